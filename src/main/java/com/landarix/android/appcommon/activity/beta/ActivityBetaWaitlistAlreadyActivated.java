@@ -1,0 +1,65 @@
+package com.landarix.android.appcommon.activity.beta;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.landarix.android.appcommon.R;
+import com.landarix.android.appcommon.activity.ActivityFeedback;
+import com.landarix.android.appcommon.activity.BaseActivity;
+import com.landarix.android.logger.Logger;
+import com.landarix.android.logger.nav.ScreenInfo;
+import com.miderio.android.utils.view.ViewUtil;
+
+public class ActivityBetaWaitlistAlreadyActivated extends BaseActivity {
+    private static final String EXTRA_NAME = "name";
+    private static final String EXTRA_EMAIL = "email";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_beta_waitlist_already_activated);
+        ButterKnife.bind(this);
+
+        // A missing name hides its TextView (GONE), because makeIntent allows a null name.
+        ViewUtil.setTextViewText(this, R.id.tv_name, getIntent().getStringExtra(EXTRA_NAME),
+                View.GONE);
+        ViewUtil.setTextViewText(this, R.id.tv_email, getIntent().getStringExtra(EXTRA_EMAIL));
+    }
+
+    /**
+     * Bound from the layout by ButterKnife. It opens the feedback screen in its beta variant.
+     */
+    @OnClick(R.id.btn_contact_us)
+    public void contactUs() {
+        startActivity(ActivityFeedback.makeBetaIntent(ActivityBetaWaitlistAlreadyActivated.this));
+    }
+
+    @Override
+    public ScreenInfo getScreenInfo() {
+        return new ScreenInfo.Builder().uid(getLogUid())
+                .name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+                .contentType("beta_waitlist_already_activated_page")
+                .screenOrientation(this)
+                .build();
+    }
+
+    /**
+     * Builds the intent for this screen. The name may be null and is then hidden. The email is
+     * required and is always shown.
+     */
+    public static Intent makeIntent(@NonNull Context context, @Nullable String name,
+                                    @NonNull String email) {
+        Intent i = new Intent(context, ActivityBetaWaitlistAlreadyActivated.class);
+        i.putExtra(EXTRA_NAME, name);
+        i.putExtra(EXTRA_EMAIL, email);
+        return i;
+    }
+}

@@ -1,0 +1,84 @@
+package com.landarix.android.appcommon.activity.developer;
+
+import android.support.v4.content.Loader;
+import android.support.v7.app.ActionBar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.landarix.android.appcommon.R;
+import com.landarix.android.appcommon.activity.ActivitySelectRemoteFileBase;
+import com.landarix.android.appcommon.app.Config;
+import com.landarix.android.appcommon.remotejson.RemoteJsonList;
+import com.landarix.android.appcommon.remotejson.RemoteJsonListLoader;
+
+/**
+ * Developer screen for test adventures; it shares the remote JSON endpoint list and stored index
+ * with the other selectors.
+ */
+@Deprecated
+public class ActivitySelectTestAdventure extends ActivitySelectRemoteFileBase implements AdapterView.OnItemClickListener {
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.activity_remote_json, menu);
+
+        MenuItem item = menu.findItem(R.id.action_refresh);
+        item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                refreshList();
+                return true;
+            }
+        });
+
+
+        String[] spinnerItems = getResources().getStringArray(R.array.remote_sample_json_labels);
+        ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, spinnerItems);
+
+        ActionBar bar = getSupportActionBar();
+        bar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
+        bar.setListNavigationCallbacks(spinnerAdapter, new ActionBar.OnNavigationListener() {
+            @Override
+            public boolean onNavigationItemSelected(int i, long l) {
+                int checkId = Config.get().getRemoteJsonEndpointIndex();
+                // Selecting the already-stored index is ignored, which keeps the restore below
+                // from causing a second reload.
+                if(i != checkId) {
+                    Config.get().setRemoteJsonEndpointIndex(i);
+                    refreshList();
+                }
+                return true;
+            }
+        });
+
+        // Shows the stored endpoint on open; the callback sees no change.
+        bar.setSelectedNavigationItem(Config.get().getRemoteJsonEndpointIndex());
+
+
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+
+        return true;
+    }
+
+    @Override
+    protected Loader<RemoteJsonList> getLoader() {
+        return new RemoteJsonListLoader(getApplication());
+    }
+
+    /**
+     * A selection has no effect on this screen.
+     */
+    @Override
+    protected void setId(String id) {
+    }
+
+    @Override
+    protected String getId() {
+        // No item is ever marked as selected.
+        return "";
+    }
+}

@@ -1,0 +1,8 @@
+package com.landarix.android.appcommon.app;
+
+/**
+ * Holds no state or behaviour.
+ */
+class ParcelsList {
+
+}

@@ -1,0 +1,145 @@
+package com.landarix.android.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.appcommon.R;
+
+/**
+ * Binding for activity_remote_json_list. The FrameLayout root must contain all seven views: two
+ * bars, the list, both buttons, the SearchView and the SwipeRefreshLayout.
+ */
+public final class ActivityRemoteJsonListBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout bottomBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Button remoteJsonCancel;
+
+  @NonNull
+  public final Button remoteJsonDone;
+
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final LinearLayout topBar;
+
+  private ActivityRemoteJsonListBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout bottomBar, @NonNull RecyclerView recyclerView,
+      @NonNull Button remoteJsonCancel, @NonNull Button remoteJsonDone,
+      @NonNull SearchView searchView, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull LinearLayout topBar) {
+    this.rootView = rootView;
+    this.bottomBar = bottomBar;
+    this.recyclerView = recyclerView;
+    this.remoteJsonCancel = remoteJsonCancel;
+    this.remoteJsonDone = remoteJsonDone;
+    this.searchView = searchView;
+    this.swipeRefresh = swipeRefresh;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRemoteJsonListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRemoteJsonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the parent is used only for layout params unless attachToParent is set.
+    View root = inflater.inflate(R.layout.activity_remote_json_list, parent, false);
+    if (attachToParent) {
+      // The parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRemoteJsonListBinding bind(@NonNull View rootView) {
+    // On a missing view, break out and report its resource name.
+    int id;
+    // Lookups run in field order and the first null aborts, so the error names only that earliest
+    // missing id.
+    missingId: {
+      id = R.id.bottom_bar;
+      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.remote_json_cancel;
+      Button remoteJsonCancel = ViewBindings.findChildViewById(rootView, id);
+      if (remoteJsonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.remote_json_done;
+      Button remoteJsonDone = ViewBindings.findChildViewById(rootView, id);
+      if (remoteJsonDone == null) {
+        break missingId;
+      }
+
+      id = R.id.search_view;
+      // This is the androidx appcompat SearchView, so the layout must use that class and not the
+      // framework SearchView.
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar;
+      LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the root is not a FrameLayout.
+      return new ActivityRemoteJsonListBinding((FrameLayout) rootView, bottomBar, recyclerView,
+          remoteJsonCancel, remoteJsonDone, searchView, swipeRefresh, topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,102 @@
+package com.landarix.android.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.appcommon.R;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Binds R.layout.pref_default, a preference row whose four views all use framework ids.
+ */
+public final class PrefDefaultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final HoundTextView summary;
+
+  @NonNull
+  public final HoundTextView title;
+
+  @NonNull
+  public final LinearLayout widgetFrame;
+
+  private PrefDefaultBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull HoundTextView summary, @NonNull HoundTextView title,
+      @NonNull LinearLayout widgetFrame) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.summary = summary;
+    this.title = title;
+    this.widgetFrame = widgetFrame;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PrefDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PrefDefaultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind sees the layout root; a true attachToParent with a null parent
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.pref_default, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PrefDefaultBinding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      // Lookups stop at the first missing view, and only that id is named in the exception.
+      id = android.R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+      id = android.R.id.summary;
+      HoundTextView summary = ViewBindings.findChildViewById(rootView, id);
+      if (summary == null) {
+        break missingId;
+      }
+      id = android.R.id.title;
+      HoundTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      // widget_frame must be a LinearLayout in the layout to match this field's type.
+      id = android.R.id.widget_frame;
+      LinearLayout widgetFrame = ViewBindings.findChildViewById(rootView, id);
+      if (widgetFrame == null) {
+        break missingId;
+      }
+      // The cast fails when the root is not a LinearLayout.
+      return new PrefDefaultBinding((LinearLayout) rootView, icon, summary, title, widgetFrame);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.landarix.android.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.appcommon.R;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Binding for two_small_talk_rv, holding a single required text view under a FrameLayout root.
+ */
+public final class TwoSmallTalkRvBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final HoundTextView houndTalk;
+
+  private TwoSmallTalkRvBinding(@NonNull FrameLayout rootView, @NonNull HoundTextView houndTalk) {
+    this.rootView = rootView;
+    this.houndTalk = houndTalk;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoSmallTalkRvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoSmallTalkRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so parent only supplies layout params.
+    View root = inflater.inflate(R.layout.two_small_talk_rv, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoSmallTalkRvBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.hound_talk;
+      HoundTextView houndTalk = ViewBindings.findChildViewById(rootView, id);
+      if (houndTalk == null) {
+        break missingId;
+      }
+
+      // The cast requires a FrameLayout root.
+      return new TwoSmallTalkRvBinding((FrameLayout) rootView, houndTalk);
+    }
+    // Reached only when hound_talk is missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.landarix.android.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.landarix.android.appcommon.R;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Binds two_template_table_gravity_lr_text_right, whose root is the single HoundTextView; there
+ * are no child views to find.
+ */
+public final class TwoTemplateTableGravityLrTextRightBinding implements ViewBinding {
+  @NonNull
+  private final HoundTextView rootView;
+
+  private TwoTemplateTableGravityLrTextRightBinding(@NonNull HoundTextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public HoundTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoTemplateTableGravityLrTextRightBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoTemplateTableGravityLrTextRightBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.two_template_table_gravity_lr_text_right, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoTemplateTableGravityLrTextRightBinding bind(@NonNull View rootView) {
+    // Null is rejected explicitly, despite @NonNull, before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type throws ClassCastException.
+    return new TwoTemplateTableGravityLrTextRightBinding((HoundTextView) rootView);
+  }
+}

@@ -1,0 +1,146 @@
+package com.landarix.android.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.appcommon.R;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Binding for the notification layout; every listed child is required and bind() fails fast if any
+ * is absent.
+ */
+public final class VActionNotificationBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final HoundTextView btnNotificationPrimary;
+
+  @NonNull
+  public final HoundTextView btnNotificationSecondary;
+
+  @NonNull
+  public final View centerVerticalDivider;
+
+  @NonNull
+  public final ImageView ivNotificationIcon;
+
+  @NonNull
+  public final LinearLayout messageContainer;
+
+  @NonNull
+  public final View rowDivider;
+
+  @NonNull
+  public final HoundTextView tvNotificationMessage;
+
+  private VActionNotificationBinding(@NonNull RelativeLayout rootView,
+      @NonNull HoundTextView btnNotificationPrimary,
+      @NonNull HoundTextView btnNotificationSecondary, @NonNull View centerVerticalDivider,
+      @NonNull ImageView ivNotificationIcon, @NonNull LinearLayout messageContainer,
+      @NonNull View rowDivider, @NonNull HoundTextView tvNotificationMessage) {
+    this.rootView = rootView;
+    this.btnNotificationPrimary = btnNotificationPrimary;
+    this.btnNotificationSecondary = btnNotificationSecondary;
+    this.centerVerticalDivider = centerVerticalDivider;
+    this.ivNotificationIcon = ivNotificationIcon;
+    this.messageContainer = messageContainer;
+    this.rowDivider = rowDivider;
+    this.tvNotificationMessage = tvNotificationMessage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VActionNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VActionNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false so the parent only supplies layout params; attaching is
+    // done below only on request.
+    View root = inflater.inflate(R.layout.v_action_notification, parent, false);
+    // When attachToParent is true the parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VActionNotificationBinding bind(@NonNull View rootView) {
+    // On a missing view, breaks out with its id for the error message.
+    int id;
+    // Children are checked in a fixed order, and the first one missing is the one named in the
+    // exception.
+    missingId: {
+      id = R.id.btn_notification_primary;
+      HoundTextView btnNotificationPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotificationPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_notification_secondary;
+      HoundTextView btnNotificationSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (btnNotificationSecondary == null) {
+        break missingId;
+      }
+
+      id = R.id.center_vertical_divider;
+      View centerVerticalDivider = ViewBindings.findChildViewById(rootView, id);
+      if (centerVerticalDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_notification_icon;
+      ImageView ivNotificationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotificationIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.message_container;
+      LinearLayout messageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (messageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.row_divider;
+      View rowDivider = ViewBindings.findChildViewById(rootView, id);
+      if (rowDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_notification_message;
+      HoundTextView tvNotificationMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotificationMessage == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a RelativeLayout; any other root type throws
+      // ClassCastException here.
+      return new VActionNotificationBinding((RelativeLayout) rootView, btnNotificationPrimary,
+          btnNotificationSecondary, centerVerticalDivider, ivNotificationIcon, messageContainer,
+          rowDivider, tvNotificationMessage);
+    }
+    // Turns the numeric id into its resource name so the error names the missing view, for example
+    // "Missing required view with ID: " followed by that name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.landarix.android.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.landarix.android.appcommon.R;
+
+/**
+ * Binding for v_template_table_layout_divider, whose root may be any View type and has no bound
+ * children.
+ */
+public final class VTemplateTableLayoutDividerBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private VTemplateTableLayoutDividerBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VTemplateTableLayoutDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VTemplateTableLayoutDividerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent supplies layout params only; the view is added when attachToParent is true, needing a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.v_template_table_layout_divider, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VTemplateTableLayoutDividerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No cast, so any root view type is accepted.
+    return new VTemplateTableLayoutDividerBinding(rootView);
+  }
+}

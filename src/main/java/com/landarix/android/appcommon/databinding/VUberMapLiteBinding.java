@@ -1,0 +1,56 @@
+package com.landarix.android.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.landarix.android.appcommon.R;
+
+/**
+ * Binding for v_uber_map_lite exposing only its root, accepted as any View type.
+ */
+public final class VUberMapLiteBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private VUberMapLiteBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VUberMapLiteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VUberMapLiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used for layout params; the root is added only when attachToParent is true,
+    // requiring a non-null parent.
+    View root = inflater.inflate(R.layout.v_uber_map_lite, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VUberMapLiteBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No cast and no lookup, so only a null root makes binding fail.
+    return new VUberMapLiteBinding(rootView);
+  }
+}

@@ -1,0 +1,7 @@
+package com.landarix.android.appcommon.event;
+
+/**
+ * Carries no data, so subscribers can react only to its type.
+ */
+public class CommentDialogEvent {
+}

@@ -1,0 +1,7 @@
+package com.landarix.android.appcommon.player;
+
+/**
+ * Marker event; no fields.
+ */
+public class StreamingSourceDialogDismissedEvent {
+}

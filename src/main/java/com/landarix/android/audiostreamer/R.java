@@ -1,0 +1,6 @@
+package com.landarix.android.audiostreamer;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,63 @@
+package com.landarix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.landarix.android.R;
+
+/**
+ * The layout root is the item container itself, so both fields refer to one view.
+ */
+public final class TwoCalendarDisplayListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout itemContainer;
+
+  private TwoCalendarDisplayListBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout itemContainer) {
+    this.rootView = rootView;
+    this.itemContainer = itemContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoCalendarDisplayListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoCalendarDisplayListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.two_calendar_display_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoCalendarDisplayListBinding bind(@NonNull View rootView) {
+    // This check fires only when a caller ignores the NonNull annotation and passes null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type than LinearLayout throws ClassCastException here.
+    LinearLayout itemContainer = (LinearLayout) rootView;
+
+    return new TwoCalendarDisplayListBinding((LinearLayout) rootView, itemContainer);
+  }
+}

@@ -1,0 +1,114 @@
+package com.landarix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.R;
+import com.landarix.android.domain.recipe.dish.view.IngredientsView;
+import com.landarix.android.domain.recipe.dish.view.InstructionsView;
+import com.landarix.android.domain.recipe.dish.view.NutritionalFactsView;
+import com.landarix.android.domain.recipe.dish.view.RecipeHeaderView;
+
+/**
+ * Binding for a LinearLayout holding header, ingredients, instructions and nutrition views, all
+ * required.
+ */
+public final class TwoDishInformationRvBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecipeHeaderView header;
+
+  @NonNull
+  public final IngredientsView ingredients;
+
+  @NonNull
+  public final InstructionsView instructions;
+
+  @NonNull
+  public final NutritionalFactsView nutrition;
+
+  private TwoDishInformationRvBinding(@NonNull LinearLayout rootView,
+      @NonNull RecipeHeaderView header, @NonNull IngredientsView ingredients,
+      @NonNull InstructionsView instructions, @NonNull NutritionalFactsView nutrition) {
+    this.rootView = rootView;
+    this.header = header;
+    this.ingredients = ingredients;
+    this.instructions = instructions;
+    this.nutrition = nutrition;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRoot_2();
+  }
+
+  @NonNull
+  public LinearLayout getRoot_2() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoDishInformationRvBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoDishInformationRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attach false lets its layout params apply while leaving attachment
+    // to the caller.
+    View root = inflater.inflate(R.layout.two_dish_information_rv, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoDishInformationRvBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup records its id first, so a break leaves id naming the first view not found and
+    // the remaining lookups are skipped.
+    missingId: {
+      id = R.id.header;
+      RecipeHeaderView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.ingredients;
+      IngredientsView ingredients = ViewBindings.findChildViewById(rootView, id);
+      if (ingredients == null) {
+        break missingId;
+      }
+
+      id = R.id.instructions;
+      InstructionsView instructions = ViewBindings.findChildViewById(rootView, id);
+      if (instructions == null) {
+        break missingId;
+      }
+
+      id = R.id.nutrition;
+      NutritionalFactsView nutrition = ViewBindings.findChildViewById(rootView, id);
+      if (nutrition == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a LinearLayout.
+      return new TwoDishInformationRvBinding((LinearLayout) rootView, header, ingredients,
+          instructions, nutrition);
+    }
+    // Turns the numeric id into its resource name so the exception names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,158 @@
+package com.landarix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.R;
+import com.landarix.android.domain.entertainment.person.view.PersonAboutView;
+import com.landarix.android.domain.entertainment.person.view.PersonAwardsView;
+import com.landarix.android.domain.entertainment.person.view.PersonHeaderView;
+
+/**
+ * Binds two_person_detailed: a header image and small header, plus About and Awards sections, each
+ * with its own container and view-more text.
+ */
+public final class TwoPersonDetailedBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final PersonAboutView about;
+
+  @NonNull
+  public final LinearLayout aboutContainer;
+
+  @NonNull
+  public final TextView aboutViewMore;
+
+  @NonNull
+  public final LinearLayout awardsContainer;
+
+  @NonNull
+  public final PersonAwardsView awardsView;
+
+  @NonNull
+  public final TextView awardsViewMore;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final PersonHeaderView smallHeader;
+
+  private TwoPersonDetailedBinding(@NonNull LinearLayout rootView, @NonNull PersonAboutView about,
+      @NonNull LinearLayout aboutContainer, @NonNull TextView aboutViewMore,
+      @NonNull LinearLayout awardsContainer, @NonNull PersonAwardsView awardsView,
+      @NonNull TextView awardsViewMore, @NonNull ImageView headerImage,
+      @NonNull PersonHeaderView smallHeader) {
+    this.rootView = rootView;
+    this.about = about;
+    this.aboutContainer = aboutContainer;
+    this.aboutViewMore = aboutViewMore;
+    this.awardsContainer = awardsContainer;
+    this.awardsView = awardsView;
+    this.awardsViewMore = awardsViewMore;
+    this.headerImage = headerImage;
+    this.smallHeader = smallHeader;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoPersonDetailedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoPersonDetailedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the parent's layout params still apply; attachToParent with a null
+    // parent throws when adding the view.
+    View root = inflater.inflate(R.layout.two_person_detailed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoPersonDetailedBinding bind(@NonNull View rootView) {
+    int id;
+    // The eight lookups run in field order and stop at the first missing one, so only that ID
+    // shows in the error.
+    missingId: {
+      id = R.id.about;
+      PersonAboutView about = ViewBindings.findChildViewById(rootView, id);
+      if (about == null) {
+        break missingId;
+      }
+
+      id = R.id.about_container;
+      LinearLayout aboutContainer = ViewBindings.findChildViewById(rootView, id);
+      if (aboutContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.about_view_more;
+      // The view-more links are typed as plain TextView, so any TextView subclass in the layout
+      // satisfies the lookup.
+      TextView aboutViewMore = ViewBindings.findChildViewById(rootView, id);
+      if (aboutViewMore == null) {
+        break missingId;
+      }
+
+      id = R.id.awards_container;
+      LinearLayout awardsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (awardsContainer == null) {
+        break missingId;
+      }
+
+      // awards_view shares its ID with TwoPersonAwardsRvBinding; findChildViewById searches only
+      // below this root, so the two layouts do not clash.
+      id = R.id.awards_view;
+      PersonAwardsView awardsView = ViewBindings.findChildViewById(rootView, id);
+      if (awardsView == null) {
+        break missingId;
+      }
+
+      id = R.id.awards_view_more;
+      TextView awardsViewMore = ViewBindings.findChildViewById(rootView, id);
+      if (awardsViewMore == null) {
+        break missingId;
+      }
+
+      id = R.id.header_image;
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.small_header;
+      PersonHeaderView smallHeader = ViewBindings.findChildViewById(rootView, id);
+      if (smallHeader == null) {
+        break missingId;
+      }
+
+      // Only reached when every child exists, so no public field is ever null. The root must be a
+      // LinearLayout or the cast throws.
+      return new TwoPersonDetailedBinding((LinearLayout) rootView, about, aboutContainer,
+          aboutViewMore, awardsContainer, awardsView, awardsViewMore, headerImage, smallHeader);
+    }
+    // getResourceName turns the numeric ID into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

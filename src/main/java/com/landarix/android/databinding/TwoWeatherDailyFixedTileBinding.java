@@ -1,0 +1,108 @@
+package com.landarix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.R;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Binds the two_weather_daily_fixed_tile layout; its fields match the day tile binding, but it
+ * inflates a different layout.
+ */
+public final class TwoWeatherDailyFixedTileBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivTile;
+
+  @NonNull
+  public final HoundTextView tvBottom;
+
+  @NonNull
+  public final HoundTextView tvMiddle;
+
+  @NonNull
+  public final HoundTextView tvTop;
+
+  private TwoWeatherDailyFixedTileBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivTile,
+      @NonNull HoundTextView tvBottom, @NonNull HoundTextView tvMiddle,
+      @NonNull HoundTextView tvTop) {
+    this.rootView = rootView;
+    this.ivTile = ivTile;
+    this.tvBottom = tvBottom;
+    this.tvMiddle = tvMiddle;
+    this.tvTop = tvTop;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoWeatherDailyFixedTileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoWeatherDailyFixedTileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so that bind gets the tile root; attaching it is a separate
+    // step.
+    View root = inflater.inflate(R.layout.two_weather_daily_fixed_tile, parent, false);
+    if (attachToParent) {
+      // With attachToParent set to true, a null parent causes a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoWeatherDailyFixedTileBinding bind(@NonNull View rootView) {
+    // id is set before each lookup so a missing view can be reported by name.
+    int id;
+    // Only the first missing id is reported, because lookup order follows the field order.
+    missingId: {
+      id = R.id.iv_tile;
+      ImageView ivTile = ViewBindings.findChildViewById(rootView, id);
+      if (ivTile == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom;
+      HoundTextView tvBottom = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_middle;
+      HoundTextView tvMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMiddle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top;
+      HoundTextView tvTop = ViewBindings.findChildViewById(rootView, id);
+      if (tvTop == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast fails.
+      return new TwoWeatherDailyFixedTileBinding((LinearLayout) rootView, ivTile, tvBottom,
+          tvMiddle, tvTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

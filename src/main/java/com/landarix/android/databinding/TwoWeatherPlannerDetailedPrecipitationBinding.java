@@ -1,0 +1,191 @@
+package com.landarix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.R;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Holds the views of the two_weather_planner_detailed_precipitation layout, including three
+ * numbered progress rows whose bar, label and percentage share the same suffix.
+ */
+public final class TwoWeatherPlannerDetailedPrecipitationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivLargePrecipProgress;
+
+  @NonNull
+  public final ProgressBar pbPrecip1;
+
+  @NonNull
+  public final ProgressBar pbPrecip2;
+
+  @NonNull
+  public final ProgressBar pbPrecip3;
+
+  @NonNull
+  public final HoundTextView tvPrecipProgressLabel1;
+
+  @NonNull
+  public final HoundTextView tvPrecipProgressLabel2;
+
+  @NonNull
+  public final HoundTextView tvPrecipProgressLabel3;
+
+  @NonNull
+  public final HoundTextView tvPrecipProgressPrecentage1;
+
+  @NonNull
+  public final HoundTextView tvPrecipProgressPrecentage2;
+
+  @NonNull
+  public final HoundTextView tvPrecipProgressPrecentage3;
+
+  @NonNull
+  public final HoundTextView tvPrecipValue;
+
+  private TwoWeatherPlannerDetailedPrecipitationBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivLargePrecipProgress, @NonNull ProgressBar pbPrecip1,
+      @NonNull ProgressBar pbPrecip2, @NonNull ProgressBar pbPrecip3,
+      @NonNull HoundTextView tvPrecipProgressLabel1,
+      @NonNull HoundTextView tvPrecipProgressLabel2,
+      @NonNull HoundTextView tvPrecipProgressLabel3,
+      @NonNull HoundTextView tvPrecipProgressPrecentage1,
+      @NonNull HoundTextView tvPrecipProgressPrecentage2,
+      @NonNull HoundTextView tvPrecipProgressPrecentage3, @NonNull HoundTextView tvPrecipValue) {
+    this.rootView = rootView;
+    this.ivLargePrecipProgress = ivLargePrecipProgress;
+    this.pbPrecip1 = pbPrecip1;
+    this.pbPrecip2 = pbPrecip2;
+    this.pbPrecip3 = pbPrecip3;
+    this.tvPrecipProgressLabel1 = tvPrecipProgressLabel1;
+    this.tvPrecipProgressLabel2 = tvPrecipProgressLabel2;
+    this.tvPrecipProgressLabel3 = tvPrecipProgressLabel3;
+    this.tvPrecipProgressPrecentage1 = tvPrecipProgressPrecentage1;
+    this.tvPrecipProgressPrecentage2 = tvPrecipProgressPrecentage2;
+    this.tvPrecipProgressPrecentage3 = tvPrecipProgressPrecentage3;
+    this.tvPrecipValue = tvPrecipValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TwoWeatherPlannerDetailedPrecipitationBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwoWeatherPlannerDetailedPrecipitationBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent without attaching lets it supply layout params to the inflated root;
+    // attaching happens only if asked.
+    View root = inflater.inflate(R.layout.two_weather_planner_detailed_precipitation, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwoWeatherPlannerDetailedPrecipitationBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // id is updated before every lookup, so on a break it holds the first missing view's id; views
+    // are checked in field order.
+    missingId: {
+      id = R.id.iv_large_precip_progress;
+      ImageView ivLargePrecipProgress = ViewBindings.findChildViewById(rootView, id);
+      if (ivLargePrecipProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_precip_1;
+      ProgressBar pbPrecip1 = ViewBindings.findChildViewById(rootView, id);
+      if (pbPrecip1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_precip_2;
+      ProgressBar pbPrecip2 = ViewBindings.findChildViewById(rootView, id);
+      if (pbPrecip2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_precip_3;
+      ProgressBar pbPrecip3 = ViewBindings.findChildViewById(rootView, id);
+      if (pbPrecip3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_precip_progress_label_1;
+      HoundTextView tvPrecipProgressLabel1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrecipProgressLabel1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_precip_progress_label_2;
+      HoundTextView tvPrecipProgressLabel2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrecipProgressLabel2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_precip_progress_label_3;
+      HoundTextView tvPrecipProgressLabel3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrecipProgressLabel3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_precip_progress_precentage_1;
+      HoundTextView tvPrecipProgressPrecentage1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrecipProgressPrecentage1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_precip_progress_precentage_2;
+      HoundTextView tvPrecipProgressPrecentage2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrecipProgressPrecentage2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_precip_progress_precentage_3;
+      HoundTextView tvPrecipProgressPrecentage3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrecipProgressPrecentage3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_precip_value;
+      HoundTextView tvPrecipValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrecipValue == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type makes this cast throw.
+      return new TwoWeatherPlannerDetailedPrecipitationBinding((LinearLayout) rootView,
+          ivLargePrecipProgress, pbPrecip1, pbPrecip2, pbPrecip3, tvPrecipProgressLabel1,
+          tvPrecipProgressLabel2, tvPrecipProgressLabel3, tvPrecipProgressPrecentage1,
+          tvPrecipProgressPrecentage2, tvPrecipProgressPrecentage3, tvPrecipValue);
+    }
+    // Only reached by a break, so id always holds a lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    // bind never returns a binding with a missing view; all twelve fields are non-null on success.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

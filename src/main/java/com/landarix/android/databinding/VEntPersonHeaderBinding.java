@@ -1,0 +1,109 @@
+package com.landarix.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.landarix.android.R;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Holds the views of the person header: a horizontal image RecyclerView plus date of birth, name
+ * and roles text.
+ */
+public final class VEntPersonHeaderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView imageListHorizontal;
+
+  @NonNull
+  public final HoundTextView tvDob;
+
+  @NonNull
+  public final HoundTextView tvName;
+
+  @NonNull
+  public final HoundTextView tvRoles;
+
+  private VEntPersonHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView imageListHorizontal, @NonNull HoundTextView tvDob,
+      @NonNull HoundTextView tvName, @NonNull HoundTextView tvRoles) {
+    this.rootView = rootView;
+    this.imageListHorizontal = imageListHorizontal;
+    this.tvDob = tvDob;
+    this.tvName = tvName;
+    this.tvRoles = tvRoles;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VEntPersonHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VEntPersonHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the returned root is the header itself, whichever way it is later
+    // attached.
+    View root = inflater.inflate(R.layout.v_ent_person_header, parent, false);
+    if (attachToParent) {
+      // Throws if asked to attach while parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VEntPersonHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    // The four lookups run in field order and stop at the first missing one; its id is what gets
+    // reported.
+    missingId: {
+      id = R.id.image_list_horizontal;
+      RecyclerView imageListHorizontal = ViewBindings.findChildViewById(rootView, id);
+      if (imageListHorizontal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dob;
+      HoundTextView tvDob = ViewBindings.findChildViewById(rootView, id);
+      if (tvDob == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      HoundTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_roles;
+      HoundTextView tvRoles = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoles == null) {
+        break missingId;
+      }
+
+      return new VEntPersonHeaderBinding((LinearLayout) rootView, imageListHorizontal, tvDob, tvName,
+          tvRoles);
+    }
+    // Every child is required; binding a view lacking any of them ends in a NullPointerException
+    // naming the id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,41 @@
+package com.landarix.android.domain.devicecontrol;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.R;
+import butterknife.internal.Utils;
+
+import com.landarix.android.two.viewholder.ResponseVh_ViewBinding;
+import com.miderio.android.utils.view.font.HoundTextView;
+
+/**
+ * Binds the icon and response views onto the view holder after the superclass has bound its own.
+ */
+public final class DeviceControlVh_ViewBinding extends ResponseVh_ViewBinding {
+  private DeviceControlVh target;
+
+  public DeviceControlVh_ViewBinding(DeviceControlVh target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // The icon id comes from butterknife.R, while response uses the app's R.
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.response = Utils.findRequiredViewAsType(source, com.landarix.android.app.R.id.response, "field 'response'", HoundTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DeviceControlVh target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.icon = null;
+    target.response = null;
+
+    // The subclass clears its own fields before handing off to the superclass unbind.
+    super.unbind();
+  }
+}

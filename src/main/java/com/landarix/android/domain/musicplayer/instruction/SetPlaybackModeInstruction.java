@@ -1,0 +1,32 @@
+package com.landarix.android.domain.musicplayer.instruction;
+
+import android.content.Context;
+
+import com.landarix.android.R;
+import com.landarix.android.two.search.result.SearchOptions;
+import com.landarix.core.model.musicplayer.MusicPlayerResponse;
+import com.miderio.playerx.definitions.provider.ProviderId;
+
+class SetPlaybackModeInstruction extends MusicPlayerFactory.PlayerInstruction {
+
+    @Override
+    public int getIcon() {
+        return R.drawable.ic_alert_play;
+    }
+
+    @Override
+    public boolean isExecutable() {
+        return (getStartedQueueSize() > 0);
+    }
+
+    @Override
+    public void execute(SearchOptions searchOptions, MusicPlayerResponse musicPlayerResponse, Context context) {
+        // Preview wins if both flags are set; with neither, nothing changes. This method does not
+        // check isExecutable.
+        if (musicPlayerResponse.isUserRequestedPreview()) {
+            getMediaControls().switchPlayingProvider(ProviderId.MideRio);
+        } else if (musicPlayerResponse.isUserRequestedFullPlayback()) {
+            getMediaControls().switchPlayingProvider(ProviderId.Youtube);
+        }
+    }
+}

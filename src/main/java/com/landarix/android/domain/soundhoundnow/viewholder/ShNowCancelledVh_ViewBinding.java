@@ -1,0 +1,36 @@
+package com.landarix.android.domain.soundhoundnow.viewholder;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.landarix.android.app.R;
+import com.landarix.android.two.viewholder.ResponseVh_ViewBinding;
+
+/**
+ * Binds the retry button shown when the request was cancelled.
+ */
+public class ShNowCancelledVh_ViewBinding extends ResponseVh_ViewBinding {
+  private ShNowCancelledVh target;
+
+  public ShNowCancelledVh_ViewBinding(ShNowCancelledVh target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // The layout must contain btn_miderio_again or construction throws.
+    target.retryButton = Utils.findRequiredView(source, R.id.btn_miderio_again, "field 'retryButton'");
+  }
+
+  @Override
+  public void unbind() {
+    ShNowCancelledVh target = this.target;
+    // A repeated unbind throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.retryButton = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,36 @@
+package com.landarix.android.logger.nav;
+
+import android.util.Log;
+
+/**
+ * Basic class used for keeping track of the currently displayed screen.
+ */
+public class ScreenNavigationLogger {
+
+    private static final String LOG_TAG = "ScreenNavigationLogger";
+
+    private ScreenInfo lastScreen = null;
+
+    /**
+     * Sets the current screen and updates the screen logging object
+     *
+     * @param nav - Screen that is being displayed
+     * @param fromScreen - If the screen change was initiated from another screen event
+     */
+    public void setCurrentScreen(ScreenInfo nav, boolean fromScreen) {
+        // A null screen is ignored rather than clearing; clear() is the only way to reset.
+        if(nav != null) {
+            // nav.getName() is non-null because ScreenInfo.build() rejects a null name.
+            Log.d(LOG_TAG, "New Screen: " + nav.getName().name());
+            lastScreen = nav;
+        }
+    }
+
+    public void clear() {
+        lastScreen = null;
+    }
+
+    public ScreenInfo getLastScreen() {
+        return lastScreen;
+    }
+}

@@ -1,0 +1,7 @@
+package com.landarix.android.two.convo.controls
+
+/**
+ * Simple grouping of functionality that these things all need to be.
+ */
+interface AnnexationAgent {
+}

@@ -1,0 +1,21 @@
+package com.landarix.android.two.convo.response.annex
+
+import android.content.Intent
+import com.landarix.android.two.resolver.BaseResolver
+
+/**
+ * For annexers whose data arrives back through an activity result.
+ */
+interface ConvoActivityResultAnnexer<T : BaseResolver.Spec> : ConvoAnnexer<T> {
+
+    /**
+     * Only annexers that accept this code should get onActivityResultReceived. The code may be
+     * null.
+     */
+    fun isActivityResultRequestCode(code: AnnexRequestCode?): Boolean
+
+    /**
+     * Returning true means the result was consumed.
+     */
+    fun onActivityResultReceived(annexCode: AnnexRequestCode?, resultCode: Int, data: Intent?): Boolean
+}

@@ -1,0 +1,6 @@
+package com.landarix.android.two.db;
+
+public enum TimelineElementType {
+    Query,
+    Result
+}

@@ -1,0 +1,17 @@
+package com.landarix.android.two.extensions
+
+import com.landarix.android.two.place.extension.toHoundifyPlace
+import com.landarix.core.model.common.MapLocationSpec
+
+/**
+ * Editable only when the converted place has a non-empty setQuery; a failed conversion counts as
+ * not editable.
+ */
+fun MapLocationSpec.isEditable() = toHoundifyPlace()?.setQuery?.isNotEmpty() ?: false
+
+/**
+ * Returns true if coordinates are precise; since we don't need to know whether they were
+ * adjusted or not, adjusted coordinates are treated the same and considered precise
+ * ([coordinatesAreAdjusted] == true), else they are 'approximate' coordinates and it will be false.
+ */
+fun MapLocationSpec.areCoordinatesPrecise() = !coordinatesAreApproximate || coordinatesAreAdjusted

@@ -1,0 +1,5 @@
+package com.landarix.android.two.omni;
+
+public final class R {
+   private R() {}
+}

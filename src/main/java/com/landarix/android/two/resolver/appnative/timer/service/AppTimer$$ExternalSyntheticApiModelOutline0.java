@@ -1,0 +1,4 @@
+package com.landarix.android.two.resolver.appnative.timer.service;
+
+abstract public class AppTimer$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,27 @@
+package com.landarix.android.two.screen
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.landarix.android.two.annexation.AnnexationType
+import com.landarix.android.two.convo.controls.ConvoScreenControls
+import com.landarix.android.two.search.result.HoundifyResult
+
+/**
+ * Merge both the RV and [ConvoScreenControls] interface
+ */
+abstract class ConvoRvAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    ConvoScreenControls {
+    /**
+     * Callbacks an adapter can raise toward its host screen; each method is a single event with no
+     * return value.
+     */
+    interface Listener {
+
+        fun onPreviouslyRenderedResultChanged(houndifyResult: HoundifyResult)
+
+        fun annexationRequested(annexationType: AnnexationType)
+
+        fun onConvoScreenHardRefresh()
+
+    }
+}

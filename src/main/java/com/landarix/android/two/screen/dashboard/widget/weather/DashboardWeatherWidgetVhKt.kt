@@ -1,0 +1,1 @@
+package com.landarix.android.two.screen.dashboard.widget.weather

@@ -1,0 +1,10 @@
+package com.landarix.android.two.screen.feed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the fragment itself as the view model store owner.
+ */
+class FirstOwnerFragment(private val fragment: Fragment) : () -> Fragment {
+	override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,32 @@
+package com.landarix.android.two.util
+
+import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.TextSearchPlan
+import com.landarix.android.two.suggestions.Hint
+
+class NewSessionUtil {
+
+    companion object {
+        fun doHintQuery(hint: Hint) {
+            doHintQuery(hint.queryText)
+        }
+
+        /**
+         * The query is passed as both the query and the expected transcription.
+         */
+        fun doHintQuery(query: String) {
+            // search source 5, search flow source 2
+            val textSearchPlan = TextSearchPlan.Builder(
+                    5,
+                    query
+            ).setExpectedTranscription(query)
+                    .setSearchFlowSource(2)
+                    .build()
+
+            // The plan is handed to the shared search callback; this method returns before the
+            // search completes.
+            OmniSearchCallback.get().performTextSearch(textSearchPlan)
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.landarix.android.two.util
+
+import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.TextSearchPlan
+import com.landarix.android.two.suggestions.Hint
+
+/**
+ * Utility class for running hint queries.
+ *
+ */
+class NewSessionUtils {
+    companion object {
+        fun doHintQuery(hint: Hint) {
+            val queryText = hint.getQueryText()
+            doHintQuery(queryText)
+        }
+
+        /**
+         * Both overloads end here, so the hint's query text is sent as typed text.
+         */
+        fun doHintQuery(query: String) {
+            // 5: search input type, 2: search flow source
+            val textSearchPlan = TextSearchPlan.Builder(
+                5,
+                query
+            )
+                .setExpectedTranscription(query)
+                .setSearchFlowSource(2)
+                .build()
+            OmniSearchCallback.get().performTextSearch(textSearchPlan)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.landarix.android.two.viewholder.template.command;
+
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.landarix.android.two.resolver.identity.CommandIdentity;
+import com.landarix.android.two.viewholder.template.base.TemplateTwoColumnVh;
+import com.landarix.core.two.template.TwoTempTwoColumnTable;
+
+/**
+ * Binds a two-column table only when the item, its template data and the identity are all
+ * non-null.
+ */
+public class CommandTempTwoColumnVh extends TemplateTwoColumnVh<CommandIdentity> {
+    private static final String LOG_TAG = "CommandTempTwoColumnVh";
+
+    public CommandTempTwoColumnVh(ViewGroup parent, int layoutResId) {
+        super(parent, layoutResId);
+    }
+
+    @Override
+    public void bind(TwoTempTwoColumnTable itemData, CommandIdentity identity) {
+        // The super call runs before the null check, so it also receives rejected arguments.
+        super.bind(itemData, identity);
+        if (itemData == null || itemData.getTemplateData() == null || identity == null) {
+            Log.e(LOG_TAG, "Unable to bind since required data is null");
+            return;
+        }
+
+        bindTemplate(itemData);
+    }
+}

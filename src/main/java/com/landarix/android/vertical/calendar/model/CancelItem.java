@@ -1,0 +1,21 @@
+package com.landarix.android.vertical.calendar.model;
+
+/**
+ * Android vertical model for calendar cancel item.
+ */
+
+public class CancelItem {
+
+    /**
+     * May be null until set.
+     */
+    public EventQuery getEventQuery() {
+        return eventQuery;
+    }
+
+    public void setEventQuery(EventQuery eventQuery) {
+        this.eventQuery = eventQuery;
+    }
+
+    private EventQuery eventQuery;
+}

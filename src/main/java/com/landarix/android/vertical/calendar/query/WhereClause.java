@@ -1,0 +1,5 @@
+package com.landarix.android.vertical.calendar.query;
+
+public interface WhereClause {
+    String toWhereClause();
+}

@@ -1,0 +1,7 @@
+package com.landarix.android.vertical.email.view;
+
+/**
+ * Holds no fields or methods.
+ */
+public class SingleAddressContactRow {
+}

@@ -1,0 +1,59 @@
+package com.landarix.android.vertical.hotel.comparator;
+
+import com.landarix.core.model.hotel.HotelRoomType;
+
+import java.util.Comparator;
+
+/**
+ * Orders room types by discounted price, then by remaining count, both ascending. Entries missing
+ * a base rate or remaining count sort after complete ones.
+ */
+public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
+
+    private static final int LHS_IS_LESS = -1;
+    private static final int RHS_IS_LESS = 1;
+
+    private static final int EQUAL = 0;
+
+    @Override
+    public int compare(HotelRoomType hotelRoomType1, HotelRoomType hotelRoomType2) {
+        // If both sides lack data, compare returns 1 in both directions, so the ordering is not
+        // symmetric for such pairs.
+        if ((hotelRoomType1.getPricing().getBaseRate() == null) || (hotelRoomType1.getRemainingCount() == null)) {
+            return RHS_IS_LESS;
+        }
+        if ((hotelRoomType2.getPricing().getBaseRate() == null) || (hotelRoomType2.getRemainingCount() == null)) {
+            return LHS_IS_LESS;
+        }
+
+        Double lhsPrice = getDiscountedPrice(hotelRoomType1);
+        Double rhsPrice = getDiscountedPrice(hotelRoomType2);
+
+        if (lhsPrice < rhsPrice) {
+            return LHS_IS_LESS;
+        }
+        if (lhsPrice > rhsPrice) {
+            return RHS_IS_LESS;
+        }
+        if (hotelRoomType1.getRemainingCount() < hotelRoomType2.getRemainingCount()) {
+            return LHS_IS_LESS;
+        }
+        if (hotelRoomType1.getRemainingCount() > hotelRoomType2.getRemainingCount()) {
+            return RHS_IS_LESS;
+        }
+        return EQUAL;
+    }
+
+    /**
+     * Base rate minus the promotion discount, e.g. 120.0 - 20.0 = 100.0. Expects a non-null base
+     * rate.
+     */
+    private static Double getDiscountedPrice(HotelRoomType roomType) {
+        Double price = roomType.getPricing().getBaseRate();
+        if (roomType.getPromotion() != null) {
+            price = price - roomType.getPromotion().getDiscount();
+        }
+        return price;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.landarix.android.vertical.sms.dynamicresponse.handler;
+
+import com.landarix.android.vertical.common.dynamicresponse.DynamicResponseHandler;
+import com.landarix.android.vertical.common.dynamicresponse.DynamicResponseResult;
+import com.landarix.android.vertical.sms.dynamicresponse.result.DiscardSmsFallbackResult;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Offers a single case, the discard fallback, so any response routed here renders the
+ * discarded-message card.
+ */
+public class DiscardSmsHandler implements DynamicResponseHandler {
+    @Override
+    public List<DynamicResponseResult> getDynamicResponseCases() {
+        return Arrays.<DynamicResponseResult>asList(
+                new DiscardSmsFallbackResult()
+        );
+    }
+}

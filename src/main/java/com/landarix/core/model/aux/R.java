@@ -1,0 +1,5 @@
+package com.landarix.core.model.aux;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,24 @@
+package com.landarix.core.model.generalized;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+
+/**
+ * Creator for the SetOfTime wrapper. A fresh identity collection is used for every top-level read.
+ */
+public final class SetOfTime$$Parcelable$1
+    implements Parcelable.Creator
+{
+
+    public final Object createFromParcel(Parcel parcel)
+    {
+        return new SetOfTime$$Parcelable(SetOfTime$$Parcelable.read(parcel, new IdentityCollection()));
+    }
+
+    public final Object[] newArray(int size)
+    {
+        return new SetOfTime$$Parcelable[size];
+    }
+}

@@ -1,0 +1,11 @@
+package com.landarix.core.model.generalized.quantity;
+
+import com.landarix.core.model.generalized.Quantity;
+
+/**
+ * Represents infinite number
+ */
+public class UnsignedInfinityQuantity extends Quantity
+{
+
+}

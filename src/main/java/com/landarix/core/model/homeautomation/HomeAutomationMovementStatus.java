@@ -1,0 +1,11 @@
+package com.landarix.core.model.homeautomation;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * The recent status is a free string, not an enum.
+ */
+public class HomeAutomationMovementStatus
+{
+    @JsonProperty("RecentStatus") public String recentStatus;
+}

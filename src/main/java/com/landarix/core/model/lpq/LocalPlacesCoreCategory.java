@@ -1,0 +1,7 @@
+package com.landarix.core.model.lpq;
+
+/**
+ * Adds nothing of its own to LocalPlacesTag and shares its fields.
+ */
+public class LocalPlacesCoreCategory extends LocalPlacesTag {
+}

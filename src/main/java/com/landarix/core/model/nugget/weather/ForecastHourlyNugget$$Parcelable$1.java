@@ -1,0 +1,24 @@
+package com.landarix.core.model.nugget.weather;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+
+/**
+ * Creator that rebuilds the wrapper from a parcel, giving each unparcel call its own identity
+ * collection.
+ */
+public final class ForecastHourlyNugget$$Parcelable$1 implements Parcelable.Creator
+{
+    public final Object createFromParcel(final Parcel parcel) {
+        return new ForecastHourlyNugget$$Parcelable(ForecastHourlyNugget$$Parcelable.read(parcel, new IdentityCollection()));
+    }
+    
+    /**
+     * Returns an array of wrapper objects, not of the nugget itself.
+     */
+    public final Object[] newArray(final int n) {
+        return new ForecastHourlyNugget$$Parcelable[n];
+    }
+}

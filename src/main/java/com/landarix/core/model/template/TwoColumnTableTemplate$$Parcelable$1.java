@@ -1,0 +1,27 @@
+package com.landarix.core.model.template;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+
+public final class TwoColumnTableTemplate$$Parcelable$1
+  implements Parcelable.Creator
+{
+  
+  public TwoColumnTableTemplate$$Parcelable$1()
+  {
+    
+  }
+  
+  public final Object createFromParcel(Parcel parcel) {
+    // Reads the template through a fresh identity table and wraps the result.
+    return new TwoColumnTableTemplate$$Parcelable(TwoColumnTableTemplate$$Parcelable.read(parcel, new IdentityCollection()));
+  }
+  
+  public final Object[] newArray(int i) {
+    // Sized array with null slots, as the Parcelable.Creator contract requires.
+    return new TwoColumnTableTemplate$$Parcelable[i];
+  }
+  
+}

@@ -1,0 +1,16 @@
+package com.landarix.core.two.hotel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.IdentityCollection;
+
+public final class HotelPricing$$Parcelable$1 implements Parcelable.Creator {
+  public final Object createFromParcel(Parcel in) {
+    return new HotelPricing$$Parcelable(HotelPricing$$Parcelable.read(in, new IdentityCollection()));
+  }
+
+  public final Object[] newArray(int size) {
+    return new HotelPricing$$Parcelable[size];
+  }
+}

@@ -1,0 +1,7 @@
+package com.landarix.java;
+
+public final class R {
+
+  private R() {
+  }
+}

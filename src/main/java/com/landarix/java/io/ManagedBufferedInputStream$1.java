@@ -1,0 +1,1 @@
+package com.landarix.java.io;

@@ -1,0 +1,21 @@
+package com.miderio.android.components.view;
+
+/**
+ * Posted on a change to FLING; reads the listener when it runs, so a listener cleared after
+ * posting is not called.
+ */
+public final class NotifyScrollStateFlingRunnable implements Runnable {
+
+    private final SnapViewGroup snapViewGroup;
+
+    public NotifyScrollStateFlingRunnable(final SnapViewGroup snapViewGroup) {
+        this.snapViewGroup = snapViewGroup;
+    }
+
+    @Override
+    public void run() {
+        if (snapViewGroup.onScrollStateChangeListener != null) {
+            snapViewGroup.onScrollStateChangeListener.onScrollStateChanged(SnapViewGroup.ScrollState.FLING);
+        }
+    }
+}

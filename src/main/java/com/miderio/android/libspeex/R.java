@@ -1,0 +1,7 @@
+package com.miderio.android.libspeex;
+
+public final class R {
+    private R() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package com.miderio.dogpark.grooming.makeup;
+
+public final class R {
+    private R() {
+
+    }
+}

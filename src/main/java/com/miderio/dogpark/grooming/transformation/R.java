@@ -1,0 +1,7 @@
+package com.miderio.dogpark.grooming.transformation;
+
+public final class R {
+
+    private R() {
+    }
+}

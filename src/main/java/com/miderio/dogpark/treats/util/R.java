@@ -1,0 +1,5 @@
+package com.miderio.dogpark.treats.util;
+
+public final class R {
+    private R(){}
+}

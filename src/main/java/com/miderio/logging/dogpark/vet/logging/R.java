@@ -1,0 +1,6 @@
+package com.miderio.logging.dogpark.vet.logging;
+
+public final class R {
+	private R() {
+	} // prevent init.
+}

@@ -1,0 +1,5 @@
+package com.miderio.playerx.core;
+
+public final class R {
+  private R() {}
+}

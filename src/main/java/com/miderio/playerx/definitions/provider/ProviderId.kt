@@ -1,0 +1,30 @@
+package com.miderio.playerx.definitions.provider
+
+enum class ProviderId(val logName: String) {
+    MideRio("preview"),
+
+    Npr("npr"),
+    Spotify("spotify"),
+    IHeartRadio_HLS("iheartradio_hls"),
+    /**
+     * The logNames of IHeartRadio_PLS and IHeartRadio_Shoutcast are crossed, so parse maps
+     * "iheartradio_pls" to IHeartRadio_Shoutcast.
+     */
+    IHeartRadio_PLS("iheartradio_shoutcast"),
+    IHeartRadio_Shoutcast("iheartradio_pls"),
+    IHeartRadio_Podcast("iheartradio_podcast"),
+    Youtube("youtube"),
+    AudacyRadio("audacyradio"),
+    Extended("custom"),
+    ;
+
+    companion object {
+
+        /**
+         * Matches on logName, not the enum name; an unknown value gives null.
+         */
+        fun parse(value: String): ProviderId? {
+            return values().firstOrNull { it.logName == value }
+        }
+    }
+}

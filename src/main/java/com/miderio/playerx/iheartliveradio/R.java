@@ -1,0 +1,5 @@
+package com.miderio.playerx.iheartliveradio;
+
+public final class R {
+  private R() {}
+}

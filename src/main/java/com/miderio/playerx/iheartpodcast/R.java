@@ -1,0 +1,5 @@
+package com.miderio.playerx.iheartpodcast;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,22 @@
+package com.miderio.playerx.iheartuserreporter.liveradio.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both codes default to -1, which marks a value the JSON did not supply.
+ */
+@JsonClass(generateAdapter = false)
+data class ReportError
+    (
+
+    var description: String? = null,
+    var code: Int = -1,
+    var httpCode: Int = -1
+) {
+
+    // Gives a compact "code, httpCode, description" form for logging.
+    override fun toString(): String {
+        return "$code, $httpCode, $description"
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.miderio.playerx.timedlyrics;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,1 @@
+package com.miderio.playerx.ui.service

@@ -1,0 +1,18 @@
+package com.miderio.playerx.youtube
+
+/**
+ * One callback for each playback state the player reports.
+ */
+interface PlayerStateChangeListener {
+    fun onPlaying()
+
+    fun onPaused()
+
+    fun onEnded()
+
+    fun onBuffering()
+
+    fun onVideoCued()
+
+    fun onUnstarted()
+}

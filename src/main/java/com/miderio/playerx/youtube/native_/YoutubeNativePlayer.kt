@@ -1,0 +1,3 @@
+package com.miderio.playerx.youtube.native_
+
+class YoutubeNativePlayer

@@ -1,0 +1,5 @@
+package com.miderio.sdk.extra;
+
+public final class R {
+    private R() {}
+}
