@@ -9,9 +9,9 @@ mkdir -p "$T/classes"
 for f in "$A"/*.aar; do
   d="${f%.aar}"
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
-    rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
+    rm -rf "$d"; mkdir -p "$d"; unzip -qq -o "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
+      [ -f "$j" ] && unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*'
     done
     touch "$d"
   fi
