@@ -57,6 +57,14 @@ public class FirebaseAuth {
         return Tasks.forException(serviceUnavailable());
     }
 
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+        return Tasks.forException(serviceUnavailable());
+    }
+
+    public Task<Void> sendPasswordResetEmail(String email) {
+        return Tasks.forException(serviceUnavailable());
+    }
+
     public void addAuthStateListener(AuthStateListener listener) {
         authStateListeners.add(listener);
         notifyOnMainThread(listener);

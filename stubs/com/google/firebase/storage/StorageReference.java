@@ -1,5 +1,5 @@
 // Stand-in for Cloud Storage for Firebase's StorageReference, which no registry here serves. Only
-// the member the project calls is here. Nothing is downloaded: getBytes returns a task that has
+// the members the project calls are here. Nothing is downloaded: getBytes returns a task that has
 // failed with FirebaseNetworkException, as without the Storage service.
 package com.google.firebase.storage;
 
@@ -13,6 +13,16 @@ public class StorageReference {
 
     StorageReference(String path) {
         this.path = path;
+    }
+
+    public String getName() {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    /** Lists nothing: fails like getBytes, as without the Storage service. */
+    public Task<ListResult> listAll() {
+        return Tasks.forException(new FirebaseNetworkException(
+                "Cloud Storage for Firebase is not available in this build (folder '" + path + "')"));
     }
 
     public Task<byte[]> getBytes(long maxDownloadSizeBytes) {

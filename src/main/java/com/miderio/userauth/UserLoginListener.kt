@@ -18,5 +18,5 @@ interface UserLoginListener {
     /**
      * Called when a user has logged out.
      */
-    fun onUserLoggedOut(userName: String)
+    fun onUserLoggedOut(userName: String?)
 }

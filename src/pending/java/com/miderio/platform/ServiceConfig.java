@@ -215,7 +215,7 @@ public class ServiceConfig implements ServiceProvider
         }
 
         @Override
-        protected void addMappings()
+        public void addMappings()
         {
 
         }

@@ -5,7 +5,7 @@ package com.landarix.java.bufferpool;
  */
 public class BufferPoolBuffer {
 
-  private final byte[] buf;
+  public final byte[] buf;
   private final int cap;
   /**
    * Number of valid bytes, from 0 up to cap; release() resets it to 0.

@@ -8,5 +8,5 @@ abstract class ErrorReporter {
      * The source names where the error came from; ex is optional for failures without an
      * exception.
      */
-    abstract fun report(source: String, message: String, ex: Exception? = null)
+    abstract fun report(source: String, message: String?, ex: Exception? = null)
 }

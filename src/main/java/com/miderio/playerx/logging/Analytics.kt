@@ -6,12 +6,12 @@ package com.miderio.playerx.logging
  */
 interface Analytics {
 
-	fun localyticsIncrementProfileAttribute(attrName: String, incrementValue: Long)
-	fun localyticsSetProfileAttribute(key: String, value: String)
+	fun localyticsIncrementProfileAttribute(attrName: String?, incrementValue: Long)
+	fun localyticsSetProfileAttribute(key: String?, value: String?)
 
 	fun localyticsTagEvent(
-		eventName: String,
-		attributes: Map<String?, String?>?,
+		eventName: String?,
+		attributes: Map<String, String>?,
 	)
 
 }

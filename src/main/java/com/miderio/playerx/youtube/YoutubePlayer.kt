@@ -6,7 +6,7 @@ interface YoutubePlayer {
     /**
      * startTimeMs defaults to 0, so the video plays from the beginning unless an offset is given.
      */
-    fun loadVideo(videoId: String, startTimeMs: Long = 0)
+    fun loadVideo(videoId: String?, startTimeMs: Long = 0)
     fun pauseVideo()
     fun playVideo()
     fun seekTo(seekTimeMs: Long)
@@ -18,6 +18,6 @@ interface YoutubePlayer {
      */
     val state: Int
     val isPlayerReady: Boolean
-    fun setOnPlayerReadyListener(listener: OnPlayerReadyListener)
-    fun setPlayerStateChangeListener(listener: PlayerStateChangeListener)
+    fun setOnPlayerReadyListener(listener: OnPlayerReadyListener?)
+    fun setPlayerStateChangeListener(listener: PlayerStateChangeListener?)
 }

@@ -18,7 +18,8 @@ sealed class GrantResult : Parcelable {
   @Parcelize
   data class AuthCodePartial(
       val authorizationCode: String,
-      val state: String? = null
+      val state: String? = null,
+      val codeVerifier: String? = null
   ) : GrantResult()
 
   @Parcelize

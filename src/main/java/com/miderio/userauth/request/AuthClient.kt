@@ -19,7 +19,7 @@ interface AuthClient {
      * Suspending because obtaining the secret may block; ConsumerParams calls it on
      * Dispatchers.IO.
      */
-    suspend fun clientSecret(): String
+    suspend fun clientSecret(): String?
 
     /**
      * Starts the UI for user OAuth login

@@ -44,7 +44,7 @@ interface NativeDomain<R : ResultIdentity, S : BaseResolver.Spec, out K : BaseKi
      * This is the only member without a default body, so every domain must supply its own convo
      * response source.
      */
-    fun provideConvoResponse(): ConvoResponseSource<S, K>
+    fun provideConvoResponse(): ConvoResponseSource<S, @UnsafeVariance K>
 
     // Used by the SEARCH UI layer to display the HoundifyResult within this NativeDomain.
     fun provideResultBinder(): ViewBinder<R, HoundCommandResult>? {
@@ -79,7 +79,7 @@ interface NativeDomain<R : ResultIdentity, S : BaseResolver.Spec, out K : BaseKi
     }
     // Used by the CONVERSATION engine to "annex" the data it wants to play out the context of a convo action.
     fun provideConvoActionAnnexer(): ConvoActionAnnexer<S>? {
-        return EmptyConvoResponseAnnexer()
+        return EmptyConvoResponseAnnexer<S, AnnexResult<*>>()
     }
 
     // Used when performing an "Omni Search" which is the ability to "merge" many HoundifyResults into a unified convo.
@@ -92,7 +92,7 @@ interface NativeDomain<R : ResultIdentity, S : BaseResolver.Spec, out K : BaseKi
     // Used when advancing a convo by interacting with an Android app.
     fun provideConvoActivityResultAnnexer(): ConvoActivityResultAnnexer<S>? {
         // The default is the same empty annexer used for API and action annexing.
-        return EmptyConvoResponseAnnexer()
+        return EmptyConvoResponseAnnexer<S, AnnexResult<*>>()
     }
 
 }

@@ -16,11 +16,11 @@ interface ViewHolderBinder<I : ResultIdentity, P> {
     /**
      * Creates a [ResponseVh] of the provided [ConvoView.Type] that's aimed at the provided layout resource.
      */
-    fun createViewHolder(parent: ViewGroup, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *>?
+    fun createViewHolder(parent: ViewGroup?, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *>?
 
     /**
      * Binds data from the [ConvoResponse.Item] and [result] into this [ResponseVh].
      */
-    fun bindViewHolder(responseItem: ConvoResponse.Item<I>, holder: ResponseVh<*, *>, result: P?)
+    fun bindViewHolder(responseItem: ConvoResponse.Item<I>?, holder: ResponseVh<*, *>?, result: P?)
 
 }

@@ -139,6 +139,19 @@ public class LoggerManager {
         return LoggerManager.getInstance().getLogger();
     }
 
+    public static final String EXTRA_INTENT_CONTENT_TYPE = "logger_intent_content_type";
+    public static final String EXTRA_INTENT_SUB_CONTENT_TYPE = "logger_intent_sub_content_type";
+
+    /**
+     * Tags an intent that leaves the app (a call, an email, a web page, directions) with the
+     * content type and sub content type of what it opens, so the screen it lands on can be logged
+     * with them.
+     */
+    public static void setIntentContentType(android.content.Intent intent, String contentType, String subContentType) {
+        intent.putExtra(EXTRA_INTENT_CONTENT_TYPE, contentType);
+        intent.putExtra(EXTRA_INTENT_SUB_CONTENT_TYPE, subContentType);
+    }
+
     /**
      * Sets up the logger that is to be used throughout the app
      */

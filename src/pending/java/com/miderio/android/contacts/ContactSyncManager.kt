@@ -70,7 +70,7 @@ class ContactSyncManager constructor(
         // changed and upload them again.
         prefs.edit().putLong(PREFS_CONTACT_SYNC_ERROR_TIMESTAMP, -1L).apply()
         prefs.edit().putLong(PREFS_CONTACT_SYNC_TIMESTAMP, -1L).apply()
-        config.setLastSyncCrc(0)
+        config.lastSyncCrc = 0
 
         val cloudContactDeletingThread = Thread {
             try {
@@ -86,7 +86,7 @@ class ContactSyncManager constructor(
 
         // With no local endpoint there is no local thread to clear the flag, so it is cleared
         // here; leaving it set would block every later sync and clear.
-        if (!TextUtils.isEmpty(config.getLocalContactServerEndpoint())) {
+        if (!TextUtils.isEmpty(config.localContactServerEndpoint)) {
             val localContactDeletingThread = Thread {
                 try {
                     val localSyncOperation = ContactSyncOperations.newInstance(logDebug)
@@ -170,13 +170,13 @@ class ContactSyncManager constructor(
         // syncing.
         if (!prefs.contains(KEY_CONTACT_SYNCING_ENABLED)) {
             val syncing = ContentResolver.getSyncAutomatically(
-                config.getAccount(),
+                config.account,
                 ContactsContract.AUTHORITY
             )
             prefs.edit().putBoolean(KEY_CONTACT_SYNCING_ENABLED, syncing).commit()
-            ContentResolver.cancelSync(config.getAccount(), ContactsContract.AUTHORITY)
+            ContentResolver.cancelSync(config.account, ContactsContract.AUTHORITY)
             ContentResolver.setSyncAutomatically(
-                config.getAccount(),
+                config.account,
                 ContactsContract.AUTHORITY,
                 false
             )
@@ -203,7 +203,7 @@ class ContactSyncManager constructor(
         if (testDataFilePath != null) {
             // Test data always uploads; resetting the stored CRC also makes the next real sync
             // upload even if the contacts match the last real upload.
-            config.setLastSyncCrc(0)
+            config.lastSyncCrc = 0
             doSync = true
         } else {
             contacts = contactRepository?.queryAll() ?: ContactFactory.queryAll(context)
@@ -223,9 +223,9 @@ class ContactSyncManager constructor(
             // The CRC covers every contact's JSON in query order, so reordering or editing any
             // contact changes it; an unchanged set skips both uploads. The new CRC is stored
             // before the uploads run, so a failed upload is not retried until the contacts change.
-            if (contactCrc != config.getLastSyncCrc()) {
+            if (contactCrc != config.lastSyncCrc) {
                 doSync = true
-                config.setLastSyncCrc(contactCrc)
+                config.lastSyncCrc = contactCrc
             } else {
                 doSync = false
             }
@@ -260,7 +260,7 @@ class ContactSyncManager constructor(
             }
             cloudContactUpdatingThread.start()
 
-            val endpoint = config.getLocalContactServerEndpoint()
+            val endpoint = config.localContactServerEndpoint
             // As in clearing, the local flag must be cleared here when no local thread is started.
             if (endpoint == null || endpoint.isEmpty()) {
                 //if endpoint is not set, local will not sync
@@ -310,7 +310,7 @@ class ContactSyncManager constructor(
      */
     fun syncNowAsync(deviceInfo: RequestDeviceInfo?) {
         //added to prevent firebase test acct to sync contacts
-        if (config.isLoggedInToFirebaseTestAcct()) {
+        if (config.isLoggedInToFirebaseTestAcct) {
             return
         }
 

@@ -24,3 +24,18 @@ fun BottomSheetBehavior<View>.getFriendlyStateName() : String {
         else -> "STATE_UNKNOWN"
     }
 }
+
+/**
+ * The name of a BottomSheetBehavior state constant, for logging, as getFriendlyStateName gives it
+ * for a behavior's current state.
+ */
+val Int.friendlyStateName: String
+    get() = when (this) {
+        STATE_COLLAPSED -> "STATE_COLLAPSED"
+        STATE_DRAGGING -> "STATE_DRAGGING"
+        STATE_EXPANDED -> "STATE_EXPANDED"
+        STATE_HALF_EXPANDED -> "STATE_HALF_EXPANDED"
+        STATE_HIDDEN -> "STATE_HIDDEN"
+        STATE_SETTLING -> "STATE_SETTLING"
+        else -> "STATE_UNKNOWN"
+    }

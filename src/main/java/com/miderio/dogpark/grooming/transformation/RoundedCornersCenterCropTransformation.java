@@ -18,7 +18,8 @@ import java.util.Objects;
  * Center-crops to the target size, then draws it through a shader into a rounded rectangle so
  * corners become transparent.
  */
-public class RoundedCornersCenterCropTransformation extends GlideBitmapTransformation {
+public class RoundedCornersCenterCropTransformation
+        extends com.miderio.android.components.transformation.GlideBitmapTransformation {
 
     public final float radiusPx;
 

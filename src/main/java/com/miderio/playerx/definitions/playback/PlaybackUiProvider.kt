@@ -9,7 +9,7 @@ interface PlaybackUiProvider {
     /**
      * Is playback UI available?
      */
-    fun isPlaybackUiAvailable(): Boolean
+    val isPlaybackUiAvailable: Boolean
 
     /**
      * @return false for audio-only implementations, true for video
@@ -19,7 +19,7 @@ interface PlaybackUiProvider {
     /**
      * @return availability reporter for playback Ui
      */
-    fun getUiAvailability(): UiAvailability
+    val uiAvailability: UiAvailability
 
     /**
      * Dispose of internal UI resources.
@@ -30,7 +30,7 @@ interface PlaybackUiProvider {
      * See [PlaybackUi]
      * @see [PlaybackUi]
      */
-    fun getPlaybackUi(): PlaybackUi
+    val playbackUi: PlaybackUi
 
     /**
      * Register and unregister listeners in pairs so the provider holds no stale listener.

@@ -14,7 +14,7 @@ import retrofit2.http.Query
 /**
  * Service for the live radio, fetches current track metadata from and reports stream starts to the iHeart service
  */
-internal interface IHeartLiveRadioService {
+interface IHeartLiveRadioService {
 
     /**
      * Returns the raw Response so callers can inspect the HTTP status and treat a missing or

@@ -14,7 +14,7 @@ import retrofit2.http.Path
 /**
  * Service for the podcast subsystem, reports podcast playback and progress to the iHeart service
  */
-internal interface IHeartPodcastService {
+interface IHeartPodcastService {
     /**
      * Call to inform the iHeart service about podcast analytics information.
      */

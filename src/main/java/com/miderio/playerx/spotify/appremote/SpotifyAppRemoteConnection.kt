@@ -13,7 +13,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * Wrapper for connecting to the Spotify AppRemote.
  */
-internal class SpotifyAppRemoteConnection(private val context: Context,
+class SpotifyAppRemoteConnection(private val context: Context,
                                           private val clientId: String,
                                           private val clientRedirectUri: String,
                                           private val onActiveConnectionTerminated: () -> Unit) {

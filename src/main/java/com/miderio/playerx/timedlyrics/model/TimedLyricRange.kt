@@ -3,7 +3,7 @@ package com.miderio.playerx.timedlyrics.model
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-internal data class TimedLyricRange(val lyric: Lyric,
+data class TimedLyricRange(val lyric: Lyric,
                                     val offsetMillis: Long,
                                     val durationMillis: Long) {
     override fun toString() =

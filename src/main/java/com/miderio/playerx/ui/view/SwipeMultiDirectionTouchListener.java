@@ -64,18 +64,18 @@ public class SwipeMultiDirectionTouchListener implements View.OnTouchListener {
 
     public VelocityTracker mVelocityTracker;
 
-    public SwipeMultiDirectionTouchListener(@NonNull View view, @NonNull Object token, @NonNull SwipeInteractionListener callbacks, @Nullable SwipeReference swipeReference, @Nullable View coupledView, @Nullable View coupledView2) {
+    public SwipeMultiDirectionTouchListener(@NonNull View view, @Nullable Object token, @NonNull SwipeInteractionListener callbacks, @Nullable SwipeReference swipeReference, @Nullable View coupledView, @Nullable View coupledView2) {
         this(view, token, callbacks, swipeReference);
         this.coupledView = coupledView;
         this.coupledView2 = coupledView2;
     }
 
-    public SwipeMultiDirectionTouchListener(@NonNull View view, @NonNull Object token, @NonNull SwipeInteractionListener callbacks, @Nullable SwipeReference swipeReference) {
+    public SwipeMultiDirectionTouchListener(@NonNull View view, @Nullable Object token, @NonNull SwipeInteractionListener callbacks, @Nullable SwipeReference swipeReference) {
         this(view, token, callbacks);
         this.swipeReference = swipeReference;
     }
 
-    public SwipeMultiDirectionTouchListener(@NonNull View view, @NonNull Object token, @NonNull SwipeInteractionListener callbacks) {
+    public SwipeMultiDirectionTouchListener(@NonNull View view, @Nullable Object token, @NonNull SwipeInteractionListener callbacks) {
         ViewConfiguration vc = ViewConfiguration.get(view.getContext());
         mSlop = vc.getScaledTouchSlop();
         // The platform minimum fling velocity is multiplied by 16, so only a fast flick counts as

@@ -7,6 +7,26 @@ import android.media.AudioManager;
 
 import com.landarix.android.appcommon.audio.AudioController;
 import com.landarix.android.appcommon.audio.volume.VolumeKeyListenerImpl;
+import com.landarix.android.appcommon.audio.bluetooth.BtController;
+import com.landarix.android.appcommon.audio.bluetooth.BtHound;
+import com.landarix.android.appcommon.audio.bluetooth.settings.BtSettings;
+import com.landarix.android.appcommon.bapi.Bloodhound;
+import com.landarix.android.appcommon.command.CommandResultProcessor;
+import com.landarix.android.appcommon.commentcard.CommentConfig;
+import com.landarix.android.appcommon.event.StreamingSourceSelectorDialogSubscriber;
+import com.landarix.android.appcommon.fragment.navigation.HomeTips;
+import com.landarix.android.appcommon.omnihound.priming.MainPrimer;
+import com.landarix.android.appcommon.omnihound.priming.OmniPrimer;
+import com.landarix.android.appcommon.omnihound.searcher.OmniSearchManager;
+import com.landarix.android.appcommon.onboarding.adventure.AdventureStateStore;
+import com.landarix.android.appcommon.onboarding.adventure.TravelAgent;
+import com.landarix.android.appcommon.onboarding.basics.HoundBasicsProvider;
+import com.landarix.android.appcommon.search.MpCommandHandler;
+import com.landarix.android.appcommon.search.MpRequestStuffer;
+import com.landarix.android.appcommon.search.OmniSearchCallback;
+import com.landarix.android.appcommon.tts.TtsSingleton;
+import com.landarix.android.vertical.common.util.SoundManager;
+import com.landarix.android.vertical.template.TemplateFactorySingleton;
 import com.landarix.android.appcommon.dev.EndpointGroups;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.location.GoogleMapsGeocoding.GoogleMapsGeocodingApi;
@@ -60,6 +80,28 @@ public interface AppComponent extends AndroidInjector<HoundApplication> {
 	HoundLoggerManager getHoundLoggerManager();
 	HoundHealthMonitor getHoundHealthMonitor();
 	HoundComponentsConfig getHoundComponentsConfig();
+
+	// The singletons of the older screens, read by their static get() methods.
+	CommentConfig getCommentConfig();
+	HomeTips getHomeTips();
+	TtsSingleton getTtsSingleton();
+	BtSettings getBtSettings();
+	BtHound getBtHound();
+	BtController getBtController();
+	MpRequestStuffer getMpRequestStuffer();
+	OmniSearchCallback getOmniSearchCallback();
+	MpCommandHandler getMpCommandHandler();
+	Bloodhound.Service getBloodhound();
+	CommandResultProcessor getCommandResultProcessor();
+	OmniPrimer getOmniPrimer();
+	MainPrimer getMainPrimer();
+	OmniSearchManager getOmniSearcher();
+	HoundBasicsProvider getHoundBasicsProvider();
+	AdventureStateStore getAdventureStateStore();
+	TravelAgent getTravelAgent();
+	SoundManager getSoundManager();
+	TemplateFactorySingleton getTemplateFactorySingleton();
+	StreamingSourceSelectorDialogSubscriber getStreamingSourceSelectorDialogSubscriber();
 
 	// Both instances must be supplied before build(). Dagger fails at build time if either is
 	// missing.

@@ -8,16 +8,35 @@ import android.media.AudioManager;
 
 import com.landarix.android.R;
 import com.landarix.android.appcommon.audio.AudioController;
+import com.landarix.android.appcommon.audio.bluetooth.BtController;
+import com.landarix.android.appcommon.audio.bluetooth.BtHound;
+import com.landarix.android.appcommon.audio.bluetooth.settings.BtSettings;
 import com.landarix.android.appcommon.audio.volume.VolumeKeyListenerImpl;
+import com.landarix.android.appcommon.bapi.Bloodhound;
+import com.landarix.android.appcommon.bapi.HoundUserAgent;
+import com.landarix.android.appcommon.command.CommandResultProcessor;
+import com.landarix.android.appcommon.commentcard.CommentConfig;
 import com.landarix.android.appcommon.dev.EndpointGroups;
 import com.landarix.android.appcommon.dev.EndpointManager;
+import com.landarix.android.appcommon.event.StreamingSourceSelectorDialogSubscriber;
+import com.landarix.android.appcommon.fragment.navigation.HomeTips;
 import com.landarix.android.appcommon.location.GoogleMapsGeocoding.GoogleMapsGeocodingApi;
 import com.landarix.android.appcommon.logging.HoundLoggerConfig;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
 import com.landarix.android.appcommon.logging.PerfMonitor;
+import com.landarix.android.appcommon.omnihound.priming.MainPrimer;
+import com.landarix.android.appcommon.omnihound.priming.OmniPrimer;
+import com.landarix.android.appcommon.omnihound.searcher.OmniSearchManager;
+import com.landarix.android.appcommon.onboarding.adventure.AdventureStateStore;
+import com.landarix.android.appcommon.onboarding.adventure.TravelAgent;
+import com.landarix.android.appcommon.onboarding.basics.HoundBasicsProvider;
 import com.landarix.android.appcommon.search.HoundAudioBuffer;
+import com.landarix.android.appcommon.search.MpCommandHandler;
+import com.landarix.android.appcommon.search.MpRequestStuffer;
+import com.landarix.android.appcommon.search.OmniSearchCallback;
 import com.landarix.android.appcommon.search.autocomplete.api.AutoCompleteApi;
 import com.landarix.android.appcommon.tooltip.SearchHintsPayloadStore;
+import com.landarix.android.appcommon.tts.TtsSingleton;
 import com.landarix.android.domain.calendar.util.operator.CalendarEventOperatorSingleton;
 import com.landarix.android.domain.calendar.util.operator.CalendarWorkerHandler;
 import com.landarix.android.logger.LoggerConfig;
@@ -27,6 +46,8 @@ import com.landarix.android.two.dev.health.HoundHealthMonitor;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.resolver.appnative.timer.service.TimerServiceCacheManager;
 import com.landarix.android.vertical.addressbook.HoundContactSyncConfig;
+import com.landarix.android.vertical.common.util.SoundManager;
+import com.landarix.android.vertical.template.TemplateFactorySingleton;
 import com.miderio.android.contacts.ContactSyncConfig;
 import com.miderio.android.contacts.ContactSyncManager;
 
@@ -208,5 +229,134 @@ public class AppModule {
 	@AppScope
 	HoundHealthMonitor provideHoundHealthMonitor(final EndpointManager endpointManager, BloodhoundService bloodhoundService) {
 		return new HoundHealthMonitor(endpointManager, bloodhoundService);
+	}
+
+	// The singletons of the older screens below are reached through their static get() methods,
+	// which read them from this graph; each one is created once per graph.
+
+	@Provides
+	@AppScope
+	CommentConfig provideCommentConfig() {
+		return new CommentConfig();
+	}
+
+	@Provides
+	@AppScope
+	HomeTips provideHomeTips() {
+		return new HomeTips();
+	}
+
+	@Provides
+	@AppScope
+	TtsSingleton provideTtsSingleton(Context context) {
+		return new TtsSingleton(context);
+	}
+
+	@Provides
+	@AppScope
+	BtSettings provideBtSettings() {
+		return new BtSettings();
+	}
+
+	@Provides
+	@AppScope
+	BtHound provideBtHound(BtSettings btSettings) {
+		return new BtHound(btSettings);
+	}
+
+	@Provides
+	@AppScope
+	BtController provideBtController(AudioManager audioManager, BtHound btHound) {
+		return new BtController(audioManager, btHound);
+	}
+
+	@Provides
+	@AppScope
+	MpRequestStuffer provideMpRequestStuffer() {
+		return new MpRequestStuffer();
+	}
+
+	@Provides
+	@AppScope
+	OmniSearchCallback provideOmniSearchCallback() {
+		return new OmniSearchCallback();
+	}
+
+	@Provides
+	@AppScope
+	MpCommandHandler provideMpCommandHandler() {
+		return new MpCommandHandler();
+	}
+
+	@Provides
+	@AppScope
+	HoundUserAgent provideUserAgentGetter(Context context) {
+		return new HoundUserAgent(context);
+	}
+
+	@Provides
+	@AppScope
+	Bloodhound.Service provideBloodhound(HoundUserAgent userAgentGetter) {
+		return Bloodhound.create(userAgentGetter);
+	}
+
+	@Provides
+	@AppScope
+	CommandResultProcessor provideCommandResultProcessor() {
+		return new CommandResultProcessor();
+	}
+
+	@Provides
+	@AppScope
+	OmniPrimer provideOmniPrimer() {
+		return new OmniPrimer();
+	}
+
+	@Provides
+	@AppScope
+	MainPrimer provideMainPrimer() {
+		return new MainPrimer();
+	}
+
+	@Provides
+	@AppScope
+	OmniSearchManager provideOmniSearcher() {
+		return new OmniSearchManager();
+	}
+
+	@Provides
+	@AppScope
+	HoundBasicsProvider provideHoundBasicsProvider() {
+		return new HoundBasicsProvider();
+	}
+
+	@Provides
+	@AppScope
+	AdventureStateStore provideAdventureStateStore() {
+		return new AdventureStateStore();
+	}
+
+	@Provides
+	@AppScope
+	TravelAgent provideTravelAgent() {
+		return new TravelAgent();
+	}
+
+	@Provides
+	@AppScope
+	SoundManager provideSoundManager(Context context, Config config) {
+		return new SoundManager(context, config);
+	}
+
+	@Provides
+	@AppScope
+	TemplateFactorySingleton provideTemplateFactorySingleton() {
+		return new TemplateFactorySingleton();
+	}
+
+	@Provides
+	@AppScope
+	StreamingSourceSelectorDialogSubscriber provideStreamingSourceSelectorDialogSubscriber() {
+		return new StreamingSourceSelectorDialogSubscriber();
 	}
 }

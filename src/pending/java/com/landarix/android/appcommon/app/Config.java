@@ -1571,4 +1571,640 @@ public class Config {
         // throws here.
         putString(R.string.pref_user_consent_key, instant.toString());
     }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    //  Settings the older screens reach through Config. Their values are kept in
+    //  ConfigInterProc (shared by the app's processes) or ConfigPaper; these members hand
+    //  the calls on, so both ways of reaching a setting read and write the same value.
+    ////////////////////////////////////////////////////////////////////////////////
+
+    /**
+     * Same as {@link #get()}.
+     */
+    public static Config getInstance() {
+        return get();
+    }
+
+    public String getClientId() {
+        return ConfigInterProc.get().getClientId();
+    }
+
+    public String getClientKey() {
+        return ConfigInterProc.get().getClientKey();
+    }
+
+    public String getInputLanguageIetfTag() {
+        return ConfigInterProc.get().getInputLanguageIetfTag();
+    }
+
+    public void setInputLanguageIetfTag(String inputLanguageIetfTag) {
+        ConfigInterProc.get().setInputLanguageIetfTag(inputLanguageIetfTag);
+    }
+
+    public String getInputLanguageName() {
+        return ConfigInterProc.get().getInputLanguageName();
+    }
+
+    public void setInputLanguageName(String inputLanguageName) {
+        ConfigInterProc.get().setInputLanguageName(inputLanguageName);
+    }
+
+    public String getLastJson() {
+        return ConfigInterProc.get().getLastJson();
+    }
+
+    public void setLastJson(String value) {
+        ConfigInterProc.get().setLastJson(value);
+    }
+
+    public String getLastRequestInfo() {
+        return ConfigInterProc.get().getLastRequestInfo();
+    }
+
+    public void setLastRequestInfo(String serializedRequestInfo) {
+        ConfigInterProc.get().setLastRequestInfo(serializedRequestInfo);
+    }
+
+    public boolean getSendReqInfoInHttpHeader() {
+        return ConfigInterProc.get().getSendReqInfoInHttpHeader();
+    }
+
+    public String getServerTtsAudioFormat() {
+        return ConfigInterProc.get().getServerTtsAudioFormat();
+    }
+
+    public void setServerTtsAudioFormat(String format) {
+        ConfigInterProc.get().setServerTtsAudioFormat(format);
+    }
+
+    public String getServerTtsLength() {
+        return ConfigInterProc.get().getServerTtsLength();
+    }
+
+    public void setServerTtsLength(String length) {
+        ConfigInterProc.get().setServerTtsLength(length);
+    }
+
+    public float getServerTtsSpeed() {
+        return ConfigInterProc.get().getServerTtsSpeed();
+    }
+
+    public void setServerTtsSpeed(float speed) {
+        ConfigInterProc.get().setServerTtsSpeed(speed);
+    }
+
+    public String getServerTtsVoiceName() {
+        return ConfigInterProc.get().getServerTtsVoiceName();
+    }
+
+    public String getTestVoiceSearchJsonId() {
+        return ConfigInterProc.get().getTestVoiceSearchJsonId();
+    }
+
+    public String getTestVoiceSearchJsonTitle() {
+        return ConfigInterProc.get().getTestVoiceSearchJsonTitle();
+    }
+
+    public void setTestVoiceSearchJson(RemoteJson testVoiceSearch) {
+        ConfigInterProc.get().setTestVoiceSearchJson(testVoiceSearch);
+    }
+
+    public void setTestRequestInfoJson(String json) {
+        ConfigInterProc.get().setTestRequestInfoJson(json);
+    }
+
+    public boolean isContactSyncEnabled() {
+        return ConfigInterProc.get().isContactSyncEnabled();
+    }
+
+    public void setContactSyncEnabled(boolean enabled) {
+        ConfigInterProc.get().setContactSyncEnabled(enabled);
+    }
+
+    public boolean isLocationEnabled() {
+        return ConfigInterProc.get().isLocationEnabled();
+    }
+
+    public void setLocationEnabled(boolean enabled) {
+        ConfigInterProc.get().setLocationEnabled(enabled);
+    }
+
+    public Boolean isOnboardingComplete() {
+        return ConfigInterProc.get().isOnboardingComplete();
+    }
+
+    public void setColdOnboardingComplete(boolean completed) {
+        ConfigPaper.get().setColdOnboardingComplete(completed);
+    }
+
+    public boolean useResponseAudioBytes() {
+        return ConfigPaper.get().useResponseAudioBytes();
+    }
+
+    public void clearSavedBtDevices() {
+        ConfigPaper.get().clearSavedBtDevices();
+    }
+
+    /**
+     * The speech rate of the device's text-to-speech (the same as {@link #getLocalTtsSpeedRate()}).
+     */
+    public float getTtsSpeedRate() {
+        return getLocalTtsSpeedRate();
+    }
+
+    public boolean isCarModeDimScreenOn() {
+        return getBoolean(R.string.pref_dev_car_mode_dim_screen_key, false);
+    }
+
+    public boolean isCarModeKeepScreenOn() {
+        return getBoolean(R.string.pref_dev_car_mode_keep_screen_on_key, false);
+    }
+
+    /**
+     * Turns car mode off, with its dimmed and kept-on screen settings.
+     */
+    public void disableCarMode() {
+        putBoolean(R.string.pref_dev_car_mode_enabled_key, false);
+        putBoolean(R.string.pref_dev_car_mode_dim_screen_key, false);
+        putBoolean(R.string.pref_dev_car_mode_keep_screen_on_key, false);
+    }
+
+    /**
+     * Whether NPR push notifications are wanted; on unless turned off.
+     */
+    public boolean isNprPushEnabled() {
+        return getBoolean(R.string.pref_enable_npr_push_notifications_key, true);
+    }
+
+    public void setNprPushEnabled(boolean enabled) {
+        putBoolean(R.string.pref_enable_npr_push_notifications_key, enabled);
+    }
+
+    /**
+     * Whether "updates, tips and tricks" push notifications are wanted; on unless turned off.
+     */
+    public boolean isUpdatesTipsPushEnabled() {
+        return getBoolean(R.string.pref_enable_tips_and_tricks_push_notifications_key, true);
+    }
+
+    public void setUpdatesTipsPushEnabled(boolean enabled) {
+        putBoolean(R.string.pref_enable_tips_and_tricks_push_notifications_key, enabled);
+    }
+
+    /** Preference key of the chosen remote JSON server (an index into remote_sample_json_endpoints). */
+    private static final String KEY_REMOTE_JSON_ENDPOINT_INDEX = "pref_dev_remote_json_endpoint_index";
+
+    /**
+     * Which of the remote JSON servers (R.array.remote_sample_json_endpoints) the developer test
+     * pickers read from; 0, the first, unless chosen otherwise.
+     */
+    public int getRemoteJsonEndpointIndex() {
+        return prefs.getInt(KEY_REMOTE_JSON_ENDPOINT_INDEX, 0);
+    }
+
+    public void setRemoteJsonEndpointIndex(int index) {
+        prefs.edit().putInt(KEY_REMOTE_JSON_ENDPOINT_INDEX, index).apply();
+    }
+
+    /**
+     * The URL of the chosen remote JSON server; an index out of range picks the first server.
+     */
+    public String getRemoteJsonEndpoint() {
+        String[] endpoints = res.getStringArray(R.array.remote_sample_json_endpoints);
+        int index = getRemoteJsonEndpointIndex();
+        return endpoints[index >= 0 && index < endpoints.length ? index : 0];
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    //  Progress of the older onboarding: the walkthrough's examples and postscript,
+    //  warm onboarding prompts, and which onboarding dialogs were seen. Kept under
+    //  fixed preference keys (no settings screen shows them).
+    ////////////////////////////////////////////////////////////////////////////////
+
+    private static final String KEY_WALKTHROUGH_EXAMPLE_SHOWN_INDEX = "walkthrough_example_shown_index";
+    private static final String KEY_WALKTHROUGH_POSTSCRIPT_EXAMPLE_SHOWN_INDEX = "walkthrough_postscript_example_shown_index";
+    private static final String KEY_WALKTHROUGH_NUM_TIMES_EXAMPLE_SHOWN = "walkthrough_num_times_example_shown";
+    private static final String KEY_WALKTHROUGH_EXAMPLE_IS_MATCHED = "walkthrough_example_is_matched";
+    private static final String KEY_WALKTHROUGH_DONE = "walkthrough_done";
+    private static final String KEY_WALKTHROUGH_POSTSCRIPT_DONE = "walkthrough_postscript_done";
+    private static final String KEY_WALKTHROUGH_VARIANT_NAME = "walkthrough_variant_name";
+    private static final String KEY_LOAD_INTERNAL_WALKTHROUGH_SCRIPT = "walkthrough_load_internal_script";
+    private static final String KEY_WARM_ONBOARDING_COMPLETE = "warm_onboarding_complete";
+    private static final String KEY_WARM_ONBOARDING_INDEX = "warm_onboarding_index";
+    private static final String KEY_EMAIL_CAPTURE_SHOWN = "onboarding_email_capture_shown";
+    private static final String KEY_ADVENTURE_MENU_SHOWN = "onboarding_adventure_menu_shown";
+    private static final String KEY_READY_FOR_COACH_MARK = "onboarding_ready_for_coach_mark";
+    private static final String KEY_FORCE_UPDATE_HOME_FEED = "force_update_home_feed";
+
+    /**
+     * The walkthrough example reached; -1 before the first one is shown.
+     */
+    public int getWalkthroughExampleShownIndex() {
+        return prefs.getInt(KEY_WALKTHROUGH_EXAMPLE_SHOWN_INDEX, -1);
+    }
+
+    public void setWalkthroughExampleShownIndex(int index) {
+        prefs.edit().putInt(KEY_WALKTHROUGH_EXAMPLE_SHOWN_INDEX, index).apply();
+    }
+
+    /**
+     * The walkthrough postscript example reached; -1 before the first one is shown.
+     */
+    public int getWalkthroughPostScriptExampleShownIndex() {
+        return prefs.getInt(KEY_WALKTHROUGH_POSTSCRIPT_EXAMPLE_SHOWN_INDEX, -1);
+    }
+
+    public void setWalkthroughPostScriptExampleShownIndex(int index) {
+        prefs.edit().putInt(KEY_WALKTHROUGH_POSTSCRIPT_EXAMPLE_SHOWN_INDEX, index).apply();
+    }
+
+    /**
+     * The example last shown: the postscript's once the walkthrough is done, else the walkthrough's.
+     */
+    public int getLastDisplayedWalkthroughIndex() {
+        return isWalkthroughDone() ? getWalkthroughPostScriptExampleShownIndex() : getWalkthroughExampleShownIndex();
+    }
+
+    /**
+     * How many times the current example has been shown.
+     */
+    public int getWalkthroughNumTimesExampleShown() {
+        return prefs.getInt(KEY_WALKTHROUGH_NUM_TIMES_EXAMPLE_SHOWN, 0);
+    }
+
+    public void setWalkthroughNumTimesExampleShown(int times) {
+        prefs.edit().putInt(KEY_WALKTHROUGH_NUM_TIMES_EXAMPLE_SHOWN, times).apply();
+    }
+
+    /**
+     * Whether the example shown last was the one for a matched phrase (else the no-match one).
+     */
+    public boolean getWalkthroughExampleIsMatched() {
+        return prefs.getBoolean(KEY_WALKTHROUGH_EXAMPLE_IS_MATCHED, false);
+    }
+
+    public void setWalkthroughExampleIsMatched(boolean matched) {
+        prefs.edit().putBoolean(KEY_WALKTHROUGH_EXAMPLE_IS_MATCHED, matched).apply();
+    }
+
+    public boolean isWalkthroughDone() {
+        return prefs.getBoolean(KEY_WALKTHROUGH_DONE, false);
+    }
+
+    public void setWalkthroughDone(boolean done) {
+        prefs.edit().putBoolean(KEY_WALKTHROUGH_DONE, done).apply();
+    }
+
+    public boolean isWalkthroughPostscriptDone() {
+        return prefs.getBoolean(KEY_WALKTHROUGH_POSTSCRIPT_DONE, false);
+    }
+
+    public void setWalkthroughPostscriptDone(boolean done) {
+        prefs.edit().putBoolean(KEY_WALKTHROUGH_POSTSCRIPT_DONE, done).apply();
+    }
+
+    /**
+     * The experiment variant of the walkthrough being run; null before one was loaded.
+     */
+    public String getWalkthroughVariantName() {
+        return prefs.getString(KEY_WALKTHROUGH_VARIANT_NAME, null);
+    }
+
+    public void setWalkthroughVariantName(String variantName) {
+        prefs.edit().putString(KEY_WALKTHROUGH_VARIANT_NAME, variantName).apply();
+    }
+
+    /**
+     * For developers: read the walkthrough packaged with the app instead of the back end's.
+     */
+    public boolean getLoadInternalWalkthroughScript() {
+        return prefs.getBoolean(KEY_LOAD_INTERNAL_WALKTHROUGH_SCRIPT, false);
+    }
+
+    public boolean isWarmOnboardingComplete() {
+        return prefs.getBoolean(KEY_WARM_ONBOARDING_COMPLETE, false);
+    }
+
+    public void setWarmOnboardingComplete(boolean complete) {
+        prefs.edit().putBoolean(KEY_WARM_ONBOARDING_COMPLETE, complete).apply();
+    }
+
+    /**
+     * The warm onboarding prompt to show next; -1 once they are all done.
+     */
+    public int getWarmOnboardingIndex() {
+        return prefs.getInt(KEY_WARM_ONBOARDING_INDEX, 0);
+    }
+
+    public void setWarmOnboardingIndex(int index) {
+        prefs.edit().putInt(KEY_WARM_ONBOARDING_INDEX, index).apply();
+    }
+
+    public void setEmailCaptureShown(boolean shown) {
+        prefs.edit().putBoolean(KEY_EMAIL_CAPTURE_SHOWN, shown).apply();
+    }
+
+    public void setAdventureMenuShown(boolean shown) {
+        prefs.edit().putBoolean(KEY_ADVENTURE_MENU_SHOWN, shown).apply();
+    }
+
+    public void setReadyForCoachMark(boolean ready) {
+        prefs.edit().putBoolean(KEY_READY_FOR_COACH_MARK, ready).apply();
+    }
+
+    /**
+     * Records that the home feed is to be fetched again even if the stored one is current.
+     */
+    public void setForceUpdateHomeFeed(boolean force) {
+        prefs.edit().putBoolean(KEY_FORCE_UPDATE_HOME_FEED, force).apply();
+    }
+
+    private static final String KEY_SHOW_BTT = "show_button_tooltip";
+    private static final String KEY_FIRST_ALERT_TIPS_BUTTON_SHOWN = "first_alert_tips_button_shown";
+    private static final String KEY_INVITATION_COMPLETE = "beta_invitation_complete";
+    private static final String KEY_WAITLIST_ID = "beta_waitlist_id";
+    private static final String KEY_LAST_INTERNAL_WEB_VIEW_URL = "dev_last_internal_web_view_url";
+
+    /**
+     * Whether the search button tooltip is up: set when a tooltip is given a source, cleared when
+     * it is dismissed.
+     */
+    public boolean getShowBTT() {
+        return prefs.getBoolean(KEY_SHOW_BTT, false);
+    }
+
+    public void setShowBTT(boolean show) {
+        prefs.edit().putBoolean(KEY_SHOW_BTT, show).apply();
+    }
+
+    /**
+     * Whether the first alert pointing at the tips button has been shown.
+     */
+    public boolean isFirstAlertTipsButtonShown() {
+        return prefs.getBoolean(KEY_FIRST_ALERT_TIPS_BUTTON_SHOWN, false);
+    }
+
+    public void setFirstAlertTipsButtonShown(boolean shown) {
+        prefs.edit().putBoolean(KEY_FIRST_ALERT_TIPS_BUTTON_SHOWN, shown).apply();
+    }
+
+    /**
+     * Whether a beta invitation was redeemed.
+     */
+    public boolean isInvitationComplete() {
+        return prefs.getBoolean(KEY_INVITATION_COMPLETE, false);
+    }
+
+    public void setInvitationComplete(boolean complete) {
+        prefs.edit().putBoolean(KEY_INVITATION_COMPLETE, complete).apply();
+    }
+
+    /**
+     * The beta waitlist entry the redeemed invitation belongs to; null before one was redeemed.
+     */
+    public String getWaitlistId() {
+        return prefs.getString(KEY_WAITLIST_ID, null);
+    }
+
+    public void setWaitlistId(String waitlistId) {
+        prefs.edit().putString(KEY_WAITLIST_ID, waitlistId).apply();
+    }
+
+    /**
+     * The URL last opened in the developer web view; null before one was.
+     */
+    public String getLastInternalWebViewUrl() {
+        return prefs.getString(KEY_LAST_INTERNAL_WEB_VIEW_URL, null);
+    }
+
+    public void setLastInternalWebViewUrl(String url) {
+        prefs.edit().putString(KEY_LAST_INTERNAL_WEB_VIEW_URL, url).apply();
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    //  Test data the developer picked from the remote JSON server for onboarding,
+    //  adventures and the home feed (stored as "id,title,subtitle").
+    ////////////////////////////////////////////////////////////////////////////////
+
+    private static final String KEY_TEST_OB_CONFIG_JSON = "dev_test_ob_config_remote_json";
+    private static final String KEY_TEST_ADVENTURE_JSON = "dev_test_adventure_remote_json";
+    private static final String KEY_TEST_HOMEFEED_JSON = "dev_test_homefeed_remote_json";
+    private static final String KEY_USE_TIPS_CUSTOM_ENDPOINT = "dev_use_tips_custom_endpoint";
+
+    /**
+     * The chosen test obconfig JSON; null clears the choice.
+     */
+    public void setTestObConfigJson(com.landarix.android.two.remotejson.RemoteJson remoteJson) {
+        prefs.edit().putString(KEY_TEST_OB_CONFIG_JSON, remoteJson == null ? null : remoteJson.toString()).apply();
+    }
+
+    public String getTestObConfigJsonId() {
+        return com.landarix.android.two.remotejson.RemoteJson.getIdFromString(prefs.getString(KEY_TEST_OB_CONFIG_JSON, null));
+    }
+
+    public String getTestObConfigJsonTitle() {
+        return com.landarix.android.two.remotejson.RemoteJson.getTitleFromString(prefs.getString(KEY_TEST_OB_CONFIG_JSON, null));
+    }
+
+    /**
+     * The chosen test adventure JSON; null clears the choice.
+     */
+    public void setTestAdventureJson(com.landarix.android.two.remotejson.RemoteJson remoteJson) {
+        prefs.edit().putString(KEY_TEST_ADVENTURE_JSON, remoteJson == null ? null : remoteJson.toString()).apply();
+    }
+
+    public String getTestAdventureJsonId() {
+        return com.landarix.android.two.remotejson.RemoteJson.getIdFromString(prefs.getString(KEY_TEST_ADVENTURE_JSON, null));
+    }
+
+    public String getTestAdventureJsonTitle() {
+        return com.landarix.android.two.remotejson.RemoteJson.getTitleFromString(prefs.getString(KEY_TEST_ADVENTURE_JSON, null));
+    }
+
+    /**
+     * The chosen test homefeed JSON; null clears the choice.
+     */
+    public void setTestHomefeedJson(com.landarix.android.two.remotejson.RemoteJson remoteJson) {
+        prefs.edit().putString(KEY_TEST_HOMEFEED_JSON, remoteJson == null ? null : remoteJson.toString()).apply();
+    }
+
+    public String getTestHomefeedJsonId() {
+        return com.landarix.android.two.remotejson.RemoteJson.getIdFromString(prefs.getString(KEY_TEST_HOMEFEED_JSON, null));
+    }
+
+    public String getTestHomefeedJsonTitle() {
+        return com.landarix.android.two.remotejson.RemoteJson.getTitleFromString(prefs.getString(KEY_TEST_HOMEFEED_JSON, null));
+    }
+
+    /**
+     * Whether a test adventure was chosen (the walkthrough then comes from the remote JSON server).
+     */
+    public boolean isTestAdventureEnabled() {
+        return !TextUtils.isEmpty(getTestAdventureJsonId());
+    }
+
+    public String getTestAdventureId() {
+        return getTestAdventureJsonId();
+    }
+
+    /**
+     * For developers: read the tips from the tips test server instead of the back end.
+     */
+    public boolean useTipsCustomEndpoint() {
+        return prefs.getBoolean(KEY_USE_TIPS_CUSTOM_ENDPOINT, false);
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    //  More settings the older screens read and write through Config.
+    ////////////////////////////////////////////////////////////////////////////////
+
+    private static final String KEY_ALWAYS_SHOW_BT_DIALOG = "dev_bt_always_show_dialog";
+    private static final String KEY_WEATHER_UPDATES_PUSH = "weather_updates_push_enabled";
+    private static final String KEY_SERVER_TTS_VOICE_NAME = "dev_server_tts_voice_name";
+    private static final String KEY_LAST_TRANSCRIPTION = "last_transcription";
+    private static final String KEY_LAST_FIXED_TRANSCRIPTION = "last_fixed_transcription";
+    private static final String KEY_LAST_WRITTEN_RESPONSE = "last_written_response";
+    private static final int DEFAULT_AUTO_DISMISS_DURATION_MS = 10000;
+    private static final float DEFAULT_ARC_SCROLL_VISCOSITY = 3.0f;
+    // The values FragmentBluetoothSettings stores (its BT_DEFAULT and BT_HEADSET).
+    private static final String BT_DEFAULT = "bluetooth_default";
+    private static final String BT_HEADSET = "bluetooth_headset";
+
+    /**
+     * The bluetooth audio choice of the settings screen: one of FragmentBluetoothSettings'
+     * BT_DEFAULT, BT_HEADSET, BT_SPEAKERS.
+     */
+    public String getBluetoothSelected() {
+        return getString(R.string.pref_bt_settings_key, BT_DEFAULT);
+    }
+
+    public void setBluetoothSelected(String bluetoothSelected) {
+        putString(R.string.pref_bt_settings_key, bluetoothSelected);
+    }
+
+    /**
+     * Whether searches listen through a bluetooth headset's microphone (the headset choice).
+     */
+    public boolean useBluetoothMic() {
+        return BT_HEADSET.equals(getBluetoothSelected());
+    }
+
+    /**
+     * For developers: show the bluetooth dialog on every connection, even for devices already set up.
+     */
+    public boolean alwaysShowDialog() {
+        return prefs.getBoolean(KEY_ALWAYS_SHOW_BT_DIALOG, false);
+    }
+
+    public boolean shouldAutoDismissApp() {
+        return getBoolean(R.string.auto_dismiss_key, false);
+    }
+
+    public int getAutoDismissDurationMs() {
+        // The developer screen edits it as text, so it may be stored as a string.
+        String value = prefs.getString(res.getString(R.string.pref_dev_auto_dismiss_duration_key), null);
+        if (value == null) {
+            return DEFAULT_AUTO_DISMISS_DURATION_MS;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return DEFAULT_AUTO_DISMISS_DURATION_MS;
+        }
+    }
+
+    public void setAutoDismissDurationMs(int durationMs) {
+        putString(R.string.pref_dev_auto_dismiss_duration_key, String.valueOf(durationMs));
+    }
+
+    public float getArcScrollViscosity() {
+        String value = prefs.getString(res.getString(R.string.pref_dev_arc_scroll_viscosity_key), null);
+        if (value == null) {
+            return DEFAULT_ARC_SCROLL_VISCOSITY;
+        }
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return DEFAULT_ARC_SCROLL_VISCOSITY;
+        }
+    }
+
+    public void setArcScrollViscosity(float viscosity) {
+        putString(R.string.pref_dev_arc_scroll_viscosity_key, String.valueOf(viscosity));
+    }
+
+    public void setWeatherUpdatesPushEnabled(boolean enabled) {
+        prefs.edit().putBoolean(KEY_WEATHER_UPDATES_PUSH, enabled).apply();
+    }
+
+    /**
+     * Whether the app was built for the invitation-only beta (a flavor whose name says BETA).
+     */
+    public boolean isBeta() {
+        return Flavor.getFlavor().name().contains("BETA");
+    }
+
+    public boolean isDevMode() {
+        return isDevBuild();
+    }
+
+    public void setServerTtsVoiceName(String voiceName) {
+        prefs.edit().putString(KEY_SERVER_TTS_VOICE_NAME, voiceName).apply();
+    }
+
+    public String getLastTranscription() {
+        return prefs.getString(KEY_LAST_TRANSCRIPTION, null);
+    }
+
+    public String getLastFixedTranscription() {
+        return prefs.getString(KEY_LAST_FIXED_TRANSCRIPTION, null);
+    }
+
+    public String getLastWrittenResponse() {
+        return prefs.getString(KEY_LAST_WRITTEN_RESPONSE, null);
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    //  Values kept here before ConfigPaper took them over; ConfigPaper reads each once to move it.
+    ////////////////////////////////////////////////////////////////////////////////
+
+    public Long getPreviousSessionId() {
+        return prefs.getLong(res.getString(R.string.pref_last_session_id_key), -1L);
+    }
+
+    public boolean getPreviousLocationPreference(boolean defaultValue) {
+        return getBoolean(R.string.pref_phone_do_update_location_gps, defaultValue);
+    }
+
+    public boolean wasColdOnboardingPreviouslyCompleted() {
+        return getBoolean(R.string.pref_cold_onboarding_complete_key, false);
+    }
+
+    public void setColdOnboardingPreviouslyIncomplete() {
+        remove(R.string.pref_cold_onboarding_complete_key);
+    }
+
+    public boolean getOneTimeUpgradeLogCatLoggingEnabled() {
+        return getBoolean(R.string.pref_dev_logcat_logging_output_key, R.bool.pref_dev_logcat_logging_output_default);
+    }
+
+    public com.landarix.android.comp.util.UnitTypeOption getOneTimeUpgradeUnitType() {
+        // Stored as "0" for US and "1" for metric, as ConfigPaper stores it.
+        String saved = prefs.getString(res.getString(R.string.pref_phone_unit_key), "0");
+        return "1".equals(saved) ? com.landarix.android.comp.util.UnitTypeOption.METRIC
+                : com.landarix.android.comp.util.UnitTypeOption.US;
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    //  The older remote-JSON pickers hand over the Java RemoteJson of two.remotejson; it is
+    //  stored the same way (its toString is the same "id,title,subtitle" text).
+    ////////////////////////////////////////////////////////////////////////////////
+
+    public void setTestShortcutsJson(com.landarix.android.two.remotejson.RemoteJson remoteJson) {
+        putString(R.string.pref_dev_test_shortcuts_remote_json, remoteJson == null ? ",,," : remoteJson.toString());
+    }
+
+    public void setTestUserInfoCaptureJson(com.landarix.android.two.remotejson.RemoteJson remoteJson) {
+        putString(R.string.pref_dev_test_user_info_capture_remote_json, remoteJson == null ? ",,," : remoteJson.toString());
+    }
 }

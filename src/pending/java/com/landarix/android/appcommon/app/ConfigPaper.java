@@ -10,7 +10,7 @@ import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.activity.ActivityConversation;
 import com.landarix.android.appcommon.dev.Houndify;
 import com.landarix.android.appcommon.dev.HoundifyAuto;
-import com.landarix.android.appcommon.remotejson.RemoteJson;
+import com.landarix.android.two.remotejson.RemoteJson;
 import com.landarix.android.appcommon.util.LogUtil;
 import com.landarix.android.comp.util.UnitTypeOption;
 import com.landarix.core.model.sdk.ClientState;

@@ -9,6 +9,27 @@ import android.media.AudioManager;
 import com.google.common.collect.ImmutableMap;
 import com.landarix.android.appcommon.audio.AudioController;
 import com.landarix.android.appcommon.audio.volume.VolumeKeyListenerImpl;
+import com.landarix.android.appcommon.audio.bluetooth.BtController;
+import com.landarix.android.appcommon.audio.bluetooth.BtHound;
+import com.landarix.android.appcommon.audio.bluetooth.settings.BtSettings;
+import com.landarix.android.appcommon.bapi.Bloodhound;
+import com.landarix.android.appcommon.bapi.HoundUserAgent;
+import com.landarix.android.appcommon.command.CommandResultProcessor;
+import com.landarix.android.appcommon.commentcard.CommentConfig;
+import com.landarix.android.appcommon.event.StreamingSourceSelectorDialogSubscriber;
+import com.landarix.android.appcommon.fragment.navigation.HomeTips;
+import com.landarix.android.appcommon.omnihound.priming.MainPrimer;
+import com.landarix.android.appcommon.omnihound.priming.OmniPrimer;
+import com.landarix.android.appcommon.omnihound.searcher.OmniSearchManager;
+import com.landarix.android.appcommon.onboarding.adventure.AdventureStateStore;
+import com.landarix.android.appcommon.onboarding.adventure.TravelAgent;
+import com.landarix.android.appcommon.onboarding.basics.HoundBasicsProvider;
+import com.landarix.android.appcommon.search.MpCommandHandler;
+import com.landarix.android.appcommon.search.MpRequestStuffer;
+import com.landarix.android.appcommon.search.OmniSearchCallback;
+import com.landarix.android.appcommon.tts.TtsSingleton;
+import com.landarix.android.vertical.common.util.SoundManager;
+import com.landarix.android.vertical.template.TemplateFactorySingleton;
 import com.landarix.android.appcommon.dev.EndpointGroups;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.location.GoogleMapsGeocoding.GoogleMapsGeocodingApi;
@@ -117,6 +138,28 @@ public final class DaggerAppComponent {
         private Provider<VolumeKeyListenerImpl> provideVolumeKeyListenerImplProvider;
         private Provider<SearchHintsPayloadStore> provideSearchHintsStoreProvider;
         private Provider<HoundHealthMonitor> provideHoundHealthMonitorProvider;
+        private Provider<AudioManager> provideAudioManagerProvider;
+        private Provider<CommentConfig> provideCommentConfigProvider;
+        private Provider<HomeTips> provideHomeTipsProvider;
+        private Provider<TtsSingleton> provideTtsSingletonProvider;
+        private Provider<BtSettings> provideBtSettingsProvider;
+        private Provider<BtHound> provideBtHoundProvider;
+        private Provider<BtController> provideBtControllerProvider;
+        private Provider<MpRequestStuffer> provideMpRequestStufferProvider;
+        private Provider<OmniSearchCallback> provideOmniSearchCallbackProvider;
+        private Provider<MpCommandHandler> provideMpCommandHandlerProvider;
+        private Provider<HoundUserAgent> provideUserAgentGetterProvider;
+        private Provider<Bloodhound.Service> provideBloodhoundProvider;
+        private Provider<CommandResultProcessor> provideCommandResultProcessorProvider;
+        private Provider<OmniPrimer> provideOmniPrimerProvider;
+        private Provider<MainPrimer> provideMainPrimerProvider;
+        private Provider<OmniSearchManager> provideOmniSearcherProvider;
+        private Provider<HoundBasicsProvider> provideHoundBasicsProviderProvider;
+        private Provider<AdventureStateStore> provideAdventureStateStoreProvider;
+        private Provider<TravelAgent> provideTravelAgentProvider;
+        private Provider<SoundManager> provideSoundManagerProvider;
+        private Provider<TemplateFactorySingleton> provideTemplateFactorySingletonProvider;
+        private Provider<StreamingSourceSelectorDialogSubscriber> provideStreamingSourceSelectorDialogSubscriberProvider;
         private final AppComponentImpl appComponentImpl = this;
 
         private AppComponentImpl(AppModule appModule, HoundComponent houndComponent, Application application) {
@@ -178,6 +221,30 @@ public final class DaggerAppComponent {
             // This line must stay below the endpoint manager and bloodhound service providers,
             // since it captures both.
             this.provideHoundHealthMonitorProvider = DoubleCheck.provider(AppModule_ProvideHoundHealthMonitorFactory.create(module, this.provideEndpointManagerProvider, this.getBloodHoundServiceProvider));
+            // The singletons of the older screens. AudioManager stays unscoped; the provider
+            // below only feeds the Bluetooth controller.
+            this.provideAudioManagerProvider = AppModule_ProvideAudioManagerFactory.create(module, this.provideContextProvider);
+            this.provideCommentConfigProvider = DoubleCheck.provider(AppModule_ProvideCommentConfigFactory.create(module));
+            this.provideHomeTipsProvider = DoubleCheck.provider(AppModule_ProvideHomeTipsFactory.create(module));
+            this.provideTtsSingletonProvider = DoubleCheck.provider(AppModule_ProvideTtsSingletonFactory.create(module, this.provideContextProvider));
+            this.provideBtSettingsProvider = DoubleCheck.provider(AppModule_ProvideBtSettingsFactory.create(module));
+            this.provideBtHoundProvider = DoubleCheck.provider(AppModule_ProvideBtHoundFactory.create(module, this.provideBtSettingsProvider));
+            this.provideBtControllerProvider = DoubleCheck.provider(AppModule_ProvideBtControllerFactory.create(module, this.provideAudioManagerProvider, this.provideBtHoundProvider));
+            this.provideMpRequestStufferProvider = DoubleCheck.provider(AppModule_ProvideMpRequestStufferFactory.create(module));
+            this.provideOmniSearchCallbackProvider = DoubleCheck.provider(AppModule_ProvideOmniSearchCallbackFactory.create(module));
+            this.provideMpCommandHandlerProvider = DoubleCheck.provider(AppModule_ProvideMpCommandHandlerFactory.create(module));
+            this.provideUserAgentGetterProvider = DoubleCheck.provider(AppModule_ProvideUserAgentGetterFactory.create(module, this.provideContextProvider));
+            this.provideBloodhoundProvider = DoubleCheck.provider(AppModule_ProvideBloodhoundFactory.create(module, this.provideUserAgentGetterProvider));
+            this.provideCommandResultProcessorProvider = DoubleCheck.provider(AppModule_ProvideCommandResultProcessorFactory.create(module));
+            this.provideOmniPrimerProvider = DoubleCheck.provider(AppModule_ProvideOmniPrimerFactory.create(module));
+            this.provideMainPrimerProvider = DoubleCheck.provider(AppModule_ProvideMainPrimerFactory.create(module));
+            this.provideOmniSearcherProvider = DoubleCheck.provider(AppModule_ProvideOmniSearcherFactory.create(module));
+            this.provideHoundBasicsProviderProvider = DoubleCheck.provider(AppModule_ProvideHoundBasicsProviderFactory.create(module));
+            this.provideAdventureStateStoreProvider = DoubleCheck.provider(AppModule_ProvideAdventureStateStoreFactory.create(module));
+            this.provideTravelAgentProvider = DoubleCheck.provider(AppModule_ProvideTravelAgentFactory.create(module));
+            this.provideSoundManagerProvider = DoubleCheck.provider(AppModule_ProvideSoundManagerFactory.create(module, this.provideContextProvider, this.provideConfigProvider));
+            this.provideTemplateFactorySingletonProvider = DoubleCheck.provider(AppModule_ProvideTemplateFactorySingletonFactory.create(module));
+            this.provideStreamingSourceSelectorDialogSubscriberProvider = DoubleCheck.provider(AppModule_ProvideStreamingSourceSelectorDialogSubscriberFactory.create(module));
         }
 
         public void inject(HoundApplication application) {
@@ -282,6 +349,86 @@ public final class DaggerAppComponent {
 
         public HoundHealthMonitor getHoundHealthMonitor() {
             return (HoundHealthMonitor) this.provideHoundHealthMonitorProvider.get();
+        }
+
+        public CommentConfig getCommentConfig() {
+            return (CommentConfig) this.provideCommentConfigProvider.get();
+        }
+
+        public HomeTips getHomeTips() {
+            return (HomeTips) this.provideHomeTipsProvider.get();
+        }
+
+        public TtsSingleton getTtsSingleton() {
+            return (TtsSingleton) this.provideTtsSingletonProvider.get();
+        }
+
+        public BtSettings getBtSettings() {
+            return (BtSettings) this.provideBtSettingsProvider.get();
+        }
+
+        public BtHound getBtHound() {
+            return (BtHound) this.provideBtHoundProvider.get();
+        }
+
+        public BtController getBtController() {
+            return (BtController) this.provideBtControllerProvider.get();
+        }
+
+        public MpRequestStuffer getMpRequestStuffer() {
+            return (MpRequestStuffer) this.provideMpRequestStufferProvider.get();
+        }
+
+        public OmniSearchCallback getOmniSearchCallback() {
+            return (OmniSearchCallback) this.provideOmniSearchCallbackProvider.get();
+        }
+
+        public MpCommandHandler getMpCommandHandler() {
+            return (MpCommandHandler) this.provideMpCommandHandlerProvider.get();
+        }
+
+        public Bloodhound.Service getBloodhound() {
+            return (Bloodhound.Service) this.provideBloodhoundProvider.get();
+        }
+
+        public CommandResultProcessor getCommandResultProcessor() {
+            return (CommandResultProcessor) this.provideCommandResultProcessorProvider.get();
+        }
+
+        public OmniPrimer getOmniPrimer() {
+            return (OmniPrimer) this.provideOmniPrimerProvider.get();
+        }
+
+        public MainPrimer getMainPrimer() {
+            return (MainPrimer) this.provideMainPrimerProvider.get();
+        }
+
+        public OmniSearchManager getOmniSearcher() {
+            return (OmniSearchManager) this.provideOmniSearcherProvider.get();
+        }
+
+        public HoundBasicsProvider getHoundBasicsProvider() {
+            return (HoundBasicsProvider) this.provideHoundBasicsProviderProvider.get();
+        }
+
+        public AdventureStateStore getAdventureStateStore() {
+            return (AdventureStateStore) this.provideAdventureStateStoreProvider.get();
+        }
+
+        public TravelAgent getTravelAgent() {
+            return (TravelAgent) this.provideTravelAgentProvider.get();
+        }
+
+        public SoundManager getSoundManager() {
+            return (SoundManager) this.provideSoundManagerProvider.get();
+        }
+
+        public TemplateFactorySingleton getTemplateFactorySingleton() {
+            return (TemplateFactorySingleton) this.provideTemplateFactorySingletonProvider.get();
+        }
+
+        public StreamingSourceSelectorDialogSubscriber getStreamingSourceSelectorDialogSubscriber() {
+            return (StreamingSourceSelectorDialogSubscriber) this.provideStreamingSourceSelectorDialogSubscriberProvider.get();
         }
 
         /**

@@ -333,7 +333,7 @@ public class TwoFragmentHoundQueueBindingImpl extends TwoFragmentHoundQueueBindi
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackTitle, viewmodelArtistNameIsNullTrackName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.trackTitle, viewmodelArtistNameIsNullTrackName);
         }
     }
     // dirty flag

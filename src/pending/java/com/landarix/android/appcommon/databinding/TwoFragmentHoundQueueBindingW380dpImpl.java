@@ -311,7 +311,7 @@ public class TwoFragmentHoundQueueBindingW380dpImpl extends TwoFragmentHoundQueu
         }
         if ((dirtyFlags & 0x3cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackTitle, viewmodelArtistNameIsNullTrackName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.trackTitle, viewmodelArtistNameIsNullTrackName);
         }
     }
     // dirty flag

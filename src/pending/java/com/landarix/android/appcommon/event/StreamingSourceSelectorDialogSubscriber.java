@@ -1,6 +1,6 @@
 package com.landarix.android.appcommon.event;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.player.HoundPlayerProxy;

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.activity.ActivityEndpointPicker;
-import com.landarix.android.appcommon.activity.ActivityInternalWebView;
+import com.landarix.android.appcommon.settings.dev.activity.ActivityInternalWebView;
 import com.landarix.android.appcommon.activity.developer.ActivityDebugInfo;
 import com.landarix.android.appcommon.activity.developer.ActivityLottie;
 import com.landarix.android.appcommon.activity.developer.ActivityShowLastSearch;
@@ -340,7 +340,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
         // Returns the first group whose four endpoints all match exactly. If none match, the
         // current mix is reported as "Custom". A group with a null value for an endpoint would
         // throw here.
-        for (EndpointGroups.EndpointGroup group : EndpointGroups.getAllEndpointGroups()) {
+        for (EndpointGroups.EndpointGroup group : com.landarix.android.appcommon.app.HoundApplication.getGraph().getEndpointGroups().getAllEndpointGroups()) {
             if (group.getEndpointValue(Endpoints.VOICE_SEARCH).equals(voiceSearchEndpoint) &&
                 group.getEndpointValue(Endpoints.TEXT_SEARCH).equals(textSearchEndpoint) &&
                 group.getEndpointValue(Endpoints.CONTACT_SYNC).equals(contactSyncEndpoint) &&
@@ -427,8 +427,8 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
         // The labels are built in the iteration order of getAllEndpointGroups(), which is also the
         // order the entries are listed.
         EndpointGroups.EndpointGroup[] endpointGroupsArr =
-                new EndpointGroups.EndpointGroup[EndpointGroups.getAllEndpointGroups().size()];
-        EndpointGroups.getAllEndpointGroups().toArray(endpointGroupsArr);
+                new EndpointGroups.EndpointGroup[com.landarix.android.appcommon.app.HoundApplication.getGraph().getEndpointGroups().getAllEndpointGroups().size()];
+        com.landarix.android.appcommon.app.HoundApplication.getGraph().getEndpointGroups().getAllEndpointGroups().toArray(endpointGroupsArr);
 
         String[] endpointGroupLabels = new String[endpointGroupsArr.length];
         for (int idx = 0; idx < endpointGroupsArr.length; idx++) {
@@ -444,7 +444,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                 // The entry values are the group labels, so the label is the only key back to the
                 // group. Two groups sharing a label cannot both be chosen.
                 String value = (String) newValue;
-                EndpointGroups.EndpointGroup group = EndpointGroups.getEndpointGroupForLabel(value);
+                EndpointGroups.EndpointGroup group = com.landarix.android.appcommon.app.HoundApplication.getGraph().getEndpointGroups().getEndpointGroupForLabel(value);
 
                 EndpointManager em = EndpointManager.getInstance();
                 em.setDevCustomValue(Endpoints.VOICE_SEARCH, group.getEndpointValue(Endpoints.VOICE_SEARCH));

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.bapi.model.TipCarousel;
@@ -124,19 +125,19 @@ public class TipsViewHolder {
 
             // Clearing first stops an earlier request on a recycled view from loading into this
             // image.
-            Glide.clear(bannerImage);
+            Glide.with(bannerImage).clear(bannerImage);
             // Before layout the width is 0, so the load goes without an override size rather than
             // asking for a zero-width image.
             if (bannerImage.getWidth() > 0 && height > 0) {
                 Glide.with(context)
                         .load(data.getImageURL())
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .override(bannerImage.getWidth(), height)
                         .into(bannerImage);
             } else {
                 Glide.with(context)
                         .load(data.getImageURL())
-                        .crossFade()
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(bannerImage);
             }
 

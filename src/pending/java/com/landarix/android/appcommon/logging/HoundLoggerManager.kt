@@ -38,10 +38,16 @@ class HoundLoggerManager(context: Context, currentSessionId: Long, config: Logge
          * Each access resolves the loggerManager held by the application graph's
          * houndLoggerManager. It is not the LoggerManager singleton read directly.
          */
+        @JvmStatic
         val instance: LoggerManager
             get() = HoundApplication.getGraph().houndLoggerManager.loggerManager
 
+        @JvmStatic
         val defaultLogger: Logger
             get() = instance.logger
+
+        @JvmStatic
+        val screenLogger: com.landarix.android.logger.nav.ScreenNavigationLogger
+            get() = instance.screenLogger
     }
 }

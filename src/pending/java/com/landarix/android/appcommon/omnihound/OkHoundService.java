@@ -27,6 +27,8 @@ import com.landarix.android.appcommon.search.RequestInfoExtras;
 import com.landarix.android.appcommon.search.TextSearchPlan;
 import com.landarix.android.appcommon.search.VoiceSearchPlan;
 import com.landarix.android.appcommon.util.Util;
+import com.landarix.android.two.omni.OmniPanelActivity;
+import com.landarix.android.two.omni.OmniReceiver;
 import com.landarix.android.two.preferences.ConfigInterProc;
 
 import java.io.InputStream;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,7 +167,7 @@ public class PermissionModuleFragment extends Fragment {
             // A permission asked for before whose rationale is no longer shown is taken to mean
             // the system dialog will not appear again.
             permissionDialogHiddenByUser |=
-                    Config.getInstance().hasRequestedPermission(permission) &&
+                    Config.getInstance().hasRequestedPermission(permission.getPermissionName()) &&
                             !ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                                     permission.getPermissionName());
         }
@@ -181,7 +181,7 @@ public class PermissionModuleFragment extends Fragment {
 
             // Records each request so the next call can detect a suppressed dialog.
             for (Permission permission : requestedPermissions) {
-                Config.getInstance().setHasRequestedPermission(permission, true);
+                Config.getInstance().setHasRequestedPermission(permission.getPermissionName(), true);
             }
         }
     }

@@ -1,10 +1,11 @@
 package com.landarix.android.appcommon.player;
 
 import android.content.ComponentName;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.landarix.android.appcommon.audio.HoundMediaButtonReceiver;
+import com.landarix.android.two.player.listener.AutoPlayErrorListener;
 import com.miderio.playercore.playermgr.PlayerMgr;
 import com.miderio.playercore.playermgr.impl.PlayerMgrImpl;
 

@@ -189,6 +189,39 @@ public class HoundAudioBuffer {
     }
 
     /**
+     * Starts listening for the wake phrase (retrying until the audio runs at 16 kHz).
+     */
+    public void startSpotting() {
+        shouldPhraseSpot = true;
+        // Only the latest start or stop request runs.
+        handler.removeCallbacks(attemptToPhraseSpot);
+        handler.removeCallbacks(stopPhraseSpot);
+        handler.post(attemptToPhraseSpot);
+    }
+
+    /**
+     * Stops listening for the wake phrase. The check for other apps using the microphone goes on
+     * (so spotting can resume when the microphone is free) unless the screen went off or the user
+     * paused listening.
+     */
+    public void stopSpotting(boolean isScreenOff) {
+        shouldPhraseSpot = false;
+        if (isScreenOff || ConfigInterProc.get().isOmniHoundPausedExplicitly()) {
+            handler.removeCallbacks(checkOtherAppUsingMic);
+        }
+        handler.removeCallbacks(attemptToPhraseSpot);
+        handler.removeCallbacks(stopPhraseSpot);
+        handler.post(stopPhraseSpot);
+    }
+
+    /**
+     * The spotter here listens for its one built-in phrase, so there are no phrases to switch on
+     * or off; requests are ignored.
+     */
+    public void enablePhrase(String phrase, boolean enable) {
+    }
+
+    /**
      * Both checks must pass; without the app-ops permission the mic is treated as not in use.
      */
     private boolean otherAppUsingMic(Context context) {

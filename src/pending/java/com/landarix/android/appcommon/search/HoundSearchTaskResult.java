@@ -23,6 +23,8 @@ public class HoundSearchTaskResult {
     boolean aborted;
     boolean hasResult;
     VoiceSearchInfo.ErrorType errorType = VoiceSearchInfo.ErrorType.UNKNOWN;
+    /** How the result is to be presented (spoken, shown...); the search steps fill it in. */
+    SearchOptions options = new SearchOptions();
 
     HoundSearchTaskResult() {
     }
@@ -105,6 +107,10 @@ public class HoundSearchTaskResult {
 
     public boolean hasResult() {
         return hasResult;
+    }
+
+    public SearchOptions getOptions() {
+        return options;
     }
 
     /**

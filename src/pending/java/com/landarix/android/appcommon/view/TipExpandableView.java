@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.bapi.model.TipExpandable;
 import com.landarix.android.appcommon.help.TipsUtils;
@@ -197,7 +198,7 @@ public class TipExpandableView extends FrameLayout {
                     Glide.with(getContext())
                             .load(imageURL)
                             .error(R.drawable.ic_category_placeholder_white_sm)
-                            .crossFade()
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(imageIconView);
                     break;
                 case "Image":
@@ -205,7 +206,7 @@ public class TipExpandableView extends FrameLayout {
                             .load(imageURL)
                             .centerCrop()
                             .error(R.drawable.ic_category_placeholder_white_sm)
-                            .crossFade()
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(imageView);
                     break;
             }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.bapi.model.TipDeck;
@@ -288,7 +289,7 @@ public class TipSlidesView extends FrameLayout {
                     Glide.with(getContext())
                             .load(imageURL)
                             .error(R.drawable.ic_category_placeholder_white_sm)
-                            .crossFade()
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(imageIconView);
                     break;
                 case "Image":
@@ -296,7 +297,7 @@ public class TipSlidesView extends FrameLayout {
                             .load(imageURL)
                             .centerCrop()
                             .error(R.drawable.ic_category_placeholder_white_sm)
-                            .crossFade()
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(imageView);
                     break;
             }

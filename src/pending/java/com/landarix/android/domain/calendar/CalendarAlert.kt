@@ -6,7 +6,7 @@ import com.landarix.android.two.alert.banner.BannerAlert
 import com.landarix.android.two.permission.Permission
 import com.landarix.android.two.resolver.CommandResolver
 
-class CalendarAlert : AlertResponseSource<CommandResolver.Spec?> {
+class CalendarAlert : AlertResponseSource<CommandResolver.Spec> {
 
     /**
      * The banner shows whenever the permission needed by this command kind is not granted.

@@ -23,7 +23,9 @@ import com.landarix.core.model.calendar.DisplayItemsQuery
 class CalendarBinder(private val calendarInterceder: CalendarInterceder)
     : ViewBinder<CommandIdentity, HoundCommandResult> {
 
-    override val supportedViewTypes: List<ConvoView.Type> = mutableListOf(ConvoView.Type.CALENDAR_LAUNCH_VH,
+    override fun getSupportedViewTypes() = supportedViewTypes
+
+    private val supportedViewTypes: List<ConvoView.Type> = mutableListOf(ConvoView.Type.CALENDAR_LAUNCH_VH,
             ConvoView.Type.DISPLAY_CALENDAR_ITEM_VH,
             ConvoView.Type.DISPLAY_CALENDAR_ITEMS_VH,
             ConvoView.Type.DISPLAY_CALENDAR_ITEMS_EXP_VH)

@@ -22,13 +22,13 @@ class CalendarDomain(
         private val calendarBinder: CalendarBinder,
         private val calendarAssessor: CalendarResponseAssessor,
         private val calendarAnnexer: CalendarActionAnnexer
-) : NativeDomain<CommandIdentity, CommandResolver.Spec?, CommandKind> {
+) : NativeDomain<CommandIdentity, CommandResolver.Spec, CommandKind> {
 
-    override fun provideConvoResponse(): ConvoResponseSource<CommandResolver.Spec?, CommandKind> {
+    override fun provideConvoResponse(): ConvoResponseSource<CommandResolver.Spec, CommandKind> {
         return calendarResponseSource
     }
 
-    override fun provideAlertResponse(): AlertResponseSource<CommandResolver.Spec?> {
+    override fun provideAlertResponse(): AlertResponseSource<CommandResolver.Spec> {
         return calendarAlert
     }
 
@@ -44,7 +44,7 @@ class CalendarDomain(
      * The annexer takes part in the conversation response alongside the source, binder and
      * assessor supplied above.
      */
-    override fun provideConvoActionAnnexer(): ConvoActionAnnexer<CommandResolver.Spec?>
+    override fun provideConvoActionAnnexer(): ConvoActionAnnexer<CommandResolver.Spec>
             = calendarAnnexer
 
 }

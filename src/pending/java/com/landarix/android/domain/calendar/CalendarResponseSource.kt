@@ -26,7 +26,7 @@ class CalendarResponseSource(val actionTimerManager: ActionTimerManager) : Convo
         val builder = ConvoResponse.Builder()
         // Without calendar read permission the response is built empty, so no calendar card is
         // shown.
-        if (!Permission.READ_CALENDAR.isGranted()) {
+        if (!Permission.READ_CALENDAR.isGranted) {
             return builder.build()
         }
 

@@ -5,7 +5,7 @@ import com.landarix.android.domain.devicecontrol.annexer.DeviceControlAnnexer
 import com.landarix.android.domain.devicecontrol.convoresponse.DeviceControlConvoResponse
 import com.landarix.android.domain.devicecontrol.dynamicresponse.DeviceControlResponseAssessor
 import com.landarix.android.two.alert.AlertResponseSource
-import com.landarix.android.two.convo.response.ConvoActionAnnexer
+import com.landarix.android.two.convo.response.annex.ConvoActionAnnexer
 import com.landarix.android.two.convo.response.ConvoResponseSource
 import com.landarix.android.two.convo.response.DynamicResponseAssessor
 import com.landarix.android.two.resolver.CommandResolver

@@ -107,7 +107,8 @@ private fun getVoiceControlNodeFromRoot(
     return if (identity is ClauseIdentity) {
         // Clause identities read their own result node, so several clauses in one result stay
         // apart.
-        getSingleResultNode(houndCommandResult, identity)
+        @Suppress("UNCHECKED_CAST")
+        (getSingleResultNode(houndCommandResult, identity) as Map<String, Any?>?)
     } else {
         // Any other identity falls back to the whole command's extra fields.
         houndCommandResult?.extraFields

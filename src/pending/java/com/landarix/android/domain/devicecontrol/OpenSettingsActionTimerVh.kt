@@ -17,8 +17,8 @@ class OpenSettingsActionTimerVh(
   parent: ViewGroup,
   layoutRes: Int
 ) : ResponseVh<DeviceControlModel, CommandIdentity>(
-    parent = parent,
-    layoutRes = layoutRes
+    parent,
+    layoutRes
 ),
     ActionTimer<DeviceControlModel> {
 

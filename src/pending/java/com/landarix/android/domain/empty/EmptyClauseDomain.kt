@@ -11,7 +11,7 @@ import com.landarix.android.two.resolver.kind.ClauseKind
  * Supplies a fresh EmptyClauseResponse for clause results on every call and never returns null.
  */
 class EmptyClauseDomain : NativeDomain<ClauseIdentity, ClauseResolver.Spec, ClauseKind> {
-    override fun provideConvoResponse(): ConvoResponseSource<ClauseResolver.Spec, ClauseKind>? {
+    override fun provideConvoResponse(): ConvoResponseSource<ClauseResolver.Spec, ClauseKind> {
         return EmptyClauseResponse()
     }
 }

@@ -11,7 +11,7 @@ import com.landarix.android.two.resolver.kind.CommandKind
  * Supplies a fresh EmptyCommandResponse for command results on every call and never returns null.
  */
 class EmptyCommandDomain : NativeDomain<CommandIdentity, CommandResolver.Spec, CommandKind> {
-    override fun provideConvoResponse(): ConvoResponseSource<CommandResolver.Spec, CommandKind>? {
+    override fun provideConvoResponse(): ConvoResponseSource<CommandResolver.Spec, CommandKind> {
         return EmptyCommandResponse()
     }
 }

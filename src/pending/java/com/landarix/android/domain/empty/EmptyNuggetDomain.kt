@@ -11,7 +11,7 @@ import com.landarix.android.two.resolver.kind.NuggetKind
  * Supplies a fresh EmptyNuggetResponse for nugget results on every call and never returns null.
  */
 class EmptyNuggetDomain : NativeDomain<NuggetIdentity, NuggetResolver.Spec, NuggetKind> {
-    override fun provideConvoResponse(): ConvoResponseSource<NuggetResolver.Spec, NuggetKind>? {
+    override fun provideConvoResponse(): ConvoResponseSource<NuggetResolver.Spec, NuggetKind> {
         return EmptyNuggetResponse()
     }
 }

@@ -49,10 +49,10 @@ class ErrorDomain(
      * The explicit super<NativeDomain> calls keep the interface defaults for list items, action
      * and API annexers, navigation and omni search.
      */
-    override fun provideListItemBinder(): ViewBinder<ListItemIdentity, HoundCommandResult> =
+    override fun provideListItemBinder(): ViewBinder<ListItemIdentity, HoundCommandResult>? =
         super<NativeDomain>.provideListItemBinder()
 
-    override fun provideConvoActionAnnexer(): ConvoActionAnnexer<CommandResolver.Spec> =
+    override fun provideConvoActionAnnexer(): ConvoActionAnnexer<CommandResolver.Spec>? =
         super<NativeDomain>.provideConvoActionAnnexer()
 
     /**
@@ -61,10 +61,10 @@ class ErrorDomain(
      */
     override fun provideConvoActivityResultAnnexer(): ConvoActivityResultAnnexer<CommandResolver.Spec> = errorAnnexer
 
-    override fun provideConvoApiAnnexer(): ConvoApiAnnexer<CommandResolver.Spec, AnnexResult<*>> =
+    override fun provideConvoApiAnnexer(): ConvoApiAnnexer<CommandResolver.Spec, AnnexResult<*>>? =
         super<NativeDomain>.provideConvoApiAnnexer()
 
-    override fun provideConvoNavigation(): ConvoNavigation = super<NativeDomain>.provideConvoNavigation()
+    override fun provideConvoNavigation(): ConvoNavigation? = super<NativeDomain>.provideConvoNavigation()
 
-    override fun provideOmniSearchResponse(): OmniSearchResponse = super<NativeDomain>.provideOmniSearchResponse()
+    override fun provideOmniSearchResponse(): OmniSearchResponse? = super<NativeDomain>.provideOmniSearchResponse()
 }

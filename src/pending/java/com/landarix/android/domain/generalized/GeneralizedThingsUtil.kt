@@ -15,14 +15,14 @@ import com.landarix.android.two.search.result.HoundCommandResult
  */
 fun <I: ResultIdentity> createSubdomainMap(
         getBinder: (NativeDomain<NuggetIdentity, NuggetResolver.Spec, NuggetKind>)
-                        -> ViewBinder<I, HoundCommandResult>)
+                        -> ViewBinder<I, HoundCommandResult>?)
     : Map<ConvoView.Type, ViewBinder<I, HoundCommandResult>> {
     // Insertion order follows enum order, so supported types keep a stable order.
     val subDomains = linkedMapOf<ConvoView.Type, ViewBinder<I, HoundCommandResult>>()
     // Kinds whose domain is null, such as Unknown, contribute nothing.
     GeneralizedThingNuggetKind.values().forEach {
         it.getDomain(HoundApplication.graph2)?.let { domain ->
-            val binder = getBinder(domain)
+            val binder = getBinder(domain) ?: return@let
             // If two sub-domains claim the same view type, the one later in enum order wins.
             binder.supportedViewTypes.forEach { type -> subDomains[type] = binder }
         }

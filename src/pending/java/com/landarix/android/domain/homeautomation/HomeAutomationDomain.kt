@@ -2,10 +2,10 @@ package com.landarix.android.domain.homeautomation
 
 import com.landarix.android.domain.NativeDomain
 import com.landarix.android.two.alert.AlertResponseSource
-import com.landarix.android.two.convo.AnnexResult
-import com.landarix.android.two.convo.response.ConvoActionAnnexer
-import com.landarix.android.two.convo.response.ConvoActivityResultAnnexer
-import com.landarix.android.two.convo.response.ConvoApiAnnexer
+import com.landarix.android.two.convo.response.annex.AnnexResult
+import com.landarix.android.two.convo.response.annex.ConvoActionAnnexer
+import com.landarix.android.two.convo.response.annex.ConvoActivityResultAnnexer
+import com.landarix.android.two.convo.response.annex.ConvoApiAnnexer
 import com.landarix.android.two.convo.response.ConvoNavigation
 import com.landarix.android.two.convo.response.ConvoResponseSource
 import com.landarix.android.two.convo.response.DynamicResponseAssessor

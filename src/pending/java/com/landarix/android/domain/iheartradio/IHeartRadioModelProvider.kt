@@ -17,6 +17,18 @@ fun HoundifyResult.getRadioStationListing(identity: ResultIdentity): RadioStatio
 }
 
 /**
+ * Call form of the two extensions here, for callers that pass the result (which may be null)
+ * first.
+ */
+@JvmName("getRadioStationListingOf")
+fun getRadioStationListing(searchResult: HoundifyResult?, identity: ResultIdentity): RadioStationListing? =
+        searchResult?.getRadioStationListing(identity)
+
+@JvmName("getRadioStationListingOf")
+fun getRadioStationListing(result: HoundCommandResult?, identity: ResultIdentity): RadioStationListing? =
+        result?.getRadioStationListing(identity)
+
+/**
  * Reads the cached listing by identity kind, and a list item falls back to its parent command or
  * nugget identity.
  */

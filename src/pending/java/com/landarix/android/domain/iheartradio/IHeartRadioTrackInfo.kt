@@ -46,7 +46,7 @@ class IHeartRadioTrackInfo(houndTrack: HoundTrack,
         if (date != null && profileId != null && sessionId != null) {
             //set data
             val userInfo = IHeartUserProfile(date, profileId, sessionId)
-            platformConfig.iHeartUserProfile = userInfo
+            platformConfig.setIHeartUserProfile(userInfo)
         } else {
             Log.e(LOG_TAG, "A required value is null; Cannot save IHeartUserProfile info")
         }

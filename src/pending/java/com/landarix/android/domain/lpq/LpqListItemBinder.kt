@@ -59,7 +59,7 @@ class LpqListItemBinder
         }
 
         // Binding is skipped when the nugget cannot be turned into a local search model.
-        val bindResponse = (parentId as NuggetIdentity).convertToLocalSearchModel(result) ?: return
+        val bindResponse = convertToLocalSearchModel((parentId as NuggetIdentity), result) ?: return
         // itemIndex comes from the row loop in LocalPlacesConvoResponse; an index past the end of
         // localResults throws.
         val localResult = bindResponse.localResults[currentItemId.itemIndex]

@@ -21,6 +21,7 @@ class LpqResultBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
         when (viewDef?.viewType) {
             ConvoView.Type.LOCAL_PLACES_QUERIES_COND_VH -> vh = LocalCondVh(parent, viewDef!!.layoutRes)
             ConvoView.Type.LOCAL_PLACES_QUERIES_MAP_EXP_VH -> vh = LocalMapExpVh(parent, viewDef!!.layoutRes)
+            else -> {}
         }
 
         return vh
@@ -35,6 +36,7 @@ class LpqResultBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
         when (responseItem?.viewType) {
             ConvoView.Type.LOCAL_PLACES_QUERIES_COND_VH -> (holder as LocalCondVh).bind(model, identity)
             ConvoView.Type.LOCAL_PLACES_QUERIES_MAP_EXP_VH -> (holder as LocalMapExpVh).bind(model, identity)
+            else -> {}
         }
     }
 

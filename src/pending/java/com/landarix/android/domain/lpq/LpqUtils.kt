@@ -52,7 +52,7 @@ fun LocalPlace.convertToLocalResult(): LocalResult {
     localResult.distanceFromUser = distanceFromUser?.let { LocalResultDistance(it.quantity, it.unit?.symbol) }
     localResult.categories = convertCategories(categories)
 
-    localResult.open24hours = hours is AlwaysSetOfTime
+    localResult.isOpen24hours = hours is AlwaysSetOfTime
     localResult.hoursToday = getHoursForToday(localResult)
 
     if (this is YelpPlace) {

@@ -75,7 +75,7 @@ enum class RadioCommandKind(@DrawableRes
                 else -> when(identity is ClauseIdentity) {
                     // The clause is looked up by position, so a missing clause or a null result
                     // yields null here and ends as Unknown.
-                    true -> commandResult.getCompoundClause(identity.clausePosition)?.clauseKind
+                    true -> getCompoundClause(commandResult, identity.clausePosition)?.clauseKind
                     else -> null
                 }
             }

@@ -25,7 +25,7 @@ fun HoundCommandResult.getRadioActionModel(identity: ResultIdentity): RadioActio
  * Returns null when no compound clause exists at the identity's position.
  */
 private fun getRadioActionModel(identity: ClauseIdentity, commandResult: HoundCommandResult): RadioActionModel? =
-        commandResult.getCompoundClause(identity.clausePosition)?.let {
+        getCompoundClause(commandResult, identity.clausePosition)?.let {
             val dynamicResponse =
                     DomainDynamicResponseResolver.Clause.getAssessor(ClauseKind.parse(it.clauseKind)).
                             getAssessedResponse(identity, commandResult) ?: commandResult.archivedResponse

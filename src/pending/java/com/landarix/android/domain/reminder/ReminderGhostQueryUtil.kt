@@ -115,7 +115,7 @@ object ReminderGhostQueryUtil {
 
         //Send the "ghost query" to the server
         //to perform the desired operation.
-        GhostSearcher.Surrogate(pageName = pageName.name).setQuery(query)
+        GhostSearcher.Surrogate(source = pageName.name).setQuery(query)
                 .setRequestInfo(requestInfo)
                 .setListener(object : AsyncTextSearch.RawResponseListener {
                     override fun onError(e: Exception?, info: VoiceSearchInfo?) {

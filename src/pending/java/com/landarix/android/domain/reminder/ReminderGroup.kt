@@ -21,11 +21,11 @@ enum class ReminderGroup(
 ) {
     Overdue(
             stringRes = R.string.two_reminders_overdue,
-            checkDateInGroup = { it.isOverdue() }
+            checkDateInGroup = { isOverdue(it) }
     ),
     Today(
             stringRes = R.string.two_reminders_today,
-            checkDateInGroup = { !it.isOverdue() && it.isToday() }
+            checkDateInGroup = { !isOverdue(it) && it.isToday() }
     ),
     Tomorrow(
             stringRes = R.string.two_reminders_tomorrow,
@@ -41,7 +41,7 @@ enum class ReminderGroup(
     ),
     Future(
             stringRes = R.string.two_reminders_future,
-            checkDateInGroup = { !it.isTomorrow() && it.atLeastOneWeekInFuture() },
+            checkDateInGroup = { !it.isTomorrow() && atLeastOneWeekInFuture(it) },
             includedInCondensed = false
     ),
     Completed(

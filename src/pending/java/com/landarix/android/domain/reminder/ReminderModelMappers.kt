@@ -41,7 +41,7 @@ fun HoundCommandResult.readReminderList(
  */
 fun HoundCommandResult.readNuggetReminderList(
         identity: NuggetIdentity
-): ShowRemindersInfoNugget = NuggetUtil.getCachedModel(
+): ShowRemindersInfoNugget? = NuggetUtil.getCachedModel(
         this,
         identity,
         ShowRemindersInfoNugget::class.java

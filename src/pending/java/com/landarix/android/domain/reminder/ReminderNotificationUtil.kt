@@ -134,7 +134,7 @@ object ReminderNotificationUtil {
 
     private fun ReminderNotification.makeReminderModel(): ReminderModel {
         return ReminderModel(
-                UUID = uuid,
+                uuid = uuid,
                 subject = ReminderSubject(subject),
                 time = ReminderTime(time, calendar),
                 state = ReminderState.DONE

@@ -249,7 +249,7 @@ fun createReminderRow(
 
                     ReminderGhostQueryUtil.pushUpdatedReminder(context,
                             reminder, pageName,
-                            onSuccess = {
+                            onSuccessful = {
                                 showReminderToast(context, reminder, updateMessageResId)
                             })
 
@@ -329,7 +329,7 @@ private fun updateReminderState(
             if (isCompleted) {
                 deleteDialog(it.context) {
                     ReminderGhostQueryUtil.deleteReminder(rightIcon.context, reminder,
-                            pageName, onSuccess = {
+                            pageName, onSuccessful = {
                         showReminderToast(rightIcon.context, reminder,
                                 R.string.two_reminders_deleted_toast)
                     })

@@ -21,7 +21,7 @@ object SmsLogger {
         }
 
         // Records the screen the send was triggered from, always reported as a user tap in Hound.
-        val lastScreen = PageFlowLogger.lastScreen
+        val lastScreen = PageFlowLogger.getLastScreen()
 
         HoundLoggerManager.defaultLogger.HoundEvent
                 .smsSendTrigger(lastScreen.name,

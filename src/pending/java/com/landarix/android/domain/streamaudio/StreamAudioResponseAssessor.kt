@@ -20,7 +20,7 @@ class StreamAudioResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
         return result?.run {
             // Only "StreamAudio" is accepted; every other command kind falls through to failure.
             when (CommandUtil.getDomainCommand(result).commandKind) {
-                "StreamAudio" -> getStreamAudioLiveStation(result, identity)?.let { streamAudioLiveStation ->
+                "StreamAudio" -> result.getStreamAudioLiveStation(identity)?.let { streamAudioLiveStation ->
                     if (streamAudioLiveStation.isFulfillmentSupported()) {
                         result.success(identity)
                     } else {

@@ -62,7 +62,7 @@ class StreamAudioVh(parent: ViewGroup, layoutRes: Int) :
 
         playerButton.apply {
             setOnPlayOverlay(overlayView)
-            buttonStyle = PlayerButtonStyle.WITH_AUDIO_BACKGROUND
+            setButtonStyle(PlayerButtonStyle.WITH_AUDIO_BACKGROUND)
             onRosterClicked(roster)
         }
 

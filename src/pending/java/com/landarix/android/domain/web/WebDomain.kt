@@ -29,7 +29,7 @@ class WebDomain(
         return webResponseAssessor
     }
 
-    override fun provideConvoResponse(): ConvoResponseSource<NuggetResolver.Spec, NuggetKind>? {
+    override fun provideConvoResponse(): ConvoResponseSource<NuggetResolver.Spec, NuggetKind> {
         return webConvoResponse
     }
 

@@ -15,7 +15,7 @@ class WikipediaAnnexer : ConvoActionAnnexer<Spec> {
      * Annexation happens only in the VPA flavor; every other flavor leaves the conversation
      * response unannexed.
      */
-    override fun shouldAnnex(spec: Spec): Boolean = Flavor.isVpa()
+    override fun shouldAnnex(spec: Spec): Boolean = Flavor.isVpa
 
     override fun performAction(context: Context?, spec: Spec) {
         val nvpaEventViewModel = getNvpaEventViewModel(context)

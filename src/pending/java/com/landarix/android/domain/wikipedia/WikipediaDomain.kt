@@ -28,7 +28,7 @@ class WikipediaDomain(
      * Each provider returns the same constructor-supplied instance on every call, never null,
      * despite the nullable return types.
      */
-    override fun provideConvoResponse(): ConvoResponseSource<Spec, NuggetKind>? {
+    override fun provideConvoResponse(): ConvoResponseSource<Spec, NuggetKind> {
         return convoResponse
     }
 

@@ -88,7 +88,7 @@ class IapGenAiSubscribeFrag : Fragment() {
     }
 
     private fun initViewModel() {
-        viewModel.isLoadingLd().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoadingLd.observe(viewLifecycleOwner) { isLoading ->
             showLoadingUseCase.invoke(isLoading, binding)
         }
         // Requests and subscription state are collected in separate coroutines, so a long state
@@ -99,10 +99,11 @@ class IapGenAiSubscribeFrag : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.requestFlow.collect { request ->
                     when (request) {
-                        is IapGenAiSubscribeVm.Request.DismissAndExit -> {
+                        is IapGenAiSubscribeVm.Companion.Request.DismissAndExit -> {
                             dismiss()
                             devLog.logD("Finished processing dismiss request.")
                         }
+                        else -> {}
                     }
                 }
             }
@@ -212,3 +213,8 @@ class IapGenAiSubscribeFrag : Fragment() {
         }
     }
 }
+
+/**
+ * Play Store account page, where subscriptions are managed outside the app.
+ */
+private const val STORE_URL = "https://play.google.com/store/account"

@@ -94,7 +94,7 @@ class IapGenAiSubscribeVm(
      * while any billing update sequence is in progress. Weekly state does not affect it.
      */
     private val isLoadingFlow = activeAnnualStateFlow.map { it == IapDialogState.FatalErrorState || it == IapDialogState.Indeterminate}
-        .combine(billingController.getUpdateSequenceState()) { initialState, updateState ->
+        .combine(billingController.updateSequenceState) { initialState, updateState ->
             initialState || updateState is TaskSequenceManager.UpdateState.InProgress
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 

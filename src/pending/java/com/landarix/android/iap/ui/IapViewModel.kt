@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * channel to the observer who can pick and choose to fulfill a request.
  *
  */
-internal class IapViewModel(private val config: Config) : ViewModel() {
+class IapViewModel(private val config: Config) : ViewModel() {
     companion object {
         /**
          * Bundle key holding which IAP type the user invoked.

@@ -10,7 +10,7 @@ import com.landarix.android.two.chrome.ViewCustomTabFallback
 /**
  * When click on this span, takes the user to the privacy policy page.
  */
-private class LegalClickableSpan(private val tapLauncher: CustomTabsLauncher) : ClickableSpan() {
+internal class LegalClickableSpan(private val tapLauncher: CustomTabsLauncher) : ClickableSpan() {
 
     /**
      * Reads the privacy URL from the application graph at click time, so a changed config takes

@@ -27,5 +27,19 @@ fun logToastAlertDisplay(alertType: AlertType) {
  * All alert logging goes through here so each event carries the alert type's UI element.
  */
 private fun logEvent(alertType: AlertType, impression: Logger.HoundEventGroup.UiEventImpression) {
-    UiEventLogger.logEvent(alertType.uiElement, impression)
+    UiEventLogger.logEvent(alertType.getUiElement(), impression)
+}
+
+/**
+ * The same alert events grouped by the kind of alert, for callers that name the kind.
+ */
+object AlertLogging {
+
+    object BannerAlertLogging {
+        fun logAlertTap(alertType: AlertType) = logBannerAlertTap(alertType)
+
+        fun logAlertDisplay(alertType: AlertType) = logBannerAlertDisplay(alertType)
+
+        fun logAlertDismiss(alertType: AlertType) = logBannerAlertDismiss(alertType)
+    }
 }

@@ -44,12 +44,12 @@ enum class AlertType {
         override fun getClickListener(bannerAlert: BannerAlert, alertType: AlertType, searchHost: SearchHost): View.OnClickListener? {
             // permissions here is this constant's own getPermissions() result, so the listener
             // asks for RECORD_AUDIO.
-            return PermissionClickListener(alertType, permissions, searchHost)
+            return PermissionClickListener(alertType, getPermissions(), searchHost)
         }
 
         // Alerts that return a permission array hand it to their click listener, which requests
         // those permissions.
-        override fun getPermissions(): Array<Permission?>? {
+        override fun getPermissions(): Array<Permission>? {
             return arrayOf(Permission.RECORD_AUDIO)
         }
     },
@@ -68,10 +68,10 @@ enum class AlertType {
         }
 
         override fun getClickListener(bannerAlert: BannerAlert, alertType: AlertType, searchHost: SearchHost): View.OnClickListener? {
-            return LocationClickListener(alertType, permissions, searchHost)
+            return LocationClickListener(alertType, getPermissions(), searchHost)
         }
 
-        override fun getPermissions(): Array<Permission?>? {
+        override fun getPermissions(): Array<Permission>? {
             return arrayOf(Permission.FINE_LOCATION)
         }
     },
@@ -82,11 +82,11 @@ enum class AlertType {
         }
 
         override fun getClickListener(bannerAlert: BannerAlert, alertType: AlertType, searchHost: SearchHost): View.OnClickListener? {
-            return PermissionClickListener(alertType, permissions, searchHost)
+            return PermissionClickListener(alertType, getPermissions(), searchHost)
         }
 
-        override fun getPermissions(): Array<Permission?>? {
-            return arrayOf<Permission?>(Permission.READ_CONTACTS)
+        override fun getPermissions(): Array<Permission>? {
+            return arrayOf(Permission.READ_CONTACTS)
         }
     },
 
@@ -96,10 +96,10 @@ enum class AlertType {
         }
 
         override fun getClickListener(bannerAlert: BannerAlert, alertType: AlertType, searchHost: SearchHost): View.OnClickListener? {
-            return PermissionClickListener(alertType, permissions, searchHost)
+            return PermissionClickListener(alertType, getPermissions(), searchHost)
         }
 
-        override fun getPermissions(): Array<Permission?>? {
+        override fun getPermissions(): Array<Permission>? {
             return arrayOf(Permission.CALL_PHONE)
         }
     },
@@ -110,10 +110,10 @@ enum class AlertType {
         }
 
         override fun getClickListener(bannerAlert: BannerAlert, alertType: AlertType, searchHost: SearchHost): View.OnClickListener? {
-            return PermissionClickListener(alertType, permissions, searchHost)
+            return PermissionClickListener(alertType, getPermissions(), searchHost)
         }
 
-        override fun getPermissions(): Array<Permission?>? {
+        override fun getPermissions(): Array<Permission>? {
             // divideMessage("") is only a probe: if it throws SecurityException, READ_PHONE_STATE
             // is requested alongside SEND_SMS.
             try {
@@ -133,10 +133,10 @@ enum class AlertType {
         }
 
         override fun getClickListener(bannerAlert: BannerAlert, alertType: AlertType, searchHost: SearchHost): View.OnClickListener? {
-            return PermissionClickListener(alertType, permissions, searchHost)
+            return PermissionClickListener(alertType, getPermissions(), searchHost)
         }
 
-        override fun getPermissions(): Array<Permission?>? {
+        override fun getPermissions(): Array<Permission>? {
             return arrayOf(Permission.READ_CALENDAR, Permission.WRITE_CALENDAR)
         }
     },
@@ -260,7 +260,7 @@ enum class AlertType {
      */
     abstract fun getClickListener(bannerAlert: BannerAlert, alertType: AlertType, searchHost: SearchHost): View.OnClickListener?
 
-    open fun getPermissions(): Array<Permission?>? {
+    open fun getPermissions(): Array<Permission>? {
         return null
     }
 

@@ -51,7 +51,7 @@ class LocationDismissalBehavior(private val locationAlertHelper: LocationAlertHe
         // Unregisters the receiver first, even when the permission check below returns early.
         onAlertRemoved()
 
-        val permissions = banner.alertType.permissions
+        val permissions = banner.alertType.getPermissions()
         if(!permissions.isGranted()){
             // force driven? then don't return back to HVS visualizer
             // STSOs, etc

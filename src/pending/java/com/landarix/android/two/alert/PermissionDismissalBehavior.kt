@@ -19,7 +19,7 @@ class PermissionDismissalBehavior(val alertRepo: AlertRepo):
             Boolean {
         devLogCat.logD("isAlertDismissable with no conditions")
 
-        val permissions = banner.alertType.permissions
+        val permissions = banner.alertType.getPermissions()
         // Requires the caller to allow permission checks and every listed permission to be
         // granted; an empty list keeps the alert.
         return useAlertPermissions && permissions.isGranted()
@@ -35,7 +35,7 @@ class PermissionDismissalBehavior(val alertRepo: AlertRepo):
     }
 
     override fun onAlertRemoved(banner: BannerAlert, searchHost: SearchHost?) {
-        val permissions = banner.alertType.permissions
+        val permissions = banner.alertType.getPermissions()
         // If any permission is still missing, no toast and no retry.
         if(!permissions.isGranted()){
             // force driven? then don't return back to HVS visualizer

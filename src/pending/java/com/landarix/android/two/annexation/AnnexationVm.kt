@@ -18,7 +18,7 @@ import com.landarix.android.domain.clientmatch.model.UberLocationsApiData
 import com.landarix.android.domain.music.playlist.annexer.AllPlaylists
 import com.landarix.android.domain.music.playlist.annexer.SinglePlaylist
 import com.landarix.android.domain.music.playlist.annexer.SpotifyApiData
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.convo.response.annex.AnnexRequestCode.ADJUST_UBER_LOCATIONS
 import com.landarix.android.two.convo.response.annex.AnnexRequestCode.FETCH_COMMAND_GEOCODE
 import com.landarix.android.two.convo.response.annex.AnnexRequestCode.FETCH_CONTACTS

@@ -61,7 +61,7 @@ class RegistrationFragment : AbsAccountFragment(), BackButtonHandler {
 
             val fragment = RegistrationFragment()
             val args = Bundle()
-            addArguments(args, showSkip, userInfo)
+            args.addArguments(showSkip, userInfo)
             fragment.arguments = args
             return fragment
         }

@@ -85,7 +85,7 @@ class SignInButtonsFragment : AbsAccountFragment() {
         fun newInstance(showSkip: Boolean, userInfo: UserInfoCapture): SignInButtonsFragment {
             val fragment = SignInButtonsFragment()
             val args = Bundle()
-            AbsAccountFragment.addArguments(args, showSkip, userInfo)
+            args.addArguments(showSkip, userInfo)
             fragment.arguments = args
             return fragment
         }

@@ -239,7 +239,7 @@ abstract class BloodhoundFetcher<B : BhResponse>(
                     val bhCall = getCallEndpoint()
                     // Recorded before the call runs, so the URL is kept even when executeBhCall
                     // throws.
-                    bhCallUrl = bhCall.request().url().toString()
+                    bhCallUrl = bhCall.request().url.toString()
                     bhResponse = executeBhCall(bhCall)
                     Log.d(LOG_TAG, fetcherClass.simpleName + if (bhResponse != null) ": Using BloodHound JSON" else ": BloodHound returned NULL ")
                 } catch (e: IOException) {

@@ -159,7 +159,7 @@ class BtPrefs(
             BtPref.Attribute.LaunchInCar().run {
                 // The attribute is only added when missing, so an existing LaunchInCar value set
                 // by the user is kept.
-                if (houndBtDevice.containsAttribute(name)){
+                if (houndBtDevice.containsAttribute(getName())){
                     return@async false
                 } else {
                     houndBtDevice.setAttribute(this)

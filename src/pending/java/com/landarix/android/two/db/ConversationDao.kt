@@ -55,26 +55,26 @@ interface ConversationDao {
     //</editor-fold>
 
     //<editor-fold desc="Get">
-    @Query("SELECT * FROM conversation LIMIT :numElements")
+    @Query("SELECT * FROM hound_call_log LIMIT :numElements")
     fun getCallLogs(numElements: Int): List<CallLog?>?
 
-    @Query("SELECT * FROM regression_query ORDER BY timestamp ASC LIMIT 1")
+    @Query("SELECT * FROM regression_query ORDER BY id ASC LIMIT 1")
     fun getNextRegressionQuery(): RegressionQuery?
 
-    @Query("SELECT * FROM suggested_commands")
+    @Query("SELECT * FROM suggested_command")
     fun getAllSuggestedCommands(): List<SuggestedCommand?>?
 
-    @Query("SELECT * FROM hint_model")
+    @Query("SELECT * FROM new_session_hint")
     fun getAllNewSessionHints(): List<NewSessionHint?>?
 
-    @Query("SELECT * FROM timeline_elements WHERE timestamp > :timestamp ORDER BY timestamp ASC LIMIT 1")
-    fun getElementsAfterTime(timestamp: Date?): List<TimelineElement?>?
+    @Query("SELECT * FROM conversation WHERE timestamp > :timestamp ORDER BY timestamp ASC LIMIT 1")
+    fun getElementsAfterTime(timestamp: Date?): List<TimelineElement>?
 
-    @Query("SELECT * FROM timeline_elements WHERE timestamp <= :timestamp ORDER BY timestamp DESC LIMIT :numElementsToLoad")
-    fun getElementsBeforeTime(timestamp: Date?, numElementsToLoad: Int): List<TimelineElement?>?
+    @Query("SELECT * FROM conversation WHERE timestamp <= :timestamp ORDER BY timestamp DESC LIMIT :numElementsToLoad")
+    fun getElementsBeforeTime(timestamp: Date?, numElementsToLoad: Int): List<TimelineElement>?
 
-    @Query("SELECT * FROM timeline_elements WHERE timestamp BETWEEN :older AND :newer ORDER BY timestamp ASC")
-    fun getConversationElementsBetween(older: Date?, newer: Date?): List<TimelineElement?>
+    @Query("SELECT * FROM conversation WHERE timestamp BETWEEN :older AND :newer ORDER BY timestamp ASC")
+    fun getConversationElementsBetween(older: Date?, newer: Date?): List<TimelineElement>
 
     /**
      * Returns null when no row matches, unlike getConvoQuery and getTimelineElement whose non-null
@@ -86,7 +86,7 @@ interface ConversationDao {
     @Query("SELECT * FROM conversation_query WHERE uuid = :uuid")
     fun getConvoQuery(uuid: UUID): ConvoQuery
 
-    @Query("SELECT * FROM timeline_elements WHERE uuid = :uuid")
+    @Query("SELECT * FROM conversation WHERE uuid = :uuid")
     fun getTimelineElement(uuid: UUID): TimelineElement
 
     @Query("SELECT * FROM conversation_mode WHERE uuid = :uuid")
@@ -98,13 +98,13 @@ interface ConversationDao {
     //</editor-fold>
 
     //<editor-fold desc="Delete">
-    @Query("DELETE FROM conversation")
+    @Query("DELETE FROM hound_call_log")
     fun deleteAllCallLogs()
 
     @Delete
     fun deleteRegressionQuery(query: RegressionQuery)
 
-    @Query("DELETE FROM hint_model")
+    @Query("DELETE FROM new_session_hint")
     fun deleteAllNewSessionHints()
 
     @Delete
@@ -116,10 +116,10 @@ interface ConversationDao {
     @Query("DELETE FROM conversation_result")
     fun deleteConvoResults()
 
-    @Query("DELETE FROM timeline_elements")
+    @Query("DELETE FROM conversation")
     fun deleteTimelineElements()
 
-    @Query("DELETE FROM timeline_elements WHERE uuid = :uuid")
+    @Query("DELETE FROM conversation WHERE uuid = :uuid")
     fun deleteTimelineElement(uuid: UUID)
 
     @Query("DELETE FROM conversation_mode")
@@ -127,14 +127,14 @@ interface ConversationDao {
     //</editor-fold>
 
     //<editor-fold desc="Update">
-    @Query("UPDATE conversation_query SET houndifyQuery = :query WHERE uuid = :uuid")
+    @Query("UPDATE conversation_query SET query = :query WHERE uuid = :uuid")
     fun updateConvoQuery(uuid: UUID, query: HoundifyQuery?)
 
     /**
      * The result column is written through Converters.resultToString, so a null result is stored
      * as whatever the mapper writes for null.
      */
-    @Query("UPDATE conversation_result SET result = :result WHERE uuid = :uuid")
+    @Query("UPDATE conversation_result SET search_result_filename = :result WHERE uuid = :uuid")
     fun updateConvoResult(uuid: UUID, result: HoundifyResult?)
 
     //</editor-fold>

@@ -96,8 +96,8 @@ open class Timeline(
     }
 
     private fun addTimelineResultsToCaches(convoDbResult: ConvoDbResult) {
-        convoDbResult.queries.forEach { entry -> convoQueryCache.addToCache(entry.key, entry.value) }
-        convoDbResult.results.forEach { entry -> convoResultCache.addToCache(entry.key, entry.value) }
+        convoDbResult.getQueries().forEach { entry -> convoQueryCache.addToCache(entry.key, entry.value) }
+        convoDbResult.getResults().forEach { entry -> convoResultCache.addToCache(entry.key, entry.value) }
     }
 
     fun add(houndifyQuery: HoundifyQuery, timestamp: Date) {
@@ -108,7 +108,7 @@ open class Timeline(
     fun add(houndifyResult: HoundifyResult, timestamp: Date) {
         // Marks the result as not yet processed each time it is added, so it is treated as fresh
         // whatever flag it carried before.
-        houndifyResult.options.processed = false
+        houndifyResult.options.isProcessed = false
         timelineCache.insertResult(timestamp, houndifyResult)
         devLogCat.logD("+timeline@ $timestamp for query ${houndifyResult.queryUuid} ${houndifyResult.uuid}")
     }

@@ -362,8 +362,8 @@ sealed class HoundDeeplink {
                 // The presence check guards the non-null cast after unwrapping. Without the extra,
                 // null is returned instead of throwing.
                 return if (intent?.hasExtra(EXTRA_SEARCH_TOOLTIP) == true) {
-                    HoundParcels.unwrap(
-                        intent.getParcelableExtra(
+                    HoundParcels.unwrap<SearchButtonTipInfo>(
+                        intent.getParcelableExtra<Parcelable>(
                             EXTRA_SEARCH_TOOLTIP
                         )
                     ) as SearchButtonTipInfo

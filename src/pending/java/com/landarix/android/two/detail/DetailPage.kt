@@ -411,7 +411,7 @@ abstract class DetailPage : PermissionFragment(), InstructionComponents,
 
     abstract fun onCreateDetailView(
         inflater: LayoutInflater,
-        detailContainer: ViewGroup,
+        detailContainer: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View?
 

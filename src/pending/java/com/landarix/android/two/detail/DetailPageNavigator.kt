@@ -18,3 +18,16 @@ fun launchDetailResponse(identity: Identity,
     // Does nothing when navControls is null, after showFull has already been set on the identity.
     ConvoRenderer.get().navControls?.goToDetail(DetailConvoResponsePage.newInstance(identity, pageName))
 }
+
+/**
+ * Opens detail pages of responses; the object form of [launchDetailResponse].
+ */
+class DetailPageNavigator {
+
+    /**
+     * Opens the full (expanded) response of the result as a detail page.
+     */
+    fun launchConvoResponse(identity: ResultIdentity) {
+        launchDetailResponse(identity)
+    }
+}

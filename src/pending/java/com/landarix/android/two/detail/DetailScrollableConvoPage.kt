@@ -44,7 +44,7 @@ abstract class DetailScrollableConvoPage : DetailPage(), ConvoScreenControls {
 
     abstract fun onCreateContent(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup,
         savedInstanceState: Bundle?
     ): View
 

@@ -6,7 +6,7 @@ import com.landarix.android.two.search.result.HoundifyResult
  * Null when the result, its disambiguation or its choice list is missing or empty; otherwise uses
  * the first choice.
  */
-fun HoundifyResult?.getGetDisambiguatedTranscription() : String? {
+val HoundifyResult?.getDisambiguatedTranscription : String? get() {
     return this?.disambiguation?.choiceData?.firstOrNull()?.let { choiceData ->
         return choiceData.getPreferredTranscription()
     }

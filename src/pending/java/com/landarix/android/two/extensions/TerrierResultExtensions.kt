@@ -81,10 +81,10 @@ fun HoundCommandResult.requiredFeaturesSupported(identity: ResultIdentity?) =
 
     getDynamicResponse(identity, "RequiredFeaturesSupportedResult")
 
-fun HoundCommandResult.success(identity: ResultIdentity?) =
+fun HoundCommandResult.success(identity: ResultIdentity? = null) =
 
     getDynamicResponse(identity, "ClientActionSucceededResult")
 
-fun HoundCommandResult.failure(identity: ResultIdentity?) =
+fun HoundCommandResult.failure(identity: ResultIdentity? = null) =
 
     getDynamicResponse(identity, "ClientActionFailedResult")

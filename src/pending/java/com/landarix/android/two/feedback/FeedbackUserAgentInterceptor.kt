@@ -45,7 +45,7 @@ class FeedbackUserAgentInterceptor(private val userAgent: HoundUserAgent) : Inte
 
         // Keeps the original method and body, so only the headers differ from the incoming
         // request.
-        builder.method(original.method(), original.body())
+        builder.method(original.method, original.body)
         return chain.proceed(builder.build())
     }
 }

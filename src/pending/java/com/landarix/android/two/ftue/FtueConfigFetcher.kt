@@ -73,7 +73,7 @@ object FtueConfigFetcher {
      * null.
      */
     private fun fetchUserInfoCapture() {
-        if (!HoundApplication.getGraph().config.isDebugMode && !Flavor.isAnyHoundAutoFlavor()) {
+        if (!HoundApplication.getGraph().config.isDebugMode && !Flavor.isAnyHoundAutoFlavor) {
             Log.d(LOG_TAG, "fetchUserInfoCapture")
             UserInfoCaptureFetcher().fetch({ response, _ ->
                 val model: UserInfoCaptureModel? = response?.model

@@ -91,7 +91,7 @@ abstract class GeocodeApiAnnexer<T : BaseResolver.Spec>(
 
             // The model is fetched before updating so the same instance, now carrying coordinates,
             // is written to the binding cache.
-            val responseModel = delegate.getResponseModel(spec)
+            val responseModel = delegate.getResponseModel(spec) ?: return@let
 
             delegate.updateResponse(spec, geocodeResponse.addresses)
 

@@ -17,7 +17,7 @@ interface GeocodeResponseUpdateDelegate<TSpec : BaseResolver.Spec, TModel : Conv
      */
     fun canUpdateResponse(spec: TSpec): Boolean
 
-    fun getResponseModel(spec: TSpec): TModel
+    fun getResponseModel(spec: TSpec): TModel?
 
     fun updateResponse(spec: TSpec, addresses: Map<MapLocationSpec, Address>)
 }

@@ -90,6 +90,7 @@ import com.landarix.android.domain.weblauncher.WebLauncherDomain;
 import com.landarix.android.domain.wikipedia.WikipediaDomain;
 import com.landarix.android.two.ApplicationObserver;
 import com.landarix.android.two.HoundifyMapper;
+import com.landarix.android.two.alert.BannerAlertManager;
 import com.landarix.android.two.alert.interactor.LocationAlertHelper;
 import com.landarix.android.two.alert.interactor.NetworkAlertHelper;
 import com.landarix.android.two.alert.repo.AlertRepo;
@@ -98,6 +99,7 @@ import com.landarix.android.two.audio.AudioController;
 import com.landarix.android.two.audio.AudioFocusCoordinator;
 import com.landarix.android.two.auth.FirestoreAuthPrefListener;
 import com.landarix.android.two.bloodhound.BloodhoundService;
+import com.landarix.android.two.bloodhound.BloodhoundTwo;
 import com.landarix.android.two.bluetooth.BtController;
 import com.landarix.android.two.bluetooth.BtHound;
 import com.landarix.android.two.bluetooth.BtPrefs;
@@ -122,6 +124,9 @@ import com.landarix.android.two.pip.PipManager;
 import com.landarix.android.two.place.data.HoundifyPlacesPersister;
 import com.landarix.android.two.place.data.HoundifyPlacesProvider;
 import com.landarix.android.two.place.data.cache.HoundifyPlacesCache;
+import com.landarix.android.two.player.PlayerProxy;
+import com.landarix.android.two.player.TwoPlayerMgr;
+import com.landarix.android.two.player.init.PlayerInitializer;
 import com.landarix.android.two.playerx.HoundPlayerX;
 import com.landarix.android.two.playerx.HoundPlayerXNav;
 import com.landarix.android.two.playerx.recentlyplayed.PlayerDao;
@@ -161,6 +166,7 @@ import com.landarix.android.two.resolver.viewbinder.LoadingViewBinder;
 import com.landarix.android.two.resolver.viewbinder.ModeMarkerViewBinder;
 import com.landarix.android.two.resolver.viewbinder.QueryResponseViewBinder;
 import com.landarix.android.two.resolver.viewbinder.QueryViewBinder;
+import com.landarix.android.two.resolver.viewbinder.StyledStringViewBinder;
 import com.landarix.android.two.search.ActionTimerManager;
 import com.landarix.android.two.search.HoundAudioBuffer;
 import com.landarix.android.two.search.OmniSearchCallback;
@@ -178,6 +184,7 @@ import com.landarix.android.two.sound.SoundManager;
 import com.landarix.android.two.speakerid.SpeakerIdCallback;
 import com.landarix.android.two.speakerid.SpeakerIdDataManager;
 import com.landarix.android.two.suggestions.AlreadySuggestedCache;
+import com.landarix.android.two.suggestions.HintSequenceCounter;
 import com.landarix.android.two.suggestions.SuggestionManager;
 import com.landarix.android.two.suggestions.session.NewSessionHintsManager;
 import com.landarix.android.two.tooltip.TooltipRegistry;
@@ -521,6 +528,24 @@ public interface HoundComponent {
      * injection can reach the one the graph supplies.
      */
     ClipboardManager getClipboardManager();
+
+    // The singletons of the older two.* classes, read by their static get() methods.
+    TwoPlayerMgr getTwoPlayerMgr();
+    BannerAlertManager getBannerAlertProvider();
+    BloodhoundTwo.Service getBloodhoundTwo();
+    HintSequenceCounter getHintSequenceCounter();
+    StyledStringViewBinder getStyledStringViewBinder();
+    com.landarix.android.two.resolver.appnative.sms.SmsResponseAssessor getSmsResponseAssessor();
+    com.landarix.android.two.resolver.appnative.sms.SmsLogger getSmsLogger();
+    com.landarix.android.two.resolver.appnative.uber.UberResponseAssessor getUberResponseAssessor();
+    com.landarix.android.two.resolver.appnative.contact.ContactBinder getContactBinder();
+    com.landarix.android.two.resolver.appnative.contact.ContactResponseAssessor getContactResponseAssessor();
+    com.landarix.android.two.resolver.appnative.map.MapResponseAssessor getMapResponseAssessor();
+    com.landarix.android.two.resolver.appnative.phone.PhoneResponseAssessor getPhoneResponseAssessor();
+    com.landarix.android.two.resolver.appnative.smalltalk.SmallTalkResponseAssessor getSmallTalkResponseAssessor();
+    com.landarix.android.two.resolver.appnative.phone.PhoneBinder getPhoneBinder();
+    PlayerProxy getPlayerProxy();
+    PlayerInitializer getPlayerInitializer();
 
     /**
      * The Application passed in is bound into the graph. Bindings such as the database factory get

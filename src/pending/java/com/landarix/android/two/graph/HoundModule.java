@@ -169,6 +169,7 @@ import com.landarix.android.domain.wikipedia.convoresponse.WikipediaConvoReponse
 import com.landarix.android.two.ApplicationObserver;
 import com.landarix.android.two.Flavor;
 import com.landarix.android.two.HoundifyMapper;
+import com.landarix.android.two.alert.BannerAlertManager;
 import com.landarix.android.two.alert.interactor.LocationAlertHelper;
 import com.landarix.android.two.alert.interactor.NetworkAlertHelper;
 import com.landarix.android.two.alert.repo.AlertManager;
@@ -176,6 +177,7 @@ import com.landarix.android.two.alert.repo.AlertRepo;
 import com.landarix.android.two.audio.AudioController;
 import com.landarix.android.two.audio.AudioFocusCoordinator;
 import com.landarix.android.two.auth.FirestoreAuthPrefListener;
+import com.landarix.android.two.bloodhound.BloodhoundTwo;
 import com.landarix.android.two.bluetooth.BtController;
 import com.landarix.android.two.bluetooth.BtHound;
 import com.landarix.android.two.bluetooth.BtPrefs;
@@ -209,6 +211,11 @@ import com.landarix.android.two.omni.priming.OmniPrimer;
 import com.landarix.android.two.omni.searcher.OmniSearchManager;
 import com.landarix.android.two.pip.PipManager;
 import com.landarix.android.two.place.data.cache.HoundifyPlacesCache;
+import com.landarix.android.two.player.PlayerProxy;
+import com.landarix.android.two.player.TwoPlayerMgr;
+import com.landarix.android.two.player.init.PlayerInitializer;
+import com.landarix.android.two.player.init.PlayerPlatform;
+import com.landarix.android.two.player.internal.PlayerCache;
 import com.landarix.android.two.playerx.HoundPlayerX;
 import com.landarix.android.two.playerx.HoundPlayerXNav;
 import com.landarix.android.two.preferences.ConfigInterProc;
@@ -256,6 +263,7 @@ import com.landarix.android.two.resolver.viewbinder.ModeMarkerViewBinder;
 import com.landarix.android.two.resolver.viewbinder.QueryResponseViewBinder;
 import com.landarix.android.two.resolver.viewbinder.QueryViewBinder;
 import com.landarix.android.two.resolver.viewbinder.SpacerViewBinder;
+import com.landarix.android.two.resolver.viewbinder.StyledStringViewBinder;
 import com.landarix.android.two.resolver.viewbinder.SuggestionViewBinder;
 import com.landarix.android.two.search.ActionTimerManager;
 import com.landarix.android.two.search.HoundAudioBuffer;
@@ -275,12 +283,14 @@ import com.landarix.android.two.sound.SoundManager;
 import com.landarix.android.two.speakerid.SpeakerIdCallback;
 import com.landarix.android.two.speakerid.SpeakerIdDataManager;
 import com.landarix.android.two.suggestions.AlreadySuggestedCache;
+import com.landarix.android.two.suggestions.HintSequenceCounter;
 import com.landarix.android.two.suggestions.SuggestionManager;
 import com.landarix.android.two.suggestions.session.NewSessionHintsManager;
 import com.landarix.android.two.tooltip.TooltipRegistry;
 import com.landarix.android.two.tts.LocalTts;
 import com.landarix.android.two.tts.TtsPlayer;
 import com.landarix.android.two.tts.cloudTts.CloudTts;
+import com.landarix.android.two.viewholder.phone.contacts.ContactsRequestInterceder;
 import com.landarix.android.two.viewholder.session.interceder.HintLoggingInterceder;
 import com.landarix.android.two.viewholder.session.interceder.HintPhraseSpotterInterceder;
 import com.landarix.android.two.viewholder.session.interceder.HintSearchInterceder;
@@ -1656,5 +1666,88 @@ public class HoundModule {
      */
     Context getContext(Application application) {
         return application;
+    }
+
+    // The singletons of the older two.* classes below are reached through their static get()
+    // methods, which read them from this graph.
+
+    TwoPlayerMgr provideTwoPlayerMgr() {
+        return new TwoPlayerMgr();
+    }
+
+    BannerAlertManager provideBannerAlertProvider() {
+        return new BannerAlertManager();
+    }
+
+    com.landarix.android.two.bloodhound.HoundUserAgent provideBloodHoundTwoUserAgent(Context context) {
+        return new com.landarix.android.two.bloodhound.HoundUserAgent(context);
+    }
+
+    BloodhoundTwo.Service provideBloodHoundTwo(com.landarix.android.two.bloodhound.HoundUserAgent userAgent) {
+        return BloodhoundTwo.create(userAgent);
+    }
+
+    HintSequenceCounter provideHintSequenceCounter() {
+        return new HintSequenceCounter();
+    }
+
+    StyledStringViewBinder provideStyledStringViewBinder() {
+        return new StyledStringViewBinder();
+    }
+
+    com.landarix.android.two.resolver.appnative.sms.SmsResponseAssessor provideSmsResponseAssessor() {
+        return new com.landarix.android.two.resolver.appnative.sms.SmsResponseAssessor();
+    }
+
+    com.landarix.android.two.resolver.appnative.sms.SmsLogger provideSmsLogger() {
+        return new com.landarix.android.two.resolver.appnative.sms.SmsLogger();
+    }
+
+    com.landarix.android.two.resolver.appnative.uber.UberResponseAssessor provideUberResponseAssessor() {
+        return new com.landarix.android.two.resolver.appnative.uber.UberResponseAssessor();
+    }
+
+    com.landarix.android.two.resolver.appnative.contact.ContactBinder provideAppNativeContactBinder() {
+        return new com.landarix.android.two.resolver.appnative.contact.ContactBinder();
+    }
+
+    com.landarix.android.two.resolver.appnative.contact.ContactResponseAssessor provideAppNativeContactResponseAssessor() {
+        return new com.landarix.android.two.resolver.appnative.contact.ContactResponseAssessor();
+    }
+
+    com.landarix.android.two.resolver.appnative.map.MapResponseAssessor provideAppNativeMapResponseAssessor() {
+        return new com.landarix.android.two.resolver.appnative.map.MapResponseAssessor();
+    }
+
+    com.landarix.android.two.resolver.appnative.phone.PhoneResponseAssessor provideAppNativePhoneResponseAssessor() {
+        return new com.landarix.android.two.resolver.appnative.phone.PhoneResponseAssessor();
+    }
+
+    com.landarix.android.two.resolver.appnative.smalltalk.SmallTalkResponseAssessor provideAppNativeSmallTalkResponseAssessor() {
+        return new com.landarix.android.two.resolver.appnative.smalltalk.SmallTalkResponseAssessor();
+    }
+
+    ContactsRequestInterceder provideContactsRequestInterceder() {
+        return new ContactsRequestInterceder();
+    }
+
+    com.landarix.android.two.resolver.appnative.phone.PhoneBinder provideAppNativePhoneBinder(ContactsRequestInterceder contactsInterceder) {
+        return new com.landarix.android.two.resolver.appnative.phone.PhoneBinder(contactsInterceder);
+    }
+
+    PlayerCache providePlayerCache() {
+        return new PlayerCache();
+    }
+
+    PlayerProxy providePlayerProxy(PlayerCache playerCache, TwoPlayerMgr twoPlayerMgr) {
+        return new PlayerProxy(playerCache, twoPlayerMgr);
+    }
+
+    PlayerPlatform providePlayerPlatform() {
+        return new PlayerPlatform();
+    }
+
+    PlayerInitializer providePlayerInitializer(Application application, PlayerPlatform playerPlatform, FirestoreAuthPrefListener prefListener) {
+        return new PlayerInitializer(application, playerPlatform, prefListener);
     }
 }

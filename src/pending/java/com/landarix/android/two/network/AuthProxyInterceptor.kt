@@ -34,12 +34,12 @@ class AuthProxyInterceptor(private val userAgentBuilder: UserAgentBuilder) : Int
                     .header(HOUND_CLIENT_AUTH_HEADER, clientAuthHeaderVal)
                     .header("Hound-Input-Language-English-Name",
                             ConfigInterProc.get().inputLanguageName)
-                    .method(request.method(), request.body())
+                    .method(request.method, request.body)
             val newReq = requestBuilder.build()
             // Only debug builds log, and the auth header values are removed before logging.
             if (HoundApplication.graph.config.isDebugMode) {
                 // Auth values are left out of the log
-                val loggedHeaders = newReq.headers().newBuilder()
+                val loggedHeaders = newReq.headers.newBuilder()
                         .removeAll(HOUND_REQUEST_AUTH_HEADER)
                         .removeAll(HOUND_CLIENT_AUTH_HEADER)
                         .build()

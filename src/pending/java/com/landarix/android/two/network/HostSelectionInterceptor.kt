@@ -23,10 +23,10 @@ abstract class HostSelectionInterceptor : Interceptor {
     protected fun createNewRequest(url: HttpUrl?, chainRequest: Request): Request {
         var chainRequest = chainRequest
         if (url != null) {
-            val httpUrl: HttpUrl = chainRequest.url().newBuilder()
-                    .scheme(url.scheme())
-                    .host(url.host())
-                    .port(url.port())
+            val httpUrl: HttpUrl = chainRequest.url.newBuilder()
+                    .scheme(url.scheme)
+                    .host(url.host)
+                    .port(url.port)
                     .build()
             chainRequest = chainRequest.newBuilder()
                     .url(httpUrl)

@@ -20,7 +20,7 @@ class HoundRequestInfoInterceptor : Interceptor {
         val originalRequest : Request = chain.request()
         val requestBuilder: Request.Builder = originalRequest.newBuilder()
             .addHeader("Hound-Request-Info", houndRequestInfo)
-            .method(originalRequest.method(), originalRequest.body())
+            .method(originalRequest.method, originalRequest.body)
         return chain.proceed(requestBuilder.build())
     }
 

@@ -38,14 +38,14 @@ enum class Permission : PermissionParams {
         // Turns the location config flag on before the primer is asked for a location, so the
         // request runs with the flag already set.
         override fun onPermissionGranted() {
-            ConfigInterProc.get().locationEnabled = true
+            ConfigInterProc.get().isLocationEnabled = true
             MainPrimer.get().safeOkTryRequestLocation()
         }
 
         // Only FINE_LOCATION clears the flag on denial. A COARSE_LOCATION result changes neither
         // the flag nor the primer.
         override fun onPermissionDenied() {
-            ConfigInterProc.get().locationEnabled = false
+            ConfigInterProc.get().isLocationEnabled = false
         }
     },
     COARSE_LOCATION {
@@ -150,7 +150,7 @@ enum class Permission : PermissionParams {
         // Turns contact sync on before starting an async sync, so the sync runs with the flag
         // already enabled. Denial leaves the flag as it was.
         override fun onPermissionGranted() {
-            ConfigInterProc.get().contactSyncEnabled = true
+            ConfigInterProc.get().isContactSyncEnabled = true
             HoundApplication.getGraph().contactSyncManager.syncNowAsync()
         }
     },
@@ -191,7 +191,7 @@ enum class Permission : PermissionParams {
      * The icon is always added. Title, subtitle and action are added only when they are not -1, so
      * a banner may lack any of them.
      */
-    fun getBannerAlert(identity: Identity): BannerAlert? {
+    fun getBannerAlert(identity: Identity?): BannerAlert? {
         if (alertType == null) {
             return null
         }

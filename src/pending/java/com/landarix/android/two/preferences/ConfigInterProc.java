@@ -1312,4 +1312,82 @@ public class ConfigInterProc {
         String key = getContext().getString(id);
         pref.put(key, value);
     }
+
+    ////////////////////////////////////////////////////////////////////////////////
+    //  Settings the older (appcommon) screens reach through ConfigInterProc, under the same
+    //  preference keys.
+    ////////////////////////////////////////////////////////////////////////////////
+
+    /** Same as {@link #isOnboardingComplete()}. */
+    public Boolean isColdOnboardingComplete() {
+        return isOnboardingComplete();
+    }
+
+    /** Same as {@link #setOnboardingComplete(Boolean)}. */
+    public void setColdOnboardingComplete(boolean completed) {
+        setOnboardingComplete(completed);
+    }
+
+    /** The saved bluetooth devices as JSON; "" when none were saved. */
+    public String getBtDevices() {
+        return getString(R.string.pref_bt_saved_devices, "");
+    }
+
+    /** Empty input is ignored, so the saved list is never dropped by accident. */
+    public void saveBtDevices(String devicesJson) {
+        if (!TextUtils.isEmpty(devicesJson)) {
+            put(R.string.pref_bt_saved_devices, devicesJson);
+        }
+    }
+
+    public String getLastJsonServerGeneratedId() {
+        return getString(R.string.pref_dev_last_json_serverGeneratedId_key, null);
+    }
+
+    public boolean useResponseAudioBytes() {
+        return getBoolean(R.string.pref_dev_use_response_audio_bytes_key, false);
+    }
+
+    public void setUseResponseAudioBytes(boolean use) {
+        put(R.string.pref_dev_use_response_audio_bytes_key, use);
+    }
+
+    public void setOneShotEnabled(boolean enabled) {
+        put(R.string.pref_dev_enable_one_shot_key, enabled);
+    }
+
+    public int getRemoteJsonEndpointIndex() {
+        return com.landarix.android.appcommon.app.Config.get().getRemoteJsonEndpointIndex();
+    }
+
+    public void setRemoteJsonEndpointIndex(int index) {
+        com.landarix.android.appcommon.app.Config.get().setRemoteJsonEndpointIndex(index);
+    }
+
+    /**
+     * For developers: the file server that test voice searches take their audio files from.
+     */
+    public String getTestFileServerForVoiceSearch() {
+        return getString(R.string.pref_dev_test_audio_file_server_key, null);
+    }
+
+    public void setTestFileServerForVoiceSearch(String url) {
+        put(R.string.pref_dev_test_audio_file_server_key, url);
+    }
+
+    public void setUseNewExpediaAPI(boolean use) {
+        put(R.string.pref_dev_use_new_expedia_api_key, use);
+    }
+
+    public void setUseNewContactSyncMethod(boolean use) {
+        put(R.string.pref_dev_enable_new_contact_sync_key, use);
+    }
+
+    /**
+     * For the older picker, which hands over the Java RemoteJson of two.remotejson; stored the same
+     * way (its toString is the same "id,title,subtitle" text).
+     */
+    public void setTestVoiceSearchJson(com.landarix.android.two.remotejson.RemoteJson testVoiceSearch) {
+        put(R.string.pref_dev_test_voice_search_remote_json, testVoiceSearch == null ? ",,," : testVoiceSearch.toString());
+    }
 }

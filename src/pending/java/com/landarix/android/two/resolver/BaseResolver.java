@@ -39,6 +39,13 @@ public abstract class BaseResolver <T extends BaseResolver.Spec> {
         }
 
         /**
+         * The uuid of the search result; the same as getSearchResultUuid.
+         */
+        public UUID getHoundResultUuid() {
+            return getSearchResultUuid();
+        }
+
+        /**
          * Null when there is no search result; otherwise the result selected by the identity.
          */
         public HoundCommandResult getTerrierResult() {

@@ -18,8 +18,8 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.landarix.android.app.R
-import com.landarix.android.two.ModelResponse
-import com.landarix.android.two.ModelResponse.Status
+import com.miderio.android.components.model.ModelResponse
+import com.miderio.android.components.model.ModelResponse.Status
 import com.landarix.android.two.extensions.hide
 import com.landarix.android.two.extensions.show
 import com.landarix.android.two.shortcuts.GridLayoutManagerDecorator.LayoutCompletedListener

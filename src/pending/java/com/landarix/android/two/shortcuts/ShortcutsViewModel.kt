@@ -3,9 +3,9 @@ package com.landarix.android.two.shortcuts
 import android.arch.lifecycle.ViewModel
 import android.util.Log
 
-import com.landarix.android.two.ModelResponse
-import com.landarix.android.two.ModelResponse.Status
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.android.components.model.ModelResponse
+import com.miderio.android.components.model.ModelResponse.Status
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.bloodhound.BloodhoundFetcher
 
 import java.util.concurrent.atomic.AtomicBoolean

@@ -21,7 +21,7 @@ import com.landarix.android.two.notification.FirebasePushUtil
 import com.landarix.android.two.preferences.ConfigInterProc
 import com.miderio.android.components.extensions.getColorCompat
 
-internal const val LOG_TAG = "AppUpgradeUtil"
+private const val LOG_TAG = "AppUpgradeUtil"
 private const val REQUEST_CODE = 7560
 private const val SHOW_APP_UPDATE_AVAIL_INTERVAL = 1000 * 60 * 60 * 24 * 7 // 7 days
 

@@ -19,7 +19,7 @@ import com.landarix.android.vertical.calendar.model.ListEventView;
 import com.landarix.android.vertical.calendar.util.CalendarEventOperatorSingleton;
 import com.landarix.android.vertical.calendar.util.CalendarUtils;
 import com.landarix.android.vertical.calendar.util.CalendarViewUtils;
-import com.landarix.android.vertical.calendar.util.CalendarWorkerHandler;
+import com.landarix.android.domain.calendar.util.operator.CalendarWorkerHandler;
 import com.landarix.android.vertical.calendar.view.SingleCalendarEvent;
 import com.landarix.android.vertical.calendar.view.StyledDate;
 import com.landarix.android.vertical.common.ResponseVerticalPage;

@@ -15,7 +15,7 @@ import com.landarix.android.comp.vertical.ConversationTransaction;
 import com.landarix.android.vertical.calendar.model.EventInfo;
 import com.landarix.android.vertical.calendar.model.SingleEventView;
 import com.landarix.android.vertical.calendar.util.CalendarEventOperatorSingleton;
-import com.landarix.android.vertical.calendar.util.CalendarWorkerHandler;
+import com.landarix.android.domain.calendar.util.operator.CalendarWorkerHandler;
 import com.landarix.android.vertical.calendar.util.EventInfoFactory;
 import com.landarix.android.vertical.calendar.view.SingleCalendarEvent;
 import com.landarix.android.vertical.common.ResponseVerticalPage;

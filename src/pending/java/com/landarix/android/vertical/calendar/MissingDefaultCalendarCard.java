@@ -247,7 +247,7 @@ public class MissingDefaultCalendarCard extends ResponseVerticalPage {
 
     private void setCalendarAsDefault(CalendarAccount calendarAccount) {
         ComponentsConfig componentsConfig = getVerticalCallbacks().getComponentsConfig();
-        componentsConfig.setCalendarId(calendarAccount.getId());
+        componentsConfig.setCalendarId(calendarAccount.getCalendarId());
         componentsConfig.setCalendarName(calendarAccount.getDisplayName());
     }
 

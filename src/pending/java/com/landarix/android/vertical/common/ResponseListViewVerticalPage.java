@@ -1,14 +1,20 @@
 package com.landarix.android.vertical.common;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.landarix.android.R;
+import com.landarix.android.appcommon.commentcard.CommentCardView;
 import com.landarix.android.vertical.common.resp.TranscriptionPullHandler;
 import com.landarix.android.vertical.common.view.OverScrollLayout;
 import com.landarix.android.vertical.common.view.TranscriptionOverlayView;
@@ -126,6 +132,56 @@ public abstract class ResponseListViewVerticalPage extends ListViewVerticalPage 
     }
 
     protected abstract View onCreateResponseListHeaderView(LayoutInflater inflater, ViewGroup container, Bundle state);
+
+    /**
+     * The comment card ("was this helpful?") shown as the list's last row, bound in its initial
+     * state to this page's content type.
+     */
+    protected View onCreateResponseCommentCardFooter(Context context) {
+        View footer = LayoutInflater.from(context).inflate(R.layout.footer_comment_rv_item, null, false);
+        if (footer instanceof CommentCardView) {
+            ((CommentCardView) footer).bindViewState(CommentCardView.getInitialState(), getContentType(),
+                    getSubContentType());
+        }
+        return footer;
+    }
+
+    /**
+     * The attribution row (the data provider's logo or label, opening its link when it has one),
+     * or null when the page has no attribution.
+     */
+    protected View onCreateResponseListAttributionFooter(LayoutInflater inflater, ViewGroup container,
+                                                         Bundle savedInstanceState) {
+        if (!hasAttribution()) {
+            return null;
+        }
+        View attribution = inflater.inflate(R.layout.v_response_attribution, container, false);
+        ImageView logoView = (ImageView) attribution.findViewById(R.id.attribution_logo);
+        TextView labelView = (TextView) attribution.findViewById(R.id.attribution_label);
+        ViewUtil.setTextViewText(labelView, getAttributionLabel(), View.GONE);
+        // A logo URL wins over a drawable; with neither, both logo and label are hidden.
+        if (getAttributionLogoUrl() != null) {
+            Glide.with(inflater.getContext())
+                    .load(getAttributionLogoUrl())
+                    .fitCenter()
+                    .into(logoView);
+        } else if (getAttributionDrawable() != null) {
+            logoView.setImageDrawable(getAttributionDrawable());
+        } else {
+            logoView.setVisibility(View.GONE);
+            labelView.setVisibility(View.GONE);
+        }
+        final Uri attributionUri = getAttributionUri();
+        if (attributionUri != null) {
+            attribution.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, attributionUri));
+                }
+            });
+        }
+        return attribution;
+    }
 
     /**
      * Returns the standard response transcription view.

@@ -205,6 +205,7 @@ public abstract class ResponseVerticalPage extends ScrollViewVerticalPage implem
             cardView = modeFrameView;
         }
         safeAddView(contentContainer, cardView);
+        safeAddView(contentContainer, onCreateCommentCard(contentContainer));
 
         if (hasAttribution()) {
             View attribution = inflater.inflate(R.layout.v_response_attribution, contentContainer, false);
@@ -333,6 +334,14 @@ public abstract class ResponseVerticalPage extends ScrollViewVerticalPage implem
     /**
      * Returns the standard response transcription view.
      */
+    /**
+     * A card shown under the response card, for instance a note about what the answer needs;
+     * null (the default) shows none.
+     */
+    protected View onCreateCommentCard(ViewGroup parentContainer) {
+        return null;
+    }
+
     protected View onCreateResponseView(LayoutInflater inflater, ViewGroup container,
                                         Bundle savedInstanceState, boolean mentionExists) {
         if (getWrittenResponse() == null) {

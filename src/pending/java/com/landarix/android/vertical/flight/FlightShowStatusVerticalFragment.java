@@ -25,7 +25,7 @@ import com.landarix.android.vertical.flight.model.FlightInfo.FlightStatus;
 import com.landarix.android.vertical.flight.model.FlightLocation;
 import com.landarix.android.vertical.flight.parser.ShowStatusJsonParser;
 import com.landarix.android.vertical.flight.util.FlightUtil;
-import com.landarix.android.vertical.flight.view.IcsDividerListPopupWindow;
+import com.landarix.android.vertical.common.util.IcsDividerListPopupWindow;
 import com.landarix.android.vertical.flight.view.PlanePathView;
 import com.landarix.android.voicesdk.json.ParseException;
 import com.miderio.java.utils.Strings;

@@ -1,7 +1,7 @@
 package com.landarix.android.vertical.map;
 
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -3,8 +3,8 @@ package com.landarix.android.vertical.music;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.widget.Toast;
 
 import com.landarix.android.appcommon.util.Util;

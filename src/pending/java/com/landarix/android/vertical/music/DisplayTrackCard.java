@@ -23,7 +23,7 @@ import com.landarix.android.vertical.common.parcel.HoundParcels;
 import com.landarix.android.vertical.common.view.HoundPlayerButton;
 import com.landarix.android.vertical.music.util.MusicUtil;
 import com.landarix.android.vertical.music.util.TrackUtil;
-import com.landarix.android.vertical.music.view.ArtistImageView;
+import com.landarix.android.domain.music.viewholder.view.ArtistImageView;
 import com.landarix.android.vertical.music.view.MusicHeaderView;
 import com.landarix.android.vertical.music.view.PlayMusicBannerView;
 import com.landarix.android.vertical.music.view.SummarizedView;

@@ -1,9 +1,9 @@
 package com.landarix.android.vertical.music;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.Fragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 
 import com.miderio.android.utils.loader.AsyncTaskLoaderHelper;

@@ -2,7 +2,7 @@ package com.landarix.android.vertical.place;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.LoaderManager;
+import androidx.loader.app.LoaderManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;

@@ -43,6 +43,15 @@ public class HoundParcels {
     }
 
     /**
+     * Picked by Java 8+ overload resolution when the argument is a generic getter's result such as
+     * {@code bundle.getParcelable(key)} or {@code parcel.readParcelable(loader)}, whose type
+     * could be inferred as both a Parcelable and a List; such a value is a single parcel.
+     */
+    public static <T, P extends Object & Parcelable & List<Parcelable>> T unwrap(P objectToUnparcel) {
+        return unwrap((Parcelable) objectToUnparcel);
+    }
+
+    /**
      * Null in gives null out. The element type is unchecked, so a wrong T fails only when an
      * element is used.
      */

@@ -13,7 +13,7 @@ import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.activity.ActivitySettingsBase;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.fragment.FragmentDevelopmentSettings;
-import com.landarix.android.appcommon.remotejson.RemoteJson;
+import com.landarix.android.two.remotejson.RemoteJson;
 import com.landarix.android.appcommon.remotejson.picker.RemoteJsonBaseDialog;
 import com.landarix.android.appcommon.remotejson.picker.TestAdventurePickerDialog;
 import com.landarix.android.appcommon.remotejson.picker.TestHomefeedPickerDialog;

@@ -1,7 +1,7 @@
 package com.landarix.android.appcommon.activity.developer;
 
-import android.support.v4.content.Loader;
-import android.support.v7.app.ActionBar;
+import androidx.loader.content.Loader;
+import androidx.appcompat.app.ActionBar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.AdapterView;

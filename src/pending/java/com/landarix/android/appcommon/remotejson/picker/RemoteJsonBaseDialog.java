@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.Config;
-import com.landarix.android.appcommon.remotejson.RemoteJson;
+import com.landarix.android.two.remotejson.RemoteJson;
 import com.landarix.android.appcommon.remotejson.RemoteJsonList;
 import com.landarix.android.appcommon.remotejson.SdkAsyncTaskLoaderHelper;
 import com.landarix.android.appcommon.util.Util;

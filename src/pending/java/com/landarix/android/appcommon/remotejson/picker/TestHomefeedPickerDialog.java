@@ -5,7 +5,7 @@ import android.content.Loader;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.help.HomeFeedFetcherRunnable;
 import com.landarix.android.appcommon.help.TipsStore;
-import com.landarix.android.appcommon.remotejson.RemoteJson;
+import com.landarix.android.two.remotejson.RemoteJson;
 import com.landarix.android.appcommon.remotejson.RemoteJsonList;
 import com.landarix.android.appcommon.util.NetworkExecutor;
 

@@ -3,7 +3,7 @@ package com.landarix.android.appcommon.remotejson.picker;
 import android.content.Loader;
 
 import com.landarix.android.appcommon.app.Config;
-import com.landarix.android.appcommon.remotejson.RemoteJson;
+import com.landarix.android.two.remotejson.RemoteJson;
 import com.landarix.android.appcommon.remotejson.RemoteJsonList;
 import com.landarix.android.two.userinfocapture.UserInfoCaptureFetcher;
 

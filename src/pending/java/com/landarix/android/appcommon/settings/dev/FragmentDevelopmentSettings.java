@@ -40,10 +40,10 @@ import com.landarix.android.appcommon.omnihound.OkHoundService;
 import com.landarix.android.appcommon.omnihound.priming.MainPrimer;
 import com.landarix.android.appcommon.onboarding.ObConfigFetcher;
 import com.landarix.android.appcommon.settings.FragmentSettings;
-import com.landarix.android.appcommon.settings.dev.activity.ActivityDebugInfo;
-import com.landarix.android.appcommon.settings.dev.activity.ActivityEndpointPicker;
-import com.landarix.android.appcommon.settings.dev.activity.ActivityLottie;
-import com.landarix.android.appcommon.settings.dev.activity.ActivityNprOneAuth;
+import com.landarix.android.appcommon.activity.developer.ActivityDebugInfo;
+import com.landarix.android.appcommon.activity.ActivityEndpointPicker;
+import com.landarix.android.appcommon.activity.developer.ActivityLottie;
+import com.landarix.android.two.dev.settings.tabs.experimental.ActivityNprOneAuth;
 import com.landarix.android.appcommon.settings.dev.activity.ActivityStyleGuide;
 import com.landarix.android.appcommon.tooltip.SearchHintsPayloadStore;
 import com.landarix.android.appcommon.util.NetworkExecutor;
@@ -418,7 +418,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
         String cs = epm.getValue(Endpoints.CONTACT_SYNC);
         String bs = epm.getValue(Endpoints.BLOODHOUND_API);
 
-        for (EndpointGroups.EndpointGroup eg : EndpointGroups.getAllEndpointGroups()) {
+        for (EndpointGroups.EndpointGroup eg : HoundApplication.getGraph().getEndpointGroups().getAllEndpointGroups()) {
             if (eg.getEndpointValue(Endpoints.VOICE_SEARCH).equals(vs) &&
                     eg.getEndpointValue(Endpoints.TEXT_SEARCH).equals(ts) &&
                     eg.getEndpointValue(Endpoints.CONTACT_SYNC).equals(cs) &&
@@ -622,8 +622,8 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
 
     private void setupEndpointGroup() {
         final ListPreference pref = (ListPreference) findPreference(R.string.pref_dev_endpoint_group_key);
-        EndpointGroups.EndpointGroup[] egs = new EndpointGroups.EndpointGroup[EndpointGroups.getAllEndpointGroups().size()];
-        EndpointGroups.getAllEndpointGroups().toArray(egs);
+        EndpointGroups.EndpointGroup[] egs = new EndpointGroups.EndpointGroup[HoundApplication.getGraph().getEndpointGroups().getAllEndpointGroups().size()];
+        HoundApplication.getGraph().getEndpointGroups().getAllEndpointGroups().toArray(egs);
         String egSummary = getEndpointGroupSummary();
 
         String[] groupNames = new String[egs.length];
@@ -645,7 +645,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 String val = (String) newValue;
-                EndpointGroups.EndpointGroup eg = EndpointGroups.getEndpointGroupForLabel(val);
+                EndpointGroups.EndpointGroup eg = HoundApplication.getGraph().getEndpointGroups().getEndpointGroupForLabel(val);
 
                 EndpointManager epm = EndpointManager.getInstance();
                 epm.setDevCustomValue(Endpoints.VOICE_SEARCH, eg.getEndpointValue(Endpoints.VOICE_SEARCH));

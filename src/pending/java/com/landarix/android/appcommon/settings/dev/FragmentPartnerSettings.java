@@ -17,7 +17,7 @@ import com.landarix.android.appcommon.dev.Endpoints;
 import com.landarix.android.appcommon.logging.Logging;
 import com.landarix.android.appcommon.omnihound.AudioUsageDetector;
 import com.landarix.android.appcommon.settings.FragmentSettings;
-import com.landarix.android.appcommon.settings.dev.activity.ActivityEndpointPicker;
+import com.landarix.android.appcommon.activity.ActivityEndpointPicker;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.miderio.android.usermusic.UserMusicSyncConfig;
 import com.miderio.android.usermusic.UserMusicSyncManager;

@@ -24,7 +24,7 @@ class AppLauncherResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
         val model = AppLauncherModelProvider.getModel(result, identity)
         // A null model or app ID still reaches isAppInstalled, which takes a nullable receiver, so
         // its answer picks the branch.
-        if (model?.requestedApp?.appID.isAppInstalled()) {
+        if (isAppInstalled(model?.requestedApp?.appID)) {
             result?.getDynamicResponse(identity, "ClientActionSucceededResult")
         } else {
             result?.getDynamicResponse(identity, "ClientActionFailedResult")

@@ -48,7 +48,7 @@ abstract class AbsCalendarFilterBottomSheet : RoundedBottomSheetDialogFragment()
 
 
     override fun onDialogShown(bottomSheetBehavior: BottomSheetBehavior<FrameLayout>) {
-        val calendarAccounts: MutableList<CalendarAccount> = CalendarSharedPreferenceUtil.getCalendarAccounts()
+        val calendarAccounts: MutableList<CalendarAccount> = CalendarSharedPreferenceUtil.getCalendarAccounts().toMutableList()
         // Read after loading the accounts but before any toggles, so it reflects the state the
         // current results were built from.
         initialFilterState = HoundApplication.getGraph().config.calendarAccounts

@@ -91,8 +91,8 @@ fun queryCalendarEventsByDay(context: Context, displayItemsQuery: DisplayItemsQu
 
     return CalendarUtils.segmentEventListByDays(
         events ?: emptyList(),
-        displayItemsQuery.getStartCalendar(),
-        displayItemsQuery.getEndCalendar(),
+        displayItemsQuery.startCalendar,
+        displayItemsQuery.endCalendar,
         TimeZone.getDefault(),
         true
     )

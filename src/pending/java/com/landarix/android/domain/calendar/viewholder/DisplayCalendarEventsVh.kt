@@ -130,7 +130,7 @@ class DisplayCalendarEventsVh(
     ) {
         var displayBottomBorder: Boolean
         var eventsInDateRange = 0
-        val headerDateFormat = SimpleDateFormat("EEEE, MMM d", LocalizationUtil.getLocale())
+        val headerDateFormat = SimpleDateFormat("EEEE, MMM d", LocalizationUtil.locale)
         val inflater = LayoutInflater.from(root.context)
         for ((i, eventDayGroup) in eventsByDay.withIndex()) {
             // Read on every day so the limit follows the current config value.

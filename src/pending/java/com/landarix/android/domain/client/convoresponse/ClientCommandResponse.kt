@@ -16,8 +16,8 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
  */
 class ClientCommandResponse(private val convoDirector: ConvoDirector, private val clientRepeatInterceder: ClientRepeatInterceder) : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
 
-    override val kind: CommandKind
-        get() = CommandKind.ClientCommand
+    override fun getKind(): CommandKind
+        = CommandKind.ClientCommand
 
     /**
      * Every spec counts as natively supported, so client commands are never sent elsewhere for

@@ -18,7 +18,7 @@ class ClientRepeatFinder {
 
     fun findRepeatableQuery(dbResult: ConvoDbResult): HoundifyQuery? {
 
-        val queries = dbResult.queries
+        val queries = dbResult.getQueries()
         // Results come back in conversation-element order; the loop below takes the first match it
         // meets in that order.
         val houndifyResults = getResults(dbResult)
@@ -58,14 +58,14 @@ class ClientRepeatFinder {
         for (element in conversationElements) {
             // Only Result elements that also have a stored result are kept, which keeps
             // conversation order while dropping elements with no data.
-            if (element.type === TimelineElementType.Result && dbResult.results.containsKey(element.uuid)) {
+            if (element.type === TimelineElementType.Result && dbResult.getResults().containsKey(element.uuid)) {
                 resultTimelineElements.add(element)
             }
         }
 
         val houndifyResults = ArrayList<HoundifyResult>()
         for (element in resultTimelineElements) {
-            val result = dbResult.results[element.uuid]
+            val result = dbResult.getResults()[element.uuid]
             if (result != null) {
                 houndifyResults.add(result)
             }

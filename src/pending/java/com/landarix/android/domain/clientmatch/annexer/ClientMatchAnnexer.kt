@@ -135,7 +135,7 @@ class ClientMatchAnnexer constructor(
             if (result != null) {
                 // Update cached result
                 result.getResult(identity)?.let { commandResult ->
-                    commandResult.setExtraField<ObjectNode>(
+                    commandResult.setExtraField(
                             "NativeData", getUpdatedRecentlyPlayedTerrierNode(
                                 HoundifyMapper.get().getObjectMapper(), apiData, commandResult)
                     )

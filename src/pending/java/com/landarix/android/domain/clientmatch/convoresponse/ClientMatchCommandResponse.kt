@@ -143,12 +143,12 @@ class ClientMatchCommandResponse(
         return when (getResultType(spec)) {
             ClientMatchResult.PERFORM_SEARCH -> {
                 spec.terrierResult?.let {
-                    val clientMatch = getPerformSearchModel(it)
+                    val clientMatch = it.getPerformSearchModel()
                     clientMatch?.removeFromHistory
                 }
             }
             else -> {
-                val clientMatch = spec.terrierResult?.let { getProcessingInstructionsModel(it) }
+                val clientMatch = spec.terrierResult?.let { it.getProcessingInstructionsModel() }
                 clientMatch?.processingInstructionsModel?.isRemoveFromHistory
             }
         } ?: false

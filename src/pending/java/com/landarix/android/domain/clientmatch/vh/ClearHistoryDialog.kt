@@ -30,7 +30,7 @@ class ClearHistoryDialog {
                 .setTitle(clearHistoryTitle)
                 .setMessage(clearHistoryMsg)
                 .setPositiveButton(R.string.all_ok) { _: DialogInterface, _: Int ->
-                    HoundApplication.getGraph().config.clearHistoryPending = true
+                    HoundApplication.getGraph().config.isClearHistoryPending = true
                     // Runs off the dialog callback so deleting the timeline does not block the UI
                     // thread.
                     GlobalScope.launch {
@@ -46,7 +46,7 @@ class ClearHistoryDialog {
                     SettingsLogging.logUiEventClearHistory(Logger.HoundEventGroup.UiEventImpression.tap)
                 }
                 .setNegativeButton(R.string.all_cancel) { _: DialogInterface?, _: Int ->
-                    HoundApplication.getGraph().config.clearHistoryPending = false
+                    HoundApplication.getGraph().config.isClearHistoryPending = false
                 }
 
             abd.show()

@@ -2,7 +2,7 @@ package com.landarix.android.domain.devicecontrol.alert
 
 import com.landarix.android.domain.devicecontrol.DeviceControlCommandKind
 import com.landarix.android.two.alert.AlertResponseSource
-import com.landarix.android.two.alert.BannerAlert
+import com.landarix.android.two.alert.banner.BannerAlert
 import com.landarix.android.two.alert.ToastAlert
 import com.landarix.android.two.permission.Permission.WRITE_SETTINGS
 import com.landarix.android.two.resolver.CommandResolver
@@ -23,7 +23,7 @@ class WriteSettingsAlert : AlertResponseSource<CommandResolver.Spec> {
     val deviceControlCommandKind = DeviceControlCommandKind.find(spec.subCommandKind)
 
 
-    if (deviceControlCommandKind.handler.requiresPermission(WRITE_SETTINGS) && !WRITE_SETTINGS.isGranted()) {
+    if (deviceControlCommandKind.handler.requiresPermission(WRITE_SETTINGS) && !WRITE_SETTINGS.isGranted) {
       return true
     } else {
       return false

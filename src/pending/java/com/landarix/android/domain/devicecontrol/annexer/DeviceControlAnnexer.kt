@@ -7,7 +7,7 @@ import com.landarix.android.domain.devicecontrol.handlers.DeviceControlHandler
 import com.landarix.android.domain.devicecontrol.interceder.DeviceControlInterceder
 import com.landarix.android.domain.devicecontrol.util.DeviceControlUtil
 import com.landarix.android.two.convo.ConvoRenderer
-import com.landarix.android.two.convo.response.ConvoActionAnnexer
+import com.landarix.android.two.convo.response.annex.ConvoActionAnnexer
 import com.landarix.android.two.db.cache.ConversationCache
 import com.landarix.android.two.resolver.CommandResolver
 import com.landarix.android.two.resolver.ConvoResponseResolver
@@ -86,8 +86,8 @@ class DeviceControlAnnexer(
     if (!message.isNullOrEmpty()) {
       DeviceControlUtil.showToast(
           context = context,
-          iconRes = deviceControlHandler.alertDrawableRes,
-          message = message
+          iconDrawableRes = deviceControlHandler.alertDrawableRes,
+          toastMessage = message
       )
     }
   }

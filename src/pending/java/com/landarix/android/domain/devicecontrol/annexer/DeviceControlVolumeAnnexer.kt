@@ -10,7 +10,7 @@ import com.landarix.android.domain.devicecontrol.util.VolumeUtil
 import com.landarix.android.two.alert.ToastAlert
 import com.landarix.android.two.audio.volume.VolumeController
 import com.landarix.android.two.convo.ConvoRenderer
-import com.landarix.android.two.convo.response.ConvoActionAnnexer
+import com.landarix.android.two.convo.response.annex.ConvoActionAnnexer
 import com.landarix.android.two.db.cache.ConversationCache
 import com.landarix.android.two.resolver.CommandResolver
 import com.landarix.android.two.resolver.ConvoResponseResolver

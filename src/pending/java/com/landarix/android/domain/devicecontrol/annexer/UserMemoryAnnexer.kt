@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.landarix.android.domain.usermemory.UserMemoryInterceder
 import com.landarix.android.domain.usermemory.UserMemoryKind
 import com.landarix.android.two.auth.util.AuthUtil
-import com.landarix.android.two.convo.response.ConvoActionAnnexer
+import com.landarix.android.two.convo.response.annex.ConvoActionAnnexer
 import com.landarix.android.two.experience.incar.data.CarManifestProvider
 import com.landarix.android.two.place.data.cache.HoundifyPlacesCache
 import com.landarix.android.two.place.extension.toHoundifyPlace
@@ -64,8 +64,8 @@ class UserMemoryAnnexer constructor(
           UserMemoryKind.RememberUserLocation -> {
             model.toHoundifyPlace()?.also { place ->
               placesCache.set(
-                  place = place,
-                  specs = model.locationSpec
+                  key = place,
+                  value = model.locationSpec
               )
               // The car manifest depends on the saved places, so it is invalidated only after the
               // cache has changed.
@@ -75,12 +75,13 @@ class UserMemoryAnnexer constructor(
           UserMemoryKind.ForgetUserLocation -> {
             model.toHoundifyPlace()?.also { place ->
               placesCache.set(
-                  place = place,
-                  specs = null
+                  key = place,
+                  value = null
               )
               manifestProvider.invalidateCache()
             }
           }
+            else -> {}
         }
       }
     }

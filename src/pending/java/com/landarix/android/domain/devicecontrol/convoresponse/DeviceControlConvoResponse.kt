@@ -18,7 +18,7 @@ class DeviceControlConvoResponse(
     private val context: Context,
     private val interceder: DeviceControlInterceder
 ) : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
-    override val kind: CommandKind = CommandKind.DeviceControlCommand
+    override fun getKind(): CommandKind = CommandKind.DeviceControlCommand
 
     override fun hasNativeSupport(spec: CommandResolver.Spec): Boolean {
         // Supported means the sub command kind maps to a known device control entry.

@@ -4,6 +4,7 @@ import android.content.Context
 import com.landarix.android.domain.devicecontrol.DeviceControlCommandKind
 import com.landarix.android.two.convo.response.DynamicResponseAssessor
 import com.landarix.android.two.resolver.identity.CommandIdentity
+import com.landarix.android.two.resolver.kind.SearchItemKind
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.core.two.command.HoundDynResponse
 
@@ -13,7 +14,7 @@ import com.landarix.core.two.command.HoundDynResponse
 class DeviceControlResponseAssessor(private val context: Context) :
     DynamicResponseAssessor<CommandIdentity> {
 
-    override fun isSuppressTopLevel(houndCommandResult: HoundCommandResult): Boolean {
+    override fun isSuppressTopLevel(searchKind: SearchItemKind, identity: CommandIdentity, houndCommandResult: HoundCommandResult): Boolean {
         val sub = DeviceControlCommandKind.find(houndCommandResult.subCommandKind)
         // An unknown sub command never suppresses the top level response, whatever its handler
         // would return.
@@ -23,8 +24,9 @@ class DeviceControlResponseAssessor(private val context: Context) :
 
     override fun getAssessedResponse(
         identity: CommandIdentity,
-        houndCommandResult: HoundCommandResult
+        houndCommandResult: HoundCommandResult?
     ): HoundDynResponse? {
+        houndCommandResult ?: return null
 
         //map out to appropriate handler
         val subCommand = DeviceControlCommandKind.find(houndCommandResult.subCommandKind).handler

@@ -30,11 +30,11 @@ class VolumeResponseAssessor {
             else -> null
         }
 
-        private fun getSuccessResponse(terrierResult: TerrierResult): TerrierResponse {
+        private fun getSuccessResponse(terrierResult: TerrierResult): TerrierResponse? {
             val volumeResponse = HoundMapper.get().read(terrierResult.extraFields, VolumeResponse::class.java)
             val replacementLiteral = getReplacementLiteral(volumeResponse)
             // Every spoken and written variant gets the same substitution so they stay consistent.
-            return CommandUtils.getDynamicResponse(terrierResult, "ClientActionSucceededResult").apply {
+            return CommandUtils.getDynamicResponse(terrierResult, "ClientActionSucceededResult")?.apply {
                 spokenResponse = this.spokenResponse.replaceVolumeLiterals(replacementLiteral)
                 spokenResponseLong = this.spokenResponseLong.replaceVolumeLiterals(replacementLiteral)
                 writtenResponse = this.writtenResponse.replaceVolumeLiterals(replacementLiteral)
@@ -42,7 +42,7 @@ class VolumeResponseAssessor {
             }
         }
 
-        private fun getFailedResponse(terrierResult: TerrierResult): TerrierResponse {
+        private fun getFailedResponse(terrierResult: TerrierResult): TerrierResponse? {
             return CommandUtils.getDynamicResponse(terrierResult, "ClientActionFailedResult")
         }
 

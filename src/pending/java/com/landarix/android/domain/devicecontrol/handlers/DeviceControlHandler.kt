@@ -103,12 +103,12 @@ interface DeviceControlHandler {
     /**
      * @return a drawable for the action's alert
      */
-    fun getAlertDrawableRes(): Int
+    val alertDrawableRes: Int
 
     /**
      * Only auto uses the card view by default.
      */
-    fun showCard(houndCommandResult: HoundCommandResult?) : Boolean = Flavor.isAuto()
+    fun showCard(houndCommandResult: HoundCommandResult?) : Boolean = Flavor.flavor.isAuto
 
     /**
      * Off unless a handler opts in.

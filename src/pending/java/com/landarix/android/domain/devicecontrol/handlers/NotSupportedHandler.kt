@@ -24,5 +24,5 @@ class NotSupportedHandler : DeviceControlHandler {
     /**
      * Zero means no drawable.
      */
-    override fun getAlertDrawableRes() = 0
+    override val alertDrawableRes get() = 0
 }

@@ -70,6 +70,7 @@ class ErrorAnnexer(
                     return true
                 }
             }
+            else -> {}
         }
         return false
     }

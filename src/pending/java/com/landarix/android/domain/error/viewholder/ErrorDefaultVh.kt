@@ -19,8 +19,8 @@ class ErrorDefaultVh(
     parent: ViewGroup,
     @LayoutRes layout: Int
 ): ResponseVh<ErrorModel, CommandIdentity>(
-    parent = parent,
-    layout = layout
+    parent,
+    layout
 ) {
 
     private val errorCardView: ErrorCardView by lazy {

@@ -19,8 +19,8 @@ class ErrorNoAddressSavedVh(
     parent: ViewGroup,
     @LayoutRes layout: Int
 ): ResponseVh<ErrorModel, CommandIdentity>(
-    parent = parent,
-    layout = layout
+    parent,
+    layout
 ) {
 
     val icon: ImageView by lazy {

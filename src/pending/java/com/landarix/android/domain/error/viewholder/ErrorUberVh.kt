@@ -15,8 +15,8 @@ class ErrorUberVh(
     parent: ViewGroup,
     @LayoutRes layout: Int
 ): ResponseVh<UberErrorData, CommandIdentity>(
-    parent = parent,
-    layout = layout
+    parent,
+    layout
 ) {
 
     private val errorCardView: ErrorCardView by lazy {

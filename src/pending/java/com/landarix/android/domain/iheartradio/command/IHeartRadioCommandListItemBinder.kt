@@ -14,8 +14,8 @@ import com.landarix.android.two.viewholder.ResponseVh
 
 class IHeartRadioCommandListItemBinder : ViewBinder<ListItemIdentity, HoundCommandResult>,
     ViewBinder.Decorated {
-    override val supportedViewTypes: List<ConvoView.Type>
-        get() {
+    override fun getSupportedViewTypes(): List<ConvoView.Type>
+        {
             return SUPPORTED_TYPES
         }
 

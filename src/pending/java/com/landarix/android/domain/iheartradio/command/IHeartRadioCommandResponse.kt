@@ -20,8 +20,8 @@ class IHeartRadioCommandResponse(private val oneTimeSingleton: OneTimeSingleton)
         return spec?.commandKind == kind.name
     }
 
-    override val kind: CommandKind
-        get() {
+    override fun getKind(): CommandKind
+        {
             return CommandKind.IHeartRadioCommand
         }
 

@@ -17,8 +17,8 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
  */
 class IHeartRadioNuggetResponse : ConvoResponseSource<NuggetResolver.Spec, NuggetKind> {
 
-    override val kind: NuggetKind
-        get() {
+    override fun getKind(): NuggetKind
+        {
             return NuggetKind.IHeartRadioInformationNugget
         }
 

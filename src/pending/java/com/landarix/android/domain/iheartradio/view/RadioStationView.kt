@@ -124,7 +124,7 @@ class RadioStationView @JvmOverloads constructor(
       Glide
         .with(context).load(it)
         .error(R.drawable.two_radio_thumbnail_error)
-        .transform(context.getRadioTransformation())
+        .transform(getRadioTransformation(context))
         .diskCacheStrategy(DiskCacheStrategy.DATA)
         .into(imageView)
     }

@@ -87,7 +87,7 @@ class RadioStationCondVh(
     )
     // The overlay and style are set on every bind because reset() clears the click behavior.
     playerButton.setOnPlayOverlay(overlayView)
-    playerButton.buttonStyle = PlayerButtonStyle.WITH_AUDIO_BACKGROUND
+    playerButton.setButtonStyle(PlayerButtonStyle.WITH_AUDIO_BACKGROUND)
     playerButton.onTrackClick(indexOfStation, roster)
   }
 

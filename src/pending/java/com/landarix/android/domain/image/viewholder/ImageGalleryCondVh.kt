@@ -53,7 +53,7 @@ class ImageGalleryCondVh(parent: ViewGroup, layoutRes: Int) : ImageGalleryVh(par
     override fun getSeeMoreClickListener(identity: NuggetIdentity?, viewModel: ImageNuggetModel?): View.OnClickListener {
         return View.OnClickListener {
             identity?.let {
-                launchDetailResponse(it, isSeeMore = true)
+                launchDetailResponse(it, showFull = true)
             }
         }
     }

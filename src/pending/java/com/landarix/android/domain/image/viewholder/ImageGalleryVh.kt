@@ -82,13 +82,13 @@ open class ImageGalleryVh(parent: ViewGroup, layoutRes: Int, wrapWithCardView: B
      */
     protected fun getSearchResultSet(viewModel: ImageNuggetModel?): BingImageSearchResults? {
         // Returns null when the model, its search results, or every entry's Bing set is missing.
-        return viewModel.getSearchResults()?.let { searchResults ->
+        return viewModel?.getSearchResults()?.let { searchResults ->
             searchResults.firstOrNull {
-                it.getBingImageSearchResultsSet() != null
+                getBingImageSearchResultsSet(it) != null
             }?.let {
                 // The getter is called a second time because the first call only served as the
                 // filter test.
-                it.getBingImageSearchResultsSet()
+                getBingImageSearchResultsSet(it)
             }
         }
     }

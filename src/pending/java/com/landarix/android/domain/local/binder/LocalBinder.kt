@@ -45,7 +45,7 @@ class LocalBinder
         // Throws if the item has no identity; the view types listed here are expected to always
         // carry one.
         val identity = responseItem.identity!!
-        val searchModel = identity.getLocalModel(result)
+        val searchModel = getLocalModel(identity, result)
 
         when (responseItem.viewType) {
             // The cast holds only if the holder was made by createViewHolder for the same view

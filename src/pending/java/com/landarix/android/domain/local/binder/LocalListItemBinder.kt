@@ -55,7 +55,7 @@ class LocalListItemBinder
         }
 
         // Binding is skipped quietly when no local model can be built from the result.
-        val bindResponse: LocalSearchModel = (parentId as CommandIdentity).getLocalModel(result) ?: return
+        val bindResponse: LocalSearchModel = getLocalModel((parentId as CommandIdentity), result) ?: return
         // itemIndex must be inside localResults; an index past the end throws rather than skipping
         // the row.
         val localResult = bindResponse.localResults[currentItemId.itemIndex]

@@ -8,7 +8,7 @@ class LocalResultDetailViewModel : DetailPageViewModel() {
      * Returning true for every pair of results keeps local results in the chat.
      */
     override fun forceProcessInChat(
-        previous: HoundCommandResult, current: HoundCommandResult
+        previous: HoundCommandResult?, current: HoundCommandResult?
     ): Boolean {
         // Local results are always processed in the chat
         return true

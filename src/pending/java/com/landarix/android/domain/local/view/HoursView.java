@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.landarix.android.R;
 import com.landarix.android.domain.local.viewholder.util.LocalResultUtils;
 import com.landarix.android.domain.local.viewholder.util.LocalUtils;
-import com.landarix.android.domain.local.viewholder.util.RpmViewUtil;
+import com.landarix.android.vertical.common.util.RpmViewUtil;
 import com.landarix.core.model.local.LocalResult;
 import com.landarix.core.model.local.LocalResultHourBlock;
 import com.miderio.android.utils.view.font.HoundTextView;

@@ -62,10 +62,10 @@ class ShowMapVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : MapCondVh<MapMod
                 val pinLabel: String
                 val marker: LiteMapMarker?
                 if (hasUniquePinRes) {
-                    marker = itemView.context.createMapMarkerWithIcon(location, pinRes)
+                    marker = createMapMarkerWithIcon(itemView.context, location, pinRes)
                     pinLabel = labelChar.toString()
                 } else {
-                    marker = itemView.context.createMapMarkerWithLabel(location, labelChar.toString())
+                    marker = createMapMarkerWithLabel(itemView.context, location, labelChar.toString())
                     pinLabel = labelChar.toString()
                     labelChar++
                 }

@@ -6,7 +6,7 @@ import com.landarix.android.two.convo.response.ConvoNavigation
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.android.two.util.CommandUtil
 
-internal class MusicConvoNavigation : ConvoNavigation {
+class MusicConvoNavigation : ConvoNavigation {
     override fun shouldProcessInChat(prevCommandResult: HoundCommandResult?, currCommandResult: HoundCommandResult?): Boolean {
         // Playlist kinds other than Unsupported always stay in chat; Unsupported stays only when
         // it does not follow up the previous command.

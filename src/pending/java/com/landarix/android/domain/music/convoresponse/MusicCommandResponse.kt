@@ -14,10 +14,10 @@ import com.landarix.android.two.resolver.kind.CommandKind
 import com.landarix.android.two.resolver.kind.SearchItemKind
 import com.landarix.core.model.music.MusicSearchParameters
 
-internal class MusicCommandResponse(private val oneTimeSingleton: OneTimeSingleton)
+class MusicCommandResponse(private val oneTimeSingleton: OneTimeSingleton)
     : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
 
-    override val kind = CommandKind.MusicCommand
+    override fun getKind() = CommandKind.MusicCommand
     /**
      * Built on first use, so a spec that never reaches a search or playlist branch never creates
      * that response source.

@@ -15,7 +15,7 @@ import com.landarix.android.domain.music.detail.viewmodel.MusicTrackDetailedView
 import com.landarix.android.domain.music.musicsearch.viewholder.MusicSingleTrackCondVh
 import com.landarix.android.domain.music.util.MusicUtil
 import com.landarix.android.domain.music.util.TrackUtil
-import com.landarix.android.two.ModelResponse
+import com.miderio.android.components.model.ModelResponse
 import com.landarix.android.two.detail.DetailScrollableConvoPage
 import com.landarix.android.two.resolver.identity.CommandIdentity
 import com.landarix.android.vertical.common.parcel.HoundParcels
@@ -95,6 +95,7 @@ class MusicTrackDetailed : DetailScrollableConvoPage() {
                     TrackUtil.enrichHoundTrack(track, trackResponse.data)
                     bindLyrics()
                 }
+                else -> {}
             }
         }
 

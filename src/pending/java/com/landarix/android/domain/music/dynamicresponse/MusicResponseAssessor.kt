@@ -25,9 +25,9 @@ class MusicResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
     }
 
     override fun updateSearchOptions(
-        identity: CommandIdentity?,
-        result: HoundCommandResult?,
-        options: SearchOptions?) = super.updateSearchOptions(identity, result, options)
+        identity: CommandIdentity,
+        result: HoundCommandResult,
+        options: SearchOptions) = super.updateSearchOptions(identity, result, options)
 
     override fun getAssessedResponse(
         identity: CommandIdentity,

@@ -30,7 +30,7 @@ fun getMusicSearchModel(
         // Clause identities read the model from the clause's own native data, even when
         // houndCommandResult is null.
         base = HoundifyMapper.get().readCached(
-            houndCommandResult.getClauseNativeData(identity),
+            getClauseNativeData(houndCommandResult, identity),
             identity,
             HoundMusicBase::class.java)
     }
@@ -55,7 +55,7 @@ fun HoundCommandResult.getMusicSearchModel(identity: ResultIdentity): HoundMusic
         return getCachedExtra("NativeData", identity, HoundMusicBase::class.java)
     } else if (identity is ClauseIdentity) {
         HoundifyMapper.get().readCached(
-            getClauseNativeData(identity),
+            getClauseNativeData(this, identity),
             identity,
             HoundMusicBase::class.java)
     } else {

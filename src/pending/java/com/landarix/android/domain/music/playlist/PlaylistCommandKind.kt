@@ -77,7 +77,7 @@ enum class PlaylistCommandKind {
                     commandResult.getExtra(JSON_KEY, String::class.java)
                 }
                 is ClauseIdentity -> {
-                    getSingleResultNode(commandResult, identity as ClauseIdentity?)
+                    getSingleResultNode(commandResult, identity as ClauseIdentity)
                             ?.let {
                                 it[JSON_KEY] as? String
                             }

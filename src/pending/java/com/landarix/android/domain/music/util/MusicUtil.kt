@@ -1,5 +1,6 @@
 package com.landarix.android.domain.music.util
 
+import com.landarix.android.two.player.internal.PlayerUtil
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -640,3 +641,16 @@ class MusicUtil {
         }
     }
 }
+
+/**
+ * The media provider the user asked to play the result with ("youtube" for videos, "preview"
+ * for previews), or null when the result's search parameters ask for neither.
+ */
+fun getPlayerMediaProvider(model: HoundMusicBase?): String? =
+    PlayerUtil.getPlayerMediaProvider(model?.searchParameters)
+
+/**
+ * Same as above, for the music models of the playlist results.
+ */
+fun getPlayerMediaProvider(model: com.landarix.core.model.music.HoundMusicBase?): String? =
+    PlayerUtil.getPlayerMediaProvider(model?.searchParameters)

@@ -4,6 +4,8 @@ import android.content.Context
 import com.landarix.android.R
 import com.landarix.android.two.search.OmniSearchCallback
 import com.landarix.android.two.search.plan.TextSearchPlan
+import com.landarix.core.model.music.playlist.PlaylistNativeData
+import com.miderio.serviceapi.model.Track
 
 /**
  * Builds the query from the play or show string resource and runs it as a text search. The flow
@@ -22,4 +24,17 @@ fun playPlaylistViaTextSearch(context: Context, playlistName: String, play: Bool
         }
     }.build()
     OmniSearchCallback.get().performTextSearch(textSearchPlan)
+}
+
+object PlaylistUtil {
+
+    /**
+     * Updates, in place, every track of the playlist that is the same song as the track the player
+     * reported (as TrackUtil.isEquivalent decides) with what the player knows about it.
+     */
+    fun enrichPlaylistWithTrack(playlistData: PlaylistNativeData, updatedShTrack: Track) {
+        playlistData.houndPlaylist?.tracks
+            ?.filter { TrackUtil.isEquivalent(it, updatedShTrack) }
+            ?.forEach { TrackUtil.enrichHoundTrack(it, updatedShTrack) }
+    }
 }

@@ -28,25 +28,25 @@ class TwoPlayerButton : AppCompatImageView {
 
     private val buttonIndicator: ButtonIndicator =
         ButtonIndicator(this, object : PlaybackInfoProvider {
-            override fun getCurrentPlaybackPosition(): Double {
+            override val currentPlaybackPosition: Double get() {
                 // Without a manager the indicator sees zero position and duration, black progress
                 // and no screen-on need.
-                return playerMgr?.getPlayPosition() ?: 0.0
+                return playerMgr?.getPlayPosition()?.toDouble() ?: 0.0
             }
 
-            override fun getTotalDuration(): Double {
-                return playerMgr?.getDuration() ?: 0.0
+            override val totalDuration: Double get() {
+                return playerMgr?.getDuration()?.toDouble() ?: 0.0
             }
 
-            override fun getProgressColor(): Int {
+            override val progressColor: Int get() {
                 return playerMgr?.tintColor ?: Color.BLACK
             }
 
-            override fun getDoesRequireScreenOn(): Boolean {
+            override val doesRequireScreenOn: Boolean get() {
                 return playerMgr?.isYoutubeMediaPlayer ?: false
             }
 
-            override fun isProgressDeterminable(): Boolean {
+            override val isProgressDeterminable: Boolean get() {
                 return this@TwoPlayerButton.isPlaybackProgressDeterminable
             }
         })
@@ -326,7 +326,7 @@ class TwoPlayerButton : AppCompatImageView {
     }
 
     fun setOnPlayOverlay(overlayView: View) {
-        buttonIndicator.setPlayingOverlayView(overlayView)
+        buttonIndicator.playingOverlayView = overlayView
     }
 
     fun setButtonStyle(buttonStyle: PlayerButtonStyle) {

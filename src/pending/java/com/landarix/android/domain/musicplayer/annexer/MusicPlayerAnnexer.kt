@@ -71,7 +71,7 @@ class MusicPlayerAnnexer(private val oneTimeSingleton: OneTimeSingleton,
         playerInstruction.execute(searchOptions, playerResponse, context)
 
         val alert = ToastAlert.Builder()
-                .addIcon(playerInstruction.getIcon())
+                .addIcon(playerInstruction.icon)
                 .addMessage(getAlertMessage(spec))
                 .build()
         alert.showShort(context)

@@ -30,7 +30,7 @@ class MusicPlayerResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
         val playerInstruction = getPlayerInstruction(result, identity)
         // Speaks the response only when there is an instruction that cannot be executed; no
         // instruction means no speech.
-        options.speakResponse = playerInstruction != null && !playerInstruction.isExecutable
+        options.isSpeakResponse = playerInstruction != null && !playerInstruction.isExecutable
     }
 
     override fun getAssessedResponse(identity: CommandIdentity, result: HoundCommandResult?): HoundDynResponse? {

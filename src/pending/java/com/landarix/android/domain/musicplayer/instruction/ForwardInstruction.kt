@@ -21,6 +21,6 @@ internal class ForwardInstruction : PlayerInstruction() {
     override fun execute(searchOptions: SearchOptions, response: MusicPlayerResponse, activityContext: Context) {
         // The response gives the skip amount in seconds; TrackSeek expects milliseconds, so 15
         // becomes 15000.
-        if (isExecutable) TrackSeek.Forward.goSeek(playerX, TimeUnit.SECONDS.toMillis(response.rewindFastForwardsSec))
+        if (isExecutable) TrackSeek.Forward.goSeek(playerX, TimeUnit.SECONDS.toMillis(response.rewindFastForwardsSec.toLong()))
     }
 }

@@ -14,7 +14,7 @@ import com.landarix.core.model.musicplayer.MusicPlayerResponse
 import com.miderio.playerx.definitions.provider.ProviderId
 import com.miderio.playerx.playback.nowplaying.NowPlayingMedia
 
-internal object MusicPlayerFactory {
+object MusicPlayerFactory {
     /**
      * The tag is taken from MusicPlayerResponseAssessor, so these warnings are logged under that
      * class name.

@@ -29,9 +29,9 @@ class RepeatInstruction : MusicPlayerFactory.PlayerInstruction() {
         val queueControls = playerX.queueControls
         // Any other command type leaves the repeat mode unchanged.
         when (response.commandType) {
-            "MUSIC_PLAYER_RESPONSE_REPEAT_ON" -> queueControls.repeatMode = LineupRepeat.All
-            "MUSIC_PLAYER_RESPONSE_REPEAT_SINGLE" -> queueControls.repeatMode = LineupRepeat.One
-            "MUSIC_PLAYER_RESPONSE_REPEAT_OFF" -> queueControls.repeatMode = LineupRepeat.None
+            "MUSIC_PLAYER_RESPONSE_REPEAT_ON" -> queueControls.setRepeatMode(LineupRepeat.All)
+            "MUSIC_PLAYER_RESPONSE_REPEAT_SINGLE" -> queueControls.setRepeatMode(LineupRepeat.One)
+            "MUSIC_PLAYER_RESPONSE_REPEAT_OFF" -> queueControls.setRepeatMode(LineupRepeat.None)
         }
     }
 }

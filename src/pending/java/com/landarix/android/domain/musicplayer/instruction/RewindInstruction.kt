@@ -22,7 +22,7 @@ class RewindInstruction : MusicPlayerFactory.PlayerInstruction() {
     init {
         if (startedQueueSize > 0) {
             val currentMedia = nowPlayingMedia
-            isExecutable = !(currentMedia != null && isPlayingIHeartRadio(currentMedia))
+            isExecutable = !(currentMedia != null && currentMedia.isPlayingIHeartRadio())
         } else {
             isExecutable = false
         }

@@ -23,7 +23,7 @@ class StopInstruction : MusicPlayerFactory.PlayerInstruction() {
         // With no current media, playback is paused.
         val currentMedia = nowPlayingMedia
         // iHeartRadio playback is stopped instead of paused
-        if (currentMedia != null && isPlayingIHeartRadio(currentMedia)) {
+        if (currentMedia != null && currentMedia.isPlayingIHeartRadio()) {
             mediaControls.stop()
         } else {
             mediaControls.pause()

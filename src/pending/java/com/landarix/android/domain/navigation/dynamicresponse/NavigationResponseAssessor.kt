@@ -14,6 +14,7 @@ import com.landarix.android.two.permission.Permission
 import com.landarix.android.two.preferences.ConfigInterProc
 import com.landarix.android.two.resolver.identity.CommandIdentity
 import com.landarix.android.two.resolver.identity.ResultIdentity
+import com.landarix.android.two.resolver.kind.SearchItemKind
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.core.model.common.MapLocationSpec
 import com.landarix.core.two.command.HoundDynResponse
@@ -23,7 +24,7 @@ class NavigationResponseAssessor(
         private val context: Context) : DynamicResponseAssessor<CommandIdentity> {
 
     override fun getAssessedResponse(identity: CommandIdentity,
-                                     result: HoundCommandResult): HoundDynResponse? {
+                                     result: HoundCommandResult?): HoundDynResponse? {
 
         val proc = ConfigInterProc.get()
         // When location is off, the permission's own dynamic response replaces the navigation
@@ -40,13 +41,13 @@ class NavigationResponseAssessor(
                 val response = getFormattedResponse(destination)
                 // The same string fills all four response fields, so spoken and written forms
                 // match.
-                HoundDynResponse(response, response, response, response)
+                HoundDynResponse(response, response, response, response, emptyMap())
 
             } else null
         }
     }
 
-    override fun isSuppressTopLevel(houndCommandResult: HoundCommandResult) = false
+    override fun isSuppressTopLevel(searchKind: SearchItemKind, identity: CommandIdentity, houndCommandResult: HoundCommandResult) = false
 
     private fun getFormattedResponse(model: NavigationStartModel): String {
 

@@ -70,7 +70,7 @@ abstract class NavigationMapVh<T:ConvoResponseModel>(
     }
 
     private fun createMapMarker(location: MapLocationSpec, label:String): LiteMapMarker? {
-        return itemView.context.createMapMarker(location, label)
+        return createMapMarker(itemView.context, location, label)
     }
 
     private fun bindAddressRows(

@@ -63,9 +63,9 @@ class NprCondVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ResponseVh<NprMo
     private fun bindHeader(m: NprModel) =
         with(binding) {
             nprHeader.bind(
-                header = m.title,
-                header2 = m.subtitle,
-                subheader1 = null
+                title = m.title,
+                subtitleLine1 = m.subtitle,
+                subtitleLine2 = null
             )
         }
 

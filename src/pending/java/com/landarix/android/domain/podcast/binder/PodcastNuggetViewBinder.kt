@@ -35,11 +35,11 @@ class PodcastNuggetViewBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
     override fun createViewHolder(viewDef: ConvoView?, parent: ViewGroup?): ResponseVh<*, *>? {
         return viewDef?.let {
             when (viewDef.viewType) {
-                ConvoView.Type.PODCAST_CATEGORY_VH -> PodcastCategoryVh(parent, viewDef.layoutRes)
+                ConvoView.Type.PODCAST_CATEGORY_VH -> PodcastCategoryVh(parent!!, viewDef.layoutRes)
                 // The plain query view passes true as its third argument, while the expanded query
                 // view takes no such flag.
-                ConvoView.Type.PODCAST_QUERY_VH -> PodcastQueryVh(parent, viewDef.layoutRes, true)
-                ConvoView.Type.PODCAST_QUERY_EXP_VH -> ExpPodcastQueryVh(parent, viewDef.layoutRes)
+                ConvoView.Type.PODCAST_QUERY_VH -> PodcastQueryVh(parent!!, viewDef.layoutRes, true)
+                ConvoView.Type.PODCAST_QUERY_EXP_VH -> ExpPodcastQueryVh(parent!!, viewDef.layoutRes)
                 else -> null
             }
         }

@@ -38,6 +38,7 @@ class PodcastCommandViewBinder : ViewBinder<CommandIdentity, HoundCommandResult>
                 payload?.getPodcastPlayCommand(identity),
                 identity
             )
+            else -> {}
         }
     }
 

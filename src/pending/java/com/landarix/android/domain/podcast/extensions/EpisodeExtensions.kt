@@ -64,7 +64,7 @@ fun Episode.formattedDate(context: Context): String {
     // not on the current time.
     return releaseDate?.date?.let { releaseCal ->
         releaseCal.populateCalendar(now)
-        val locale = LocalizationUtil.getDateTimeFormatLocale()
+        val locale = LocalizationUtil.dateTimeFormatLocale
         // The year is only shown for dates outside the current year
         val yearPart = if (now.occurredThisYear()) "" else ", ${now.time.format_yyyy(locale)}"
 

@@ -18,7 +18,7 @@ class PodcastNuggetDomain(
     private val binder: PodcastNuggetViewBinder
 ) : NativeDomain<NuggetIdentity, NuggetResolver.Spec, NuggetKind> {
 
-    override fun provideConvoResponse(): ConvoResponseSource<NuggetResolver.Spec, NuggetKind>? {
+    override fun provideConvoResponse(): ConvoResponseSource<NuggetResolver.Spec, NuggetKind> {
         return convoResponse
     }
 

@@ -113,7 +113,7 @@ open class PodcastQueryVh(
         // The listener removes itself after its first call, because isEllipsized is only known
         // once the description has been laid out.
         updateViewMoreListener = ViewTreeObserver.OnGlobalLayoutListener {
-            binding.viewMore.showOrHide(binding.description.isEllipsized)
+            binding.viewMore.showOrHide(binding.description.isEllipsized())
             binding.description.viewTreeObserver.removeOnGlobalLayoutListener(updateViewMoreListener)
         }
 

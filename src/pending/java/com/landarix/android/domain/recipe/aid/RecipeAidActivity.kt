@@ -135,7 +135,7 @@ class RecipeAidActivity : AbsDarkModeActivity(), SearchPanelListener {
             onConvoSdkResultAvailable(result)
         }
 
-        searchHost.setCallback(viewModel)
+        searchHost.callback = viewModel
 
         val graph = HoundApplication.graph2
         // Runs on every creation, including after a configuration change, using whichever identity
@@ -266,7 +266,7 @@ class RecipeAidActivity : AbsDarkModeActivity(), SearchPanelListener {
                 // with.
                 currentIdentity = NuggetIdentity(hResult.uuid, 0, timestamp)
 
-                viewModel.setHoundifyResult(hResult)
+                viewModel.houndifyResult = hResult
 
                 // Processing runs in lifecycleScope and is cancelled if the activity is destroyed
                 // first; the rebind below does not wait for it.
@@ -289,7 +289,7 @@ class RecipeAidActivity : AbsDarkModeActivity(), SearchPanelListener {
                 // Reads the result back from the view model; nothing is rebound if it is null or
                 // no recipe model can be built from it.
                 viewModel.houndifyResult?.let { houndifyResult ->
-                    getRecipeAidModel(houndifyResult, currentIdentity)?.let { recipeAidModel ->
+                    houndifyResult.getRecipeAidModel(currentIdentity)?.let { recipeAidModel ->
                         recipeAidFragment.rebind(recipeAidModel)
                     }
                 }
@@ -299,6 +299,7 @@ class RecipeAidActivity : AbsDarkModeActivity(), SearchPanelListener {
 
             is ConvoSdkResult.Error ->
                 showHoundifySearchStartError(sdkResult.planErrorCode, null, alertRepo)
+            else -> {}
         }
     }
 

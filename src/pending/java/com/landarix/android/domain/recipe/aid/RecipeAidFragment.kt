@@ -116,7 +116,7 @@ class RecipeAidFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         RecipeLogging.logRecipeAidShown()
-        HoundApplication.graph2.recipeAidContext.setListener(object : RecipeAidContext.IngredientsPanelListener {
+        HoundApplication.graph2.recipeAidContext.listener = (object : RecipeAidContext.IngredientsPanelListener {
             override fun showIngredients() {
                 sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }

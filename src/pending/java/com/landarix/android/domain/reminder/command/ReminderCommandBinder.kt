@@ -19,7 +19,9 @@ import com.landarix.android.two.viewholder.ResponseVh
 
 class ReminderCommandBinder : ViewBinder<CommandIdentity, HoundCommandResult> {
 
-    override val supportedViewTypes = mutableListOf(
+    override fun getSupportedViewTypes() = supportedViewTypes
+
+    private val supportedViewTypes = mutableListOf(
             ConvoView.Type.SET_REMINDER_COND_VH,
             ConvoView.Type.DELETED_REMINDERS_VH,
             ConvoView.Type.CHANGE_REMINDER_STATE_VH,
@@ -67,24 +69,24 @@ class ReminderCommandBinder : ViewBinder<CommandIdentity, HoundCommandResult> {
                 val vh = holder as SetReminderVh
                 // When payload is null, bind receives a null nugget; identity is asserted non-null
                 // only when a payload exists.
-                val nugget = payload?.let { readReminderList(it, identity!!) }
+                val nugget = payload?.let { it.readReminderList(identity!!) }
                 vh.bind(nugget, identity)
             }
             ConvoView.Type.DELETED_REMINDERS_VH -> {
                 val vh = holder as DeletedRemindersVh
-                val nugget = payload?.let { readDeletedReminderList(it, identity!!) }
+                val nugget = payload?.let { it.readDeletedReminderList(identity!!) }
                 vh.bind(nugget, identity)
             }
             ConvoView.Type.CHANGE_REMINDER_STATE_VH -> {
                 val vh = holder as ChangeReminderStateVh
-                val nugget = payload?.let { readModifiedReminderList(it, identity!!) }
+                val nugget = payload?.let { it.readModifiedReminderList(identity!!) }
                 vh.bind(nugget, identity)
             }
             ConvoView.Type.DISAMBIGUATE_REMINDER_VH -> {
                 val vh = holder as DisambiguateReminderVh
                 // Disambiguation reads the plain reminder list, the same reader that
                 // SET_REMINDER_COND_VH uses.
-                val nugget = payload?.let { readReminderList(it, identity!!) }
+                val nugget = payload?.let { it.readReminderList(identity!!) }
                 vh.bind(nugget, identity)
             }
             ConvoView.Type.HISTORICAL_REMINDER_VH -> {

@@ -39,7 +39,7 @@ class ReminderDetailed : DetailPage(), DatePickerDialog.OnDateSetListener, TimeP
 
     private val viewModel by viewModels<ReminderDetailViewModel>()
 
-    private val searchHost: ReminderSearchHost = ReminderSearchHost()
+    private val reminderSearchHost: ReminderSearchHost = ReminderSearchHost()
 
     private var deleting = false
 
@@ -58,8 +58,8 @@ class ReminderDetailed : DetailPage(), DatePickerDialog.OnDateSetListener, TimeP
             val args = arguments
             return args?.getString(ARG_DETAIL_MODE)
         }
-    override fun getSearchHost(): ReminderSearchHost {
-        return searchHost
+    override val searchHost: ReminderSearchHost get() {
+        return reminderSearchHost
     }
 
     override fun onCreateDetailView(inflater: LayoutInflater, detailContainer: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,7 +74,7 @@ class ReminderDetailed : DetailPage(), DatePickerDialog.OnDateSetListener, TimeP
     /**
      * Adds the detail mode to the base arguments built for the identity.
      */
-    private fun getArgs(identity: Identity, mode: String): Bundle {
+    private fun getArgs(identity: Identity?, mode: String): Bundle {
         var args = getArgs(identity)
         args.putString(ARG_DETAIL_MODE, mode)
         return args
@@ -130,7 +130,7 @@ class ReminderDetailed : DetailPage(), DatePickerDialog.OnDateSetListener, TimeP
     }
 
     private fun setDisplayedReminder(reminderJson: String?) {
-        searchHost.setDisplayedReminder(reminderJson)
+        searchHost.displayedReminder = reminderJson
     }
 
     fun showDatePicker() {
@@ -212,7 +212,7 @@ class ReminderDetailed : DetailPage(), DatePickerDialog.OnDateSetListener, TimeP
     private fun close() {
         hideKeyboard()
         val renderer: ConvoRenderer =  ConvoRenderer.get()
-        val navControls: ConvoNavControls? = renderer.getNavControls()
+        val navControls: ConvoNavControls? = renderer.navControls
         navControls?.closeChat()
     }
 
@@ -258,19 +258,19 @@ class ReminderDetailed : DetailPage(), DatePickerDialog.OnDateSetListener, TimeP
         private const val ARG_DETAIL_MODE = "ARG_DETAIL_MODE"
         private const val ARG_MODEL = "ARG_MODEL"
 
-        private fun newInstance(identity: ResultIdentity, mode: String): ReminderDetailed {
+        private fun newInstance(identity: ResultIdentity?, mode: String): ReminderDetailed {
             val instance = ReminderDetailed()
             val args = instance.getArgs(identity, mode)
             instance.setArguments(args)
             return instance
         }
 
-        fun createReminderInstance(identity: ResultIdentity): ReminderDetailed {
+        fun createReminderInstance(identity: ResultIdentity?): ReminderDetailed {
             return newInstance(identity, DETAIL_MODE_CREATE)
         }
 
         fun modifyReminderInstance(
-            identity: ResultIdentity,
+            identity: ResultIdentity?,
             reminder: ReminderModel
         ): ReminderDetailed {
             // The model is added to the arguments after newInstance has set them, so it has to be

@@ -13,7 +13,7 @@ class ReminderSearchHost : SimpleSearchHost() {
      * When a reminder is on screen, voice searches carry it so the query can be resolved against
      * that reminder.
      */
-    override fun createVoiceSearchBuilder(startSearchMethod: Int): VoiceSearchPlan.Builder? {
+    override fun createVoiceSearchBuilder(startSearchMethod: Int): VoiceSearchPlan.Builder {
         val builder = VoiceSearchPlan.Builder(startSearchMethod)
         displayedReminder?.let {
             builder.setDisplayedReminder(it)

@@ -61,6 +61,7 @@ class ReminderNuggetBinder: ViewBinder<NuggetIdentity, HoundCommandResult> {
             // The historical holder gets no nugget data, only the identity.
             ConvoView.Type.HISTORICAL_REMINDER_NUGGET_VH ->
                 (holder as HistoricalReminderVh).bind(null, identity)
+            else -> {}
         }
     }
 

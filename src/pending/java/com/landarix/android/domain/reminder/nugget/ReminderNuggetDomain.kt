@@ -26,7 +26,7 @@ class ReminderNuggetDomain(
     /**
      * Non-null here, though the interface allows null.
      */
-    override fun provideResultBinder(): ViewBinder<NuggetIdentity, HoundCommandResult?>? {
+    override fun provideResultBinder(): ViewBinder<NuggetIdentity, HoundCommandResult>? {
         return reminderNuggetBinder
     }
 

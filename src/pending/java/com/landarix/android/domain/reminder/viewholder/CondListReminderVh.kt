@@ -54,7 +54,7 @@ class CondListReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ListRem
                 index += addReminder(index, identity, reminder, createRecurringString = true, showCustomDays = true, useRelativeDateString = false)
             }
         } else {
-            val groupedReminders = data.reminders.groupReminders()
+            val groupedReminders = groupReminders(data.reminders)
             // Each call returns how many rows it added, and index advances by that count so the
             // next group continues numbering.
             ReminderGroup.groupsInCondensedView().forEach { group ->
@@ -94,7 +94,7 @@ class CondListReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ListRem
     }
 
     override fun onReminderClicked(index: Int, identity: ResultIdentity?, reminder: ReminderModel) {
-        identity.launchModifyReminderPage(reminder)
+        launchModifyReminderPage(identity, reminder)
     }
 
 }

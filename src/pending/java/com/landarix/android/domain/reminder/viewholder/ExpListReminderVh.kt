@@ -21,7 +21,7 @@ class ExpListReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ListRemi
         data ?: return
         var index = 0
 
-        data.reminders.groupReminders().let { groupedReminders ->
+        groupReminders(data.reminders).let { groupedReminders ->
             ReminderGroup.values().forEach { group ->
                 index += addReminders(index, identity, group, groupedReminders = groupedReminders,
                     alreadyHasReminders = binding.reminderList.childCount != 0)
@@ -36,7 +36,7 @@ class ExpListReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ListRemi
     }
 
     override fun onReminderClicked(index: Int, identity: ResultIdentity?, reminder: ReminderModel) {
-        identity.launchModifyReminderPage(reminder)
+        launchModifyReminderPage(identity, reminder)
     }
 
 }

@@ -25,7 +25,7 @@ class HistoricalReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : Respo
         // The base bind runs first so its setup is done before the button listener is attached.
         super.bind(viewModel, identity)
         // The button always opens the full reminders page, whatever reminders this response held.
-        bottomButton.setOnClickListener { it.context.showDetailPageViewAllReminders() }
+        bottomButton.setOnClickListener { showDetailPageViewAllReminders(it.context) }
     }
     //endregion -- lifecycle methods ----------------
 }

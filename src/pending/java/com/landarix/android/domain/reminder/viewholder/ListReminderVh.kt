@@ -135,10 +135,10 @@ abstract class ListReminderVh<I : ResultIdentity, M : ConvoResponseModel>(
         val view = createReminderRow(
                 index,
                 binding.reminderList,
-                clickListener = this,
+                listener = this,
                 identity = identity,
-                reminderModel = reminder,
-                showCheckbox = showCheckboxes,
+                reminder = reminder,
+                showCheckboxes = showCheckboxes,
                 showRightIcon = showRightIcon,
                 useNegativeTextColor = useNegativeTextColor,
                 pageName = Logger.HoundEventGroup.PageName.conversation,

@@ -37,7 +37,7 @@ class SetReminderVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<ShowReminder
             // The listener is set here rather than in bind, so every reuse of the holder opens the
             // full reminders page.
             bottomButton.setOnClickListener {
-                it.context.showDetailPageViewAllReminders()
+                showDetailPageViewAllReminders(it.context)
             }
         }
     }

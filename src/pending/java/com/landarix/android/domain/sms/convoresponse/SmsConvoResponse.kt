@@ -14,13 +14,13 @@ import com.landarix.android.two.search.ActionTimerManager
 
 class SmsConvoResponse(private val actionTimerManager: ActionTimerManager, private val signatureInterceder: SmsSignatureInterceder) : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
 
-    override val kind: CommandKind
-        get() = CommandKind.SMSCommand
+    override fun getKind(): CommandKind
+        = CommandKind.SMSCommand
 
     /**
      * Requires a non-empty subcommand that maps to a known SMS kind; a null spec gives false.
      */
-    override fun hasNativeSupport(spec: CommandResolver.Spec?): Boolean = !spec?.subCommandKind.isNullOrEmpty() && SmsCommandKind.find(spec?.subCommandKind) != SmsCommandKind.NotFound
+    override fun hasNativeSupport(spec: CommandResolver.Spec?): Boolean = !spec?.subCommandKind.isNullOrEmpty() && SmsCommandKind.find(spec?.subCommandKind!!) != SmsCommandKind.NotFound
 
     override fun getCondensedConvoResponse(spec: CommandResolver.Spec, searchItemKind: SearchItemKind): ConvoResponse? {
         // Assumes the spec's identity is a CommandIdentity; any other type throws
@@ -43,7 +43,7 @@ class SmsConvoResponse(private val actionTimerManager: ActionTimerManager, priva
             SmsCommandKind.ComposeSMSCommand -> {
                 // A missing terrier result leaves the model null, which counts as not sending and
                 // not sending now.
-                val sendSmsModel = spec.terrierResult?.let { SmsUtils.getSendSmsModel(it, identity) }
+                val sendSmsModel = spec.terrierResult?.let { with(SmsUtils) { it.getSendSmsModel(identity) } }
                 if (searchItemKind == SearchItemKind.Live) {
                     // The timer is started only when the message is to be sent immediately; the
                     // compose view is shown either way.
@@ -63,6 +63,7 @@ class SmsConvoResponse(private val actionTimerManager: ActionTimerManager, priva
             SmsCommandKind.DiscardSMSCommand -> convoResponse = ConvoResponse.Builder(1)
                     .add(ConvoView.Type.SMS_DISCARDED_VH, identity, false)
                     .build()
+            else -> {}
         }
 
         return convoResponse

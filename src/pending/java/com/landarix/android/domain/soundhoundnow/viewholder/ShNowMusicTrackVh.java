@@ -26,7 +26,7 @@ public class ShNowMusicTrackVh extends ResponseVh<HoundTrack, CommandIdentity> {
      * Field initializers run after the super constructor, so super.itemView is already inflated
      * here; this field shadows it with the typed track view.
      */
-    private final MusicTrackView itemView = (MusicTrackView) super.itemView.findViewById(R.id.item);
+    MusicTrackView itemView = (MusicTrackView) super.itemView.findViewById(R.id.item);
 
     public ShNowMusicTrackVh(ViewGroup viewGroup, @AnimRes int enterAnim) {
         this(viewGroup, enterAnim, true);

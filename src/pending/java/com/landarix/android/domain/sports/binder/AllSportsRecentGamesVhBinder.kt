@@ -19,7 +19,7 @@ class AllSportsRecentGamesVhBinder : ViewHolderBinder<NuggetIdentity, HoundComma
     }
 
     override fun createViewHolder(parent: ViewGroup?, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *> {
-        return AllSportsRecentGamesVh(parent, layoutRes)
+        return AllSportsRecentGamesVh(parent!!, layoutRes)
     }
 
     override fun bindViewHolder(responseItem: ConvoResponse.Item<NuggetIdentity>?, holder: ResponseVh<*, *>?, result: HoundCommandResult?) {

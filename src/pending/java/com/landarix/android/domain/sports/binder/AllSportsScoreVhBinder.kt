@@ -13,7 +13,7 @@ import com.landarix.android.two.viewholder.ResponseVh
 class AllSportsScoreVhBinder : ViewHolderBinder<NuggetIdentity, HoundCommandResult> {
 
     override fun createViewHolder(parent: ViewGroup?, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *> {
-        return AllSportsScoreVh(parent, layoutRes)
+        return AllSportsScoreVh(parent!!, layoutRes)
     }
 
     override fun bindViewHolder(responseItem: ConvoResponse.Item<NuggetIdentity>?, holder: ResponseVh<*, *>?, result: HoundCommandResult?) {

@@ -19,7 +19,7 @@ class AllSportsUpcomingGamesVhBinder : ViewHolderBinder<NuggetIdentity, HoundCom
     }
 
     override fun createViewHolder(parent: ViewGroup?, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *> {
-        return AllSportsUpcomingGamesVh(parent, layoutRes)
+        return AllSportsUpcomingGamesVh(parent!!, layoutRes)
     }
 
     override fun bindViewHolder(responseItem: ConvoResponse.Item<NuggetIdentity>?, holder: ResponseVh<*, *>?, result: HoundCommandResult?) {

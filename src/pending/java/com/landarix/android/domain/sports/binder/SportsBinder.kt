@@ -48,6 +48,7 @@ class SportsBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
             ConvoView.Type.ALL_SPORTS_UPCOMING_GAMES_VH -> {
                 vh = upcomingGamesVhBinder.createViewHolder(parent, viewDef!!.layoutRes, viewDef.viewType)
             }
+            else -> {}
         }
 
         return vh
@@ -71,6 +72,7 @@ class SportsBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
             ConvoView.Type.ALL_SPORTS_UPCOMING_GAMES_VH -> {
                 upcomingGamesVhBinder.bindViewHolder(responseItem, holder, payload)
             }
+            else -> {}
         }
     }
 

@@ -33,12 +33,13 @@ class SportsListBinder : ViewBinder<ListItemIdentity, HoundCommandResult>,
         when (viewDef?.viewType) {
 
             ConvoView.Type.ALL_SPORTS_GAME_LIST_VH -> {
-                vh = AllSportGameListVh(parent, viewDef!!.layoutRes)
+                vh = AllSportGameListVh(parent!!, viewDef!!.layoutRes)
             }
 
             ConvoView.Type.ALL_SPORTS_HEADER_EXP_VH -> {
                 vh = AllSportHeaderExpVh(parent, viewDef!!.layoutRes)
             }
+            else -> {}
         }
 
         return vh
@@ -56,6 +57,7 @@ class SportsListBinder : ViewBinder<ListItemIdentity, HoundCommandResult>,
             ConvoView.Type.ALL_SPORTS_HEADER_EXP_VH -> {
                 bindHeaderVh(identity, holder)
             }
+            else -> {}
         }
     }
 

@@ -17,8 +17,8 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
  * natively; every other spec, including null, is declined.
  */
 class SportsConvoResponse : ConvoResponseSource<NuggetResolver.Spec, NuggetKind> {
-    override val kind: NuggetKind
-        get() = NuggetKind.Sports
+    override fun getKind(): NuggetKind
+        = NuggetKind.Sports
 
     override fun hasNativeSupport(spec: NuggetResolver.Spec?) = when {
         spec?.nuggetKind == "Sports" && spec.subNuggetKind == "SportsGameSchedulesScores" -> true

@@ -102,11 +102,11 @@ class GameInfoBar  @JvmOverloads constructor(
     companion object {
         private val GAME_DATE_AND_TIME_FORMATTER = SimpleDateFormat(
                 "E, M/d '@' h:mma",
-                LocalizationUtil.getLocale()
+                LocalizationUtil.locale
         )
         private val GAME_DATE_FORMATTER = SimpleDateFormat(
                 "E, M/d",
-                LocalizationUtil.getLocale()
+                LocalizationUtil.locale
         )
     }
 

@@ -294,7 +294,7 @@ class GameScoreRow @JvmOverloads constructor(context: Context,
          * SimpleDateFormat is not thread-safe, so these are only fit for use from one thread such
          * as the UI thread.
          */
-        private val DATE_FORMATTER = SimpleDateFormat("E, M/d", LocalizationUtil.getLocale())
-        private val TIME_FORMATTER = SimpleDateFormat("h:mm a", LocalizationUtil.getLocale())
+        private val DATE_FORMATTER = SimpleDateFormat("E, M/d", LocalizationUtil.locale)
+        private val TIME_FORMATTER = SimpleDateFormat("h:mm a", LocalizationUtil.locale)
     }
 }

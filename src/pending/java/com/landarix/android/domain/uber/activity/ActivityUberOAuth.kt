@@ -293,7 +293,7 @@ class ActivityUberOAuth : AbsDarkModeActivity(), UberRequestInterceder.Listener 
                             // one that was synced; if the token changed while the sync call was in
                             // flight, the newer token stays unsynced.
                             if (uberAccessToken == result.syncedAccessToken) {
-                                uberAccessTokenSynced = true
+                                isUberAccessTokenSynced = true
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import com.landarix.android.domain.uber.util.UberHoundifyUtil
 import com.landarix.android.sdk.AsyncTextSearch
 import com.landarix.android.sdk.VoiceSearchInfo
 import com.landarix.android.two.HoundifyMapper
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.bloodhound.BloodhoundService
 import com.landarix.android.two.search.adhoc.GhostSearcher
 import com.landarix.android.two.search.result.HoundifyResult

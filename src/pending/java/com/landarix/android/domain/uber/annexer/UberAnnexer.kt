@@ -364,7 +364,7 @@ class UberAnnexer(
         // updates; either entry may be null, so the refresh task is handed whatever is currently
         // set.
         val listeners = arrayOf(successInterceder.rideListener, intercederListener)
-        RideAnnexerRefreshTask(commandIdentity, listeners).execute(uberRequestId)
+        RideAnnexerRefreshTask(commandIdentity, *listeners).execute(uberRequestId)
     }
 
 }

@@ -40,13 +40,13 @@ object UberAuthUtil {
             // Only 90% of the validity period is used:
             HoundApplication.graph.config.uberAccessTokenExpiration =
                 System.currentTimeMillis() + (result.expiresIn * 0.9).toLong() * 1000
-            HoundApplication.graph.config.uberAccessTokenSynced = false
+            HoundApplication.graph.config.isUberAccessTokenSynced = false
         } else {
             // Reset everything:
             HoundApplication.graph.config.uberAccessToken = null
             HoundApplication.graph.config.uberRefreshToken = null
             HoundApplication.graph.config.uberAccessTokenExpiration = 0L
-            HoundApplication.graph.config.uberAccessTokenSynced = false
+            HoundApplication.graph.config.isUberAccessTokenSynced = false
             HoundApplication.graph.config.uberUserDisplayName = null
             // Every stored Uber value is cleared, including the display name, so a later login
             // fetches the profile again.
@@ -109,7 +109,7 @@ object UberAuthUtil {
         // The token is re-read so that a token replaced during the sync is not marked synced; the
         // newer token stays unsynced and is synced on a later attempt.
         if (uberAccessDataSynced && HoundApplication.graph.config.uberAccessToken == uberAccessToken) {
-            HoundApplication.graph.config.uberAccessTokenSynced = true
+            HoundApplication.graph.config.isUberAccessTokenSynced = true
         }
         val debugMessage = "Uber token (might be null) " + (if (uberAccessDataSynced) "synced" else "sync failed")
         Log.i(LOG_TAG, debugMessage)

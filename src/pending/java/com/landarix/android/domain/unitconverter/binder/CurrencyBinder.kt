@@ -20,8 +20,8 @@ class CurrencyBinder : ViewBinder<CommandIdentity, HoundCommandResult> {
         return supportedViewTypes.contains(vhType)
     }
 
-    override val supportedViewTypes: List<ConvoView.Type>
-        get() = supportedTypes
+    override fun getSupportedViewTypes(): List<ConvoView.Type>
+        = supportedTypes
 
     override fun createViewHolder(viewDef: ConvoView, parent: ViewGroup): ResponseVh<*, *>? {
         // Only CURRENCY_CONVERTER_VH gets a holder; any other view type yields null.

@@ -24,7 +24,7 @@ class UserMemoryUpdateDelegate : GeocodeResponseUpdateDelegate<NuggetResolver.Sp
     {
         // Does nothing when the spec carries no user memory model or the model has no location
         // spec.
-        getResponseModel(spec)?.locationSpec?.let { updateWith(it, addresses) }
+        getResponseModel(spec)?.locationSpec?.let { it.updateWith(addresses) }
     }
 
     override fun getResponseModel(spec: NuggetResolver.Spec): UserMemory? = spec.getUserMemoryModel()

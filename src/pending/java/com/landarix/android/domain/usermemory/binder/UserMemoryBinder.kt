@@ -32,8 +32,8 @@ class UserMemoryBinder(
     override fun createViewHolder(viewDef: ConvoView?, parent: ViewGroup?): ResponseVh<*, *>? =
             when (viewDef?.viewType)
             {
-                ConvoView.Type.USER_MEMORY_NAME_VH     -> UserMemoryNameVh(userMemoryInterceder, parent, viewDef.layoutRes)
-                ConvoView.Type.USER_MEMORY_LOCATION_VH -> UserMemoryLocationVh(parent, viewDef.layoutRes)
+                ConvoView.Type.USER_MEMORY_NAME_VH     -> UserMemoryNameVh(userMemoryInterceder, parent!!, viewDef.layoutRes)
+                ConvoView.Type.USER_MEMORY_LOCATION_VH -> UserMemoryLocationVh(parent!!, viewDef.layoutRes)
                 else                                   -> null
             }
 
@@ -79,6 +79,7 @@ class UserMemoryBinder(
                         bind(this@run, responseItem.identity)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -37,6 +37,7 @@ class VideoBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
             ConvoView.Type.VIDEO_COND_VH ->
                 (holder as VideoCondSearchVh).bind(videoModel, responseItem.identity)
 
+            else -> {}
         }
     }
 

@@ -46,6 +46,7 @@ class VideoListItemBinder : ViewBinder<ListItemIdentity, HoundCommandResult>, Vi
             ConvoView.Type.VIDEO_ATTRIBUTION_VH ->
                     (holder as VideoAttributionListItemVh).bind(videoModel, responseItem.identity)
 
+            else -> {}
         }
     }
 

@@ -26,7 +26,7 @@ class VideoConvoResponse : ConvoResponseSource<NuggetResolver.Spec, NuggetKind> 
         return (VideoSearchNuggetKind.VideoSearchResults == kind)
     }
 
-    override val kind get() = NuggetKind.VideoSearch
+    override fun getKind() = NuggetKind.VideoSearch
 
     override fun getCondensedConvoResponse(
             spec: NuggetResolver.Spec,

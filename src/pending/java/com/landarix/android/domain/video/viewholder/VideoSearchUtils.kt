@@ -103,3 +103,8 @@ class VideoSearchUtils {
         const val YOUTUBE_PUBLISHER_ID = "YouTube"
     }
 }
+
+/**
+ * Whether the video is published by YouTube (see VideoSearchUtils).
+ */
+fun SearchBingVideo.isYoutubeVideo(): Boolean = with(VideoSearchUtils) { this@isYoutubeVideo.isYoutubeVideo() }

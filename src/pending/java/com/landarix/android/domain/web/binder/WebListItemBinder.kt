@@ -49,6 +49,7 @@ class WebListItemBinder : ViewBinder<ListItemIdentity, HoundCommandResult>, View
                 val attributionModel = WebModelProvider.getAttributionModel(nuggetModel)
                 (holder as WebAttributionCardVh).bind(attributionModel, responseItem.identity)
             }
+            else -> {}
         }
     }
 

@@ -89,11 +89,11 @@ class WebNuggetBinder(private val oneTimeSingleton: OneTimeSingleton) : ViewBind
     /**
      * Null when there is no first search result.
      */
-    private fun getWebSearchResultsReference(webNuggetModel: WebNuggetModel): WebSearchResultsReference? {
+    private fun getWebSearchResultsReference(webNuggetModel: WebNuggetModel?): WebSearchResultsReference? {
         return WebModelProvider.getFirstSearchResult(webNuggetModel)?.webSearchResultsReference
     }
 
-    private fun getBingNews(webNuggetModel: WebNuggetModel): BingNewsItems? {
+    private fun getBingNews(webNuggetModel: WebNuggetModel?): BingNewsItems? {
         return WebModelProvider.getBingSearchResults(webNuggetModel)?.news
     }
 
@@ -101,7 +101,7 @@ class WebNuggetBinder(private val oneTimeSingleton: OneTimeSingleton) : ViewBind
      * Null when ads are absent or the list has no entry at index. For example, two items give ads
      * for 0 and 1, and one item gives null for 1.
      */
-    private fun getBingAd(webNuggetModel: WebNuggetModel, index: Int): BingAd? {
+    private fun getBingAd(webNuggetModel: WebNuggetModel?, index: Int): BingAd? {
         val ads = WebModelProvider.getBingSearchResults(webNuggetModel)?.bingAds
         if (ads != null && ads.items.size > index) {
             return ads.items[index]

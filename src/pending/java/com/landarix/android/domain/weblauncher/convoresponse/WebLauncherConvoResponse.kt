@@ -36,6 +36,7 @@ class WebLauncherConvoResponse(
                 SearchItemKind.Live, SearchItemKind.Amendment -> {
                     actionTimerManager.addTimer(spec.searchResultUuid)
                 }
+                else -> {}
             }
 
             builder.add(ConvoView.Type.WEB_LAUNCHER_VH, spec.identity)

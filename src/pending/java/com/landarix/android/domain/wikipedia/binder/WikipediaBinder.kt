@@ -37,6 +37,7 @@ class WikipediaBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
             ConvoView.Type.WIKIPEDIA_COND_VH -> {
                 (holder as WikipediaCondVh).bind(model, responseItem.identity)
             }
+            else -> {}
         }
     }
 

@@ -38,6 +38,7 @@ class WikipediaListItemBinder : ViewBinder<ListItemIdentity, HoundCommandResult>
             // a WikipediaListItemVh for this type.
             ConvoView.Type.WIKIPEDIA_LIST_ITEM_VH ->
                 (holder as WikipediaListItemVh).bind(model, responseItem.identity)
+            else -> {}
         }
     }
 

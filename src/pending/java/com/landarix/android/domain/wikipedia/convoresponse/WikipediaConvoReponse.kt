@@ -30,7 +30,7 @@ class WikipediaConvoReponse : ConvoResponseSource<NuggetResolver.Spec, NuggetKin
         val nuggetIdentity = spec.identity as NuggetIdentity
 
         val sr = spec.searchResult
-        val provider = sr.getWikipediaModelProvider(nuggetIdentity) ?: return null
+        val provider = getWikipediaModelProvider(sr, nuggetIdentity) ?: return null
         val models = provider.wikipediaModels
 
         // A provider with a null or empty model list produces no card, so an empty condensed view
@@ -50,7 +50,7 @@ class WikipediaConvoReponse : ConvoResponseSource<NuggetResolver.Spec, NuggetKin
         val nuggetIdentity = spec.identity as NuggetIdentity
 
         val sr = spec.searchResult
-        val provider = sr.getWikipediaModelProvider(nuggetIdentity) ?: return null
+        val provider = getWikipediaModelProvider(sr, nuggetIdentity) ?: return null
         val models = provider.wikipediaModels
 
         // Returns null rather than an empty response when there are no models to list.

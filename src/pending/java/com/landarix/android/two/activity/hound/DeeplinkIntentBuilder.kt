@@ -83,7 +83,7 @@ class DeeplinkIntentBuilder(context: Context) {
             if (intent.hasExtra(EXTRA_SEARCH_TEXT)) {
                 // The unwrapped value is cast to Search; a different stored type under this key
                 // throws ClassCastException.
-                search = HoundParcels.unwrap(intent.getParcelableExtra(EXTRA_SEARCH_TEXT)) as Search
+                search = HoundParcels.unwrap<Search>(intent.getParcelableExtra<android.os.Parcelable>(EXTRA_SEARCH_TEXT))
             }
             return search
         }
@@ -96,7 +96,7 @@ class DeeplinkIntentBuilder(context: Context) {
             var videoSource: VideoSource? = null
 
             if (intent.hasExtra(EXTRA_VIDEO_SOURCE)) {
-                videoSource = HoundParcels.unwrap(intent.getParcelableExtra(EXTRA_VIDEO_SOURCE)) as VideoSource
+                videoSource = HoundParcels.unwrap<VideoSource>(intent.getParcelableExtra<android.os.Parcelable>(EXTRA_VIDEO_SOURCE))
             }
             return videoSource
         }
@@ -109,7 +109,7 @@ class DeeplinkIntentBuilder(context: Context) {
             var tipInfo: SearchButtonTipInfo? = null
 
             if (intent.hasExtra(EXTRA_SEARCH_TOOLTIP)) {
-                tipInfo = HoundParcels.unwrap(intent.getParcelableExtra(EXTRA_SEARCH_TOOLTIP)) as SearchButtonTipInfo
+                tipInfo = HoundParcels.unwrap<SearchButtonTipInfo>(intent.getParcelableExtra<android.os.Parcelable>(EXTRA_SEARCH_TOOLTIP))
             }
             return tipInfo
         }

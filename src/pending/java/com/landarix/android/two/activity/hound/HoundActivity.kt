@@ -144,7 +144,7 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
 
     override fun getConvoControls(): ConvoNavControls = pageController
 
-    override fun getStatusBarColor() = R.color.status_bar_bg_hound_activity
+    override val statusBarColor get() = R.color.status_bar_bg_hound_activity
 
     private lateinit var mockDemoViewModel: MockDemoViewModel
 
@@ -296,7 +296,7 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
             CredentialsDevSettings.showCustomNotSetCredsDialog(this)
         }
         if (HoundApplication.graph.config.isDebugMode) {
-            performNextRegressionQuerySearch(lifecycleScope)
+            lifecycleScope.performNextRegressionQuerySearch()
         }
 
         // offer the gen AI subscription

@@ -64,7 +64,7 @@ open class AlertInteractor : LifecycleObserver {
         }
 
         // Runs whether or not the toast actually appeared, e.g. with a null context.
-        toast.alertType.displayBehavior.onToastShown()
+        toast.alertType.getDisplayBehavior().onToastShown()
     }
 
     @JvmOverloads
@@ -74,7 +74,7 @@ open class AlertInteractor : LifecycleObserver {
         searchHost: SearchHost? = OmniSearchCallback.get().searchHost
     ) {
 
-        val displayBehavior = banner.alertType.displayBehavior
+        val displayBehavior = banner.alertType.getDisplayBehavior()
 
         if (displayBehavior.shouldShowRequestedBanner(banner)) {
 
@@ -133,7 +133,7 @@ open class AlertInteractor : LifecycleObserver {
         onRemoved: (behavior: DismissalBehavior) -> Unit
     ) {
         val displayed = banner
-        val dismissalBehavior = displayed.alertType.dismissalBehavior
+        val dismissalBehavior = displayed.alertType.getDismissalBehavior()
 
         // Skips banners whose behavior refuses dismissal, in which case onRemoved is not called.
         if (dismissalBehavior.isAlertDismissable(displayed, true)) {
@@ -152,7 +152,7 @@ open class AlertInteractor : LifecycleObserver {
     ) {
 
         val view = banner
-        val behavior = view.alertType.dismissalBehavior
+        val behavior = view.alertType.getDismissalBehavior()
 
         // Removes without asking the dismissal behavior whether the banner may go.
         view.removeFrom(container)

@@ -60,7 +60,7 @@ class AuthUtil
             user.updateProfile(profileUpdate)
         }
 
-        fun defaultUserInfoCapture() : UserInfoCapture?
+        fun defaultUserInfoCapture() : UserInfoCapture
         {
             val fetcher = UserInfoCaptureFetcher()
             val fallback = fetcher.loadFallback()

@@ -9,5 +9,5 @@ import com.landarix.android.two.resolver.BaseResolver
  */
 interface ConvoAnnexer<in T : BaseResolver.Spec> {
     fun shouldAnnex(spec: T): Boolean
-    fun startLiveAnnexation(context: Context, spec: T)
+    fun startLiveAnnexation(context: Context?, spec: T)
 }

@@ -12,15 +12,15 @@ import com.landarix.core.two.command.HoundDynResponse
 interface DynamicResponseAssessor<R : ResultIdentity> {
 
     /**
-     * A null return means no dynamic response was assessed. Both inputs may be null.
+     * A null return means no dynamic response was assessed. The result may be null.
      */
-    fun getAssessedResponse(identity: R?,
+    fun getAssessedResponse(identity: R,
                             result: HoundCommandResult?
     ): HoundDynResponse?
 
-    fun isSuppressTopLevel(searchKind: SearchItemKind?,
-                           identity: R?,
-                           result: HoundCommandResult?
+    fun isSuppressTopLevel(searchKind: SearchItemKind,
+                           identity: R,
+                           result: HoundCommandResult
     ): Boolean
 
     /**

@@ -9,7 +9,7 @@ import java.util.Locale
 class ChatPanelHandler : DeeplinkHandler {
     override fun invoke(context: Context, uri: Uri) {
         // Host is lowercased with a fixed locale, so "CHAT" and "Chat" both match.
-        when (uri.host?.toLowerCase(Locale.US)) {
+        when (uri.host?.lowercase(Locale.US)) {
             URI_HOST_CHAT_PANEL -> {
                 // A missing action parameter defaults to "open".
                 val action = uri.getQueryParamMap()[URI_PARAM_ACTION] ?: "open"

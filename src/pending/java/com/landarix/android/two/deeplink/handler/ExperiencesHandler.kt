@@ -12,7 +12,7 @@ class ExperiencesHandler : DeeplinkHandler {
     override fun invoke(context: Context, uri: Uri) {
         // Only the "shortcuts" and "car" hosts build an intent; any other host leaves it null and
         // nothing starts.
-        val intent: Intent? = when (uri.host?.toLowerCase(Locale.US)) {
+        val intent: Intent? = when (uri.host?.lowercase(Locale.US)) {
             URI_HOST_SHORTCUTS -> {
                 val queryParamMap: Map<String, String> = uri.getQueryParamMap()
                 // A missing action parameter is passed on as null.

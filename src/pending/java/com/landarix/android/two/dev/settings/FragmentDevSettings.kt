@@ -41,8 +41,8 @@ import com.landarix.android.two.bloodhound.BloodhoundFetcher
 import com.landarix.android.two.dev.DevNotifier
 import com.landarix.android.two.dev.settings.tabs.experimental.ActivityNprOneAuth
 import com.landarix.android.two.dev.settings.tabs.features.UberDevSettings
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityDebugInfo
-import com.landarix.android.two.dev.settings.tabs.search.ActivityEndpointPicker
+import com.landarix.android.appcommon.activity.developer.ActivityDebugInfo
+import com.landarix.android.appcommon.activity.ActivityEndpointPicker
 import com.landarix.android.two.preferences.ConfigInterProc
 import com.landarix.android.two.speakerid.speakers.SpeakerIdActivity
 import com.landarix.android.two.userinfocapture.UserInfoCaptureFetcher

@@ -41,7 +41,7 @@ class InCarDebugDialogFragment : DialogFragment() {
             carManifestProvider.lastFetcher?.lastExecutedRequest?.let { request ->
                 args.putString(
                     EXTRA_CAR_MANIFEST_REQUEST_URL,
-                    request.url().toString()
+                    request.url.toString()
                 )
             }
             dialog.setArguments(args)
@@ -55,7 +55,7 @@ class InCarDebugDialogFragment : DialogFragment() {
             // Format is the request URL, a blank line, then the internal user agent, e.g.
             // "<url>\n\n<agent>".
             carManifestData = "${getString(EXTRA_CAR_MANIFEST_REQUEST_URL, "")}" +
-                    "\n\n${HoundApplication.graph.userAgentProvider.internalUserAgent}"
+                    "\n\n${HoundApplication.graph2.userAgentProvider.internalUserAgent}"
         }
     }
 

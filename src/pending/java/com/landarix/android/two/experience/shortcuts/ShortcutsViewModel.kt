@@ -2,7 +2,7 @@ package com.landarix.android.two.experience.shortcuts
 
 import androidx.lifecycle.ViewModel
 import com.landarix.android.appcommon.app.HoundApplication
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.experience.shortcuts.model.Shortcuts
 import com.miderio.android.components.model.ModelResponse
 import java.util.concurrent.atomic.AtomicBoolean

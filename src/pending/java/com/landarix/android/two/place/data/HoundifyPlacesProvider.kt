@@ -25,7 +25,7 @@ class HoundifyPlacesProvider internal constructor(
     private val cache: HoundifyPlacesCache? = null
 ) {
 
-    suspend fun get(
+    suspend operator fun get(
         houndifyPlace: HoundifyPlace,
         source: String
     ): ModelResponse<MapLocationSpec> = withContext(Dispatchers.IO) {

@@ -213,6 +213,21 @@ class TwoPlayerButton : AppCompatImageView {
         }
     }
 
+    /**
+     * Forms of [onTrackClick] and [onRosterClicked] that take the partner views one by one (or
+     * none).
+     */
+    @JvmName("onTrackClickWithViews")
+    fun onTrackClick(clickPosition: Int, roster: PlayerXRoster, vararg partnerViews: View,
+                     onClickCompleted: (() -> Unit)? = null) =
+        onTrackClick(clickPosition, roster, arrayOf(*partnerViews), onClickCompleted)
+
+    @JvmName("onRosterClickedWithViews")
+    fun <R : PlayerXRoster> onRosterClicked(roster: R, vararg partnerViews: View,
+                                            overrideClickAction: ((roster: R) -> Unit)? = null,
+                                            onClickCompleted: (() -> Unit)? = null) =
+        onRosterClicked(roster, arrayOf(*partnerViews), overrideClickAction, onClickCompleted)
+
     fun <R : PlayerXRoster> onRosterClicked(roster: R, partnerViews: Array<View>,
                                             overrideClickAction: ((roster: R) -> Unit)? = null,
                                             onClickCompleted: (() -> Unit)? = null

@@ -47,7 +47,7 @@ data class MusicRoster(
          * Read once when the companion is first touched, so the application graph must already be
          * initialised before any roster is created.
          */
-        private val config: PlatformConfig = HoundApplication.graph.houndPlayerX.platformConfig
+        private val config: PlatformConfig = HoundApplication.graph2.houndPlayerX.platformConfig
         private val platformSettings: PlatformSettings = config.platformSettings
 
         fun of(

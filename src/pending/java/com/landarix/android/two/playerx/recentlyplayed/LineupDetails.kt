@@ -47,5 +47,5 @@ interface LineupDetails {
         return null
     }
 
-    fun getLoggingName(): String?
+    val loggingName: String?
 }

@@ -21,7 +21,7 @@ import com.miderio.playerx.definitions.provider.ProviderId
 internal class PlayedLineupTypeConverters {
 
     companion object {
-        private val platformConfig = HoundApplication.graph
+        private val platformConfig = HoundApplication.graph2
                 .houndPlayerX
                 .platformConfig
 

@@ -70,8 +70,8 @@ import com.landarix.android.two.screen.chat.logging.ChatPageLogging
 import com.landarix.android.two.screen.chat.logging.ChatPageLoggingScrollTracker
 import com.landarix.android.two.screen.chat.observer.ChatBottomBarObserver
 import com.landarix.android.two.screen.chat.observer.ChatSpeechObserver
-import com.landarix.android.two.screen.chat.ui.ChatExperienceController
-import com.landarix.android.two.screen.chat.ui.ChatLayoutManager
+import com.landarix.android.two.screen.chat.ChatExperienceController
+import com.landarix.android.two.screen.chat.ChatLayoutManager
 import com.landarix.android.two.screen.chat.usecase.NewSessionHintsUseCase
 import com.landarix.android.two.screen.chat.usecase.TooltipUseCase
 import com.landarix.android.two.screen.settings.util.SettingsUtil

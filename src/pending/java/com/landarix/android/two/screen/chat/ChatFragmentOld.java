@@ -83,8 +83,8 @@ import com.landarix.android.two.screen.chat.logging.ChatPageLoggingScrollTracker
 import com.landarix.android.two.screen.chat.observer.ChatBottomBarObserver;
 import com.landarix.android.two.screen.chat.observer.ChatSpeechObserver;
 import com.landarix.android.two.screen.chat.ui.ChatBottomBar;
-import com.landarix.android.two.screen.chat.ui.ChatExperienceController;
-import com.landarix.android.two.screen.chat.ui.ChatLayoutManager;
+import com.landarix.android.two.screen.chat.ChatExperienceController;
+import com.landarix.android.two.screen.chat.ChatLayoutManager;
 import com.landarix.android.two.screen.settings.util.SettingsUtil;
 import com.landarix.android.two.search.OmniSearchCallback;
 import com.landarix.android.two.search.SearchController;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.annexation.AnnexationType
 import com.landarix.android.two.convo.response.annex.AnnexRequestCode
 import com.landarix.android.two.convo.response.annex.AnnexRequestData

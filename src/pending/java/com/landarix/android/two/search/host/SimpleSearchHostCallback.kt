@@ -12,7 +12,7 @@ interface SimpleSearchHostCallback {
     /**
      * Fired even when no text search was started.
      */
-    fun onTextSearchStarted(textSearchPlan: TextSearchPlan?)
+    fun onTextSearchStarted(textSearchPlan: TextSearchPlan)
 
     fun onVoiceSearchStarted(startSearchMethod: Int)
 
@@ -20,7 +20,7 @@ interface SimpleSearchHostCallback {
 
     fun onSearchAborted()
 
-    fun onSearchCompleted(currentResult: HoundifyResult?, processNow: Boolean)
+    fun onSearchCompleted(currentResult: HoundifyResult, processNow: Boolean)
 
     fun onPartialTranscript(partialTranscription: String?, finalPartialTranscription: String?)
 

@@ -167,7 +167,7 @@ open class ResultProcessor(
                 }
 
                 // mark this search result as processed
-                searchResult.options.processed = true
+                searchResult.options.isProcessed = true
 
                 //ProcessQ time
                 logAndStartSplit(now, "time to process the Q:")

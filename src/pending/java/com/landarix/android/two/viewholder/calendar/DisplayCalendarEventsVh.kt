@@ -14,7 +14,7 @@ import com.landarix.android.two.resolver.appnative.calendar.model.EventDayGroup
 import com.landarix.android.two.resolver.appnative.calendar.model.EventInfo
 import com.landarix.android.two.resolver.appnative.calendar.util.CalendarQueryUtil
 import com.landarix.android.two.resolver.appnative.calendar.util.CalendarUtils
-import com.landarix.android.two.resolver.appnative.calendar.util.CalendarViewUtil
+import com.landarix.android.two.resolver.appnative.calendar.util.CalendarViewUtils
 import com.landarix.android.two.resolver.identity.CommandIdentity
 import com.landarix.android.two.resolver.identity.ResultIdentity
 import com.landarix.android.two.view.ShowMoreButton
@@ -95,9 +95,9 @@ class DisplayCalendarEventsVh(val conversationCache: ConversationCache, parent: 
                     val eventListRow = LayoutInflater.from(root.context)
                             .inflate(R.layout.v_calendar_display_list_row, root, false)
                     val eventView = event as AbsEventView
-                    CalendarViewUtil.populateEventListRow(eventListRow, eventView)
+                    CalendarViewUtils.populateEventListRow(eventListRow, eventView)
                     val durationString = eventListRow.findViewById<TextView>(R.id.duration_line2)
-                    CalendarViewUtil.setDurationString(root.context, eventView, null, durationString)
+                    CalendarViewUtils.setDurationString(root.context, eventView, null, durationString)
 
                     eventListRow.findViewById<View>(R.id.list_item_main_event_info).setOnClickListener { v -> CalendarUtils.startViewEventIntent(v.context, event) }
                     list.addView(eventListRow)

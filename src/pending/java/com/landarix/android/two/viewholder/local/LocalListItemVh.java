@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.landarix.android.app.R;
 import com.landarix.android.two.convo.ConvoRenderer;
-import com.landarix.android.two.detail.local.LocalResultDetailed;
+import com.landarix.android.domain.local.detail.LocalResultDetailed;
 import com.landarix.android.two.resolver.identity.ListItemIdentity;
 import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.android.two.viewholder.local.view.LocalCondensedHeader;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.landarix.android.two.convo.ConvoRenderer;
-import com.landarix.android.two.detail.local.LocalListMapDetailed;
+import com.landarix.android.domain.local.detail.LocalListMapDetailed;
 import com.landarix.android.two.resolver.identity.CommandIdentity;
-import com.landarix.android.two.viewholder.local.util.LocalUtils;
+import com.landarix.android.domain.local.viewholder.util.LocalUtils;
 import com.landarix.android.two.viewholder.map.MapCondVh;
 import com.landarix.core.two.local.LocalSearchModel;
 

@@ -99,7 +99,7 @@ class NewSessionHintEmailCaptureVh(parent: ViewGroup, layoutRes: Int) : Response
         super.reset()
         // The pending Glide request is cleared before the holder is reused, so a late image load
         // cannot land in another item's view.
-        Glide.clear(image)
+        Glide.with(image).clear(image)
         image.setImageDrawable(null)
         // loadImage may have hidden the image for an empty URL, so reset makes it visible again
         // for the next bind.

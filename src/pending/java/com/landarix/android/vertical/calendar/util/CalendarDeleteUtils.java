@@ -10,6 +10,7 @@ import android.text.format.Time;
 
 import com.landarix.android.vertical.calendar.ical.EventRecurrence;
 import com.landarix.android.vertical.calendar.model.EventInfo;
+import com.landarix.android.domain.calendar.util.operator.CalendarWorkerHandler;
 import com.landarix.core.model.calendar.EventQuery;
 import com.landarix.core.model.calendar.RecurringTarget;
 

@@ -27,6 +27,14 @@ public class MapUtil {
     }
 
     /**
+     * Searches for the spec's address, or its coordinates when it has none; the same as the
+     * newer two.map.MapUtil, which this defers to.
+     */
+    public static Intent createMapIntent(MapLocationSpec mapLocationSpec) {
+        return com.landarix.android.two.map.MapUtil.createMapIntent(mapLocationSpec);
+    }
+
+    /**
      * Creates an intent to launch the Google Maps activity to start
      * Navigation
      *
@@ -127,6 +135,46 @@ public class MapUtil {
             return createMapNavigateIntent(mapLocationSpec.getLatitude(),
                     mapLocationSpec.getLongitude(), navigationMethod);
         }
+    }
+
+    /**
+     * An intent for directions from one place to another in the map app (a Google Maps
+     * directions URL, which other map apps also accept). Each place is given by its address when
+     * it has one, else by its coordinates; without a start the map app starts from the user's
+     * location.
+     *
+     * @param navigationMethod method of transportation (not required)
+     */
+    public static Intent createMapDirectionsIntent(MapLocationSpec start, MapLocationSpec destination,
+                                                   NavigationMethod navigationMethod) {
+        Uri.Builder builder = Uri.parse("https://www.google.com/maps/dir/").buildUpon()
+                .appendQueryParameter("api", "1");
+        if (start != null) {
+            builder.appendQueryParameter("origin", toDirectionsPlace(start));
+        }
+        builder.appendQueryParameter("destination", toDirectionsPlace(destination));
+        if (navigationMethod != null) {
+            builder.appendQueryParameter("travelmode", navigationMethod.getWebMapValue());
+        }
+        return new Intent(Intent.ACTION_VIEW, builder.build());
+    }
+
+    private static String toDirectionsPlace(MapLocationSpec mapLocationSpec) {
+        if (!TextUtils.isEmpty(mapLocationSpec.getAddress())) {
+            return mapLocationSpec.getAddress();
+        }
+        return mapLocationSpec.getLatitude() + "," + mapLocationSpec.getLongitude();
+    }
+
+    /**
+     * The label of the map pin for the item at the given index: "A" for 0, "B" for 1 and so on to
+     * "Z"; past the alphabet the item's number (27 for index 26).
+     */
+    public static String getSymbolForNumber(int index) {
+        if (index >= 0 && index < 26) {
+            return String.valueOf((char) ('A' + index));
+        }
+        return String.valueOf(index + 1);
     }
 
     /**

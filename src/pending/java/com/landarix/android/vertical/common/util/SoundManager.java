@@ -30,6 +30,14 @@ public class SoundManager {
     private final int soundOnRecordStart;
     private final int soundOnRecordStop;
     private int persistentNotifSound;
+    /**
+     * The chosen timer ringtone, loaded into the music pool; 0 until loadTimerSound ran.
+     */
+    private int timerUpSound;
+    /**
+     * The stream of the ringtone preview playing in the timer settings, 0 when none.
+     */
+    private int lastTimerSampleStream;
 
     /**
      * Each pool allows one stream at a time, so playing a new cue on a pool can cut off the one
@@ -81,5 +89,60 @@ public class SoundManager {
 
     public boolean playPersistentNotifSound() {
         return notifSoundPool.play(persistentNotifSound, 1, 1, 0, 0, 1) != 0;
+    }
+
+    /**
+     * Loads the timer ringtone the user chose in the timer settings, replacing the one loaded
+     * before; called again after the choice changes.
+     */
+    public void loadTimerSound(Context context) {
+        if (timerUpSound != 0) {
+            musicSoundPool.unload(timerUpSound);
+        }
+        timerUpSound = musicSoundPool.load(context, Config.get().getTimerRingtone().getRawResId(), 1);
+    }
+
+    /**
+     * Plays the timer ringtone, looping until stopped when {@code loop} is set.
+     *
+     * @return the stream id to pass to {@link #stop(int)}, 0 when nothing was started (no
+     * ringtone loaded yet)
+     */
+    public int playTimerUp(boolean loop) {
+        if (timerUpSound == 0) {
+            loadTimerSound(HoundApplication.getInstance());
+        }
+        return musicSoundPool.play(timerUpSound, 1, 1, 1, loop ? -1 : 0, 1);
+    }
+
+    /**
+     * Previews a ringtone once, stopping any preview still playing. The sound is played as soon
+     * as it has loaded.
+     */
+    public void playTimerSample(int ringtoneRawRes, Context context) {
+        stopLastTimerSample();
+        final int sampleSound = musicSoundPool.load(context, ringtoneRawRes, 1);
+        musicSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+                if (sampleId != sampleSound) {
+                    return;
+                }
+                soundPool.setOnLoadCompleteListener(null);
+                if (status == 0) {
+                    lastTimerSampleStream = soundPool.play(sampleId, 1, 1, 1, 0, 1);
+                }
+            }
+        });
+    }
+
+    /**
+     * Stops the ringtone preview, if one is playing.
+     */
+    public void stopLastTimerSample() {
+        if (lastTimerSampleStream != 0) {
+            musicSoundPool.stop(lastTimerSampleStream);
+            lastTimerSampleStream = 0;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.landarix.android.vertical.information.delegate;
 
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.landarix.android.comp.VerticalCallbacks;
 import com.landarix.android.vertical.information.delegate.map.DirectionsMapNuggetDelegate;

@@ -20,6 +20,7 @@ public enum AnnexRequestCode {
 
     FETCH_NUGGET_GEOCODE,
     FETCH_COMMAND_GEOCODE,
+    REVERSE_GEOCODE,
     SPOTIFY_CONNECT,
 
     RECIPE_AID,

@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.Config;
-import com.landarix.android.appcommon.remotejson.RemoteJson;
+import com.landarix.android.two.remotejson.RemoteJson;
 import com.landarix.android.appcommon.remotejson.picker.RemoteJsonBaseDialog.SelectionListener;
 import com.landarix.android.appcommon.remotejson.picker.TestAdventurePickerDialog;
 import com.landarix.android.appcommon.remotejson.picker.TestHomefeedPickerDialog;

@@ -51,7 +51,7 @@ class CalendarEventOperatorSingleton(cr: ContentResolver?) : CalendarEventOperat
 
         // Recurring events are stored with RRULE plus DURATION and no DTEND; one-off events use
         // DTEND instead.
-        if (eventInfo.isRecurring) {
+        if (eventInfo.isRecurring()) {
             values.put(CalendarContract.Events.RRULE, eventInfo.recurrenceRule)
             values.put(CalendarContract.Events.EXDATE, eventInfo.exclusionDate)
             values.put(CalendarContract.Events.DURATION, CalendarHelper.convertToRFC2445Duration(eventInfo.duration))
@@ -103,9 +103,9 @@ class CalendarEventOperatorSingleton(cr: ContentResolver?) : CalendarEventOperat
         values.put(CalendarContract.Events.EVENT_TIMEZONE, newEvent.timeZone)
         values.put(CalendarContract.Events.EVENT_END_TIMEZONE, newEvent.endTimeZone)
 
-        if (!oldEvent.isRecurring) {
+        if (!oldEvent.isRecurring()) {
             //if this is not a recurring event, make sure it respects the new vals
-            if (newEvent.isRecurring) {
+            if (newEvent.isRecurring()) {
                 values.put(CalendarContract.Events.RRULE, newEvent.recurrenceRule)
                 values.put(CalendarContract.Events.EXDATE, newEvent.exclusionDate)
                 values.put(CalendarContract.Events.DURATION, CalendarHelper.convertToRFC2445Duration(newEvent.duration))
@@ -131,7 +131,7 @@ class CalendarEventOperatorSingleton(cr: ContentResolver?) : CalendarEventOperat
                     //delete the future events and this one
                     CalendarDeleteUtil.deleteNowAndFutureInstancesOfEvent(contentResolver, oldEvent)
 
-                    if (newEvent.isRecurring) {
+                    if (newEvent.isRecurring()) {
                         values.put(CalendarContract.Events.RRULE, newEvent.recurrenceRule)
                         values.put(CalendarContract.Events.EXDATE, newEvent.exclusionDate)
                         values.put(CalendarContract.Events.DURATION, CalendarHelper.convertToRFC2445Duration(newEvent.duration))
@@ -148,7 +148,7 @@ class CalendarEventOperatorSingleton(cr: ContentResolver?) : CalendarEventOperat
                     }
 
                 }
-                RecurringTarget.ALL -> if (newEvent.isRecurring) {
+                RecurringTarget.ALL -> if (newEvent.isRecurring()) {
                     values.put(CalendarContract.Events.RRULE, newEvent.recurrenceRule)
                     values.put(CalendarContract.Events.EXDATE, newEvent.exclusionDate)
                     values.put(CalendarContract.Events.DURATION, CalendarHelper.convertToRFC2445Duration(newEvent.duration))

@@ -50,7 +50,7 @@ class CurrencyConversionRow @JvmOverloads constructor(context: Context,
                 .map { it.convertedValue }
                 .forEach {
                     builder.append("${moneyFormatter.format(it.amount)} ${it.code}")
-                    builder.appendln()
+                    builder.appendLine()
                 }
         // The trim removes the line break after the last entry, e.g. "1.00 USD\n0.92 EUR\n"
         // becomes "1.00 USD\n0.92 EUR".

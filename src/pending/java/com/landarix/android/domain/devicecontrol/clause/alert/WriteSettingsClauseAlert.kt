@@ -22,13 +22,13 @@ class WriteSettingsClauseAlert : AlertResponseSource<ClauseResolver.Spec> {
             // Both conditions must hold: a handler that never asks for the permission gets no
             // banner even when the permission is missing.
             return deviceControlHandler.requiresPermission(Permission.WRITE_SETTINGS) &&
-                !Permission.WRITE_SETTINGS.isGranted()
+                !Permission.WRITE_SETTINGS.isGranted
         } else {
             return false
         }
     }
 
-    override fun getBannerAlert(spec: ClauseResolver.Spec?): BannerAlert {
+    override fun getBannerAlert(spec: ClauseResolver.Spec?): BannerAlert? {
         // Called without re-checking the clause kind, so callers are expected to ask
         // shouldDisplayBannerAlert first.
         return Permission.WRITE_SETTINGS.getBannerAlert(spec?.identity)

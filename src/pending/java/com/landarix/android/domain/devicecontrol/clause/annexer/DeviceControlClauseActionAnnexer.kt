@@ -89,7 +89,7 @@ class DeviceControlClauseActionAnnexer(
         if (!toastMessage.isNullOrEmpty()) {
             DeviceControlUtil.showToast(
                 context,
-                deviceControlHandler.getAlertDrawableRes(),
+                deviceControlHandler.alertDrawableRes,
                 toastMessage
             )
         }

@@ -24,7 +24,7 @@ class DeviceControlClauseResponseAssessor(
         identity: ClauseIdentity,
         result: HoundCommandResult
     ): Boolean {
-        val compoundClause: CompoundClause? = result.getCompoundClause(identity.clausePosition)
+        val compoundClause: CompoundClause? = getCompoundClause(result, identity.clausePosition)
         val deviceControlKind = DeviceControlKind.find(compoundClause?.subClauseKind)
         // Unknown sub-kinds never suppress, even though every handler's default suppresses.
         return deviceControlKind != DeviceControlKind.NotFound &&
@@ -40,7 +40,7 @@ class DeviceControlClauseResponseAssessor(
             return null
         }
 
-        val compoundClause: CompoundClause? = result.getCompoundClause(identity.clausePosition)
+        val compoundClause: CompoundClause? = getCompoundClause(result, identity.clausePosition)
         val deviceControlKind = DeviceControlKind.find(compoundClause?.subClauseKind)
 
         // Unlike isSuppressTopLevel, NotFound is not filtered here; its handler returns null

@@ -37,7 +37,7 @@ interface DeviceControlHandler {
         return null
     }
 
-    fun getAlertDrawableRes(): Int
+    val alertDrawableRes: Int
 
     fun getToastMessage(context: Context?, spec: ClauseResolver.Spec): String? {
         // The default toast text is the server's written response; a handler overrides this for
@@ -94,7 +94,7 @@ interface DeviceControlHandler {
         context: Context,
         houndCommandResult: HoundCommandResult,
         identity: ClauseIdentity
-    ): HoundDynResponse {
+    ): HoundDynResponse? {
         // Success or failure is reported from canCompleteAction, not from whether performAction
         // ran.
         return if (canCompleteAction(context, houndCommandResult, identity)) {
@@ -111,7 +111,7 @@ interface DeviceControlHandler {
      * toast.
      */
     fun showCard(houndCommandResult: HoundCommandResult?, identity: ClauseIdentity): Boolean =
-        Flavor.flavor.isAuto()
+        Flavor.flavor.isAuto
 
     fun showActionTimer(context: Context?, houndCommandResult: HoundCommandResult?): Boolean = false
 }

@@ -26,7 +26,7 @@ class NotSupportedHandler : DeviceControlHandler {
         return false
     }
 
-    override fun getAlertDrawableRes(): Int {
+    override val alertDrawableRes: Int get() {
         // Zero means no drawable; never reached through the annexer, since performAction returns
         // false.
         return 0

@@ -69,6 +69,7 @@ class DeviceControlClauseViewBinder : ViewBinder<ClauseIdentity, HoundCommandRes
             DEVICE_CONTROL_CLAUSE_ACTION_TIMER -> {
                 (holder as? OpenSettingsActionTimerVh)?.bind(deviceControlModel, identity)
             }
+            else -> {}
         }
     }
 

@@ -32,7 +32,7 @@ class WriteSettingsAlert : AlertResponseSource<CommandResolver.Spec> {
         return false
     }
 
-    override fun getBannerAlert(spec: CommandResolver.Spec?): BannerAlert {
+    override fun getBannerAlert(spec: CommandResolver.Spec?): BannerAlert? {
         return Permission.WRITE_SETTINGS.getBannerAlert(spec?.identity)
     }
 

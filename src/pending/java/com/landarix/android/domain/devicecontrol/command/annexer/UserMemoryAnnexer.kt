@@ -77,8 +77,8 @@ class UserMemoryAnnexer(
                     UserMemoryKind.RememberUserLocation -> {
                         model.toHoundifyPlace()?.let {
                             placesCache.set(
-                                label = it,
-                                spec = model.locationSpec
+                                key = it,
+                                value = model.locationSpec
                             )
                             // Invalidated after the cache write so the car manifest picks up the
                             // new place.
@@ -91,8 +91,8 @@ class UserMemoryAnnexer(
                             // A null spec clears the stored location for this label rather than
                             // deleting the label.
                             placesCache.set(
-                                label = it,
-                                spec = null
+                                key = it,
+                                value = null
                             )
                             // Same invalidation as for remembering, so the cleared location is
                             // reflected.

@@ -13,7 +13,7 @@ class DeviceControlConvoResponse(
         private val context: Context,
         private val interceder: DeviceControlInterceder) : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
 
-    override val kind = CommandKind.DeviceControlCommand
+    override fun getKind() = CommandKind.DeviceControlCommand
 
     override fun getCondensedConvoResponse(spec: CommandResolver.Spec, searchItemKind: SearchItemKind): ConvoResponse {
         val deviceControlCommand = DeviceControlCommandKind.find(spec.subCommandKind)

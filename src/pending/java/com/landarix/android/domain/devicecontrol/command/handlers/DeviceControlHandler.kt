@@ -52,7 +52,7 @@ interface DeviceControlHandler {
 
     fun showCard(result: HoundCommandResult?): Boolean {
         // The card is shown only on the auto flavor unless a handler overrides this.
-        return Flavor.getFlavor().isAuto()
+        return Flavor.flavor.isAuto
     }
 
     fun showActionTimer(context: Context?, result: HoundCommandResult?): Boolean {

@@ -15,7 +15,7 @@ import com.landarix.android.two.resolver.viewbinder.ViewBinder
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.android.two.viewholder.ResponseVh
 
-internal class DeviceControlViewBinder :
+class DeviceControlViewBinder :
         ViewBinder<CommandIdentity, HoundCommandResult> {
 
     private val supportedViewTypes = mutableListOf(
@@ -50,7 +50,7 @@ internal class DeviceControlViewBinder :
         // showed before.
         if (payload != null && responseItem != null) {
             val identity = responseItem.identity
-            val deviceControlModel = payload.getDeviceControlModel()
+            val deviceControlModel = getDeviceControlModel(payload)
             // Types other than the two handled here are ignored.
             when (responseItem.viewType) {
                 DEVICE_CONTROL_VH -> {
@@ -63,6 +63,7 @@ internal class DeviceControlViewBinder :
                     val vh = holder as? OpenSettingsActionTimerVh
                     vh?.bind(deviceControlModel, identity)
                 }
+                else -> {}
             }
         }
     }

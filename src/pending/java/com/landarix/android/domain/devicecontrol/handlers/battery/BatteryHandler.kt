@@ -73,7 +73,7 @@ class BatteryHandler : DeviceControlHandler {
         return result
     }
 
-    override fun getAlertDrawableRes() = R.drawable.ic_alert_battery
+    override val alertDrawableRes get() = R.drawable.ic_alert_battery
 
     private fun replaceBatteryPlaceholders(inputResult: String, percentage: Int, batteryState: String) : String {
 

@@ -20,7 +20,7 @@ class BluetoothHandler : DeviceControlHandler {
      * The card is shown whenever the base handler wants it, and also for ShowBluetoothDevices even
      * though that type cannot complete an action.
      */
-    override fun showCard(houndCommandResult: HoundCommandResult) =
+    override fun showCard(houndCommandResult: HoundCommandResult?) =
             super.showCard(houndCommandResult) ||
                     (BluetoothCommandType.find(houndCommandResult) ==
                     BluetoothCommandType.ShowBluetoothDevices)

@@ -8,6 +8,7 @@ import android.view.WindowManager
 import com.landarix.android.app.R
 import com.landarix.android.domain.devicecontrol.handlers.DeviceControlHandler
 import com.landarix.android.domain.devicecontrol.util.DeviceControlUtil
+import com.landarix.android.two.extensions.getDynamicResponse
 import com.landarix.android.two.extensions.reviseResponses
 import com.landarix.android.two.permission.Permission
 import com.landarix.android.two.search.result.HoundCommandResult
@@ -31,7 +32,7 @@ class BrightnessHandler : DeviceControlHandler {
      * Only adjust and set commands count as completable, and only while the write-settings
      * permission is granted; every other command type returns false.
      */
-    override fun canCompleteAction(context: Context?, houndCommandResult: HoundCommandResult): Boolean {
+    override fun canCompleteAction(context: Context?, houndCommandResult: HoundCommandResult?): Boolean {
         val commandType: BrightnessCommandType = BrightnessCommandType.find(houndCommandResult)
         when (commandType) {
             BrightnessCommandType.AdjustBrightness,
@@ -63,6 +64,7 @@ class BrightnessHandler : DeviceControlHandler {
             BrightnessCommandType.SetBrightness -> {
                 wasSuccessful = setBrightness(context, brightnessCommand)
             }
+            else -> {}
         }
 
         return wasSuccessful
@@ -72,7 +74,7 @@ class BrightnessHandler : DeviceControlHandler {
         // The success or failure response is chosen from canCompleteAction, before anything is
         // performed.
         val assessedKey = if (canCompleteAction(context, houndCommandResult)) "ClientActionSucceededResult" else "ClientActionFailedResult"
-        val response: HoundDynResponse = CommandUtil.getDynamicResponse(houndCommandResult, assessedKey) ?: return null
+        val response: HoundDynResponse = houndCommandResult.getDynamicResponse(null, assessedKey) ?: return null
 
         val brightnessCommand: BrightnessCommand = getBrightnessCommand(houndCommandResult) ?: return response
         // Only set commands carry an absolute level, so only their response text gets the

@@ -18,7 +18,7 @@ internal enum class FlashlightCommandType {
          * Returns Unknown when the result, its extra fields or a String CommandType is missing.
          */
         fun find(houndCommandResult: HoundCommandResult?): FlashlightCommandType {
-            val json: Map<String, Any>? = houndCommandResult?.extraFields
+            val json: Map<String, Any?>? = houndCommandResult?.extraFields
             val stringCommandType = json?.get("CommandType") as? String
             return stringCommandType?.let { find(it) } ?: Unknown
         }

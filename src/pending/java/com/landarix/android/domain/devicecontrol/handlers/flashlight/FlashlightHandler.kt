@@ -14,7 +14,7 @@ class FlashlightHandler : DeviceControlHandler {
     override val alertDrawableRes: Int
         get() = R.drawable.ic_alert_flashlight
 
-    override fun canCompleteAction(context: Context?, houndCommandResult: HoundCommandResult): Boolean {
+    override fun canCompleteAction(context: Context?, houndCommandResult: HoundCommandResult?): Boolean {
         return when (FlashlightCommandType.find(houndCommandResult)) {
             FlashlightCommandType.TurnFlashlightOn,
             FlashlightCommandType.TurnFlashlightOff -> HoundApplication.getGraph2().flashlight.canControl()
@@ -30,6 +30,7 @@ class FlashlightHandler : DeviceControlHandler {
         when (FlashlightCommandType.find(houndCommandResult)) {
             FlashlightCommandType.TurnFlashlightOn -> wasSuccessful = flashlight.turnOn()
             FlashlightCommandType.TurnFlashlightOff -> wasSuccessful = flashlight.turnOff()
+            else -> {}
         }
 
         return wasSuccessful

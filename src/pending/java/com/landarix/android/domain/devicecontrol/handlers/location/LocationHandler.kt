@@ -69,8 +69,8 @@ class LocationHandler : DeviceControlHandler {
         }
     }
 
-    @DrawableRes
-    override fun getAlertDrawableRes() = iconDrawableRes
+    @get:DrawableRes
+    override val alertDrawableRes get() = iconDrawableRes
 
     override fun canCompleteAction(context: Context?, houndCommandResult: HoundCommandResult?) =
         (LocationCommandType.find(houndCommandResult) != LocationCommandType.Unknown)
@@ -101,7 +101,7 @@ class LocationHandler : DeviceControlHandler {
     override fun getAssessedResponse(context: Context, houndCommandResult: HoundCommandResult) =
             when (LocationCommandType.find(houndCommandResult)) {
                 LocationCommandType.TurnLocationOn, LocationCommandType.TurnLocationOff ->
-                    success(houndCommandResult)?.apply {
+                    houndCommandResult.success()?.apply {
                         // The response is revised to announce the settings launch only when the
                         // state has to change, matching the check in performAction.
                         if (shouldLaunchDeviceSettings(houndCommandResult)) {
@@ -109,7 +109,7 @@ class LocationHandler : DeviceControlHandler {
                         }
                     }
 
-                else -> failure(houndCommandResult)
+                else -> houndCommandResult.failure()
             }
 
     /**

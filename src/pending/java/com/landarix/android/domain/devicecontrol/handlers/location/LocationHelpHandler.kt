@@ -10,10 +10,10 @@ import com.landarix.android.two.search.result.HoundCommandResult
 
 class LocationHelpHandler : DeviceControlHandler {
 
-    private val alertDrawableRes = R.drawable.ic_alert_location
+    private val alertDrawableResId = R.drawable.ic_alert_location
 
-    @DrawableRes
-    override fun getAlertDrawableRes() = alertDrawableRes
+    @get:DrawableRes
+    override val alertDrawableRes get() = alertDrawableResId
 
     /**
      * This handler only supplies a response and never performs the location change itself.
@@ -41,8 +41,8 @@ class LocationHelpHandler : DeviceControlHandler {
     override fun getAssessedResponse(context: Context, houndCommandResult: HoundCommandResult) =
         when (LocationHelpCommandType.find(houndCommandResult)) {
             LocationHelpCommandType.TurnLocationOff, LocationHelpCommandType.TurnLocationOn ->
-                requiredFeaturesSupported(houndCommandResult)
+                houndCommandResult.requiredFeaturesSupported(null)
 
-            else ->  failure(houndCommandResult)
+            else ->  houndCommandResult.failure()
         }
 }

@@ -77,7 +77,7 @@ class VolumeHandler : DeviceControlHandler {
     private fun getSuccessResponse(houndCommandResult: HoundCommandResult): HoundDynResponse? {
 
         // Without a base success response there is nothing to fill in.
-        val houndDynResponse = success(houndCommandResult) ?: return null
+        val houndDynResponse = houndCommandResult.success() ?: return null
 
         val response = HoundMapper.get().read(houndCommandResult.extraFields, VolumeResponse::class.java)
         val literal = getReplacementLiteral(response)
@@ -93,7 +93,7 @@ class VolumeHandler : DeviceControlHandler {
     }
 
     private fun getFailedResponse(houndCommandResult: HoundCommandResult): HoundDynResponse? {
-        return failure(houndCommandResult)
+        return houndCommandResult.failure()
     }
 
     private fun getReplacementLiteral(volumeResponse: VolumeResponse): String? {

@@ -23,7 +23,7 @@ class BroadcastProviderBinder : ViewHolderBinder<NuggetIdentity, HoundCommandRes
         return when (viewType) {
             ConvoView.Type.ENT_SHOW_BROADCAST_PROVIDERS_COND_VH -> {
                 BroadcastProviderCondVh(
-                    parent, layoutRes
+                    parent!!, layoutRes
                 )
             }
             else -> null

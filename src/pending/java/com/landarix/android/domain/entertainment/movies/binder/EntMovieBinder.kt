@@ -21,15 +21,15 @@ class EntMovieBinder : ViewHolderBinder<NuggetIdentity, HoundCommandResult> {
     /**
      * Returns null for any view type this binder does not own.
      */
-    override fun createViewHolder(parent: ViewGroup, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *>? {
+    override fun createViewHolder(parent: ViewGroup?, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *>? {
         return when (viewType) {
-            ConvoView.Type.ENT_MOVIES_COND_VH -> MoviesCondVh(parent, layoutRes)
-            ConvoView.Type.ENT_SINGLE_MOVIE_COND_VH -> SingleMovieHeaderCondVh(parent, layoutRes)
+            ConvoView.Type.ENT_MOVIES_COND_VH -> MoviesCondVh(parent!!, layoutRes)
+            ConvoView.Type.ENT_SINGLE_MOVIE_COND_VH -> SingleMovieHeaderCondVh(parent!!, layoutRes)
             else -> null
         }
     }
 
-    override fun bindViewHolder(responseItem: ConvoResponse.Item<NuggetIdentity?>?, holder: ResponseVh<*, *>?, result: HoundCommandResult?) {
+    override fun bindViewHolder(responseItem: ConvoResponse.Item<NuggetIdentity>?, holder: ResponseVh<*, *>?, result: HoundCommandResult?) {
         val identity: NuggetIdentity? = responseItem?.identity;
         // Looked up once and handed to either holder; it may be null if the result holds no model
         // for this identity.
@@ -40,6 +40,7 @@ class EntMovieBinder : ViewHolderBinder<NuggetIdentity, HoundCommandResult> {
             // mismatch throws ClassCastException.
             ConvoView.Type.ENT_MOVIES_COND_VH -> (holder as MoviesCondVh).bind(slimMovies, identity)
             ConvoView.Type.ENT_SINGLE_MOVIE_COND_VH -> (holder as SingleMovieHeaderCondVh).bind(slimMovies, identity)
+            else -> {}
         }
     }
 }

@@ -51,7 +51,7 @@ class PersonAboutVh(parent: ViewGroup?, layoutRes: Int) : ResponseVh<Person?, Nu
             }
 
             // If no navigation controls are available, the click does nothing.
-            ConvoRenderer.get().getNavControls()?.let {
+            ConvoRenderer.get().navControls?.let {
                 val detailed = PersonAboutDetailed.newInstance(person, identity)
                 it.goToDetail(detailed)
             }

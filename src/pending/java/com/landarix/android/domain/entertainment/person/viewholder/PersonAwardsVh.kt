@@ -74,7 +74,7 @@ class PersonAwardsVh(parent: ViewGroup?, layoutRes: Int) : ResponseVh<Person?, N
             }
             val detailed = PersonAwardsDetailed.newInstance(person, identity)
             // Navigation is skipped when no navigation controls are available.
-            ConvoRenderer.get().getNavControls()?.goToDetail(detailed)
+            ConvoRenderer.get().navControls?.goToDetail(detailed)
         }
     }
 

@@ -29,12 +29,12 @@ class EntTvShowsBinder : ViewHolderBinder<NuggetIdentity, HoundCommandResult> {
         return when (viewType) {
             ConvoView.Type.ENT_TV_SHOWS_COND_VH ->
                 TvShowsCondVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_HEADER_COND_VH -> TvShowHeaderCondVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_CAST_COND_VH -> TvShowCastCondVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_GALLERY_COND_VH -> TvShowGalleryCondVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_SUMMARY_COND_VH -> TvShowSummaryCondVh(parent, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_HEADER_COND_VH -> TvShowHeaderCondVh(parent!!, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_CAST_COND_VH -> TvShowCastCondVh(parent!!, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_GALLERY_COND_VH -> TvShowGalleryCondVh(parent!!, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_SUMMARY_COND_VH -> TvShowSummaryCondVh(parent!!, layoutRes)
             ConvoView.Type.ENT_TV_SHOW_REVIEWS_COND_VH -> TvShowReviewsCondVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_AWARDS_COND_VH -> TvShowAwardsCondVh(parent, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_AWARDS_COND_VH -> TvShowAwardsCondVh(parent!!, layoutRes)
             else -> null
         }
     }
@@ -53,33 +53,34 @@ class EntTvShowsBinder : ViewHolderBinder<NuggetIdentity, HoundCommandResult> {
                 // The identity is required here; a null identity throws before any holder is
                 // touched. The list cell reads the whole shows model, while the other cond types
                 // read a single show.
-                val cond = result.getTvShowsModel(identity!!)
+                val cond = getTvShowsModel(result, identity!!)
                 (holder as TvShowsCondVh).bind(cond, identity)
             }
             ConvoView.Type.ENT_TV_SHOW_HEADER_COND_VH -> {
-                val tvShow = result.getTvShow(identity!!)
+                val tvShow = getTvShow(result, identity!!)
                 (holder as TvShowHeaderCondVh).bind(tvShow, identity)
             }
             ConvoView.Type.ENT_TV_SHOW_CAST_COND_VH -> {
-                val tvShow = result.getTvShow(identity!!)
+                val tvShow = getTvShow(result, identity!!)
                 (holder as TvShowCastCondVh).bind(tvShow, identity)
             }
             ConvoView.Type.ENT_TV_SHOW_GALLERY_COND_VH -> {
-                val tvShow = result.getTvShow(identity!!)
+                val tvShow = getTvShow(result, identity!!)
                 (holder as TvShowGalleryCondVh).bind(tvShow, identity)
             }
             ConvoView.Type.ENT_TV_SHOW_SUMMARY_COND_VH -> {
-                val tvShow = result.getTvShow(identity!!)
+                val tvShow = getTvShow(result, identity!!)
                 (holder as TvShowSummaryCondVh).bind(tvShow, identity)
             }
             ConvoView.Type.ENT_TV_SHOW_REVIEWS_COND_VH -> {
-                val tvShow = result.getTvShow(identity!!)
+                val tvShow = getTvShow(result, identity!!)
                 (holder as TvShowReviewsCondVh).bind(tvShow, identity)
             }
             ConvoView.Type.ENT_TV_SHOW_AWARDS_COND_VH -> {
-                val tvShow = result.getTvShow(identity!!)
+                val tvShow = getTvShow(result, identity!!)
                 (holder as TvShowAwardsCondVh).bind(tvShow, identity)
             }
+            else -> {}
         }
     }
 }

@@ -28,13 +28,13 @@ class EntTvShowsListBinder : ViewHolderBinder<ListItemIdentity, HoundCommandResu
     override fun createViewHolder(parent: ViewGroup?, layoutRes: Int, viewType: ConvoView.Type): ResponseVh<*, *>? {
         return when (viewType) {
             ConvoView.Type.ENT_TV_SHOWS_LIST_ITEM_VH ->
-                TvShowListItemVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_HEADER_EXP_VH -> TvShowHeaderExpVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_CAST_EXP_VH -> TvShowCastExpVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_GALLERY_EXP_VH -> TvShowGalleryExpVh(parent, layoutRes)
+                TvShowListItemVh(parent!!, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_HEADER_EXP_VH -> TvShowHeaderExpVh(parent!!, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_CAST_EXP_VH -> TvShowCastExpVh(parent!!, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_GALLERY_EXP_VH -> TvShowGalleryExpVh(parent!!, layoutRes)
             ConvoView.Type.ENT_TV_SHOW_SUMMARY_EXP_VH -> TvShowSummaryExpVh(parent, layoutRes)
             ConvoView.Type.ENT_TV_SHOW_REVIEWS_EXP_VH -> TvShowReviewsExpVh(parent, layoutRes)
-            ConvoView.Type.ENT_TV_SHOW_AWARDS_EXP_VH -> TvShowAwardsExpVh(parent, layoutRes)
+            ConvoView.Type.ENT_TV_SHOW_AWARDS_EXP_VH -> TvShowAwardsExpVh(parent!!, layoutRes)
             else -> null
         }
     }
@@ -51,7 +51,7 @@ class EntTvShowsListBinder : ViewHolderBinder<ListItemIdentity, HoundCommandResu
         val parentIdentity = identity.parentIdentity as NuggetIdentity
         // The show is looked up once by the list item identity, so every expanded cell in this
         // item shows the same entry.
-        val tvShow = result.getTvShow(identity)
+        val tvShow = getTvShow(result, identity)
         // The holder casts assume createViewHolder built the matching class for this view type.
         // Types not listed here fall through with no binding.
         when (responseItem.viewType) {
@@ -71,6 +71,7 @@ class EntTvShowsListBinder : ViewHolderBinder<ListItemIdentity, HoundCommandResu
                 (holder as TvShowReviewsExpVh).bind(tvShow, parentIdentity)
             ConvoView.Type.ENT_TV_SHOW_AWARDS_EXP_VH ->
                 (holder as TvShowAwardsExpVh).bind(tvShow, parentIdentity)
+            else -> {}
         }
     }
 }

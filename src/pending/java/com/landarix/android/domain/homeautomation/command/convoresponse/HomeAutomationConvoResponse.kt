@@ -8,7 +8,7 @@ import com.landarix.android.two.resolver.kind.CommandKind
 import com.landarix.android.two.resolver.kind.SearchItemKind
 
 class HomeAutomationConvoResponse : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
-    override val kind: CommandKind get() = CommandKind.HomeAutomationListUserDataCommand
+    override fun getKind(): CommandKind = CommandKind.HomeAutomationListUserDataCommand
 
     /**
      * Null spec, or a spec for any other command kind, reports no native support; the match

@@ -76,7 +76,7 @@ class HomeAutomationResponseAssessor : DynamicResponseAssessor<CommandIdentity> 
 
                 val request = Request.Builder().url(URL).build()
                 val response = client.newCall(request).execute()
-                val responseCode = response.code()
+                val responseCode = response.code
             } catch (e: IOException) {
                 Log.w(LOG_TAG, "Error pinging: " + URL)
             }

@@ -15,7 +15,9 @@ import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.android.two.viewholder.ResponseVh
 
 class HomeAutomationViewBinder : ViewBinder<CommandIdentity, HoundCommandResult> {
-    override val supportedViewTypes = mutableListOf(
+    override fun getSupportedViewTypes() = supportedViewTypes
+
+    private val supportedViewTypes = mutableListOf(
         Type.DEVICE_CONTROL_VH,
         Type.DEVICE_CONTROL_ACTION_TIMER
     )

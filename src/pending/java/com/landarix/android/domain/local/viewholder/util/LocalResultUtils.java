@@ -11,6 +11,7 @@ import com.landarix.core.model.local.LocalResultCategory;
 import com.landarix.core.model.local.LocalResultDistance;
 import com.landarix.core.model.local.LocalResultHourBlock;
 import com.landarix.core.model.local.LocalResultHours;
+import com.landarix.android.vertical.common.util.RpmViewUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -1,11 +1,11 @@
 package com.landarix.android.domain.map.command.annexer
 
 import android.content.Context
-import com.landarix.android.two.convo.AnnexRequestData
-import com.landarix.android.two.convo.AnnexResult
+import com.landarix.android.two.convo.response.annex.AnnexRequestData
+import com.landarix.android.two.convo.response.annex.AnnexResult
 import com.landarix.android.two.convo.ConvoRenderer
-import com.landarix.android.two.convo.response.AnnexRequestCode
-import com.landarix.android.two.convo.response.ConvoApiAnnexer
+import com.landarix.android.two.convo.response.annex.AnnexRequestCode
+import com.landarix.android.two.convo.response.annex.ConvoApiAnnexer
 import com.landarix.android.two.resolver.CommandResolver
 import com.landarix.android.two.resolver.identity.CommandIdentity
 import com.landarix.android.two.resolver.kind.CommandKind

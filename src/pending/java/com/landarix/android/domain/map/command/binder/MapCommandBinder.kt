@@ -1,7 +1,7 @@
 package com.landarix.android.domain.map.command.binder
 
 import android.view.ViewGroup
-import com.landarix.android.domain.map.MapKind
+import com.landarix.android.two.resolver.appnative.map.MapKind
 import com.landarix.android.domain.map.command.annexer.GeocodeInterceder
 import com.landarix.android.domain.map.getMapModel
 import com.landarix.android.domain.map.viewholder.DirectionsVh
@@ -63,8 +63,8 @@ class MapCommandBinder internal constructor(private val geocodeInterceder: Geoco
         }
     }
 
-    override val supportedViewTypes: List<ConvoView.Type>
-        get() = supportedTypes
+    override fun getSupportedViewTypes(): List<ConvoView.Type>
+        = supportedTypes
 
     override fun isTypeSupported(vhType: ConvoView.Type): Boolean {
         return supportedTypes.contains(vhType)

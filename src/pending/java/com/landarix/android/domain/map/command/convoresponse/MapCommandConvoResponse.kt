@@ -116,7 +116,7 @@ class MapCommandConvoResponse(
                     }
                 }
                 else -> null
-            }?.any { it.isEditable } ?: false
+            }?.any { it.isEditable() } ?: false
         }
 
     }

@@ -1,7 +1,7 @@
 package com.landarix.android.domain.map.command.convoresponse
 
 import com.landarix.android.domain.map.MapKind
-import com.landarix.android.domain.map.toMapCommandKind
+import com.landarix.android.domain.map.toMapKind
 import com.landarix.android.domain.map.util.getDirectionsModel
 import com.landarix.android.domain.map.util.getMapModel
 import com.landarix.android.logger.Logger
@@ -24,7 +24,7 @@ class MapCommandResponse(
     private val conversationCache: ConversationCache
 ) : ConvoResponseSource<CommandResolver.Spec, CommandKind?> {
     override fun hasNativeSupport(spec: CommandResolver.Spec): Boolean {
-        return spec.toMapCommandKind() != MapKind.Unknown
+        return spec.toMapKind() != MapKind.Unknown
     }
 
     override fun getKind(): CommandKind? = CommandKind.MapCommand
@@ -46,7 +46,7 @@ class MapCommandResponse(
         }
 
         // Any map kind other than ShowMap or ShowDirections leaves the response null.
-        when (spec.toMapCommandKind()) {
+        when (spec.toMapKind()) {
             MapKind.ShowMap -> {
                 response = ConvoResponse.Builder(1)
                     .add(ConvoView.Type.SHOW_MAP_VH, spec.identity, false)
@@ -81,7 +81,7 @@ class MapCommandResponse(
             get() {
                 val mapLocationSpecs: List<MapLocationSpec>
 
-                when (toMapCommandKind()) {
+                when (toMapKind()) {
                     MapKind.ShowMap -> {
                         mapLocationSpecs = this.getMapModel()?.mapLocationSpecs ?: emptyList()
                     }
@@ -100,7 +100,7 @@ class MapCommandResponse(
                     else -> mapLocationSpecs = ArrayList()
                 }
 
-                return mapLocationSpecs.any { it.isEditable }
+                return mapLocationSpecs.any { it.isEditable() }
             }
     }
 }

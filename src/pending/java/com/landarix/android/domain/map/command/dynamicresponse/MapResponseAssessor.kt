@@ -24,7 +24,7 @@ class MapResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
         // Without location enabled, the permission's response is returned in place of the
         // server's, so no map result is parsed.
         if (!ConfigInterProc.get().isLocationEnabled) {
-            return Permission.FINE_LOCATION.houndDynResponse
+            return Permission.FINE_LOCATION.getHoundDynResponse()
         }
         // Otherwise the command result itself is read as a dynamic response; a null result goes to
         // the mapper as is.

@@ -1,7 +1,7 @@
 package com.landarix.android.domain.map.nugget.binder
 
 import android.view.ViewGroup
-import com.landarix.android.domain.map.MapKind
+import com.landarix.android.two.resolver.appnative.map.MapKind
 import com.landarix.android.domain.map.getMapModel
 import com.landarix.android.domain.map.viewholder.DirectionsVh
 import com.landarix.android.domain.map.viewholder.SimpleMapCondVh

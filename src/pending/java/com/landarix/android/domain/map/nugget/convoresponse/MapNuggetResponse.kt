@@ -1,6 +1,6 @@
 package com.landarix.android.domain.map.nugget.convoresponse
 
-import com.landarix.android.domain.map.MapKind
+import com.landarix.android.two.resolver.appnative.map.MapKind
 import com.landarix.android.logger.Logger
 import com.landarix.android.two.convo.response.ConvoResponse
 import com.landarix.android.two.convo.response.ConvoResponseSource

@@ -85,8 +85,8 @@ class PlaylistClauseAnnexer(
 
     private fun triggerPlaylistCollectionModelFetch(identity: ResultIdentity) {
         val annexRequestData = AnnexRequestData(
-            requestCode = AnnexRequestCode.PLAYLIST_FETCH_COLLECTION,
-            annexee = AllPlaylists(identity)
+            AnnexRequestCode.PLAYLIST_FETCH_COLLECTION,
+            AllPlaylists(identity)
         )
         // With no screen controls the fetch is silently skipped and nothing is logged.
         convoRenderer.screenControls?.triggerModelFetch(annexRequestData)
@@ -107,8 +107,8 @@ class PlaylistClauseAnnexer(
             spotifyId?.let {
                 val annexee = SinglePlaylist(identity, it)
                 val annexRequestData = AnnexRequestData(
-                    requestCode = AnnexRequestCode.PLAYLIST_FETCH_SINGLE,
-                    annexee = annexee
+                    AnnexRequestCode.PLAYLIST_FETCH_SINGLE,
+                    annexee
                 )
                 // Counts as triggered only when screen controls exist; otherwise control falls
                 // through to the error log below.
@@ -165,8 +165,8 @@ class PlaylistClauseAnnexer(
         when (apiData) {
             is SpotifyApiData.Collection -> {
                 ConvoDirectorAsyncBridge.getHoundifyResult(
-                    clauseIdUuid = identity.uuid,
-                    callback = { houndifyResult ->
+                    uuid = identity.uuid,
+                    onFetched = { houndifyResult ->
                         houndifyResult?.let {
                             handleSpotifyCollectionResponse(
                                 apiData,
@@ -179,8 +179,8 @@ class PlaylistClauseAnnexer(
             }
             is SpotifyApiData.APlaylist -> {
                 ConvoDirectorAsyncBridge.getHoundifyResult(
-                    clauseIdUuid = identity.uuid,
-                    callback = { houndifyResult ->
+                    uuid = identity.uuid,
+                    onFetched = { houndifyResult ->
                         houndifyResult?.let {
                             handleSpotifyPlaylistResponse(
                                 apiPlaylist = apiData,
@@ -291,7 +291,7 @@ class PlaylistClauseAnnexer(
 
             playlistInterceder.listeners.forEach { listener: PlaylistInterceder.Listener ->
                 listener.onPlaylistFetched(
-                    houndPlaylistData = playListResponse.houndPlaylist,
+                    houndPlaylist = playListResponse.houndPlaylist,
                     identity = identity,
                 )
             }

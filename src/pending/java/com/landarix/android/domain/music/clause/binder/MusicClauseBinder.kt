@@ -63,6 +63,7 @@ class MusicClauseBinder(
             MUSIC_CLAUSE_PLAYLIST_TRACKS_COND_VH -> {
                 vh = playlistBinder.createViewHolder(parent, layoutRes, viewType)
             }
+            else -> {}
         }
 
         return vh

@@ -63,6 +63,7 @@ class MusicClauseListItemBinder :
             MUSIC_CLAUSE_PLAYLIST_TRACK_LIST_ITEM_VH -> {
                 vh = playlistListItemBinder.createViewHolder(parent, layoutRes, viewType)
             }
+            else -> {}
         }
 
         return vh

@@ -55,6 +55,7 @@ class PlaylistClauseBinder(
                     bind(playlistData, identity)
                 }
             }
+            else -> {}
         }
     }
 
@@ -83,6 +84,7 @@ class PlaylistClauseBinder(
                     layoutRes = layoutRes
                 )
             }
+            else -> {}
         }
 
         return holder

@@ -77,19 +77,19 @@ class SearchConvoResponse : SubConvoResponseSource<CommandResolver.Spec> {
         return builder.build()
     }
 
-    private fun addSingleTrack(builder: ConvoResponse.Builder, model: HoundMusicBase, identity: CommandIdentity) {
+    private fun addSingleTrack(builder: ConvoResponse.Builder, model: HoundMusicBase?, identity: CommandIdentity) {
         if (MusicUtil.getTrack(model, identity) != null) {
             builder.add(ConvoView.Type.MUSIC_SINGLE_TRACK_COND_VH, identity)
         }
     }
 
-    private fun addSingleArtist(builder: ConvoResponse.Builder, model: HoundMusicBase, identity: CommandIdentity) {
+    private fun addSingleArtist(builder: ConvoResponse.Builder, model: HoundMusicBase?, identity: CommandIdentity) {
         if (MusicUtil.getArtist(model, identity) != null) {
             builder.add(ConvoView.Type.MUSIC_SINGLE_ARTIST_COND_VH, identity)
         }
     }
 
-    private fun addSingleAlbum(builder: ConvoResponse.Builder, model: HoundMusicBase, identity: CommandIdentity) {
+    private fun addSingleAlbum(builder: ConvoResponse.Builder, model: HoundMusicBase?, identity: CommandIdentity) {
         val album = MusicUtil.getAlbum(model, identity)
         val tracks = MusicUtil.getTracks(model, identity)
         // An album view is worth showing when either the album itself or at least one of its
@@ -99,7 +99,7 @@ class SearchConvoResponse : SubConvoResponseSource<CommandResolver.Spec> {
         }
     }
 
-    private fun addMideRio(builder: ConvoResponse.Builder, model: HoundMusicBase, identity: CommandIdentity) {
+    private fun addMideRio(builder: ConvoResponse.Builder, model: HoundMusicBase?, identity: CommandIdentity) {
         if (MusicUtil.getMideRioUri(model, identity) != null) {
             builder.add(ConvoView.Type.MUSIC_MIDERIO_COND_VH, identity)
         }
@@ -140,7 +140,7 @@ class SearchConvoResponse : SubConvoResponseSource<CommandResolver.Spec> {
      * Each row gets a ListItemIdentity holding its index, so row i binds to result i. For 3 tracks
      * the rows have indices 0, 1 and 2.
      */
-    private fun buildTrackList(builder: ConvoResponse.Builder, model: HoundMusicBase, identity: MusicExpandedIdentity) {
+    private fun buildTrackList(builder: ConvoResponse.Builder, model: HoundMusicBase?, identity: MusicExpandedIdentity) {
         val totalTracks = MusicUtil.getTracks(model, identity).size
         for (i in 0 until totalTracks) {
             val listItemIdentity = ListItemIdentity(i, identity)
@@ -148,7 +148,7 @@ class SearchConvoResponse : SubConvoResponseSource<CommandResolver.Spec> {
         }
     }
 
-    private fun buildArtistList(builder: ConvoResponse.Builder, model: HoundMusicBase, identity: MusicExpandedIdentity) {
+    private fun buildArtistList(builder: ConvoResponse.Builder, model: HoundMusicBase?, identity: MusicExpandedIdentity) {
         // A null artist list adds no rows, which is the same outcome as an empty list.
         val totalArtists = MusicUtil.getArtists(model, identity)?.size
                 ?: return
@@ -159,7 +159,7 @@ class SearchConvoResponse : SubConvoResponseSource<CommandResolver.Spec> {
         }
     }
 
-    private fun buildAlbumList(builder: ConvoResponse.Builder, model: HoundMusicBase, identity: MusicExpandedIdentity) {
+    private fun buildAlbumList(builder: ConvoResponse.Builder, model: HoundMusicBase?, identity: MusicExpandedIdentity) {
         val totalAlbums = MusicUtil.getAlbums(model, identity)?.size
                 ?: return
 

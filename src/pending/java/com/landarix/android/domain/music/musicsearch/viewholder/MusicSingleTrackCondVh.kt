@@ -105,7 +105,7 @@ class MusicSingleTrackCondVh @JvmOverloads constructor(
         bindImage(track)
         bindHeader(track)
 
-        val providerId = getProviderId(model)
+        val providerId = model.getProviderId()
         // The provider id goes into the roster, so the preview button and the lyrics link share
         // one playback context.
         val musicRoster = MusicRoster.of(track, identity, providerId)
@@ -134,9 +134,9 @@ class MusicSingleTrackCondVh @JvmOverloads constructor(
 
     private fun bindHeader(track: HoundTrack) {
         headerView.bind(
-            trackName = track.trackName,
-            artistName = track.artistName,
-            albumInfo = generateAlbumNameDateString(track)
+            title = track.trackName,
+            subtitleLine1 = track.artistName,
+            subtitleLine2 = generateAlbumNameDateString(track)
         )
     }
 
@@ -144,7 +144,7 @@ class MusicSingleTrackCondVh @JvmOverloads constructor(
         // An empty album image URL is taken to mean a track search; the artist image then gets its
         // custom scaling.
         val isTrackSearch = TextUtils.isEmpty(track.albumImageURL)
-        val imageUrl = preferredImageUrl(track)
+        val imageUrl = track.preferredImageUrl()
 
         headerImageView.setUseCustomArtistScaling(isTrackSearch)
 

@@ -54,7 +54,7 @@ class MusicTrackListItemVh(parent: ViewGroup, layoutRes: Int) :
             TrackStyle.NO_GRAPHIC
         } else TrackStyle.WITH_GRAPHIC
 
-        val providerId = getProviderId(model)
+        val providerId = model.getProviderId()
 
         trackView.bind(musicTrack, providerId, styleOption)
 

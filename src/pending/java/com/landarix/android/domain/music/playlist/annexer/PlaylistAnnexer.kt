@@ -72,8 +72,8 @@ class PlaylistAnnexer(
         // With no screen controls, no fetch is triggered and nothing is logged.
         convoRenderer.screenControls?.also {
             val data = AnnexRequestData(
-                    requestCode = AnnexRequestCode.PLAYLIST_FETCH_COLLECTION,
-                    annexRequest = AllPlaylists(identity = identity))
+                    AnnexRequestCode.PLAYLIST_FETCH_COLLECTION,
+                    AllPlaylists(identity = identity))
             it.triggerModelFetch(data)
         }
     }
@@ -90,8 +90,8 @@ class PlaylistAnnexer(
             // Logs as well when there are no screen controls to trigger the fetch
             it.getSpotifyId()?.let { spotifyId ->
                 val data = AnnexRequestData(
-                        requestCode = AnnexRequestCode.PLAYLIST_FETCH_SINGLE,
-                        annexRequest = SinglePlaylist(identity, spotifyId))
+                        AnnexRequestCode.PLAYLIST_FETCH_SINGLE,
+                        SinglePlaylist(identity, spotifyId))
 
                 convoRenderer.screenControls?.triggerModelFetch(data)
             } ?: Log.e(LOG_TAG, "Not a Spotify playlist - cannot annex")

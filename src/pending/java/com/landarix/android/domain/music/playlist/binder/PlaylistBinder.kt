@@ -55,6 +55,7 @@ class PlaylistBinder(private val playlistInterceder: PlaylistInterceder) :
                             bind(singleResult, identity)
                         }
                     }
+                    else -> {}
                 }
             }
         }

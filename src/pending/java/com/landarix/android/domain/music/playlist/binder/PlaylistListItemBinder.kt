@@ -63,6 +63,7 @@ class PlaylistListItemBinder : ViewHolderBinder<ListItemIdentity, HoundCommandRe
                             (holder as PlaylistTrackListItemVh).bind(houndPlaylist, itemIdentity)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -68,7 +68,7 @@ class PlaylistAllCondVh(parent: ViewGroup, layoutRes: Int)
         // Weight 1 on the row spec lets the rows share extra vertical space evenly.
         val rs = GridLayout.spec(row, 1f)
         val params = GridLayout.LayoutParams(rs, cs)
-        params.gravity = gravity
+        params.setGravity(gravity)
         params.bottomMargin = padding
 
         val pv = PlaylistView(itemView.context)
@@ -124,7 +124,7 @@ class PlaylistAllCondVh(parent: ViewGroup, layoutRes: Int)
             for (i in 0 until playlistMap.size) {
                 if (i < MAX_DISPLAY_ITEMS) {
                     playlistViews[i]?.let { playlistView ->
-                        val playlist = playlistMap[playlistView.getPlaylistId()]
+                        val playlist = playlistMap[playlistView.playlistId]
                         playlistView.bindImage(playlist?.imageUrl)
                     }
                 }
@@ -199,8 +199,8 @@ class PlaylistAllCondVh(parent: ViewGroup, layoutRes: Int)
                                          viewModel: ListAllPlaylistNativeData?): View.OnClickListener {
         return View.OnClickListener {
             when (identity) {
-                is CommandIdentity -> launchDetailResponse(MusicExpandedIdentity(indexDetail = 3, identity = identity))
-                is ClauseIdentity -> launchDetailResponse(MusicClauseExpandedIdentity(indexDetail = 3, identity = identity))
+                is CommandIdentity -> launchDetailResponse(MusicExpandedIdentity(3, identity))
+                is ClauseIdentity -> launchDetailResponse(MusicClauseExpandedIdentity(3, identity))
             }
         }
     }

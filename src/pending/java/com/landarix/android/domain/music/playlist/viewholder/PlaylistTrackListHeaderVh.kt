@@ -73,7 +73,7 @@ class PlaylistTrackListHeaderVh(parent: ViewGroup, layoutRes: Int) :
                     .load(imageUrl)
                     .placeholder(android.R.color.transparent)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .blurAlbumImage(context, _blurRadius = 20f, _blurProportion = 0.8f, _heightProportion = heightProportion)
+                    .blurAlbumImage(context, 20f, 0.8f, heightProportion)
                     .into(headerImage)
 
             // The click listener is set only when an image URL exists; with no URL the previous

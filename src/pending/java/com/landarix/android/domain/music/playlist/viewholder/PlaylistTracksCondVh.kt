@@ -145,10 +145,10 @@ class PlaylistTracksCondVh(parent: ViewGroup, layoutRes: Int) :
             // Only command and clause identities open the expanded view; any other identity makes
             // the click do nothing.
             if (identity is CommandIdentity) {
-                launchDetailResponse<ResponseVh<out AbstractClientData, *>?>(MusicExpandedIdentity(0, identity as CommandIdentity))
+                launchDetailResponse(MusicExpandedIdentity(0, identity as CommandIdentity))
             }
             else if (identity is ClauseIdentity) {
-                launchDetailResponse<ResponseVh<out AbstractClientData, *>?>(MusicClauseExpandedIdentity(0, identity as ClauseIdentity))
+                launchDetailResponse(MusicClauseExpandedIdentity(0, identity as ClauseIdentity))
             }
         }
     }

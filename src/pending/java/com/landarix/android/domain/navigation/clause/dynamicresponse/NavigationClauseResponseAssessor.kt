@@ -38,7 +38,7 @@ class NavigationClauseResponseAssessor(
         return if (!ConfigInterProc.get().isLocationEnabled) {
             // With location off, this permission response is returned even when the result holds a
             // usable navigation model.
-            Permission.FINE_LOCATION.houndDynResponse
+            Permission.FINE_LOCATION.getHoundDynResponse()
         } else getNavigationStartModel(identity, result)?.let { model ->
             if (ConfigInterProc.get().inputLanguageName.equals("English", ignoreCase = true)) {
                 // The same built sentence fills all four spoken and written slots, so short and

@@ -55,7 +55,7 @@ class NavigationBinder : ViewBinder<CommandIdentity, HoundCommandResult> {
             ConvoView.Type.NAVIGATION_START_VH -> {
                 // The identity is asserted non-null here; a null model means the result carries no
                 // navigation start, and the holder is left unbound.
-                val navigationStartModel = commandIdentity!!.getNavigationStartModel(result)
+                val navigationStartModel = getNavigationStartModel(commandIdentity!!, result)
                 if (navigationStartModel != null) {
                     (holder as NavigationStartVh).bind(navigationStartModel, commandIdentity)
                 }

@@ -85,9 +85,9 @@ class NavigationResponseAssessor(
         // With location off, the reply is the fine-location permission response, whatever the
         // result holds.
         if (!ConfigInterProc.get().isLocationEnabled) {
-            return Permission.FINE_LOCATION.houndDynResponse
+            return Permission.FINE_LOCATION.getHoundDynResponse()
         }
-        val model = identity.getNavigationStartModel(result) ?: return null
+        val model = getNavigationStartModel(identity, result) ?: return null
 
         // The composed sentence is built only when the input language is English; other languages
         // pass the result's own responses through unchanged.

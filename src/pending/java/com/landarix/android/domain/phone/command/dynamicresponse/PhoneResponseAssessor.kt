@@ -40,33 +40,33 @@ class PhoneResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
                     // Prefers the success response and falls back to the required-features one;
                     // either may be absent, giving null.
                     dynResps[if (dynResps.containsKey(cmdId)) cmdId else cmdRequiredId]
-                } else Permission.READ_CONTACTS.houndDynResponse
+                } else Permission.READ_CONTACTS.getHoundDynResponse()
             }
 
             PhoneCommandKind.CallLocalBusiness, PhoneCommandKind.CallNumber, PhoneCommandKind.CallExactContact -> {
                 if (Permission.CALL_PHONE.isGranted) {
                     dynResps[if (dynResps.containsKey(cmdId)) cmdId else cmdRequiredId]
-                } else Permission.CALL_PHONE.houndDynResponse
+                } else Permission.CALL_PHONE.getHoundDynResponse()
             }
 
             PhoneCommandKind.EnableCallByNumberMode -> {
                 if (Permission.CALL_PHONE.isGranted) {
                     dynResps[cmdRequiredId]
-                } else Permission.CALL_PHONE.houndDynResponse
+                } else Permission.CALL_PHONE.getHoundDynResponse()
             }
 
             PhoneCommandKind.EnableCallByNameMode -> {
                 if (Permission.READ_CONTACTS.isGranted) {
                     dynResps[cmdRequiredId]
-                } else Permission.READ_CONTACTS.houndDynResponse
+                } else Permission.READ_CONTACTS.getHoundDynResponse()
             }
 
             PhoneCommandKind.EnableCallByNumberOrNameMode -> {
                 // CALL_PHONE is checked first, so with both permissions missing only the call
                 // permission response is returned.
                 when {
-                    !Permission.CALL_PHONE.isGranted -> Permission.CALL_PHONE.houndDynResponse
-                    !Permission.READ_CONTACTS.isGranted -> Permission.READ_CONTACTS.houndDynResponse
+                    !Permission.CALL_PHONE.isGranted -> Permission.CALL_PHONE.getHoundDynResponse()
+                    !Permission.READ_CONTACTS.isGranted -> Permission.READ_CONTACTS.getHoundDynResponse()
                     else -> dynResps[cmdRequiredId]
                 }
             }

@@ -19,8 +19,8 @@ import com.landarix.core.two.phone.CallLocalBusinessContact
 class CallBusinessVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : PhoneVh<CallLocalBusinessContact, CommandIdentity>(parent, layoutRes),
         ActionTimer<CallLocalBusinessContact> {
 
-    override val fixtures: Array<ResponseVh.FixtureType>
-        get() = arrayOf(ResponseVh.FixtureType.ActionTimer)
+    override fun getFixtures(): Array<ResponseVh.FixtureType>
+        = arrayOf(ResponseVh.FixtureType.ActionTimer)
 
     /**
      * Depends on permission, not on the view model, so a null model still enables the timer when

@@ -18,8 +18,8 @@ import com.landarix.core.two.phone.CallExactContact
 class CallContactVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : PhoneVh<CallExactContact, CommandIdentity>(parent, layoutRes),
         ActionTimer<CallExactContact> {
 
-    override val fixtures: Array<ResponseVh.FixtureType>
-        get() = arrayOf(ResponseVh.FixtureType.ActionTimer)
+    override fun getFixtures(): Array<ResponseVh.FixtureType>
+        = arrayOf(ResponseVh.FixtureType.ActionTimer)
 
     override fun isTimerEnabled(viewModel: CallExactContact?): Boolean {
         return Permission.CALL_PHONE.isGranted

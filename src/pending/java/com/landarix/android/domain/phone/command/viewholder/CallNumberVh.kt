@@ -20,8 +20,8 @@ import com.landarix.core.two.phone.GeneralizedThingContacts
 class CallNumberVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : PhoneVh<CallNumber, CommandIdentity>(parent, layoutRes),
         ActionTimer<CallNumber> {
 
-    override val fixtures: Array<ResponseVh.FixtureType>
-        get() = arrayOf(ResponseVh.FixtureType.ActionTimer)
+    override fun getFixtures(): Array<ResponseVh.FixtureType>
+        = arrayOf(ResponseVh.FixtureType.ActionTimer)
 
     override fun isTimerEnabled(viewModel: CallNumber?): Boolean {
         return Permission.CALL_PHONE.isGranted

@@ -25,7 +25,7 @@ abstract class PhoneVh<T : ConvoResponseModel, I : Identity> protected construct
     /**
      * Tapping starts a call to the given number using the view's own context.
      */
-    protected fun getClickListener(callNumber: String): View.OnClickListener {
+    protected fun getClickListener(callNumber: String?): View.OnClickListener {
         return View.OnClickListener { view ->
             PhoneUtil.startCall(view.context, callNumber)
         }

@@ -36,12 +36,12 @@ class PodcastNuggetViewBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
         return when (viewType) {
             // The non-null assertion holds because a matched viewType implies viewDef was not
             // null.
-            Type.PODCAST_CATEGORY_VH -> PodcastCategoryCondVh(parent, viewDef!!.layoutRes)
-            Type.PODCAST_CATEGORY_EXP_VH -> PodcastCategoryExpVh(parent, viewDef!!.layoutRes)
+            Type.PODCAST_CATEGORY_VH -> PodcastCategoryCondVh(parent!!, viewDef!!.layoutRes)
+            Type.PODCAST_CATEGORY_EXP_VH -> PodcastCategoryExpVh(parent!!, viewDef!!.layoutRes)
             // Only the condensed query holder takes the extra true flag; the expanded one does
             // not.
-            Type.PODCAST_QUERY_VH -> PodcastQueryVh(parent, viewDef!!.layoutRes, true)
-            Type.PODCAST_QUERY_EXP_VH -> ExpPodcastQueryVh(parent, viewDef!!.layoutRes)
+            Type.PODCAST_QUERY_VH -> PodcastQueryVh(parent!!, viewDef!!.layoutRes, true)
+            Type.PODCAST_QUERY_EXP_VH -> ExpPodcastQueryVh(parent!!, viewDef!!.layoutRes)
             else -> null
         }
     }

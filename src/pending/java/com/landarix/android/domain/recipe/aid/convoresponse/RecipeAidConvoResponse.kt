@@ -10,7 +10,7 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
 
 class RecipeAidConvoResponse : ConvoResponseSource<NuggetResolver.Spec, NuggetKind> {
 
-    override val kind = NuggetKind.RecipeAid
+    override fun getKind() = NuggetKind.RecipeAid
 
     override fun hasNativeSupport(spec: NuggetResolver.Spec): Boolean {
         // Only the InstructionQuery kind of recipe aid is reported as natively supported.

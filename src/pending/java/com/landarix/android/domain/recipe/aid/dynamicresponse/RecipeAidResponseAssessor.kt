@@ -17,7 +17,7 @@ class RecipeAidResponseAssessor : DynamicResponseAssessor<NuggetIdentity> {
     }
 
     override fun getAssessedResponse(identity: NuggetIdentity,
-                                     result: HoundCommandResult): HoundDynResponse? {
+                                     result: HoundCommandResult?): HoundDynResponse? {
         // No assessed dynamic response is produced; callers get null every time.
         return null
     }

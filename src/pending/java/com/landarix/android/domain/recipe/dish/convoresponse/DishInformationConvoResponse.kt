@@ -11,7 +11,7 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
 
 class DishInformationConvoResponse : ConvoResponseSource<Spec, NuggetKind> {
 
-    override val kind = NuggetKind.DishInformationNugget
+    override fun getKind() = NuggetKind.DishInformationNugget
 
     /**
      * Supported only when the spec's nugget kind parses to DishInformationNugget.

@@ -144,8 +144,8 @@ class DishInformationDetailed : DetailScrollableConvoPage() {
     nutritionView = detailedView.nutrition
 
     // For detailed view, bind all components to their full view.
-    ingredientsView.setCondensed(false)
-    instructionsView.setCondensed(false)
+    ingredientsView.isCondensed = false
+    instructionsView.isCondensed = false
 
     // Get details from args and bind
     arguments?.let {

@@ -123,7 +123,7 @@ class InstructionsView @JvmOverloads constructor(
                 }
                 bind(
                     stepNumber = index + 1,
-                    text = instruction.instructionTextWritten
+                    instruction = instruction.instructionTextWritten
                 )
                 instructionContainer.addView(this)
             }

@@ -28,8 +28,8 @@ class RecipeSearchVh(parent: ViewGroup, layoutRes: Int, wrapWithCardView: Boolea
 
     private val itemPadding = itemView.resources.getDimensionPixelSize(R.dimen.two_margin_16)
     private val recipeRows = ArrayList<RecipeRowView>()
-    override val fixtures: Array<FixtureType>
-        get() = arrayOf(FixtureType.SeeMore, FixtureType.Attribution)
+    override fun getFixtures(): Array<FixtureType>
+        = arrayOf(FixtureType.SeeMore, FixtureType.Attribution)
     private val recipeContainer = itemView.findViewById<LinearLayout>(R.id.recipe_container)
 
 

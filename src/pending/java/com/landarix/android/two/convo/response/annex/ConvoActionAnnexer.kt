@@ -23,6 +23,6 @@ interface ConvoActionAnnexer<T : BaseResolver.Spec> :
      * an action i.e. call phone, send text message, open web page, play media etc.
      *
      */
-    fun performAction(context: Context?, spec: T?)
+    fun performAction(context: Context?, spec: T)
 
 }

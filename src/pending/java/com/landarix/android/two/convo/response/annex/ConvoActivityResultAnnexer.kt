@@ -9,13 +9,12 @@ import com.landarix.android.two.resolver.BaseResolver
 interface ConvoActivityResultAnnexer<T : BaseResolver.Spec> : ConvoAnnexer<T> {
 
     /**
-     * Only annexers that accept this code should get onActivityResultReceived. The code may be
-     * null.
+     * Only annexers that accept this code should get onActivityResultReceived.
      */
-    fun isActivityResultRequestCode(code: AnnexRequestCode?): Boolean
+    fun isActivityResultRequestCode(code: AnnexRequestCode): Boolean
 
     /**
      * Returning true means the result was consumed.
      */
-    fun onActivityResultReceived(annexCode: AnnexRequestCode?, resultCode: Int, data: Intent?): Boolean
+    fun onActivityResultReceived(annexCode: AnnexRequestCode, resultCode: Int, data: Intent?): Boolean
 }

@@ -19,11 +19,10 @@ interface ConvoApiAnnexer<T: BaseResolver.Spec, AR : AnnexResult<*>> : ConvoAnne
      *
      * @param code
      */
-    fun isApiRequestCode(code: AnnexRequestCode?): Boolean
+    fun isApiRequestCode(code: AnnexRequestCode): Boolean
 
     /**
-     * The response may be null, for example when the API returned nothing, and implementations
-     * must accept that.
+     * Hands the API's response to the annexer that claimed its request code.
      */
-    fun updateModelResponse(response: AR?)
+    fun updateModelResponse(response: AR)
 }

@@ -20,7 +20,7 @@ import com.landarix.android.two.dev.settings.getListPreference
 import com.landarix.android.two.dev.settings.getPreference
 import com.landarix.android.two.dev.settings.parseGrantedDeniedPermissions
 import com.landarix.android.two.dev.settings.tabs.experimental.UserMusicSync
-import com.landarix.android.two.dev.settings.tabs.search.ActivityEndpointPicker
+import com.landarix.android.appcommon.activity.ActivityEndpointPicker
 import com.landarix.android.two.dev.settings.tabs.search.CredentialsDevSettings
 import com.landarix.android.two.dev.settings.tabs.search.EndpointDevSettings
 import com.landarix.android.two.dev.settings.tabs.search.MiscSearchDevSettings

@@ -20,7 +20,7 @@ import com.landarix.android.two.dev.settings.PrefNavigatorVm
 import com.landarix.android.two.dev.settings.addIntentToPreference
 import com.landarix.android.two.dev.settings.getEditPreference
 import com.landarix.android.two.dev.settings.getPreference
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityDebugInfo
+import com.landarix.android.appcommon.activity.developer.ActivityDebugInfo
 import com.landarix.android.two.network.HoundUserAgent
 import com.landarix.android.two.preferences.ConfigInterProc
 import com.landarix.android.two.userinfocapture.UserInfoCaptureFetcher

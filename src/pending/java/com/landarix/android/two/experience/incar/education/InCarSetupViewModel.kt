@@ -2,7 +2,7 @@ package com.landarix.android.two.experience.incar.education
 
 import androidx.lifecycle.ViewModel
 import com.landarix.android.appcommon.app.HoundApplication
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.place.model.HoundifyPlace
 import com.landarix.core.model.common.MapLocationSpec
 import kotlin.coroutines.CoroutineContext

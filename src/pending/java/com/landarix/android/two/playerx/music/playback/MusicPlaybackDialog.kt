@@ -39,7 +39,7 @@ class MusicPlaybackDialog : RoundedDialogFragment() {
     private val content: CiPlaybackDialogContentBinding
         get() = binding.content
 
-    private val playerX: HoundPlayerX = HoundApplication.graph.houndPlayerX
+    private val playerX: HoundPlayerX = HoundApplication.graph2.houndPlayerX
 
     private val platformConfig: PlatformConfig
         get() = playerX.platformConfig

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.landarix.android.appcommon.app.Config
 import com.landarix.android.appcommon.util.AutoAction
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.audio.AudioFocusCoordinator
 import com.landarix.android.two.convo.ConvoRenderer
 import com.landarix.android.two.convo.viewmodel.ConvoSdkQuery

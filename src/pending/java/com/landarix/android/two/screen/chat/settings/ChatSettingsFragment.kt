@@ -18,7 +18,7 @@ import com.landarix.android.logger.LoggerHelper
 import com.landarix.android.two.omni.OmniService
 import com.landarix.android.two.omni.priming.MainPrimer
 import com.landarix.android.two.preferences.ConfigInterProc
-import com.landarix.android.two.screen.chat.settings.secondary.OmniSettingsActivity
+import com.landarix.android.two.screen.settings.OmniSettingsActivity
 import com.landarix.android.two.timer.TimerUtils
 
 /**

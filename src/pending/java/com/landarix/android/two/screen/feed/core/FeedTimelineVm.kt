@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.landarix.android.appcommon.app.HoundApplication
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.audio.AudioFocusCoordinator
 import com.landarix.android.two.convo.ConvoRenderer
 import com.landarix.android.two.convo.response.ConvoResponse

@@ -127,7 +127,7 @@ open class InstructionController(private val alertResolver: AlertResolver,
     // and only when the options ask to speak. Null options count as not asking.
     private fun ttsFor(identity: Identity, options: SearchOptions?, allAssembled: List<Instruction>) =
             isAllowed(Instruction.TTS, allAssembled) && when {
-                Flavor.isVpa() -> true
+                Flavor.isVpa -> true
                 // Only the first qualifying identity gets TTS, because it is once per result.
                 identity is ResultIdentity && options?.isSpeakResponse == true -> true
                 else -> false

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.landarix.android.app.R;
 import com.landarix.android.two.viewholder.local.util.LocalResultUtils;
-import com.landarix.android.two.viewholder.local.util.LocalUtils;
-import com.landarix.android.two.viewholder.local.util.LocalUtils.HourDayBlock;
-import com.landarix.android.two.viewholder.local.util.RpmViewUtil;
+import com.landarix.android.domain.local.viewholder.util.LocalUtils;
+import com.landarix.android.domain.local.viewholder.util.LocalUtils.HourDayBlock;
+import com.landarix.android.vertical.common.util.RpmViewUtil;
 import com.landarix.core.model.local.LocalResult;
 import com.landarix.core.model.local.LocalResultHourBlock;
 import com.miderio.android.utils.view.font.HoundTextView;

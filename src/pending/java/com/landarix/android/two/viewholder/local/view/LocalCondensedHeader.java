@@ -116,14 +116,14 @@ public class LocalCondensedHeader extends FrameLayout {
         // Yelp result.
         if (LocalUtils.isYelpResult(result)) {
             ViewUtil.setTextViewText(reviews, getContext().getString(R.string.v_local_on_yelp, result.getReviewCount()));
-            com.landarix.android.two.viewholder.local.util.LocalUtils.setupYelpRatingBar(
+            com.landarix.android.domain.local.viewholder.util.LocalUtils.setupYelpRatingBar(
                     (RatingBar) findViewById(R.id.yelp_rating_bar), result.getRating());
         } else {
             findViewById(R.id.tv_reviews).setVisibility(GONE);
             findViewById(R.id.yelp_rating_bar).setVisibility(GONE);
         }
 
-        String priceRating = com.landarix.android.two.viewholder.local.util.LocalUtils
+        String priceRating = com.landarix.android.domain.local.viewholder.util.LocalUtils
                 .getFormattedPriceRating(result.getPrice());
         // The price view is hidden when the formatted price is null or empty.
         if (TextUtils.isEmpty(priceRating)) {

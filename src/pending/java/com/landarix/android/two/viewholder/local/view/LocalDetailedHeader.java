@@ -100,14 +100,14 @@ public class LocalDetailedHeader extends FrameLayout {
 
         if (LocalUtils.isYelpResult(localResult)) {
             ViewUtil.setTextViewText(reviews, getContext().getString(R.string.v_local_on_yelp, localResult.getReviewCount()));
-            com.landarix.android.two.viewholder.local.util.LocalUtils.setupYelpRatingBar(
+            com.landarix.android.domain.local.viewholder.util.LocalUtils.setupYelpRatingBar(
                     (RatingBar) findViewById(R.id.yelp_rating_bar), localResult.getRating());
         } else {
             findViewById(R.id.tv_reviews).setVisibility(GONE);
             findViewById(R.id.yelp_rating_bar).setVisibility(GONE);
         }
 
-        String priceRating = com.landarix.android.two.viewholder.local.util.LocalUtils
+        String priceRating = com.landarix.android.domain.local.viewholder.util.LocalUtils
                 .getFormattedPriceRating(localResult.getPrice());
         if (TextUtils.isEmpty(priceRating)) {
             priceView.setVisibility(GONE);

@@ -2,8 +2,8 @@ package com.landarix.android.vertical.information.delegate.map;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.LoaderManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
 import android.view.View;
 
 import com.landarix.android.appcommon.app.Permission;

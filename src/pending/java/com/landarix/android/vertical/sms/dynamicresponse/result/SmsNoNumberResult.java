@@ -2,7 +2,7 @@ package com.landarix.android.vertical.sms.dynamicresponse.result;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.fasterxml.jackson.databind.JsonNode;

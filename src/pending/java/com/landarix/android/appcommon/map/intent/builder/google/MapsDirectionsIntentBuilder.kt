@@ -27,7 +27,7 @@ class MapsDirectionsIntentBuilder : GoogleMapsIntentBuilder() {
         return emptySet()
     }
 
-    override fun build(): Intent? {
+    override fun build(): Intent {
         // Each parameter is appended only when set, so an unset origin or destination is simply
         // left out of the URL.
         val builder = Uri.parse("https://www.google.com/maps/dir/?api=1").buildUpon()

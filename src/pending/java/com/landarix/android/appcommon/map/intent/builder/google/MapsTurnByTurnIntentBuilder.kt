@@ -23,7 +23,7 @@ class MapsTurnByTurnIntentBuilder : GoogleMapsIntentBuilder() {
         return navigationQualifierFlags.keys
     }
 
-    override fun build(): Intent? {
+    override fun build(): Intent {
         val builder = Uri.parse("google.navigation://").buildUpon()
 
         destination?.let {
@@ -54,6 +54,6 @@ class MapsTurnByTurnIntentBuilder : GoogleMapsIntentBuilder() {
      * Concatenates flags with no separator, for example Ferries and TollRoads avoided gives "ft".
      */
     private val avoidString: String
-        get() = navigationCriteria.getAvoidedQualifiers().joinToString(separator = "") { navigationQualifierFlags[it] ?: "" }
+        get() = navigationCriteria.avoidedQualifiers.joinToString(separator = "") { navigationQualifierFlags[it] ?: "" }
 
 }

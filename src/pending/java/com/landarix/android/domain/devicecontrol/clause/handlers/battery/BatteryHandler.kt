@@ -60,7 +60,7 @@ internal class BatteryHandler : DeviceControlHandler {
 
                 // Each response string gets the percentage and the status text, e.g.
                 // "%battery_fraction%" becomes "85%".
-                reviseResponses(this@response) {
+                this@response.reviseResponses {
                     it.replaceBatteryPlaceholders(batteryPercentage, batteryStatus)
                 }
             }

@@ -89,7 +89,7 @@ internal class BluetoothHandler : DeviceControlHandler {
                     else -> getOnOffString(context, isOn)
                 }
 
-                reviseResponses(this@response) {
+                this@response.reviseResponses {
                     it.replaceBluetoothState(status)
                 }
             }

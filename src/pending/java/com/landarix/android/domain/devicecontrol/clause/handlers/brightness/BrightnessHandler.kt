@@ -29,7 +29,7 @@ class BrightnessHandler : DeviceControlHandler {
         return when (BrightnessCommandType.find(houndCommandResult, identity)) {
             // Only the two brightness-setting types can complete, and only when WRITE_SETTINGS is
             // granted; the invert and night-shift types always return false.
-            AdjustBrightness, SetBrightness -> Permission.WRITE_SETTINGS.isGranted()
+            AdjustBrightness, SetBrightness -> Permission.WRITE_SETTINGS.isGranted
             else -> false
         }
     }

@@ -54,7 +54,7 @@ class CellularHandler : DeviceControlHandler {
                 }
 
                 handler.launchDeviceSettings(context, activityResultCode)
-            }, HoundApplication.graph.config.actionTimerTimeout * 1000)
+            }, HoundApplication.graph.config.actionTimerTimeout * 1000L)
         }
 
         return true
@@ -69,19 +69,19 @@ class CellularHandler : DeviceControlHandler {
                     // resolve the intent; otherwise the command fails rather than promising a
                     // screen that cannot open.
                     return if (canLaunchDeviceDataSettings(context)) {
-                        val response = success(houndCommandResult, identity)
+                        val response = houndCommandResult.success(identity)
                         response?.reviseResponses(context.getString(R.string.device_control_launching_settings))
                     } else {
-                        failure(houndCommandResult, identity)
+                        houndCommandResult.failure(identity)
                     }
                 }
 
-            else -> return failure(houndCommandResult, identity)
+            else -> return houndCommandResult.failure(identity)
         }
 
         // Reached when data is already in the requested state, which is reported as success
         // without any action.
-        return success(houndCommandResult, identity)
+        return houndCommandResult.success(identity)
     }
 
     override fun suppressTopLevelResponse(houndCommandResult: HoundCommandResult, identity: ClauseIdentity): Boolean {
@@ -95,6 +95,7 @@ class CellularHandler : DeviceControlHandler {
                         return false
                     }
                 }
+            else -> {}
         }
 
         return super.suppressTopLevelResponse(houndCommandResult, identity)

@@ -76,7 +76,7 @@ class LocationHandler : DeviceControlHandler {
             // Both directions count as success; the reply is only reworded to say settings are
             // opening when a change is actually needed.
             LocationCommandType.TurnLocationOn, LocationCommandType.TurnLocationOff -> {
-                success(houndCommandResult, identity)?.also { response ->
+                houndCommandResult.success(identity)?.also { response ->
                     if (shouldLaunchDeviceSettings(houndCommandResult, identity)) {
                         val launchText = context.getString(R.string.device_control_launching_settings)
                         response.reviseResponses(launchText)
@@ -84,7 +84,7 @@ class LocationHandler : DeviceControlHandler {
                 }
             }
             else -> {
-                failure(houndCommandResult, identity)
+                houndCommandResult.failure(identity)
             }
         }
         return response

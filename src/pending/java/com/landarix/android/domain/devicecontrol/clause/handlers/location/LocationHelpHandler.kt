@@ -33,8 +33,8 @@ class LocationHelpHandler : DeviceControlHandler {
         return when (LocationHelpCommandType.find(houndCommandResult, identity)) {
             // A recognised command succeeds only as far as the required features are supported; an
             // unrecognised one always fails.
-            LocationHelpCommandType.TurnLocationOff, LocationHelpCommandType.TurnLocationOn -> requiredFeaturesSupported(houndCommandResult, identity)
-            else -> failure(houndCommandResult, identity)
+            LocationHelpCommandType.TurnLocationOff, LocationHelpCommandType.TurnLocationOn -> houndCommandResult.requiredFeaturesSupported(identity)
+            else -> houndCommandResult.failure(identity)
         }
     }
 

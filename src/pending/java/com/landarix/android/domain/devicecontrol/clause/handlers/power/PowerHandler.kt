@@ -59,6 +59,7 @@ class PowerHandler : DeviceControlHandler {
                     didPerformActionCompletely = true
                 }
             }
+            else -> {}
         }
 
         // False when the context is null or the type is not AirplaneMode.

@@ -45,6 +45,7 @@ class RingerHandler : DeviceControlHandler {
                 didPerformActionCompletely = handleRingCommand(context, AudioManager.RINGER_MODE_VIBRATE)
             RingerCommandType.MuteMode ->
                 didPerformActionCompletely = handleRingCommand(context, AudioManager.RINGER_MODE_SILENT)
+            else -> {}
         }
 
         return didPerformActionCompletely

@@ -40,7 +40,7 @@ class VolumeHandler : DeviceControlHandler {
         val status: Boolean
         when (commandType) {
             VolumeCommandType.AdjustVolume -> {
-                val currentVolume = volumeController.getVolume()
+                val currentVolume = volumeController.volume
                 // The delta is a fraction of the full range: with delta 0.2 and max 15, the change
                 // is 3 steps. toInt truncates toward zero, so small deltas can become 0.
                 val volumeChange = (volumeResponse.volumeDelta * volumeController.maxVolume).toInt()
@@ -107,7 +107,7 @@ class VolumeHandler : DeviceControlHandler {
     }
 
     private fun getSuccessResponse(houndCommandResult: HoundCommandResult, identity: ClauseIdentity): HoundDynResponse? {
-        val success = success(houndCommandResult, identity)
+        val success = houndCommandResult.success(identity)
 
         if (success != null) {
             val volumeResponse = HoundifyMapper.get().read(houndCommandResult.extraFields,
@@ -126,14 +126,14 @@ class VolumeHandler : DeviceControlHandler {
     }
 
     private fun getFailedResponse(houndCommandResult: HoundCommandResult, identity: ClauseIdentity): HoundDynResponse? {
-        return failure(houndCommandResult, identity)
+        return houndCommandResult.failure(identity)
     }
 
     private fun getReplacementLiteral(volumeResponse: VolumeResponse): String? {
         val commandType = VolumeCommandType.find(volumeResponse)
         when (commandType) {
             VolumeCommandType.AdjustVolume -> {
-                val currentVolume = volumeController.getVolume()
+                val currentVolume = volumeController.volume
                 // Unlike performAction this keeps the fraction, so the announced percentage can
                 // differ slightly from the truncated step that gets set.
                 val volumeChange = volumeResponse.volumeDelta * volumeController.maxVolume

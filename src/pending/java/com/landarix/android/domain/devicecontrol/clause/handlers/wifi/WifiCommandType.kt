@@ -23,7 +23,7 @@ enum class WifiCommandType {
          * branch treats as unsupported.
          */
         fun find(houndCommandResult: HoundCommandResult?, identity: ClauseIdentity): WifiCommandType =
-            houndCommandResult.getCommandType(identity)?.let {
+            getCommandType(houndCommandResult, identity)?.let {
                 find(it)
             } ?: Unknown
 

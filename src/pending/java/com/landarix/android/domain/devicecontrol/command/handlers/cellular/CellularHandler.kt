@@ -75,7 +75,7 @@ class CellularHandler: DeviceControlHandler {
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.postDelayed({
                 action.invoke(houndCommandResult)
-            }, HoundApplication.graph.config.actionTimerTimeout * 1000)
+            }, HoundApplication.graph.config.actionTimerTimeout * 1000L)
             true
         } else {
             // no alternative actions needed, return true without doing anything
@@ -95,17 +95,17 @@ class CellularHandler: DeviceControlHandler {
             CellularCommandType.TurnDataOn -> {
                 if (shouldLaunchDeviceSettings(houndCommandResult)) {
                     if (!canLaunchDeviceDataSettings(context)) {
-                        failure(houndCommandResult, identity)
+                        houndCommandResult.failure(identity)
                     } else {
-                        val response: HoundDynResponse? = success(houndCommandResult, identity)
+                        val response: HoundDynResponse? = houndCommandResult.success(identity)
                         response?.reviseResponses(context.getString(R.string.device_control_launching_settings))
                     }
                 } else {
-                    success(houndCommandResult, identity)
+                    houndCommandResult.success(identity)
                 }
             }
             CellularCommandType.Unknown -> {
-                failure(houndCommandResult, identity)
+                houndCommandResult.failure(identity)
             }
         }
     }
@@ -150,23 +150,23 @@ class CellularHandler: DeviceControlHandler {
         }
     }
 
-    override fun getCondensedConvoResponse(context: Context, spec: CommandResolver.Spec, kind: SearchItemKind): ConvoResponse {
+    override fun getCondensedConvoResponse(context: Context?, spec: CommandResolver.Spec, kind: SearchItemKind): ConvoResponse {
         return super.getCondensedConvoResponse(context, spec, kind)
     }
 
-    override fun getActionTimerIntent(context: Context, result: HoundCommandResult): Intent {
+    override fun getActionTimerIntent(context: Context?, result: HoundCommandResult?): Intent? {
         return super.getActionTimerIntent(context, result)
     }
 
-    override fun showActionTimer(context: Context, result: HoundCommandResult): Boolean {
+    override fun showActionTimer(context: Context?, result: HoundCommandResult?): Boolean {
         return super.showActionTimer(context, result)
     }
 
-    override fun showCard(result: HoundCommandResult): Boolean {
+    override fun showCard(result: HoundCommandResult?): Boolean {
         return super.showCard(result)
     }
 
-    override fun getToastMessage(context: Context, spec: CommandResolver.Spec): String {
+    override fun getToastMessage(context: Context?, spec: CommandResolver.Spec): String? {
         return super.getToastMessage(context, spec)
     }
 

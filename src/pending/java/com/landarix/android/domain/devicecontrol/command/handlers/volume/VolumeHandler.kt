@@ -84,7 +84,7 @@ class VolumeHandler : DeviceControlHandler {
     }
 
     private fun getSuccessResponse(houndCommandResult: HoundCommandResult, identity: CommandIdentity): HoundDynResponse? {
-        return success(houndCommandResult, identity)?.apply {
+        return houndCommandResult.success(identity)?.apply {
             val volumeResponse = HoundifyMapper.get().read(houndCommandResult.extraFields, VolumeResponse::class.java)
             val replacementLiteral = getReplacementLiteral(volumeResponse!!)
             spokenResponse = spokenResponse.replaceVolumeLiterals(replacementLiteral)
@@ -96,7 +96,7 @@ class VolumeHandler : DeviceControlHandler {
 
     private fun getFailedResponse(houndCommandResult: HoundCommandResult, identity: CommandIdentity): HoundDynResponse? {
         // no literal replacing needed for these failed responses
-        return failure(houndCommandResult, identity)
+        return houndCommandResult.failure(identity)
     }
 
     /**

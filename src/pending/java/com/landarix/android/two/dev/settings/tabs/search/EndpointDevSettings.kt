@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.preference.PreferenceManager
 import com.landarix.android.R
 import com.landarix.android.appcommon.app.HoundApplication
+import com.landarix.android.appcommon.activity.ActivityEndpointPicker
 import com.landarix.android.appcommon.dev.EndpointGroups
 import com.landarix.android.appcommon.dev.EndpointManager
 import com.landarix.android.appcommon.dev.Endpoints.BLOODHOUND_API

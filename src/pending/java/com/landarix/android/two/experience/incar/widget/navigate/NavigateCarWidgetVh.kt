@@ -80,7 +80,7 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
         }
 
         private fun setInCarState(model: NavigateRoute?) {
-            HoundApplication.graph.inCarContext.navigateWidgetState = model
+            HoundApplication.graph2.inCarContext.navigateWidgetState = model
         }
     }
 
@@ -171,6 +171,6 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
      * The place label is taken from the widget's origin destination, not from the live route, so
      * it is there even before a route loads.
      */
-    override fun getDisplayLogEvent(): CarWidgetLogEvent = getCarWidgetDisplay(viewModel?.loggerInfo, viewModel?.model?.type,
+    override val displayLogEvent: CarWidgetLogEvent get() = getCarWidgetDisplay(viewModel?.loggerInfo, viewModel?.model?.type,
             (viewModel?.model?.origin as NavigateCarWidget?)?.destination?.let { HoundifyPlace(it).userMemoryLabel })
 }

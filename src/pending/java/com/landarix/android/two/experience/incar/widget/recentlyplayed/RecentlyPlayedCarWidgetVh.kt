@@ -73,7 +73,7 @@ class RecentlyPlayedCarWidgetVh(
         showWidget()
     }
 
-    override fun getDisplayLogEvent(): CarWidgetLogEvent {
+    override val displayLogEvent: CarWidgetLogEvent get() {
         return getCarWidgetDisplay(
             loggerInfo = viewModel?.loggerInfo,
             widgetType = viewModel?.model?.type

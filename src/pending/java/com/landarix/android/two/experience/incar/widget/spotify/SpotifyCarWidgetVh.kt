@@ -91,5 +91,5 @@ class SpotifyCarWidgetVh(itemView: View) : CarWidgetVh<SpotifyCarWidgetVm>(itemV
         showWidget()
     }
 
-    override fun getDisplayLogEvent(): CarWidgetLogEvent = getCarWidgetDisplay(viewModel?.loggerInfo, viewModel?.model?.type)
+    override val displayLogEvent: CarWidgetLogEvent get() = getCarWidgetDisplay(viewModel?.loggerInfo, viewModel?.model?.type)
 }

@@ -52,7 +52,7 @@ class TemplateCarWidgetVh(itemView: View) : CarWidgetVh<TemplateCarWidgetVm>(ite
         }
     }
 
-    override fun getDisplayLogEvent(): CarWidgetLogEvent {
+    override val displayLogEvent: CarWidgetLogEvent get() {
         val logInfo = viewModel?.loggerInfo
         val type = viewModel?.model?.type
         val responseText = viewModel?.model?.origin?.houndifyQuery

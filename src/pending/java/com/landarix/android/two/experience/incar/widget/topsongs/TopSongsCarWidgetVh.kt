@@ -114,6 +114,6 @@ class TopSongsCarWidgetVh(itemView: View) : CarWidgetVh<TopSongsCarWidgetVm>(ite
         }
     }
 
-    override fun getDisplayLogEvent(): CarWidgetLogEvent =
+    override val displayLogEvent: CarWidgetLogEvent get() =
         getCarWidgetDisplay(viewModel?.loggerInfo, viewModel?.model?.type)
 }

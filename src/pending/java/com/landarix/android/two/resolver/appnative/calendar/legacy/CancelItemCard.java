@@ -17,7 +17,7 @@ import com.landarix.android.two.resolver.appnative.calendar.model.EventDayGroup;
 import com.landarix.android.two.resolver.appnative.calendar.model.EventInfo;
 import com.landarix.android.two.resolver.appnative.calendar.model.ListEventView;
 import com.landarix.android.two.resolver.appnative.calendar.util.CalendarUtils;
-import com.landarix.android.two.resolver.appnative.calendar.util.CalendarViewUtil;
+import com.landarix.android.two.resolver.appnative.calendar.util.CalendarViewUtils;
 import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarEventOperatorSingleton;
 import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarWorkerHandler;
 import com.landarix.android.two.viewholder.calendar.view.SingleCalendarEvent;
@@ -182,8 +182,8 @@ public class CancelItemCard extends ResponseVerticalPage {
                     StyledDate styledDate = (StyledDate) eventRow.findViewById(R.id.styled_date);
                     styledDate.setDateClickable(cancelled);
 
-                    CalendarViewUtil.populateEventListRow(eventRow, lev);
-                    CalendarViewUtil.setDurationString(rootFrame.getContext(), lev, null,
+                    CalendarViewUtils.populateEventListRow(eventRow, lev);
+                    CalendarViewUtils.setDurationString(rootFrame.getContext(), lev, null,
                             (TextView) eventRow.findViewById(R.id.duration_line2));
 
                     viewModelMap.put(eventRow, eventViewsWithModels.get(lev));

@@ -13,7 +13,7 @@ import com.landarix.android.two.resolver.appnative.calendar.model.EventInfo;
 import com.landarix.android.two.resolver.appnative.calendar.model.ListEventView;
 import com.landarix.android.two.resolver.appnative.calendar.model.SingleEventView;
 import com.landarix.android.two.resolver.appnative.calendar.util.CalendarUtils;
-import com.landarix.android.two.resolver.appnative.calendar.util.CalendarViewUtil;
+import com.landarix.android.two.resolver.appnative.calendar.util.CalendarViewUtils;
 import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarEventOperatorSingleton;
 import com.landarix.android.two.view.ShowMoreButton;
 import com.landarix.android.two.viewholder.calendar.view.SingleCalendarEvent;
@@ -150,8 +150,8 @@ public class DisplayItemCard extends ResponseVerticalPage {
                 // counted so the index stays global.
                 if (elementsTraversed >= newStart) {
                     final View eventRow = inflater.inflate(R.layout.v_calendar_display_list_row, container, false);
-                    CalendarViewUtil.populateEventListRow(eventRow, event);
-                    CalendarViewUtil.setDurationString(container.getContext(), event, null, (TextView) eventRow.findViewById(R.id.duration_line2));
+                    CalendarViewUtils.populateEventListRow(eventRow, event);
+                    CalendarViewUtils.setDurationString(container.getContext(), event, null, (TextView) eventRow.findViewById(R.id.duration_line2));
                     eventRow.findViewById(R.id.list_item_main_event_info).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

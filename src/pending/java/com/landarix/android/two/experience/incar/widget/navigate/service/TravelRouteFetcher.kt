@@ -6,7 +6,7 @@ import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.domain.error.kind.ErrorKind
 import com.landarix.android.sdk.AsyncTextSearch
 import com.landarix.android.sdk.VoiceSearchInfo
-import com.landarix.android.two.ModelResponse
+import com.miderio.android.components.model.ModelResponse
 import com.landarix.android.two.experience.incar.widget.navigate.model.NavigateCarWidget
 import com.landarix.android.two.experience.incar.widget.navigate.model.NavigateRoute
 import com.landarix.android.two.resolver.kind.CommandKind
@@ -38,7 +38,7 @@ class TravelRouteFetcher(val callback: Callback) {
         val houndifyRequestBuilder = AppRequestInfoFactory.create(component.context)
         val adhocSearch = AdhocSearcher.TextSearchAsync(houndifyRequestBuilder)
         adhocSearch.setQuery(carWidget.houndifyQuery)
-        adhocSearch.setListener(object : AsyncTextSearch.RawResponseListener() {
+        adhocSearch.setListener(object : AsyncTextSearch.RawResponseListener {
             override fun onError(ex: Exception, info: VoiceSearchInfo) {
                 callback.onFetched(ModelResponse.Status.ERROR, null)
             }

@@ -8,7 +8,7 @@ import android.provider.CalendarContract.Events;
 import android.text.format.Time;
 
 import com.landarix.android.two.resolver.appnative.calendar.model.EventInfo;
-import com.landarix.android.two.resolver.appnative.calendar.model.ical.EventRecurrence;
+import com.landarix.android.domain.calendar.model.ical.EventRecurrence;
 import com.landarix.core.model.calendar.EventQuery;
 import com.landarix.core.model.calendar.RecurringTarget;
 

@@ -80,8 +80,8 @@ public class CalendarEventOperatorSingleton extends CalendarEventOperatorAbs {
 
         // Guests and reminders are written only after the event row exists, because they need its
         // id.
-        CalendarCreateUtil.addGuestsToEvent(getContentResolver(), eventId, eventInfo.getGuests());
-        CalendarCreateUtil.addRemindersToEvent(getContentResolver(), eventId, eventInfo.getReminders());
+        CalendarCreateUtils.addGuestsToEvent(getContentResolver(), eventId, eventInfo.getGuests());
+        CalendarCreateUtils.addRemindersToEvent(getContentResolver(), eventId, eventInfo.getReminders());
 
         return eventId;
     }
@@ -198,8 +198,8 @@ public class CalendarEventOperatorSingleton extends CalendarEventOperatorAbs {
         where = CalendarContract.Reminders.EVENT_ID + " = " + eventId;
         getContentResolver().delete(CalendarContract.Reminders.CONTENT_URI, where, null);
 
-        CalendarCreateUtil.addGuestsToEvent(getContentResolver(), eventId, eventInfoToBe.getGuests());
-        CalendarCreateUtil.addRemindersToEvent(getContentResolver(), eventId, eventInfoToBe.getReminders());
+        CalendarCreateUtils.addGuestsToEvent(getContentResolver(), eventId, eventInfoToBe.getGuests());
+        CalendarCreateUtils.addRemindersToEvent(getContentResolver(), eventId, eventInfoToBe.getReminders());
 
         // The returned id may differ from eventInfo's id when an exception row or a clone was
         // created.

@@ -17,7 +17,7 @@ import butterknife.OnClick
 
 import com.landarix.android.app.R
 import com.landarix.android.logger.Logger
-import com.landarix.android.two.ModelResponse
+import com.miderio.android.components.model.ModelResponse
 import com.landarix.android.two.address.AddressDestination
 import com.landarix.android.two.alert.ToastAlert
 import com.landarix.android.two.extensions.hide

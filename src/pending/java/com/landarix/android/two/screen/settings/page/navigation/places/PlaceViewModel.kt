@@ -5,8 +5,8 @@ import android.arch.lifecycle.ViewModel
 import android.content.Intent
 import android.support.v4.app.Fragment
 
-import com.landarix.android.two.ModelResponse
-import com.landarix.android.two.SingleLiveEvent
+import com.miderio.android.components.model.ModelResponse
+import com.miderio.dogpark.treats.livedata.SingleLiveEvent
 import com.landarix.android.two.address.AddressDestination
 import com.landarix.android.two.address.AddressEntryDialogActivity
 

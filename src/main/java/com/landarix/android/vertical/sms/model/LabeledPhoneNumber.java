@@ -1,0 +1,34 @@
+package com.landarix.android.vertical.sms.model;
+
+// The vertical copy of com.landarix.core.model.sms.LabeledPhoneNumber: this package's parsers and parcelers reach its fields directly.
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * One phone number of a contact and its label (mobile, home, ...). The number is kept in the
+ * field the email twin of this class uses, hence getEmail().
+ */
+public class LabeledPhoneNumber {
+
+    @JsonProperty("PhoneNumber")
+    String email;
+
+    @JsonProperty("Label")
+    String label;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

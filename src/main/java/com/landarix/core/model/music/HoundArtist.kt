@@ -1,0 +1,121 @@
+package com.landarix.core.model.music
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.landarix.java.sanity.SanityCheck
+
+/**
+ * An artist (a person or a group) with biography details and the albums and tracks the back end
+ * lists for it.
+ */
+@SanityCheck
+data class HoundArtist(
+    @JsonProperty("ArtistID")
+    var artistID: String? = null,
+    @JsonProperty("ArtistName")
+    var artistName: String? = null,
+    @JsonProperty("ArtistImageURL")
+    var artistImageURL: String? = null,
+    @JsonProperty("Type")
+    var type: Type? = null,
+    @JsonProperty("Biography")
+    var biography: String? = null,
+    @JsonProperty("BirthDate")
+    var birthDate: String? = null,
+    @JsonProperty("BirthPlace")
+    var birthPlace: String? = null,
+    @JsonProperty("DeathDate")
+    var deathDate: String? = null,
+    @JsonProperty("DeathPlace")
+    var deathPlace: String? = null,
+    @JsonProperty("ShareLinkURL")
+    var shareLinkURL: String? = null,
+    @JsonProperty("TracksLabel")
+    var tracksLabel: String? = null,
+    @JsonProperty("AlbumsLabel")
+    var albumsLabel: String? = null,
+    @JsonProperty("Tracks")
+    var tracks: List<HoundTrack> = mutableListOf(),
+    @JsonProperty("Albums")
+    var albums: List<HoundAlbum> = mutableListOf()
+) : Parcelable {
+
+    /**
+     * Whether the artist is one person or a group.
+     */
+    enum class Type {
+        @JsonProperty("Individual")
+        INDIVIDUAL,
+
+        @JsonProperty("Group")
+        GROUP
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order here is the wire format that createFromParcel reads back.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(artistID)
+        dest.writeString(artistName)
+        dest.writeString(artistImageURL)
+        dest.writeString(type?.name)
+        dest.writeString(biography)
+        dest.writeString(birthDate)
+        dest.writeString(birthPlace)
+        dest.writeString(deathDate)
+        dest.writeString(deathPlace)
+        dest.writeString(shareLinkURL)
+        dest.writeString(tracksLabel)
+        dest.writeString(albumsLabel)
+        dest.writeInt(tracks.size)
+        for (track in tracks) {
+            track.writeToParcel(dest, flags)
+        }
+        dest.writeInt(albums.size)
+        for (album in albums) {
+            album.writeToParcel(dest, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<HoundArtist> = object : Parcelable.Creator<HoundArtist> {
+            override fun createFromParcel(parcel: Parcel): HoundArtist {
+                val artist = HoundArtist(
+                    artistID = parcel.readString(),
+                    artistName = parcel.readString(),
+                    artistImageURL = parcel.readString(),
+                    type = parcel.readString()?.let { Type.valueOf(it) },
+                    biography = parcel.readString(),
+                    birthDate = parcel.readString(),
+                    birthPlace = parcel.readString(),
+                    deathDate = parcel.readString(),
+                    deathPlace = parcel.readString(),
+                    shareLinkURL = parcel.readString(),
+                    tracksLabel = parcel.readString(),
+                    albumsLabel = parcel.readString()
+                )
+                val tracks = mutableListOf<HoundTrack>()
+                for (i in 0 until parcel.readInt()) {
+                    tracks.add(HoundTrack.CREATOR.createFromParcel(parcel))
+                }
+                val albums = mutableListOf<HoundAlbum>()
+                for (i in 0 until parcel.readInt()) {
+                    albums.add(HoundAlbum.CREATOR.createFromParcel(parcel))
+                }
+                artist.tracks = tracks
+                artist.albums = albums
+                return artist
+            }
+
+            override fun newArray(size: Int): Array<HoundArtist?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

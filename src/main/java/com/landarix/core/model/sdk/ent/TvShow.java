@@ -1,0 +1,11 @@
+package com.landarix.core.model.sdk.ent;
+
+import com.landarix.core.two.ConvoResponseModel;
+import com.landarix.java.sanity.SanityCheck;
+
+/**
+ * TvShow adds no fields; every field it parcels is inherited from EntertainmentWork.
+ */
+@SanityCheck
+public class TvShow extends EntertainmentWork implements ConvoResponseModel {
+}

@@ -1,0 +1,42 @@
+package com.landarix.core.model.sdk.local;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A link about a local business (web site, menu, reservations, ...).
+ */
+public class LocalResultLinks {
+
+    @JsonProperty("Label")
+    String label;
+
+    @JsonProperty("Type")
+    String type;
+
+    @JsonProperty("URL")
+    String url;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

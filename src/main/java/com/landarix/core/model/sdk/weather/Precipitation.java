@@ -1,0 +1,26 @@
+package com.landarix.core.model.sdk.weather;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landarix.core.model.sdk.common.UnitValue;
+import com.landarix.java.sanity.MustExist;
+import com.landarix.java.sanity.SanityCheck;
+
+@SanityCheck
+public class Precipitation {
+
+    /**
+     * The only JSON field, under the key "Value". It stays package-private because
+     * Precipitation$$Parcelable reads and writes it directly.
+     */
+    @JsonProperty("Value")
+    @MustExist
+    UnitValue value;
+
+    public UnitValue getValue() {
+        return value;
+    }
+
+    public void setValue(UnitValue value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,28 @@
+package com.landarix.core.model.sdk.weather;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landarix.core.model.sdk.common.UnitValue;
+import com.landarix.java.sanity.MustExist;
+import com.landarix.java.sanity.SanityCheck;
+
+/**
+ * The single value is required by the sanity check.
+ */
+@SanityCheck
+public class SnowData
+{
+
+	@JsonProperty("Value")
+	@MustExist
+	UnitValue value;
+
+	public UnitValue getValue()
+	{
+		return this.value;
+	}
+
+	public void setValue(UnitValue value)
+	{
+		this.value = value;
+	}
+}

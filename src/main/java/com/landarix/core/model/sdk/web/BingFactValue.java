@@ -1,0 +1,20 @@
+package com.landarix.core.model.sdk.web;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * One value of a web search fact.
+ */
+public class BingFactValue {
+
+    @JsonProperty("description")
+    String description;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}

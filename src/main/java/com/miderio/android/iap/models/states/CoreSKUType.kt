@@ -1,0 +1,7 @@
+package com.miderio.android.iap.models.states
+
+sealed class CoreSKUType {
+    object Subscription : CoreSKUType()
+    object OneTimeIAP : CoreSKUType()
+    object ConsumableIap : CoreSKUType()
+}

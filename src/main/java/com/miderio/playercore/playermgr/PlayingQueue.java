@@ -1,0 +1,19 @@
+package com.miderio.playercore.playermgr;
+
+import com.miderio.playercore.model.Playable;
+import com.miderio.serviceapi.model.Track;
+
+/**
+ * The one playing queue of the {@link PlayerMgr}: its commands and its read-only view.
+ */
+public interface PlayingQueue extends QueueActions, QueueInfo {
+
+    /** Sets the queue up with the playable without playing it. */
+    void init(Playable playable);
+
+    /** Empties the queue and unloads the current track. */
+    boolean clear();
+
+    /** The track the player was last initialized with, shown before anything is loaded. */
+    Track getInitializedTrack();
+}
