@@ -66,6 +66,9 @@ public final class Localytics {
     public static void tagScreen(String screen) {
     }
 
+    public static void tagEvent(String event, Map<String, String> attributes) {
+    }
+
     public static void incrementProfileAttribute(String attributeName, long incrementValue, ProfileScope scope) {
     }
 

@@ -25,6 +25,15 @@ public class StorageReference {
                 "Cloud Storage for Firebase is not available in this build (folder '" + path + "')"));
     }
 
+    /**
+     * Uploads nothing: fails like getBytes, as without the Storage service. (The service's own
+     * return type is an UploadTask, itself a Task; callers here only use the Task.)
+     */
+    public Task<Void> putBytes(byte[] bytes) {
+        return Tasks.forException(new FirebaseNetworkException(
+                "Cloud Storage for Firebase is not available in this build (object '" + path + "')"));
+    }
+
     public Task<byte[]> getBytes(long maxDownloadSizeBytes) {
         return Tasks.forException(new FirebaseNetworkException(
                 "Cloud Storage for Firebase is not available in this build (object '" + path + "')"));

@@ -42,10 +42,18 @@ public class Logger extends LoggerBase {
             discovery, history, register, registerWithEmail, signIn, signInEmail, forgotPassword, settingsFeedback, settingsSearch, settingsMusic, settingsNavTravel,
             settingsCommunication, settingsTimer, settingsAlarm, settingsAbout, settingsHelp, settingsMyPlaces, settingsBluetooth, settingsBluetoothInCar,
             settingsBluetoothMicrophone, settingsHoundVoice, playerFull, playerQueue, inCar, setupInCarPopUp, setupInCarPage, btDefaultInCarPopUp, setupInCarBluetooth,
-            pip, recipesAid, setupHoundVoicePopup, remindersFullPageDetail, remindersViewAllPage, reminderUpdate, podcastViewAllPage, episodeDetailPage, podcastCategoryDetailPage}
+            pip, recipesAid, setupHoundVoicePopup, remindersFullPageDetail, remindersViewAllPage, reminderUpdate, podcastViewAllPage, episodeDetailPage, podcastCategoryDetailPage,
+            // Screen names of the older screens (ScreenName in Logger1x_Obsolete), which they still log under.
+            details, devSettings, betaSignUp, betaReferral, onBoarding, homescreen, onboardingWelcome, onboardingPermission,
+            scriptDisplay, scriptListening, onboardingComplete, onboardingIncomplete, locationPermission, contactPermission,
+            microphonePermission, postScriptDisplay, postScriptListening, myHound, timers, timerAlert, timerCreate, timerSettings,
+            timerNotification, chooseAdventure, moduleContactsPermission, moduleLocationPermission, moduleMicPermission,
+            signatureEdit, sourceMenuPopup, navDrawer, hints}
         public enum HintsImpression {display, tap, videoComplete, play, pause}
         public enum StartSearchMethod {voiceDeepLink, voiceKeywordSpotting, voiceSearchButton, voiceAutoListen, voiceReplay, textSearchButton, textURL, voiceJustOK, voiceSearchOnLaunch,
-            voiceKeywordBargeIn, voiceKeywordOkHoundAnytime, textAutoComplete, textOther}
+            voiceKeywordBargeIn, voiceKeywordOkHoundAnytime, textAutoComplete, textOther,
+            // Methods of the older screens (StartSearchMethod in Logger1x_Obsolete).
+            keywordSpotting, retrySearch, transcription, URL}
         public enum UiElement {navVoiceSearchButton, navShortcuts, navBackButton, navKeyboard, navQuitMode, navSettings, navScroll, navChat, navHistory, navClose, voiceSubmitRecording,
             voiceCancelSearch, voiceMuteSpokenResponse, transcription, transcriptionEditButton, cardBody, cardListItem, cardMapItem, cardSeeMoreButton, autoComplete, shortcut, alertMicrophone,
             alertLocation, alertContacts, alertCalendar, alertWriteSettings, alertSMS, alertPhone, alertDidntHearAnything, alertMicrophoneInUse, alertTooMuchNoise, alertCantConnectToHound,
@@ -57,11 +65,31 @@ public class Logger extends LoggerBase {
             initialQFQuestion, submitButton, registerGmail, registerFacebook, registerEmail, registerSignIn, registerSkip, registerEmailSubmit, signInGmail, signInFacebook, signInEmail, signInCreate,
             recipesIngredients, recipesIngredientsViewAll, recipesInstructionsViewAll, recipesStartCooking, recipesNutritionViewAll, recipesAidIngredientsPanel, recipesAidNext, recipesAidBack,
             recipesAidComplete, recipesBanner, recipesBannerClose, addReminders, viewAllReminders, doneReminders, deleteReminders, discardReminders, saveReminders, undoDoneReminders, setDateTimeReminders,
-            editTitleReminders, alertDoneReminders, alertDismissReminders, other}
+            editTitleReminders, alertDoneReminders, alertDismissReminders, other,
+            // Elements of the older screens (UiElement in Logger1x_Obsolete), which they still log under.
+            addTime, adventure1, adventure2, adventure3, allowButton, autoAction, backButton, cancelButton, closeButton, continueButton,
+            createButton, delete, dontAllowButton, emailForm, enableListenOnStart, exitButton, leftButton, moreButton, navDrawerIcon,
+            privacyLink, rateHound, resetButton, rightButton, saveButton, settings, signature, syncContact, textSearchButton, timer,
+            timerItem, timerNotification, toggleOFF, toggleON, unitImperial, unitMetric, upButton, useLocation, viewButton,
+            voiceSearchButton, wakeUpPhrase}
         public enum PageOrientation {portrait, landscape}
+        /**
+         * How a search ended (StopSearchMethod of Logger1x_Obsolete); other and result are the older
+         * screens' names for any other end and for an end with a response.
+         */
+        public enum StopSearchMethod {switchToText, backButton, cancelMarker, noInternet, microphoneError, responseReceived,
+            appBackgrounded, switchToVoice, searchingTimeout, networkError, audioRecordingError, unknownError, bluetoothMenu,
+            other, result}
+        /**
+         * What happened on an onboarding screen (OnboardingImpression of Logger1x_Obsolete).
+         */
+        public enum OnboardingImpression {display, tap, phraseSpotter, hide, swipe, cancelMarker, backButton, microphoneError,
+            responseRecieved, networkError, background}
         public enum BTMode {btNone, btMic, phoneMic}
         public enum EducationSource {fromShortcuts, fromNewSessionHints, fromSuggestedHints, fromPush, fromEmail, fromSearchButtonTip, fromFollowUpHints, fromTerrierHints, fromDiscoveryHints, other}
-        public enum UiEventImpression {display, tap, dismiss, reveal, hide, swipe, copy}
+        public enum UiEventImpression {display, tap, dismiss, reveal, hide, swipe, copy,
+            // Impressions of the older screens (UiEventImpression in Logger1x_Obsolete).
+            check, uncheck, phraseSpotter}
         public enum ProfileAttributesAttributeName {variantOnboarding, variantPostOnboarding, variantHomefeed, uberConnected, defaultMap, unitPreference, locationEnabled, pushEnabled,
             SHFreeOnDevice, SHPaidOnDevice, wakeupPhraseEnabled, youtubePlays, previewPlays, libraryPlays, totalPlays, lastTrackPlayed, bluetoothEnabled, autoActionEnabled, contactSyncEnabled,
             speechSpeed, onboardingComplete, spokenResponseEnabled, listenOnStartEnabled, houndDevInstalled, playbackSetting, weatherPush, nprPush, tipsAndTricksPush, pushNotifVariant,
@@ -112,6 +140,36 @@ public class Logger extends LoggerBase {
             // null. String arguments are always passed to addParam, null included.
             if (pageName != null)
                 event.addParam("pageName", pageName.toString());
+            logger.log(event);
+        }
+
+        /**
+         * The onboarding event of the older screens (onboarding of Logger1x_Obsolete): pageName is
+         * logged as screenName with "ga1" and uiElement with "ga2", both optional; impression takes
+         * "ga3" and must be non-null.
+         */
+        public void onboarding(PageName pageName, UiElement uiElement, OnboardingImpression impression, String scriptIndex,
+                               String displayType, String exitOkay, String variant, String permissionStatus,
+                               String destination, String deviceMotionLong, String deviceMotionShort) {
+            Level level = Level.INFO;
+            if (!doLog(level))
+                return;
+
+            LogEvent event = new LogEvent();
+            event.setEvent(GROUP_NAME, "onboarding", level);
+            if (pageName != null)
+                event.addParam("screenName", pageName.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga2");
+            event.addParam("impression", impression.toString(), "ga3");
+            event.addParam("scriptIndex", scriptIndex);
+            event.addParam("displayType", displayType);
+            event.addParam("exitOkay", exitOkay);
+            event.addParam("variant", variant);
+            event.addParam("permissionStatus", permissionStatus);
+            event.addParam("destination", destination);
+            event.addParam("deviceMotionLong", deviceMotionLong);
+            event.addParam("deviceMotionShort", deviceMotionShort);
             logger.log(event);
         }
 

@@ -32,4 +32,19 @@ public final class Strings {
         Streams.readStream(new InputStreamReader(in, StandardCharsets.UTF_8), out);
         return out.toString();
     }
+
+    /**
+     * Reads the stream to its end in the named charset; the stream is not closed. A read failure
+     * (or an unknown charset) does not throw: the text read so far is returned, possibly empty, so
+     * the caller's parser reports the bad content.
+     */
+    public static String convertStreamToString(InputStream in, String charsetName) {
+        StringBuilder out = new StringBuilder();
+        try {
+            Streams.readStream(new InputStreamReader(in, charsetName), out);
+        } catch (IOException e) {
+            // fall through with what was read
+        }
+        return out.toString();
+    }
 }

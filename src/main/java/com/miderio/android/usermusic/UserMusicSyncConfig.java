@@ -14,7 +14,24 @@ public interface UserMusicSyncConfig {
     boolean sendRequestInfoInHttpHeader();
     boolean doGzip();
     boolean isDebug();
-    StorageReference getFirebaseContactsDataRef();
-    boolean syncTestData();
-    boolean clearBeforeTestDataSync();
+    /**
+     * Where test data is read from; none by default.
+     */
+    default StorageReference getFirebaseContactsDataRef() {
+        return null;
+    }
+
+    /**
+     * Whether test data is synced instead of the device's music; off by default.
+     */
+    default boolean syncTestData() {
+        return false;
+    }
+
+    /**
+     * Whether earlier data is cleared before a test data sync; off by default.
+     */
+    default boolean clearBeforeTestDataSync() {
+        return false;
+    }
 }

@@ -44,6 +44,38 @@ public class UserMusicSyncManager {
         return new UserMusicSyncManager(context.getApplicationContext(), config);
     }
 
+    /**
+     * The shared manager of the older callers, set by createInstance and read by getInstance().
+     */
+    private static UserMusicSyncManager sharedInstance;
+
+    /**
+     * The application context the shared manager syncs with when no context is passed.
+     */
+    private Context appContext;
+
+    /**
+     * Creates the shared manager that getInstance() returns, replacing any earlier one.
+     */
+    public static synchronized UserMusicSyncManager createInstance(Context context, UserMusicSyncConfig config) {
+        UserMusicSyncManager manager = getInstance(context, config);
+        manager.appContext = context.getApplicationContext();
+        sharedInstance = manager;
+        return manager;
+    }
+
+    /**
+     * Returns the manager made by the last createInstance call.
+     *
+     * @throws IllegalStateException if createInstance has not been called yet
+     */
+    public static synchronized UserMusicSyncManager getInstance() {
+        if (sharedInstance == null) {
+            throw new IllegalStateException("UserMusicSyncManager.createInstance must be called first");
+        }
+        return sharedInstance;
+    }
+
     public UserMusicSyncConfig getConfig() {
         return config;
     }
@@ -80,6 +112,13 @@ public class UserMusicSyncManager {
                 isSyncing = false;
             }
         }).start();
+    }
+
+    /**
+     * Syncs with the application context the manager was created with by createInstance.
+     */
+    public void syncNowAsync() {
+        syncNowAsync(appContext);
     }
 
     public void syncNowAsync(Context context) {

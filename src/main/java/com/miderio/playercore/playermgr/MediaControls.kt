@@ -15,7 +15,7 @@ interface MediaControls {
     fun seekTo(millis: Long): Boolean
 
     /** Plays the track at [atIndex], with [oneTimeMediaProvider] for that track only. */
-    fun play(atIndex: Int, oneTimeMediaProvider: String?): Boolean
+    fun play(atIndex: Int, oneTimeMediaProvider: String? = null): Boolean
 
     fun switchTrackAtMediaProvider(trackPosition: Int, mediaProviderId: String): Boolean
 

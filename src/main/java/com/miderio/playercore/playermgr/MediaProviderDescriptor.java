@@ -32,4 +32,9 @@ public interface MediaProviderDescriptor {
     default boolean isProgressDeterminable() {
         return true;
     }
+
+    /** Whether tracks from this provider can show lyrics; live radio descriptors say no. */
+    default boolean hasLyrics() {
+        return true;
+    }
 }

@@ -12,10 +12,11 @@ import com.miderio.playerx.definitions.lineup.Lineup
  */
 object AugmentorMapper {
     private val trackAugmentors = mutableListOf<CoreTrackAugmentor<CoreTrack>>()
-    fun assign(augmentor: CoreTrackAugmentor<CoreTrack>) {
+    fun assign(augmentor: CoreTrackAugmentor<out CoreTrack>) {
         // A repeat registration of the same augmentor is ignored, so lookup order is never changed
         // by it.
-        trackAugmentors.addIfNotAdded(augmentor)
+        @Suppress("UNCHECKED_CAST")
+        trackAugmentors.addIfNotAdded(augmentor as CoreTrackAugmentor<CoreTrack>)
     }
 
     fun getAugmentor(value: CoreTrack): CoreTrackAugmentor<CoreTrack>? {

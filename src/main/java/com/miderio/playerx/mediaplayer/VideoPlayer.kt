@@ -5,5 +5,5 @@ package com.miderio.playerx.mediaplayer
  */
 interface VideoPlayer<P> : MediaPlayer {
     suspend fun attachPlayer(player: P?)
-    suspend fun detachPlayer(player: P)
+    suspend fun detachPlayer(player: P?)
 }

@@ -30,7 +30,7 @@ abstract class SpotifyAuthClient(val authHost: AuthHost) : AuthClient {
 
     private var loginListener: LoginListener? = null
 
-    abstract fun getSpotifyUserAuth(): SpotifyUserAuth
+    abstract val spotifyUserAuth: SpotifyUserAuth
 
     /**
      * The authorize, revoke and token endpoints are returned empty, as login goes through the

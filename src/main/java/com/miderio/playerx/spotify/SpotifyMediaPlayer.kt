@@ -34,7 +34,7 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
 
     var connectionCallback: SpotifyPlayerConnectionCallback? = null
 
-    private val spotifyAuth get() = spotifyAuthClient.getSpotifyUserAuth()
+    private val spotifyAuth get() = spotifyAuthClient.spotifyUserAuth
 
     /**
      * The SupervisorJob keeps one failed state-update coroutine from cancelling the others

@@ -166,7 +166,7 @@ class YoutubeMediaPlayer: BaseVideoPlayer<YoutubePlayer>() {
     /**
      * Detaching releases whichever player is attached, not only the one passed in.
      */
-    override suspend fun detachPlayer(player: YoutubePlayer) {
+    override suspend fun detachPlayer(player: YoutubePlayer?) {
         release()
     }
 

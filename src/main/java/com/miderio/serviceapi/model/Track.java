@@ -13,7 +13,7 @@ import java.util.List;
 public class Track extends com.miderio.sdk.model.Track
 {
     /** The source that plays this track ("preview", "spotify", "youtube", ...). */
-    private String musicSourceId;
+    protected String musicSourceId;
 
     /** The track's id at each streaming service, from service_id elements. */
     @XStreamImplicit(itemFieldName = "service_id")

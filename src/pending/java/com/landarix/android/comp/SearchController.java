@@ -150,7 +150,7 @@ public class SearchController implements SearchControls {
             requestInfoExtrasBuilder.addFlag(RequestInfoExtras.Flag.OUTPUT_LANGUAGE_ENGLISH_NAME, ConfigInterProc.get().getOutputLanguageName());
         }
 
-        final String testGlobalPagesToMatch = ConfigInterProc.get().getTestGlobalPagesToMatch();
+        final String testGlobalPagesToMatch = TextUtils.join(",", ConfigInterProc.get().getTestGlobalPagesToMatch());
         if(Config.get().isDebugMode() && !TextUtils.isEmpty(testGlobalPagesToMatch)) {
             final JsonNodeFactory factory = JsonNodeFactory.instance;
             // Empty entries from stray commas are dropped, e.g. "a,,b" gives ["a","b"]; if every

@@ -160,6 +160,14 @@ public class LoggerHelper {
         return getScreenInfo(Logger.HoundEventGroup.PageName.other, context);
     }
 
+    /**
+     * The accounts page under the other settings; the page names have no entry of its own, so it
+     * logs as {@code other}.
+     */
+    public static ScreenInfo getScreenInfoOtherSettingsAccounts(Context context) {
+        return getScreenInfo(Logger.HoundEventGroup.PageName.other, context);
+    }
+
     public static ScreenInfo getScreenInfoSettingsFeedback(Context context) {
         return getScreenInfo(Logger.HoundEventGroup.PageName.settingsFeedback, context);
     }
@@ -205,6 +213,34 @@ public class LoggerHelper {
      */
     @Deprecated
     public static void logUiEvent(Logger.HoundEventGroup.UiElement ui, Logger.HoundEventGroup.UiEventImpression eventType) {
+        //Intentionally empty
+    }
+
+    /**
+     * @deprecated Does nothing, like {@link #logUiEvent(Logger.HoundEventGroup.UiElement, Logger.HoundEventGroup.UiEventImpression)};
+     * the older screens still pass the page name, extra values and screen.
+     */
+    @Deprecated
+    public static void logUiEvent(Logger.HoundEventGroup.UiElement ui, Logger.HoundEventGroup.UiEventImpression eventType,
+                                  String pageName, ContentValues extras, ScreenInfo screenInfo) {
+        //Intentionally empty
+    }
+
+    /**
+     * @deprecated Does nothing.
+     */
+    @Deprecated
+    public static void logUiEvent(Logger.HoundEventGroup.UiElement ui, Logger.HoundEventGroup.UiEventImpression eventType,
+                                  String pageName, ContentValues extras) {
+        //Intentionally empty
+    }
+
+    /**
+     * @deprecated Does nothing.
+     */
+    @Deprecated
+    public static void logUiEvent(Logger.HoundEventGroup.UiElement ui, Logger.HoundEventGroup.UiEventImpression eventType,
+                                  ContentValues extras) {
         //Intentionally empty
     }
 

@@ -23,6 +23,11 @@ public final class HardwareViewPropertyAnimator {
         return new HardwareViewPropertyAnimator(view);
     }
 
+    public HardwareViewPropertyAnimator translationX(float value) {
+        animator.translationX(value);
+        return this;
+    }
+
     public HardwareViewPropertyAnimator translationY(float value) {
         animator.translationY(value);
         return this;

@@ -45,6 +45,15 @@ public class TextSearchPlan extends SearchPlan {
     public TextSearchPlan() {
     }
 
+    /**
+     * A plan with the given start method and query and every other option off, as the Builder
+     * gives with nothing else set.
+     */
+    public TextSearchPlan(@StartSearchMethod int source, String query) {
+        this.source = source;
+        setQuery(query);
+    }
+
     private TextSearchPlan(@StartSearchMethod int startSearchMethod, String query,
                            String overrideTranscription, boolean populateAndPause,
                            long delay, boolean inMode, boolean dryRun,

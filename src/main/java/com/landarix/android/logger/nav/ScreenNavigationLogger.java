@@ -26,6 +26,13 @@ public class ScreenNavigationLogger {
         }
     }
 
+    /**
+     * Sets the current screen for a change that was not initiated from another screen event.
+     */
+    public void setCurrentScreen(ScreenInfo nav) {
+        setCurrentScreen(nav, false);
+    }
+
     public void clear() {
         lastScreen = null;
     }

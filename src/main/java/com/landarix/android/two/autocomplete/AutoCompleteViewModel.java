@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel;
  * Holds the auto-complete state; it starts as Hidden so observers always see a value.
  */
 public class AutoCompleteViewModel extends ViewModel {
-    private final MutableLiveData autoCompleteStateLd = new MutableLiveData();
+    private final MutableLiveData<AutoCompleteState> autoCompleteStateLd = new MutableLiveData<>();
 
     public AutoCompleteViewModel() {
         // Set the default state
         autoCompleteStateLd.setValue(AutoCompleteState.Hidden);
     }
 
-    public final MutableLiveData getAutoCompleteStateLd() {
+    public final MutableLiveData<AutoCompleteState> getAutoCompleteStateLd() {
         return autoCompleteStateLd;
     }
 

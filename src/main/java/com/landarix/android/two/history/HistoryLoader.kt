@@ -9,7 +9,7 @@ interface HistoryLoader {
     /**
      * onReturned receives the size of the batch loaded after returning to the present.
      */
-    fun returnToNow(context: Context, onReturned: (batchSize: Int) -> Unit)
+    fun returnToNow(context: Context?, onReturned: (batchSize: Int) -> Unit)
     fun loadMoreFromLastCheckpoint(
         flipQueryResultPair: Boolean = false,
         onLoadCompleted: () -> Unit = {}
@@ -25,11 +25,11 @@ interface HistoryLoader {
      */
     @Deprecated("prefer [oldestInstant] instead")
     var oldestElementCheckpoint: Date?
-    var oldestInstant: Instant?
+    var oldestInstant: Instant
 
     @Deprecated("prefer [newestInstant] instead")
-    var newestElementCheckpoint: Date?
-    var newestInstant: Instant?
+    var newestElementCheckpoint: Date
+    var newestInstant: Instant
 
     enum class State { IDLE, IN_PROGRESS }
 

@@ -3,6 +3,7 @@ package com.landarix.core.model.music
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.landarix.core.two.ConvoResponseModel
 import com.landarix.java.sanity.SanityCheck
 
 /**
@@ -39,7 +40,20 @@ data class HoundArtist(
     var tracks: List<HoundTrack> = mutableListOf(),
     @JsonProperty("Albums")
     var albums: List<HoundAlbum> = mutableListOf()
-) : Parcelable {
+) : ConvoResponseModel, Parcelable {
+
+    /** The short label shown after the artist's name (text and its colours), when the back end gives one. */
+    @JsonProperty("StyleTag")
+    var styleTag: StyleTag? = null
+
+    /**
+     * A label such as "feat." or a genre tag, drawn with its own text and background colours.
+     */
+    data class StyleTag(
+        @JsonProperty("Text") val text: String = "",
+        @JsonProperty("TextColor") val textColor: Int = 0,
+        @JsonProperty("BackgroundColor") val backgroundColor: Int = 0
+    )
 
     /**
      * Whether the artist is one person or a group.
@@ -80,6 +94,15 @@ data class HoundArtist(
         for (album in albums) {
             album.writeToParcel(dest, flags)
         }
+        val tag = styleTag
+        if (tag == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeString(tag.text)
+            dest.writeInt(tag.textColor)
+            dest.writeInt(tag.backgroundColor)
+        }
     }
 
     companion object {
@@ -110,6 +133,9 @@ data class HoundArtist(
                 }
                 artist.tracks = tracks
                 artist.albums = albums
+                if (parcel.readInt() == 1) {
+                    artist.styleTag = StyleTag(parcel.readString() ?: "", parcel.readInt(), parcel.readInt())
+                }
                 return artist
             }
 

@@ -2,6 +2,7 @@ package com.landarix.core.model.music
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.landarix.java.sanity.SanityCheck
 
@@ -18,6 +19,11 @@ data class MusicThirdPartyId(
     @JsonProperty("DeepLinks")
     var deepLinks: List<String> = mutableListOf()
 ) : Parcelable {
+
+    /** The track's Spotify id: the first id when the third party is Spotify, else null. */
+    @get:JsonIgnore
+    val spotifyTrackId: String?
+        get() = if (musicThirdParty?.isSpotify == true) ids.firstOrNull() else null
 
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,7 @@
 package com.landarix.core.two.alarm;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landarix.core.two.ConvoResponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * An alarm: time of day, title and the days of the week it repeats on (none for a one-time
  * alarm).
  */
-public class Alarm {
+public class Alarm implements ConvoResponseModel {
 
     @JsonProperty("Hour")
     int hour;

@@ -19,8 +19,9 @@ fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColo
 @ColorInt
 fun getColorCompat(context: Context, @ColorRes colorRes: Int): Int = context.getColorCompat(colorRes)
 
-fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable? =
-    ContextCompat.getDrawable(this, drawableRes)
+/** The drawable resource for this context's theme; callers pass ids of existing drawables. */
+fun Context.getDrawableCompat(@DrawableRes drawableRes: Int): Drawable =
+    ContextCompat.getDrawable(this, drawableRes)!!
 
 /** The dimension resource in pixels, unrounded. */
 fun Context.getDimenPx(@DimenRes dimenRes: Int): Float = resources.getDimension(dimenRes)

@@ -38,16 +38,19 @@ class GuardedLiveData<T : Any?> internal constructor(initVal: T?) : LiveData<T>(
      * Observers are registered on the backing LiveData, so this wrapper never becomes active and
      * its own onActive or onInactive firing means it was used directly.
      */
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
-        _mutable.observe(owner, observer)
+    @Suppress("UNCHECKED_CAST")
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        _mutable.observe(owner, observer as Observer<in T?>)
     }
 
-    override fun observeForever(observer: Observer<in T?>) {
-        _mutable.observeForever(observer)
+    @Suppress("UNCHECKED_CAST")
+    override fun observeForever(observer: Observer<in T>) {
+        _mutable.observeForever(observer as Observer<in T?>)
     }
 
-    override fun removeObserver(observer: Observer<in T?>) {
-        _mutable.removeObserver(observer)
+    @Suppress("UNCHECKED_CAST")
+    override fun removeObserver(observer: Observer<in T>) {
+        _mutable.removeObserver(observer as Observer<in T?>)
     }
 
     override fun removeObservers(owner: LifecycleOwner) {

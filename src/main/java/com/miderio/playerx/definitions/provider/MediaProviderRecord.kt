@@ -7,8 +7,8 @@ import android.os.Parcelable
  * Parcelable record linking a provider to an optional record id and stream URL.
  */
 data class MediaProviderRecord(val providerId: ProviderId,
-                               val recordId: String?,
-                               val streamUrl: String?) : Parcelable {
+                               val recordId: String? = null,
+                               val streamUrl: String? = null) : Parcelable {
 
     companion object {
         @JvmField

@@ -71,7 +71,7 @@ import com.landarix.android.appcommon.fragment.navigation.FragmentNavigationPath
 import com.landarix.android.appcommon.fragment.navigation.FragmentTimerApp;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanel;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanelListener;
-import com.landarix.android.appcommon.fragment.search.TextSearchPlan;
+import com.landarix.android.appcommon.search.TextSearchPlan;
 import com.landarix.android.appcommon.location.LocationServiceSingleton;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
 import com.landarix.android.appcommon.logging.Logging;
@@ -108,7 +108,7 @@ import com.landarix.core.HoundMapper;
 import com.landarix.core.model.sdk.ClientState;
 import com.landarix.core.model.sdk.CommandHints;
 import com.landarix.core.model.sdk.HoundRequestInfo;
-import com.landarix.core.model.sdk.common.VerticalState;
+import com.landarix.core.model.common.VerticalState;
 import com.localytics.android.Localytics;
 import com.miderio.android.components.logging.ActivityRecognitionUtil;
 import com.miderio.android.components.util.ApplicationLifecycleManager;
@@ -1838,7 +1838,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
     @Override
     public void onHoundSearchComplete(HoundSearchTaskResult result) {
         showSearchButtonTipText = null;
-        conversationFrag.processSearchResult(result);
+        conversationFrag.processSearchResult(result, false);
         // Stops onHoundSearchDeactivate from running the state-checked foregroundCurrent.
         shouldForegroundCurrentAfterSearch = false;
 
@@ -2019,7 +2019,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
         LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.textSearchButton,
                 Logger.HoundEventGroup.UiEventImpression.tap);
-        ActivityTextSearch.startForResult(this, START_TEXTSEARCH_REQUEST_CODE, requestInfo, searchQuery);
+        ActivityTextSearch.startForResult(this, START_TEXTSEARCH_REQUEST_CODE, searchQuery, TextSearchPlan.MANUAL);
     }
 
     /**
@@ -2082,7 +2082,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
         }
 
         // Signal that the conversation audio is done
-        EventBus.post(new ConversationTransactionAudioDoneEvent(true));
+        EventBus.post(new ConversationTransactionAudioDoneEvent(true, autoListening));
 
         Util.allowScreenLock(this);
         tryPhraseSpotting();
@@ -2173,7 +2173,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                     Log.w(LOG_TAG, "Logging unknown vertical page, are you sure this is what you meant?");
                     screenInfo = new ScreenInfo.Builder()
                             .uid(ScreenInfo.getUid(verticalPage))
-                            .name(Logger.HoundEventGroup.ScreenName.details)
+                            .name(Logger.HoundEventGroup.PageName.details)
                             .contentType("unknown")
                             .screenOrientation(this)
                             .build();

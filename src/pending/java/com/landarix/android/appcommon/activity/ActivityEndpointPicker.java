@@ -190,7 +190,7 @@ public class ActivityEndpointPicker extends BaseActivity implements EndpointChan
     public ScreenInfo getScreenInfo() {
         ScreenInfo screenInfo = new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.devSettings)
+                .name(Logger.HoundEventGroup.PageName.devSettings)
                 .contentType("endPointPicker")
                 .screenOrientation(this)
                 .build();

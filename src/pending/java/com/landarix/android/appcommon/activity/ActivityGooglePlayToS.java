@@ -43,7 +43,7 @@ public class ActivityGooglePlayToS extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .screenOrientation(this)
-                .name(Logger.HoundEventGroup.ScreenName.settings)
+                .name(Logger.HoundEventGroup.PageName.settings)
                 .contentType("google_play_services_tos")
                 .build();
     }

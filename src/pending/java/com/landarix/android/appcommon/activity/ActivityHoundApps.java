@@ -37,7 +37,7 @@ public class ActivityHoundApps extends BaseActivity {
                 ContentValues contentValues = new ContentValues();
                 // The timer is logged as the first item, at order index 0.
                 contentValues.put("orderIndex", 0);
-                LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.timer, Logger.HoundEventGroup.UiEventImpression.tap, Logger.HoundEventGroup.ScreenName.timers.name(), contentValues);
+                LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.timer, Logger.HoundEventGroup.UiEventImpression.tap, Logger.HoundEventGroup.PageName.timers.name(), contentValues);
 
                 // An empty result intent is enough here; the caller only reads the result code.
                 Intent returnIntent = new Intent();
@@ -70,7 +70,7 @@ public class ActivityHoundApps extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.myHound)
+                .name(Logger.HoundEventGroup.PageName.myHound)
                 .contentType("myHound")
                 .screenOrientation(this)
                 .build();

@@ -34,7 +34,7 @@ public class ActivityLegalSettings extends BaseActivity {
     @Override
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
-                .uid(getLogUid()).name(Logger.HoundEventGroup.ScreenName.settings)
+                .uid(getLogUid()).name(Logger.HoundEventGroup.PageName.settings)
                 .contentType("legal")
                 .screenOrientation(this)
                 .build();

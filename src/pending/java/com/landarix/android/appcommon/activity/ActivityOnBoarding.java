@@ -112,7 +112,7 @@ public class ActivityOnBoarding extends BaseActivity {
             @Override
             public void onClick(View v) {
                 onBoardingWelcomeStartTapped = true;
-                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.onboardingWelcome,
+                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.onboardingWelcome,
                                                                             Logger.HoundEventGroup.UiElement.continueButton,
                                                                             Logger.HoundEventGroup.OnboardingImpression.tap,null,null,null,null,null,null,
                                                                             ActivityRecognitionUtil.getLongProbableActivitiesString(),
@@ -225,7 +225,7 @@ public class ActivityOnBoarding extends BaseActivity {
             // swipe impression. The flag is cleared right after, so only the next selection is
             // judged by it.
             if(!onBoardingWelcomeStartTapped && position == 1){
-                    LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.onboardingWelcome,
+                    LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.onboardingWelcome,
                                                                                 Logger.HoundEventGroup.UiElement.continueButton,
                                                                                 Logger.HoundEventGroup.OnboardingImpression.swipe,null,null,null,null,null,null,
                                                                                 ActivityRecognitionUtil.getLongProbableActivitiesString(),
@@ -392,7 +392,7 @@ public class ActivityOnBoarding extends BaseActivity {
         tosAndPrivacyTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.onboardingPermission,
+                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.onboardingPermission,
                                                                             Logger.HoundEventGroup.UiElement.privacyLink,
                                                                             Logger.HoundEventGroup.OnboardingImpression.tap,
                                                                             null,null,null,null,null,null,
@@ -456,7 +456,7 @@ public class ActivityOnBoarding extends BaseActivity {
             allow = true;
             Config.get().setContactSyncEnabled(true);
         }
-        LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.contactPermission,
+        LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.contactPermission,
                                                                     allow?Logger.HoundEventGroup.UiElement.allowButton:Logger.HoundEventGroup.UiElement.dontAllowButton,
                                                                     Logger.HoundEventGroup.OnboardingImpression.tap,null,null,null,null,null,null,
                                                                     ActivityRecognitionUtil.getLongProbableActivitiesString(),
@@ -465,7 +465,7 @@ public class ActivityOnBoarding extends BaseActivity {
         if(grantedPermissions.contains(Permission.FINE_LOCATION)) {
             allow = true;
         }
-        LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.locationPermission,
+        LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.locationPermission,
                                                                     allow?Logger.HoundEventGroup.UiElement.allowButton:Logger.HoundEventGroup.UiElement.dontAllowButton,
                                                                     Logger.HoundEventGroup.OnboardingImpression.tap,null,null,null,null,null,null,
                                                                     ActivityRecognitionUtil.getLongProbableActivitiesString(),
@@ -474,7 +474,7 @@ public class ActivityOnBoarding extends BaseActivity {
         if(grantedPermissions.contains(Permission.RECORD_AUDIO)) {
             allow = true;
         }
-        LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.microphonePermission,
+        LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.microphonePermission,
                                                                     allow?Logger.HoundEventGroup.UiElement.allowButton:Logger.HoundEventGroup.UiElement.dontAllowButton,
                                                                     Logger.HoundEventGroup.OnboardingImpression.tap,null,null,null,null,null,null,
                                                                     ActivityRecognitionUtil.getLongProbableActivitiesString(),
@@ -507,7 +507,7 @@ public class ActivityOnBoarding extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.onBoarding)
+                .name(Logger.HoundEventGroup.PageName.onBoarding)
                 .contentType("slide_"+(viewPager.getCurrentItem() + 1))
                 .screenOrientation(this)
                 .build();
@@ -546,7 +546,7 @@ public class ActivityOnBoarding extends BaseActivity {
             // permission from install, so the set is only filled for logging and onboarding exits
             // right away.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { 
-                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.onboardingPermission,
+                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.onboardingPermission,
                                                                             Logger.HoundEventGroup.UiElement.continueButton,
                                                                             Logger.HoundEventGroup.OnboardingImpression.tap,
                                                                             null,null,null,null,null,
@@ -566,7 +566,7 @@ public class ActivityOnBoarding extends BaseActivity {
                 if (Config.get().isContactSyncEnabled()) {
                     permissionsRequestSet.add(Permission.READ_CONTACTS);
                 }
-                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.ScreenName.onboardingPermission,
+                LoggerManager.getDefaultLogger().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.onboardingPermission,
                                                                             Logger.HoundEventGroup.UiElement.continueButton,
                                                                             Logger.HoundEventGroup.OnboardingImpression.tap,null,null,null,null,null,
                                                                             buildPermissionSetString(permissionsRequestSet),

@@ -196,7 +196,7 @@ public abstract class ActivitySelectRemoteFileBase
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.devSettings)
+                .name(Logger.HoundEventGroup.PageName.devSettings)
                 .contentType("remoteJson")
                 .screenOrientation(this)
                 .build();

@@ -50,7 +50,7 @@ public class ActivitySettings extends ActivitySettingsBase {
     @Override
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
-                .uid(getLogUid()).name(Logger.HoundEventGroup.ScreenName.settings)
+                .uid(getLogUid()).name(Logger.HoundEventGroup.PageName.settings)
                 .contentType("settings")
                 .screenOrientation(this)
                 .build();

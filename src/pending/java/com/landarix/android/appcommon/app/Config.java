@@ -744,6 +744,52 @@ public class Config {
         putBoolean(R.string.pref_spotify_isSubscriber, isSubscriber);
     }
 
+    // Spotify sign-in kept for the player's Spotify provider: the token, when it expires (epoch
+    // milliseconds), the refresh token, whether a user is signed in and the user's name.
+    private static final String KEY_SPOTIFY_ACCESS_TOKEN = "pref_spotify_access_token";
+    private static final String KEY_SPOTIFY_AUTH_EXPIRATION_TIME = "pref_spotify_auth_expiration_time";
+    private static final String KEY_SPOTIFY_IS_LOGGED_IN = "pref_spotify_is_logged_in";
+
+    public String getSpotifyAccessToken() {
+        return prefs.getString(KEY_SPOTIFY_ACCESS_TOKEN, null);
+    }
+
+    public void setSpotifyAccessToken(String accessToken) {
+        prefs.edit().putString(KEY_SPOTIFY_ACCESS_TOKEN, accessToken).apply();
+    }
+
+    public long getSpotifyAuthExpirationTime() {
+        return prefs.getLong(KEY_SPOTIFY_AUTH_EXPIRATION_TIME, 0L);
+    }
+
+    public void setSpotifyAuthExpirationTime(long expirationTimeMillis) {
+        prefs.edit().putLong(KEY_SPOTIFY_AUTH_EXPIRATION_TIME, expirationTimeMillis).apply();
+    }
+
+    public String getSpotifyRefreshToken() {
+        return getString(R.string.pref_spotify_refresh_token, (String) null);
+    }
+
+    public void setSpotifyRefreshToken(String refreshToken) {
+        putString(R.string.pref_spotify_refresh_token, refreshToken);
+    }
+
+    public boolean getSpotifyIsLoggedIn() {
+        return prefs.getBoolean(KEY_SPOTIFY_IS_LOGGED_IN, false);
+    }
+
+    public void setSpotifyIsLoggedIn(boolean isLoggedIn) {
+        prefs.edit().putBoolean(KEY_SPOTIFY_IS_LOGGED_IN, isLoggedIn).apply();
+    }
+
+    public String getSpotifyUserName() {
+        return getString(R.string.pref_spotify_user_name, (String) null);
+    }
+
+    public void setSpotifyUserName(String userName) {
+        putString(R.string.pref_spotify_user_name, userName);
+    }
+
     public long getLastContactSyncCrc() {
         return getLong(R.string.pref_last_contact_sync_crc, 0);
     }

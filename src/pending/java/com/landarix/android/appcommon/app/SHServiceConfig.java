@@ -157,7 +157,7 @@ public class SHServiceConfig implements ServiceProvider {
         }
 
         @Override
-        protected void addMappings() {
+        public void addMappings() {
             // Intentionally adds no mappings
         }
     }

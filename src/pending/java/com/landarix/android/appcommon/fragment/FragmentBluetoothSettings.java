@@ -51,7 +51,7 @@ public class FragmentBluetoothSettings
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.settings)
+                .name(Logger.HoundEventGroup.PageName.settings)
                 .contentType("bluetooth")
                 .screenOrientation(getActivity())
                 .build();

@@ -10,10 +10,13 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 
+import com.landarix.android.logger.Logger;
+import com.landarix.android.logger.nav.ScreenInfo;
+
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.animation.HardwareViewPropertyAnimator;
 import com.landarix.android.appcommon.app.Config;
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityShowLastSearch;
+import com.landarix.android.appcommon.settings.dev.activity.ActivityShowLastSearch;
 import com.landarix.android.two.remotejson.ActivityRemoteJsonDevSettings;
 import com.miderio.android.utils.view.ViewUtil;
 
@@ -322,4 +325,16 @@ public class FragmentDrawer extends Fragment {
         return FRAGMENT_TAG;
     }
 
+
+    /**
+     * The navigation drawer as a screen to log, under the older screens' navDrawer name; the uid is the same for
+     * every call on this instance.
+     */
+    public ScreenInfo getScreenInfo() {
+        return new ScreenInfo.Builder()
+                .uid(ScreenInfo.getUid(this))
+                .name(Logger.HoundEventGroup.PageName.navDrawer)
+                .screenOrientation(getActivity())
+                .build();
+    }
 }

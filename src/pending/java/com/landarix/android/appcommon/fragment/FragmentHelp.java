@@ -211,7 +211,7 @@ public class FragmentHelp extends FragmentNavigationPath {
     }
 
     @Override
-    public Logger.HoundEventGroup.ScreenName getScreenName() {
-        return Logger.HoundEventGroup.ScreenName.help;
+    public Logger.HoundEventGroup.PageName getScreenName() {
+        return Logger.HoundEventGroup.PageName.help;
     }
 }

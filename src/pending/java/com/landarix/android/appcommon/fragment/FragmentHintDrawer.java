@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.landarix.android.logger.Logger;
+import com.landarix.android.logger.nav.ScreenInfo;
+
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.HoundCardCallbacks;
 import com.landarix.android.appcommon.help.HintFormatter;
@@ -144,4 +147,16 @@ public class FragmentHintDrawer extends Fragment {
         return FRAGMENT_TAG;
     }
 
+
+    /**
+     * The hints drawer as a screen to log, under the older screens' hints name; the uid is the same for
+     * every call on this instance.
+     */
+    public ScreenInfo getScreenInfo() {
+        return new ScreenInfo.Builder()
+                .uid(ScreenInfo.getUid(this))
+                .name(Logger.HoundEventGroup.PageName.hints)
+                .screenOrientation(getActivity())
+                .build();
+    }
 }

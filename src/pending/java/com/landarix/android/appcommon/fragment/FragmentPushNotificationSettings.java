@@ -33,7 +33,7 @@ public class FragmentPushNotificationSettings
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.settings)
+                .name(Logger.HoundEventGroup.PageName.settings)
                 .contentType("Push Notifications")
                 .screenOrientation(getActivity())
                 .build();

@@ -704,7 +704,7 @@ public class FragmentSettings extends PreferenceFragment {
                     CalendarAccount account = calendarAccounts.get(i);
                     // Falls back to the account name when there is no display name.
                     entries[i] = account.getDisplayName() != null ? account.getDisplayName() : account.getAccountName();
-                    entryValues[i] = (account.getId());
+                    entryValues[i] = (account.getCalendarId());
                 }
                 entries[entries.length-1] = getString(R.string.none);
                 entryValues[entries.length-1] = -1;
@@ -974,7 +974,7 @@ public class FragmentSettings extends PreferenceFragment {
 
                     ContentValues extraParams = new ContentValues();
                     extraParams.put("text", Config.get().getSmsEmailSignature());
-                    LoggerManager.getDefaultLogger().HoundEvent.uiEvent(Logger.HoundEventGroup.ScreenName.signatureEdit,
+                    LoggerManager.getDefaultLogger().HoundEvent.uiEvent(Logger.HoundEventGroup.PageName.signatureEdit,
                             null, null, null, buttonName, Logger.HoundEventGroup.UiEventImpression.tap, "settings",
                             LoggerHelper.extraParamContentValuesToString(extraParams), ActivityRecognitionUtil.getLongProbableActivitiesString(),
                             ActivityRecognitionUtil.getShortProbableActivitiesString());
@@ -990,7 +990,7 @@ public class FragmentSettings extends PreferenceFragment {
 
                     ContentValues extraParams = new ContentValues();
                     extraParams.put("text", Config.get().getSmsEmailSignature());
-                    LoggerManager.getDefaultLogger().HoundEvent.uiEvent(Logger.HoundEventGroup.ScreenName.settings, null,
+                    LoggerManager.getDefaultLogger().HoundEvent.uiEvent(Logger.HoundEventGroup.PageName.settings, null,
                             null, null, Logger.HoundEventGroup.UiElement.signature, Logger.HoundEventGroup.UiEventImpression.tap,
                             "signatureEdit", LoggerHelper.extraParamContentValuesToString(extraParams), ActivityRecognitionUtil.getLongProbableActivitiesString(),
                             ActivityRecognitionUtil.getShortProbableActivitiesString());

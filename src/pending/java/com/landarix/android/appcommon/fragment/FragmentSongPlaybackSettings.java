@@ -35,7 +35,7 @@ public class FragmentSongPlaybackSettings
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.settings)
+                .name(Logger.HoundEventGroup.PageName.settings)
                 .contentType("song playback")
                 .screenOrientation(getActivity())
                 .build();

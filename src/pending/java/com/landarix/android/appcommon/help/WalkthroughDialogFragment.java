@@ -60,7 +60,7 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
      */
     public static void logSilently(boolean isCompleted) {
         LoggerManager.getDefaultLogger().HoundEvent.onboarding(
-                isCompleted ? HoundEventGroup.ScreenName.onboardingComplete : HoundEventGroup.ScreenName.onboardingIncomplete,
+                isCompleted ? HoundEventGroup.PageName.onboardingComplete : HoundEventGroup.PageName.onboardingIncomplete,
                 null,
                 HoundEventGroup.OnboardingImpression.background,
                 Config.getInstance().getLastDisplayedWalkthroughIndex()
@@ -68,7 +68,7 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
                 null,
                 null,
                 Config.get().getWalkthroughVariantName(), null,
-                HoundEventGroup.ScreenName.conversation.toString(),
+                HoundEventGroup.PageName.conversation.toString(),
                 ActivityRecognitionUtil.getLongProbableActivitiesString(),
                 ActivityRecognitionUtil.getShortProbableActivitiesString());
     }
@@ -168,7 +168,7 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
         // Records a display impression each time the view is created. This includes recreation
         // after a configuration change, so one showing can log more than once.
         LoggerManager.getDefaultLogger().HoundEvent.onboarding(
-                isCompleted ? HoundEventGroup.ScreenName.onboardingComplete : HoundEventGroup.ScreenName.onboardingIncomplete,
+                isCompleted ? HoundEventGroup.PageName.onboardingComplete : HoundEventGroup.PageName.onboardingIncomplete,
                 null,
                 HoundEventGroup.OnboardingImpression.display,
                 Config.getInstance().getLastDisplayedWalkthroughIndex()
@@ -188,7 +188,7 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
         // Listeners are matched by view identity. A click from any other view does nothing.
         if (v == btnClose) {
             LoggerManager.getDefaultLogger().HoundEvent.onboarding(
-                    isCompleted ? HoundEventGroup.ScreenName.onboardingComplete : HoundEventGroup.ScreenName.onboardingIncomplete,
+                    isCompleted ? HoundEventGroup.PageName.onboardingComplete : HoundEventGroup.PageName.onboardingIncomplete,
                     HoundEventGroup.UiElement.exitButton,
                     HoundEventGroup.OnboardingImpression.tap,
                     Config.getInstance().getLastDisplayedWalkthroughIndex()
@@ -196,13 +196,13 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
                     null,
                     null,
                     Config.get().getWalkthroughVariantName(), null,
-                    HoundEventGroup.ScreenName.homescreen.toString(),
+                    HoundEventGroup.PageName.homescreen.toString(),
                     ActivityRecognitionUtil.getLongProbableActivitiesString(),
                     ActivityRecognitionUtil.getShortProbableActivitiesString());
             dismiss();
         } else if (v == btnActionLeft) {
             LoggerManager.getDefaultLogger().HoundEvent.onboarding(
-                    isCompleted ? HoundEventGroup.ScreenName.onboardingComplete : HoundEventGroup.ScreenName.onboardingIncomplete,
+                    isCompleted ? HoundEventGroup.PageName.onboardingComplete : HoundEventGroup.PageName.onboardingIncomplete,
                     HoundEventGroup.UiElement.leftButton,
                     HoundEventGroup.OnboardingImpression.tap,
                     Config.getInstance().getLastDisplayedWalkthroughIndex()
@@ -210,7 +210,7 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
                     null,
                     null,
                     Config.get().getWalkthroughVariantName(), null,
-                    (actionLeftUrl != null && !actionLeftUrl.isEmpty()) ? actionLeftUrl : HoundEventGroup.ScreenName.homescreen.toString(),
+                    (actionLeftUrl != null && !actionLeftUrl.isEmpty()) ? actionLeftUrl : HoundEventGroup.PageName.homescreen.toString(),
                     ActivityRecognitionUtil.getLongProbableActivitiesString(),
                     ActivityRecognitionUtil.getShortProbableActivitiesString());
             // An empty URL counts as absent. The dialog still dismisses without starting an
@@ -221,7 +221,7 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
             dismiss();
         } else if (v == btnActionRight) {
             LoggerManager.getDefaultLogger().HoundEvent.onboarding(
-                    isCompleted ? HoundEventGroup.ScreenName.onboardingComplete : HoundEventGroup.ScreenName.onboardingIncomplete,
+                    isCompleted ? HoundEventGroup.PageName.onboardingComplete : HoundEventGroup.PageName.onboardingIncomplete,
                     HoundEventGroup.UiElement.rightButton,
                     HoundEventGroup.OnboardingImpression.tap,
                     Config.getInstance().getLastDisplayedWalkthroughIndex()
@@ -229,7 +229,7 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
                     null,
                     null,
                     Config.get().getWalkthroughVariantName(), null,
-                    (actionRightUrl != null && !actionRightUrl.isEmpty()) ? actionRightUrl : HoundEventGroup.ScreenName.homescreen.toString(),
+                    (actionRightUrl != null && !actionRightUrl.isEmpty()) ? actionRightUrl : HoundEventGroup.PageName.homescreen.toString(),
                     ActivityRecognitionUtil.getLongProbableActivitiesString(),
                     ActivityRecognitionUtil.getShortProbableActivitiesString());
             if (actionRightUrl != null && !actionRightUrl.isEmpty()) {

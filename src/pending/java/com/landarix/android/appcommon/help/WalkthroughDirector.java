@@ -109,10 +109,10 @@ public class WalkthroughDirector {
                                                     Logger.HoundEventGroup.OnboardingImpression onboardingImpression) {
         // Don't log if walkthrough is already done
         if(!Config.getInstance().isWalkthroughDone()) {
-            logOnboarding(Logger.HoundEventGroup.ScreenName.scriptListening, uiElement, onboardingImpression, false);
+            logOnboarding(Logger.HoundEventGroup.PageName.scriptListening, uiElement, onboardingImpression, false);
         }
         else if (!Config.getInstance().isWalkthroughPostscriptDone()) {
-            logOnboarding(Logger.HoundEventGroup.ScreenName.postScriptListening, uiElement, onboardingImpression, true);
+            logOnboarding(Logger.HoundEventGroup.PageName.postScriptListening, uiElement, onboardingImpression, true);
         }
     }
 
@@ -121,10 +121,10 @@ public class WalkthroughDirector {
                                                   Logger.HoundEventGroup.OnboardingImpression onboardingImpression) {
         // Don't log if walkthrough is already done
         if(!Config.getInstance().isWalkthroughDone()) {
-            logOnboarding(Logger.HoundEventGroup.ScreenName.scriptDisplay, uiElement, onboardingImpression, false);
+            logOnboarding(Logger.HoundEventGroup.PageName.scriptDisplay, uiElement, onboardingImpression, false);
         }
         else if (!Config.getInstance().isWalkthroughPostscriptDone()) {
-            logOnboarding(Logger.HoundEventGroup.ScreenName.postScriptDisplay, uiElement, onboardingImpression, true);
+            logOnboarding(Logger.HoundEventGroup.PageName.postScriptDisplay, uiElement, onboardingImpression, true);
         }
     }
 
@@ -133,7 +133,7 @@ public class WalkthroughDirector {
      * With no director instance every script field is sent as null. The example id is
      * "index:count", so the third example (index 2) shown a second time gives "2:2".
      */
-    public static void logOnboarding(Logger.HoundEventGroup.ScreenName screenName,
+    public static void logOnboarding(Logger.HoundEventGroup.PageName screenName,
                                      Logger.HoundEventGroup.UiElement uiElement,
                                      Logger.HoundEventGroup.OnboardingImpression onboardingImpression,
                                      boolean isPostScript) {

@@ -174,7 +174,7 @@ public class FastLaunchActivity extends BaseActivity
                 break;
         }
 
-        Logger.HoundEventGroup.ScreenName screenName = Logger.HoundEventGroup.ScreenName.outsideApp;
+        Logger.HoundEventGroup.PageName screenName = Logger.HoundEventGroup.PageName.outsideApp;
         Logger.HoundEventGroup.BTMode btMode = Logger.HoundEventGroup.BTMode.btNone;
 
         if (activityCallback == null) {
@@ -183,7 +183,7 @@ public class FastLaunchActivity extends BaseActivity
             try {
                 // valueOf throws IllegalArgumentException if the service returns a name that is
                 // not an enum constant; only RemoteException is caught.
-                screenName = Logger.HoundEventGroup.ScreenName.valueOf(activityCallback.getScreenName());
+                screenName = Logger.HoundEventGroup.PageName.valueOf(activityCallback.getScreenName());
                 btMode = Logger.HoundEventGroup.BTMode.valueOf(activityCallback.getLoggingBtMode());
             } catch (RemoteException re) {
                 Log.e(LOG_TAG, "Error trying to access activityCallback methods");

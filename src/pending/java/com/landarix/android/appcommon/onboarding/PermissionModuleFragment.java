@@ -43,7 +43,7 @@ public class PermissionModuleFragment extends Fragment {
     private ModuleGuide parentGuide;
     private PermissionModule module;
     private boolean proceedToNext;
-    private Logger.HoundEventGroup.ScreenName screenName = Logger.HoundEventGroup.ScreenName.onboardingWelcome;
+    private Logger.HoundEventGroup.PageName screenName = Logger.HoundEventGroup.PageName.onboardingWelcome;
 
     /**
      * Passes the module in the arguments bundle so it survives the fragment being recreated by the
@@ -92,13 +92,13 @@ public class PermissionModuleFragment extends Fragment {
         String permissionType = module.getPermission().toLowerCase();
         switch (permissionType) {
             case MIC_PERMISSION:
-                screenName = Logger.HoundEventGroup.ScreenName.moduleMicPermission;
+                screenName = Logger.HoundEventGroup.PageName.moduleMicPermission;
                 break;
             case LOC_PERMISSION:
-                screenName = Logger.HoundEventGroup.ScreenName.moduleLocationPermission;
+                screenName = Logger.HoundEventGroup.PageName.moduleLocationPermission;
                 break;
             case CONTACT_PERMISSION:
-                screenName = Logger.HoundEventGroup.ScreenName.moduleContactsPermission;
+                screenName = Logger.HoundEventGroup.PageName.moduleContactsPermission;
                 break;
             default:
                 Log.e(LOG_TAG, "Unexpected and unsupported Permission type: " + permissionType);
@@ -114,7 +114,7 @@ public class PermissionModuleFragment extends Fragment {
 
         // An unknown type requests nothing, so the guide simply moves on to the next module.
         Set<Permission> permissionsRequestSet;
-        if (screenName == Logger.HoundEventGroup.ScreenName.onboardingWelcome) {
+        if (screenName == Logger.HoundEventGroup.PageName.onboardingWelcome) {
             permissionsRequestSet = new HashSet<>();
         } else {
             permissionsRequestSet = getRequestedPermissions(permissionType);

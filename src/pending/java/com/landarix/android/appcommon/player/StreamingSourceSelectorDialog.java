@@ -60,7 +60,7 @@ public class StreamingSourceSelectorDialog extends DialogFragment {
         AutoDismissUtil.getInstance().cancelAutoDismiss();
 
         screenInfo = new ScreenInfo.Builder()
-                .name(Logger.HoundEventGroup.ScreenName.sourceMenuPopup)
+                .name(Logger.HoundEventGroup.PageName.sourceMenuPopup)
                 .screenOrientation(getActivity())
                 .build();
 

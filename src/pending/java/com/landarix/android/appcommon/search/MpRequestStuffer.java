@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.landarix.android.appcommon.activity.ActivityConversation;
+import com.landarix.android.appcommon.app.ConfigPaper;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.command.ConversationState;
 import com.landarix.android.appcommon.fragment.conversation.FragmentConversation;
@@ -50,7 +51,7 @@ public class MpRequestStuffer {
         if (fragmentConversation != null && fragmentConversation.isAdded()) {
             try {
                 if (fragmentConversation.isInMode() && ActivityConversation.NavigationPath.CONVERSATION
-                        != ConfigInterProc.get().getCurrentNavigationPath()) {
+                        != ConfigPaper.get().getCurrentNavigationPath()) {
                     fragmentConversation.clearConversationState();
                 } else {
                     final ConversationState conversationState = fragmentConversation.getConversationState();

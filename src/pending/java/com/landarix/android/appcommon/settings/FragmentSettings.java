@@ -486,7 +486,7 @@ public class FragmentSettings extends PreferenceFragment {
                     CalendarAccount calendarAccount = data.get(i);
                     entries[0][i] = calendarAccount.getDisplayName() != null ?
                             calendarAccount.getDisplayName() : calendarAccount.getAccountName();
-                    entryValues[0][i] = calendarAccount.getId();
+                    entryValues[0][i] = calendarAccount.getCalendarId();
                 }
                 entries[0][entries[0].length - 1] = getString(R.string.none);
                 // The value -1 marks "no calendar" and is the value the change listener checks for

@@ -5,10 +5,10 @@ import com.landarix.android.domain.flightstatus.binder.FlightStatusBinder
 import com.landarix.android.domain.flightstatus.binder.FlightStatusListBinder
 import com.landarix.android.domain.flightstatus.convoresponse.FlightStatusConvoResponse
 import com.landarix.android.two.convo.response.ConvoResponseSource
-import com.landarix.android.two.resolver.CommandResolver
-import com.landarix.android.two.resolver.identity.CommandIdentity
+import com.landarix.android.two.resolver.NuggetResolver
 import com.landarix.android.two.resolver.identity.ListItemIdentity
-import com.landarix.android.two.resolver.kind.CommandKind
+import com.landarix.android.two.resolver.identity.NuggetIdentity
+import com.landarix.android.two.resolver.kind.NuggetKind
 import com.landarix.android.two.resolver.viewbinder.ViewBinder
 import com.landarix.android.two.search.result.HoundCommandResult
 
@@ -19,13 +19,13 @@ import com.landarix.android.two.search.result.HoundCommandResult
 class FlightStatusDomain(
         private val flightStatusConvoResponse: FlightStatusConvoResponse,
         private val flightStatusBinder: FlightStatusBinder,
-        private val flightStatusListBinder: FlightStatusListBinder) : NativeDomain<CommandIdentity, CommandResolver.Spec, CommandKind> {
+        private val flightStatusListBinder: FlightStatusListBinder) : NativeDomain<NuggetIdentity, NuggetResolver.Spec, NuggetKind> {
 
     /**
      * The same response instance is returned on every call, so whatever state it holds is shared
      * by every caller.
      */
-    override fun provideConvoResponse(): ConvoResponseSource<CommandResolver.Spec, CommandKind> = flightStatusConvoResponse
-    override fun provideResultBinder(): ViewBinder<CommandIdentity, HoundCommandResult> = flightStatusBinder
+    override fun provideConvoResponse(): ConvoResponseSource<NuggetResolver.Spec, NuggetKind> = flightStatusConvoResponse
+    override fun provideResultBinder(): ViewBinder<NuggetIdentity, HoundCommandResult> = flightStatusBinder
     override fun provideListItemBinder(): ViewBinder<ListItemIdentity, HoundCommandResult> = flightStatusListBinder
 }

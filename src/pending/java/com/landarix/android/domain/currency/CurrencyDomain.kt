@@ -5,6 +5,7 @@ import com.landarix.android.two.convo.response.ConvoResponseSource
 import com.landarix.android.two.graph.HoundComponent
 import com.landarix.android.two.resolver.CommandResolver
 import com.landarix.android.two.resolver.identity.CommandIdentity
+import com.landarix.android.two.resolver.identity.ListItemIdentity
 import com.landarix.android.two.resolver.kind.CommandKind
 import com.landarix.android.two.resolver.viewbinder.ViewBinder
 import com.landarix.android.two.search.result.HoundCommandResult
@@ -17,5 +18,5 @@ class CurrencyDomain(private val hound2Graph: HoundComponent) : NativeDomain<Com
 
     override fun provideConvoResponse(): ConvoResponseSource<CommandResolver.Spec, CommandKind> = hound2Graph.currencyResponse
 
-    override fun provideResultBinder(): ViewBinder<CommandIdentity, HoundCommandResult> = hound2Graph.currencyBinder
+    override fun provideListItemBinder(): ViewBinder<ListItemIdentity, HoundCommandResult> = hound2Graph.currencyBinder
 }

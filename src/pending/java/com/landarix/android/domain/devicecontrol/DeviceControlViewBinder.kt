@@ -2,6 +2,7 @@ package com.landarix.android.domain.devicecontrol
 
 import android.view.ViewGroup
 
+import com.landarix.android.domain.devicecontrol.command.DeviceControlCommandKind
 import com.landarix.android.two.convo.response.ConvoResponse
 import com.landarix.android.two.convo.view.ConvoView
 import com.landarix.android.two.convo.view.ConvoView.Type.DEVICE_CONTROL_ACTION_TIMER
@@ -62,7 +63,7 @@ class DeviceControlViewBinder :
 
     val parsedModel = DeviceControlModel(
         houndCommandResult = payload,
-        speech = payload.archivedResponse?.writtenResponse,
+        writtenResponse = payload.archivedResponse?.writtenResponse,
         deviceControlCommandKind = deviceControlKind
     )
 

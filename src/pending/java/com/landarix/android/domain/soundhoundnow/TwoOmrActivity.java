@@ -229,7 +229,7 @@ public class TwoOmrActivity extends AbsDarkModeActivity
 
     private void startMusicSearch() {
         MusicSearchTask task = new MusicSearchTask();
-        AsyncTaskWorkerFragment.findFragment(getSupportFragmentManager(), TAG)
+        AsyncTaskWorkerFragment.<MusicSearchResult, MusicSearch.State>findFragment(getSupportFragmentManager(), TAG)
                 .start(task, null);
         handler.post(pollVolumeRunnable);
         searchPanelView.changeState(State.LISTENING, true);

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.annotation.VisibleForTesting
-import android.support.v7.app.AppCompatActivity
+import androidx.annotation.VisibleForTesting
+import androidx.appcompat.app.AppCompatActivity
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -24,6 +24,7 @@ import com.landarix.android.two.autocomplete.address.AutoCompleteAddressFragment
 import com.landarix.android.two.extensions.hide
 import com.landarix.android.two.extensions.show
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.SearchEventListener
 import com.landarix.android.two.search.result.HoundifyResult
 import com.landarix.android.two.util.StatusBarHelper
 
@@ -86,9 +87,9 @@ class AddressEntryDialogActivity : AppCompatActivity() {
 
     }
 
-    private val searchCallback = object : OmniSearchCallback.SearchEventListener {
+    private val searchCallback = object : SearchEventListener {
 
-        override fun onSearchCompleted(currentResult: HoundifyResult?) {}
+        override fun onSearchCompleted(currentResult: HoundifyResult) {}
 
         override fun onStartSearchError(error: Int) {}
 
@@ -181,7 +182,7 @@ class AddressEntryDialogActivity : AppCompatActivity() {
             // and refreshes the button state right away.
             searchText.setText(getPrefillText())
             searchText.requestFocus()
-            autocompleteFragment.setListener(predictionClickListener)
+            autocompleteFragment.listener = predictionClickListener
         }
 
         val searchBtn = this.searchBtn

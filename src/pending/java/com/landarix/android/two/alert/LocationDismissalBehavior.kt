@@ -24,7 +24,7 @@ class LocationDismissalBehavior(private val locationAlertHelper: LocationAlertHe
 
         // Ignores both banner and useAlertPermissions: dismissable exactly when the location
         // sensor is on.
-        val isSensorEnabled = LocationAlertHelper.isSensorEnabled()
+        val isSensorEnabled = LocationAlertHelper.isSensorEnabled
         return isSensorEnabled
     }
 
@@ -40,7 +40,7 @@ class LocationDismissalBehavior(private val locationAlertHelper: LocationAlertHe
         // and the sensor is on.
         return !(AlertType.ALERT_LOC_PERMISSION == banner.alertType
                 && ConfigInterProc.get().isLocationEnabled
-                && LocationAlertHelper.isSensorEnabled())
+                && LocationAlertHelper.isSensorEnabled)
     }
 
     override fun onAlertRemoved() {

@@ -15,7 +15,7 @@ class LocationDisplayBehavior(private val locationAlertHelper: LocationAlertHelp
     override fun shouldShowRequestedBanner(banner: BannerAlert): Boolean {
         return !(AlertType.ALERT_LOC_PERMISSION == banner.alertType
                 && ConfigInterProc.get().isLocationEnabled
-                && LocationAlertHelper.isSensorEnabled())
+                && LocationAlertHelper.isSensorEnabled)
     }
 
     override fun onBannerShown() {

@@ -46,7 +46,7 @@ class PermissionDismissalBehavior(val alertRepo: AlertRepo):
         // mic
         val mic = permissions?.firstOrNull() ?: return
         // Not every permission defines a granted toast; null skips it.
-        val grantedAlert = mic.grantedToast
+        val grantedAlert = mic.getGrantedToast()
         grantedAlert?.let {
             alertRepo.display(it)
         }

@@ -65,8 +65,8 @@ class AnnexationVm : ViewModel() {
     /**
      * Typed Any because RecentlyPlayedBridge fills it with whatever item type it produces.
      */
-    private val _recentlyPlayedItemsLd = MutableLiveData<Any>()
-    val recentlyPlayedItemsLd: LiveData<Any> = _recentlyPlayedItemsLd
+    private val _recentlyPlayedItemsLd = MutableLiveData<ModelResponse<RecentlyPlayedApiData>>()
+    val recentlyPlayedItemsLd: LiveData<ModelResponse<RecentlyPlayedApiData>> = _recentlyPlayedItemsLd
 
     // Spotify Playlist
     private val _spotifyPlaylistsLd = SingleLiveEvent<PendingData<SpotifyApiData.Collection?>>()
@@ -310,7 +310,7 @@ class AnnexationVm : ViewModel() {
         isGeocoding.set(true)
         viewModelScope.launch(Dispatchers.IO) {
             val specs = request.mapLocationSpecs
-            val addresses = HashMap<MapLocationSpec, Address?>()
+            val addresses = HashMap<MapLocationSpec, Address>()
             val addressLookupStatuses = HashMap<MapLocationSpec, ModelResponse.Status>()
             // One latch count per spec; each worker thread counts down exactly once through
             // onComplete, on success, empty address or exception, so await returns only after
@@ -324,7 +324,9 @@ class AnnexationVm : ViewModel() {
                     // Records the result and status for this spec before counting down, so both
                     // maps hold an entry for every spec once the latch opens.
                     fun onComplete(status: ModelResponse.Status, result: Address?) {
-                        addresses[spec] = result
+                        // A lookup without a result leaves no entry, which readers treat like a
+                        // null address.
+                        if (result != null) addresses[spec] = result
                         addressLookupStatuses[spec] = status
                         completionLatch.countDown()
                     }
@@ -438,7 +440,7 @@ class AnnexationVm : ViewModel() {
         }
         isFetchingRecentlyPlayed.set(true)
         RecentlyPlayedBridge.fetchRecentlyPlayedItems(
-            mutableLiveData = _recentlyPlayedItemsLd,
+            modelLd = _recentlyPlayedItemsLd,
             identity = identity,
             autoPlay = autoPlay
         )

@@ -126,7 +126,7 @@ abstract class AbsAccountFragment : Fragment() {
         inflater: LayoutInflater,
         buttonContainer: ViewGroup,
         buttonModel: RegistrationButton,
-        getClickListener: (String) -> View.OnClickListener,
+        getClickListener: (String?) -> View.OnClickListener,
         showShadow: Boolean
     ): View {
         val buttonRoot = inflater.inflate(R.layout.two_login_button, buttonContainer, false)
@@ -277,8 +277,9 @@ abstract class AbsAccountFragment : Fragment() {
             }
         })
 
-        // Login for the read access level and to get the user's email address
-        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"))
+        // Login for the read access level and to get the user's email address. The served Facebook
+        // SDK takes no AndroidX fragment, so the login starts from the hosting activity.
+        LoginManager.getInstance().logInWithReadPermissions(requireActivity(), Arrays.asList("email"))
     }
 
     /**
@@ -362,7 +363,7 @@ abstract class AbsAccountFragment : Fragment() {
         // An empty or null name sends no query, so nothing is stored for a user without a name.
         name?.takeIf { it.isNotEmpty() }?.let {
             val setter = getString(R.string.user_memory_my_name_is_query)
-            GhostSearcher.Framework(callerInfo = "userLogin")
+            GhostSearcher.Framework(source = "userLogin")
                 .setQuery("$setter $it")
                 .setListener(object: AsyncTextSearch.Listener {})
                 .build()

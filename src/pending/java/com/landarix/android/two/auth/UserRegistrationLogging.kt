@@ -141,11 +141,11 @@ abstract class UserRegistrationLogging private constructor() {
         fun logUserSignedIn(context: Context?) {
             // Both ids may be null: no signed-in user gives a null uid, a null context gives a
             // null device id.
-            HoundLoggerManager.getDefaultLogger().HoundEvent.regSignIn(firebaseUid, getDeviceId(context))
+            HoundLoggerManager.defaultLogger.HoundEvent.regSignIn(firebaseUid, getDeviceId(context))
         }
 
         fun logUserSignedOut(context: Context?) {
-            HoundLoggerManager.getDefaultLogger().HoundEvent.regSignOut(firebaseUid, getDeviceId(context))
+            HoundLoggerManager.defaultLogger.HoundEvent.regSignOut(firebaseUid, getDeviceId(context))
         }
 
         private val firebaseUid: String?

@@ -16,8 +16,7 @@ import java.io.IOException
 class BloodhoundHostInterceptor : HostSelectionInterceptor() {
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain?): Response? {
-        val chain = chain ?: return null
+    override fun intercept(chain: Interceptor.Chain): Response {
         val endpoint = EndpointManager.getInstance().getValue(Endpoints.BLOODHOUND_API)?.toHttpUrlOrNull()
         return chain.proceed(createNewRequest(endpoint, chain.request()))
     }

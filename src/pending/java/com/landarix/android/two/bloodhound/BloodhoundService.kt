@@ -34,18 +34,18 @@ interface BloodhoundService {
 
     @GET("/v2/dashboard/widgetsForceFail")
     fun getDashboardWidgets(
-        @Query("position") currentLatLong: String,
+        @Query("position") currentLatLong: String?,
         @Query("tz_offset") timeZoneOffset: Double,
-        @Query("home") homeLatLong: String,
-        @Query("work") workLatLong: String
+        @Query("home") homeLatLong: String?,
+        @Query("work") workLatLong: String?
     ): Call<DashboardManifest>
 
     @GET("/v2/car_manifest")
     fun getCarManifest(
-        @Query("position") currentLatLong: String,
+        @Query("position") currentLatLong: String?,
         @Query("tz_offset") timeZoneOffset: Double,
-        @Query("home") homeLatLong: String,
-        @Query("work") workLatLong: String
+        @Query("home") homeLatLong: String?,
+        @Query("work") workLatLong: String?
     ): Call<CarManifest>
 
     @GET("/v2/discovery_hints")

@@ -10,7 +10,7 @@ import com.landarix.android.appcommon.bapi.model.OperationResult;
 import com.landarix.android.appcommon.bapi.model.UberAuthResult;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
-import com.landarix.android.two.shortcuts.Shortcuts;
+import com.landarix.android.two.experience.shortcuts.model.Shortcuts;
 import com.landarix.android.two.suggestions.followup.SuggestedCommandPayload;
 import com.landarix.android.two.suggestions.session.model.NewSessionHintsModel;
 import com.landarix.android.two.userinfocapture.UserInfoCaptureResponse;

@@ -56,7 +56,7 @@ interface ConversationDao {
 
     //<editor-fold desc="Get">
     @Query("SELECT * FROM hound_call_log LIMIT :numElements")
-    fun getCallLogs(numElements: Int): List<CallLog?>?
+    fun getCallLogs(numElements: Int): List<CallLog>?
 
     @Query("SELECT * FROM regression_query ORDER BY id ASC LIMIT 1")
     fun getNextRegressionQuery(): RegressionQuery?

@@ -135,7 +135,7 @@ enum class DeeplinkRoute(val value: String, private val handler: DeeplinkHandler
             "${SCHEME}://${value}"
         } else {
             val query = params
-                    .map { obj -> "${obj.key.urlEncodeUtf8()}=${obj.value.urlEncodeUtf8()}" }
+                    .map { obj -> "${urlEncodeUtf8(obj.key)}=${urlEncodeUtf8(obj.value)}" }
                     .joinToString("&")
             "${SCHEME}://${value}?${query}"
         }

@@ -74,7 +74,7 @@ open class DetailConvoResponsePage : DetailPage() {
      * Callbacks that would rebuild the whole conversation screen are rejected on this page: dev
      * builds throw so the misuse is seen at once, other builds only log an error and go on.
      */
-    private val convoRvAdapterListener = object : FeedAdapterListener() {
+    private val convoRvAdapterListener = object : FeedAdapterListener {
         override fun onConvoScreenHardRefresh() {
             if (HoundApplication.graph.config.isDevBuild) {
                 throw UnsupportedOperationException("onConvoScreenHardRefresh() not supported inside Detail Page.")

@@ -155,7 +155,7 @@ abstract class DetailPage : PermissionFragment(), InstructionComponents,
         // paused page. Add and remove must stay paired across onResume and onPause.
         TextSearchUiNotifier.get().addTextSearchListener(textSearchListener)
         // The callback is reset on every resume so the host reports to this page's view model.
-        searchHost.setCallback(detailViewModel)
+        searchHost.callback = detailViewModel
         // This runs after super.onResume so that bannerContainer, set in onCreateView, already
         // exists.
         alertInteractor.dismissBannersOnResumed(bannerContainer, searchHost)
@@ -219,11 +219,11 @@ abstract class DetailPage : PermissionFragment(), InstructionComponents,
         }
     }
 
-    override fun getAlertRepo(): AlertRepo {
+    override val alertRepo: AlertRepo get() {
         return HoundApplication.graph2.alertRepo
     }
 
-    override fun getConvoScreenControls(): ConvoScreenControls? {
+    override val convoScreenControls: ConvoScreenControls? get() {
         return null
     }
 
@@ -298,7 +298,7 @@ abstract class DetailPage : PermissionFragment(), InstructionComponents,
     private fun onConvoSdkResultAvailable(sdkResult: ConvoSdkResult) {
         when (sdkResult) {
             is ConvoSdkResult.Success -> {
-                detailViewModel.setPreviousHoundifyResult(sdkResult.houndifyResult)
+                detailViewModel.previousHoundifyResult = sdkResult.houndifyResult
                 val identityIssuer = DetailIdentityIssuer(currentIdentity)
                 when (sdkResult.searchKind) {
                     // For a Live result the identity must be updated before processing, because
@@ -351,7 +351,7 @@ abstract class DetailPage : PermissionFragment(), InstructionComponents,
         val processor = ResultProcessor(
             identityIssuer,
             ConvoResponseResolver.get(),
-            getConvoScreenControls(),
+            convoScreenControls,
             AlertResolver.get(),
             alertRepo,
             ConvoAnnexerResolver.get(),

@@ -18,11 +18,11 @@ object DevNotifier {
             // test sending action url
             set("actionTitle1", "SearchButtonTip")
             set(
-                "actionUrl1", DeeplinkRoute.SEARCH_BUTTON_TIP.getLinkUrl(queryMap = mapOf("text" to "blahh")))
+                "actionUrl1", DeeplinkRoute.SEARCH_BUTTON_TIP.getLinkUrl(params = mapOf("text" to "blahh")))
 
             set("actionTitle2", "TextSearch")
             set(
-                "actionUrl2", DeeplinkRoute.TEXT_SEARCH.getLinkUrl(queryMap = mapOf("q" to "play the latest news", "slt" to "false")))
+                "actionUrl2", DeeplinkRoute.TEXT_SEARCH.getLinkUrl(params = mapOf("q" to "play the latest news", "slt" to "false")))
 
             // make a action that opens a setting url
             set("actionUrl", DeeplinkRoute.SETTINGS_GENERAL.getLinkUrl())

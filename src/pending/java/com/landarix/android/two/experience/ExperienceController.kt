@@ -18,11 +18,11 @@ interface ExperienceController {
 
     val isExperienceTransitioning: Boolean
 
-    val showingExperience: ExperienceType
+    val showingExperience: ExperienceType?
 
     interface Provider : ExperienceController {
 
-        fun getActivityContext(): Context
+        fun getActivityContext(): Context?
 
     }
 

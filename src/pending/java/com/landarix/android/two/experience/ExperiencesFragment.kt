@@ -49,7 +49,7 @@ class ExperiencesFragment : Fragment() {
         // page shown; a missing address leaves that experience unchanged.
         experiencesPagerAdapter.getExperienceAt(viewPager.currentItem)?.let {
             experience ->
-            getTriggerBtAddress(arguments)?.let { btAddress -> experience.setTriggerBtDeviceAddress(btAddress) }
+            getTriggerBtAddress(arguments)?.let { btAddress -> experience.triggerBtDeviceAddress = btAddress }
             experience.onPageSelected()
         }
 
@@ -74,7 +74,7 @@ class ExperiencesFragment : Fragment() {
         if (isAdded) {
             val pageForExperience = experiences.indexOf(experienceType)
             experiencesPagerAdapter
-                    .getExperienceAt(pageForExperience)?.setTriggerBtDeviceAddress(triggerBtAddress)
+                    .getExperienceAt(pageForExperience)?.triggerBtDeviceAddress = triggerBtAddress
             viewPager.currentItem = pageForExperience
         }
     }

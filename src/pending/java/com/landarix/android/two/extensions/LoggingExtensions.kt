@@ -15,8 +15,8 @@ fun HoundEventGroup.UiElement.display(extraParams: ContentValues? = null,
         this,
         HoundEventGroup.UiEventImpression.display,
         extraParams = extraParams,
-        responseContext = uuid,
-        eventExpectsResponse = withResponseData
+        uuid = uuid,
+        withResponseData = withResponseData
     )
 }
 
@@ -30,8 +30,8 @@ fun HoundEventGroup.UiElement.tap(extraParams: ContentValues? = null,
         this,
         HoundEventGroup.UiEventImpression.tap,
         extraParams = extraParams,
-        responseContext = uuid,
-        eventExpectsResponse = withResponseData
+        uuid = uuid,
+        withResponseData = withResponseData
     )
 }
 

@@ -15,8 +15,7 @@ import java.io.IOException
 class FeedbackHostInterceptor : HostSelectionInterceptor() {
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain?): Response? {
-        val chain = chain ?: return null
+    override fun intercept(chain: Interceptor.Chain): Response {
         val endpoint = EndpointManager.getInstance().getValue(Endpoints.FEEDBACK_API)?.toHttpUrlOrNull()
         return chain.proceed(createNewRequest(endpoint, chain.request()))
     }

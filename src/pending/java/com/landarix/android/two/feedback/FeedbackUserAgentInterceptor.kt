@@ -1,6 +1,7 @@
 package com.landarix.android.two.feedback
 
 import com.landarix.android.appcommon.app.Config
+import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.sdk.util.HoundAuthHelper
 import com.landarix.android.two.network.HoundUserAgent
 import com.landarix.android.two.preferences.ConfigInterProc
@@ -38,9 +39,9 @@ class FeedbackUserAgentInterceptor(private val userAgent: HoundUserAgent) : Inte
                 .generateHeaders()
 
         // header() replaces any existing value of the same name instead of adding a second one.
-        builder.header("User-Agent", userAgent.builder.build())
-                .header(HOUND_REQUEST_AUTH_HEADER, customerAuthHeaders[HOUND_REQUEST_AUTH_HEADER])
-                .header(HOUND_CLIENT_AUTH_HEADER, customerAuthHeaders[HOUND_CLIENT_AUTH_HEADER])
+        builder.header("User-Agent", userAgent.builder(HoundApplication.graph.context, HoundApplication.graph2.houndPlayerX).build())
+                .header(HOUND_REQUEST_AUTH_HEADER, customerAuthHeaders[HOUND_REQUEST_AUTH_HEADER]!!)
+                .header(HOUND_CLIENT_AUTH_HEADER, customerAuthHeaders[HOUND_CLIENT_AUTH_HEADER]!!)
                 .header(HOUND_INPUT_LANG_HEADER, ConfigInterProc.get().inputLanguageName)
 
         // Keeps the original method and body, so only the headers differ from the incoming

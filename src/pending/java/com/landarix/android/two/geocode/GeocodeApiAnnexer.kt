@@ -15,6 +15,7 @@ import com.landarix.android.two.resolver.BindingCache
 import com.landarix.android.two.resolver.CommandResolver
 import com.landarix.android.two.resolver.NuggetResolver
 import com.landarix.android.two.resolver.identity.ResultIdentity
+import com.landarix.core.two.ConvoResponseModel
 
 /**
  * Writes geocoded coordinates back into a response model and the cached results that hold it.
@@ -91,11 +92,11 @@ abstract class GeocodeApiAnnexer<T : BaseResolver.Spec>(
 
             // The model is fetched before updating so the same instance, now carrying coordinates,
             // is written to the binding cache.
-            val responseModel = delegate.getResponseModel(spec) ?: return@let
+            val responseModel: ConvoResponseModel = delegate.getResponseModel(spec) ?: return@let
 
             delegate.updateResponse(spec, geocodeResponse.addresses)
 
-            bindingCache.update(spec.identity as? ResultIdentity, responseModel, responseModel::class.java)
+            bindingCache.update(spec.identity as? ResultIdentity, responseModel, responseModel.javaClass)
 
             val terrierResult = spec.terrierResult
 

@@ -45,6 +45,6 @@ fun MapLocationSpec.updateCoordinatesWith(address: Address) {
     this.latitude = address.latitude
     this.longitude = address.longitude
     // Marks coordinates as resolved from geocoding and exact, replacing any earlier approximation.
-    this.isCoordinatesAreAdjusted = true
-    this.isCoordinatesAreApproximate = false
+    this.setCoordinatesAreAdjusted(true)
+    this.setCoordinatesAreApproximate(false)
 }

@@ -1,6 +1,7 @@
 package com.landarix.android.two.graph;
 
 import android.app.Application;
+import com.landarix.android.two.player.PlayerCacheProxy;
 import android.bluetooth.BluetoothManager;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -646,6 +647,7 @@ public final class DaggerHoundComponent {
         private Provider providePlayerCacheProvider;
 
         private Provider providePlayerProxyProvider;
+        private Provider provideCacheProxyProvider;
 
         private Provider providePlayerPlatformProvider;
 
@@ -2317,6 +2319,7 @@ public final class DaggerHoundComponent {
             this.provideAppNativePhoneBinderProvider = DoubleCheck.provider(HoundModule_ProvideAppNativePhoneBinderFactory.create(this.houndModule, provideContactsRequestIntercederProvider));
             this.providePlayerCacheProvider = DoubleCheck.provider(HoundModule_ProvidePlayerCacheFactory.create(this.houndModule));
             this.providePlayerProxyProvider = DoubleCheck.provider(HoundModule_ProvidePlayerProxyFactory.create(this.houndModule, providePlayerCacheProvider, provideTwoPlayerMgrProvider));
+            this.provideCacheProxyProvider = DoubleCheck.provider(HoundModule_ProvideCacheProxyFactory.create(this.houndModule, providePlayerCacheProvider));
             this.providePlayerPlatformProvider = DoubleCheck.provider(HoundModule_ProvidePlayerPlatformFactory.create(this.houndModule));
             this.providePlayerInitializerProvider = DoubleCheck.provider(HoundModule_ProvidePlayerInitializerFactory.create(this.houndModule, applicationProvider, providePlayerPlatformProvider, provideFirestoreAuthPrefListenerProvider));
         }
@@ -3516,6 +3519,11 @@ public final class DaggerHoundComponent {
         @Override
         public PlayerProxy getPlayerProxy() {
             return (PlayerProxy) providePlayerProxyProvider.get();
+        }
+
+        @Override
+        public PlayerCacheProxy getCacheProxy() {
+            return (PlayerCacheProxy) provideCacheProxyProvider.get();
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.landarix.android.two.graph;
 
 import android.app.Application;
+import com.landarix.android.two.player.PlayerCacheProxy;
 import android.bluetooth.BluetoothManager;
 import android.content.ClipboardManager;
 
@@ -545,6 +546,8 @@ public interface HoundComponent {
     com.landarix.android.two.resolver.appnative.smalltalk.SmallTalkResponseAssessor getSmallTalkResponseAssessor();
     com.landarix.android.two.resolver.appnative.phone.PhoneBinder getPhoneBinder();
     PlayerProxy getPlayerProxy();
+
+    PlayerCacheProxy getCacheProxy();
     PlayerInitializer getPlayerInitializer();
 
     /**

@@ -216,6 +216,7 @@ import com.landarix.android.two.player.TwoPlayerMgr;
 import com.landarix.android.two.player.init.PlayerInitializer;
 import com.landarix.android.two.player.init.PlayerPlatform;
 import com.landarix.android.two.player.internal.PlayerCache;
+import com.landarix.android.two.player.PlayerCacheProxy;
 import com.landarix.android.two.playerx.HoundPlayerX;
 import com.landarix.android.two.playerx.HoundPlayerXNav;
 import com.landarix.android.two.preferences.ConfigInterProc;
@@ -1741,6 +1742,10 @@ public class HoundModule {
 
     PlayerProxy providePlayerProxy(PlayerCache playerCache, TwoPlayerMgr twoPlayerMgr) {
         return new PlayerProxy(playerCache, twoPlayerMgr);
+    }
+
+    PlayerCacheProxy provideCacheProxy(PlayerCache playerCache) {
+        return new PlayerCacheProxy(playerCache);
     }
 
     PlayerPlatform providePlayerPlatform() {

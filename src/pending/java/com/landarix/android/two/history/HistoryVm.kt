@@ -117,8 +117,8 @@ abstract class HistoryVm(
         // load does not change which page is fetched.
         viewModelScope.launch(Dispatchers.IO) {
             val dbResponse = convoDirector.timeline.loadConversationElementsBefore(
-                mostRecentChallengeTimestamp = checkPoint,
-                limitNumberOfChallenges = elementsToLoad
+                timestamp = checkPoint,
+                numElementsToLoad = elementsToLoad
             )
 
             val result: ConvoDbResult = reorder(
@@ -194,8 +194,8 @@ abstract class HistoryVm(
                     }
                 }
 
-                val results = dbResult.results
-                val queries = dbResult.queries
+                val results = dbResult.getResults()
+                val queries = dbResult.getQueries()
                 // The rebuilt result only carries queries and results whose elements survived the
                 // reordering, keyed by the same UUIDs.
                 return ConvoDbResult(queryResultPairOrdered).apply {
@@ -225,12 +225,12 @@ abstract class HistoryVm(
             logBuilder.append("\n")
             when (element.type) {
                 TimelineElementType.Result -> {
-                    val result = dbResult.results[element.uuid]
+                    val result = dbResult.getResults()[element.uuid]
                     logBuilder.append("ConversationElement Index: $index, UUID: ${element.uuid}, " +
                             "RESULT UUID: ${result?.uuid}, QUERY UUID: ${result?.queryUuid}")
                 }
                 TimelineElementType.Query -> {
-                    val query = dbResult.queries[element.uuid]
+                    val query = dbResult.getQueries()[element.uuid]
                     logBuilder.append("ConversationElement Index: $index, UUID: ${element.uuid}, " +
                             "QUERY UUID: ${query?.uuid}")
                 }

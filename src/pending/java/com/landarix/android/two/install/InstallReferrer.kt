@@ -31,7 +31,7 @@ fun startInstallReferrer(context : Context) {
                     // Connection established
                     val response = referrerClient.installReferrer
                     val referrerUrl = response.installReferrer
-                    HoundLoggerManager.getDefaultLogger().HoundEvent.newInstall(referrerUrl)
+                    HoundLoggerManager.defaultLogger.HoundEvent.newInstall(referrerUrl)
                     
                     Log.i(LOG_TAG, "Install Referrer Info: " + referrerUrl)
                     

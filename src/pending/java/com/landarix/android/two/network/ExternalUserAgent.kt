@@ -25,7 +25,7 @@ class ExternalUserAgent {
         // locale.
         builder.put("Country", HoundUserAgent.getCountryCode(agentContext).uppercase(Locale.US))
         builder.put("Timezone", TimeZone.getDefault().id)
-        val lang = LocalizationUtil.getLocale().language
+        val lang = LocalizationUtil.locale.language
         builder.put("Lang", lang)
 
         return builder

@@ -43,7 +43,7 @@ class HoundUserAgent {
         builder.put("Network", getNetworkType(agentContext))
         builder.put("Country", getCountryCode(agentContext).uppercase(Locale.US))
         builder.put("Timezone", TimeZone.getDefault().id)
-        val lang = LocalizationUtil.getLocale().language
+        val lang = LocalizationUtil.locale.language
         builder.put("Lang", lang)
         builder.put("Debug", config.isDebugMode.toString())
 
@@ -135,8 +135,8 @@ class HoundUserAgent {
                 when {
                     // Premium is checked first, so a user matching both checks is reported as
                     // "spotifyPremium".
-                    isPremiumSubscriber() -> listOf("spotifyPremium")
-                    isFreemiumSubscriber() -> listOf("spotify")
+                    isPremiumSubscriber -> listOf("spotifyPremium")
+                    isFreemiumSubscriber -> listOf("spotify")
                     else -> emptyList()
                 }
             }

@@ -11,10 +11,10 @@ import com.crashlytics.android.Crashlytics;
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.util.AutoAction;
-import com.landarix.android.two.audio.bluetooth.BtHound;
-import com.landarix.android.two.audio.bluetooth.BtLog;
-import com.landarix.android.two.audio.bluetooth.settings.BtSettings;
-import com.landarix.android.two.audio.bluetooth.settings.BtSetupDialog;
+import com.landarix.android.appcommon.audio.bluetooth.BtHound;
+import com.landarix.android.appcommon.audio.bluetooth.BtLog;
+import com.landarix.android.appcommon.audio.bluetooth.settings.BtSettings;
+import com.landarix.android.appcommon.audio.bluetooth.settings.BtSetupDialog;
 import com.landarix.android.two.search.OmniSearchCallback;
 
 /**

@@ -175,6 +175,12 @@ enum class Permission : PermissionParams {
     open val suppressHistoricalSearch: Boolean = false
 
     /**
+     * The same as the [isGranted] property, for callers that ask in call form.
+     */
+    @JvmName("isGrantedNow")
+    fun isGranted(): Boolean = isGranted
+
+    /**
      * Returns null when grantedMessageRes is -1. Every entry here sets a real message, so all of
      * them get a toast.
      */

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class PermissionViewModel : ViewModel() {
     // Lets observers receive any [PermissionChangeEvent]s
-    val permissionChangeEventLd: MutableLiveData<PermissionChangeEvent?> = MutableLiveData()
+    val permissionChangeEventLd: MutableLiveData<PermissionChangeEvent> = MutableLiveData()
 
     companion object {
         // Returns null when there is no activity, so callers must use null-safe access.

@@ -65,7 +65,7 @@ class PipFragment : Fragment() {
 
     private fun initSearchVm() {
         pipSearchVm.let { vm ->
-            searchHost.setCallback(vm.searchHostCallback)
+            searchHost.callback = vm.searchHostCallback
             // Observed with the view lifecycle, so updates stop when the view is destroyed and
             // binding is not touched afterwards.
             vm.searchInProgressLd.observe(

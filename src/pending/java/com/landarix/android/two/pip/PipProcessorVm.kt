@@ -32,12 +32,12 @@ class PipProcessorVm(
   internal val resultProcessor: ResultProcessor by lazy {
     ResultProcessor(
       identityIssuer = identityIssuer,
-      convoResponseResolver = convoResolver,
-      defaultResponseResolver = null,
+      convoResolver = convoResolver,
+      convoScreenControls = null,
       alertResolver = alertResolver,
       alertRepo = alertRepo,
       annexerResolver = annexerResolver,
-      annexerResults = null,
+      listener = null,
     )
   }
 

@@ -36,7 +36,7 @@ class PipSearchVm(
    * false; the flag is updated before processing so observers see the new state first.
    */
   val searchHostCallback =
-    object : SimpleSearchHostCallback() {
+    object : SimpleSearchHostCallback {
       override fun onTextSearchStarted(textSearchPlan: TextSearchPlan) {
         _searchInProgress.value = true
         processTextSearch(convoDirector, textSearchPlan)

@@ -156,7 +156,7 @@ class PlayerCacheProxy(private val playerCache: PlayerCache) {
      * are not restored on reload.
      */
     private fun persist(visibleTrackPairs: TrackInfoList) {
-        val players = visibleTrackPairs.houndTracks
+        val players = visibleTrackPairs.getHoundTracks()
 
         // build the bundle
         val bundle = Bundle()
@@ -190,7 +190,7 @@ class PlayerCacheProxy(private val playerCache: PlayerCache) {
     class PersistCacheRunnable : FireAndForgetIntentService.ContextRunnable {
         override fun run(context: Context, args: Bundle) {
             val persistedHoundTracks = args.getParcelableArrayList<Parcelable>(EXTRA_PERSISTED_HOUND_TRACKS)
-            val trackList = HoundParcels.unwrap(persistedHoundTracks)
+            val trackList = HoundParcels.unwrap<HoundTrack>(persistedHoundTracks)
 
             try {
                 val file = File(context.cacheDir, CACHED_FILE_NAME)

@@ -37,7 +37,7 @@ import com.miderio.serviceapi.model.Track
  * private, so every instance comes from a companion factory and non-matching or null input yields
  * empty() instead of null.
  */
-class TrackInfoList private constructor(): ArrayList<TrackInfo>() {
+class TrackInfoList internal constructor(): ArrayList<TrackInfo>() {
     companion object {
 
         fun empty(): TrackInfoList {
@@ -253,7 +253,7 @@ class TrackInfoList private constructor(): ArrayList<TrackInfo>() {
                     }
                     list.showEducationDialog = false
                     list.preferredMediaProvider = it.mediaProviderId
-                    list.repeatMode = it.getLineupAttributes().repeatMode
+                    list.repeatMode = it.lineupAttributes.repeatMode
                     // Only playlist and radio lineups keep the stored headline as their name.
                     // Other lineup types have no name.
                     list.name = when (it.lineupType) {
@@ -284,7 +284,7 @@ class TrackInfoList private constructor(): ArrayList<TrackInfo>() {
 
                         PlaylistCommandKind.DisplayPlaylistCommand,
                         PlaylistCommandKind.PlayPlaylistCommand ->
-                            getSinglePlaylistData(houndCommandResult, identity)
+                            houndCommandResult.getSinglePlaylistData(identity)
                                 .let { p -> from(p, identity) }
 
                         else -> empty()
@@ -298,10 +298,10 @@ class TrackInfoList private constructor(): ArrayList<TrackInfo>() {
                     LineupType.MusicSingleTrack,
                     LineupType.MusicAlbum,
                     LineupType.MusicArtist,
-                    LineupType.MusicGenre -> getMusicSearchModel(houndCommandResult, identity)
+                    LineupType.MusicGenre -> getMusicSearchModel(identity, houndCommandResult)
                         .let { m -> from(m, identity) }
 
-                    LineupType.Npr -> getNprModel(houndCommandResult, identity)
+                    LineupType.Npr -> houndCommandResult.getNprModel(identity)
                         .let { m -> from(m, identity) }
 
                     else -> empty()

@@ -5,7 +5,7 @@ import com.landarix.android.two.logging.UiEventLogger
 import com.landarix.android.two.logging.logProfileDimensionsMusicAppConnected
 import com.miderio.android.playerx_ui.logging.logQPauseEvent
 import com.miderio.android.playerx_ui.logging.logQPlayButtonEvent
-import com.miderio.android.playerx_ui.view.BasePlayerButton
+import com.miderio.playerx.ui.view.BasePlayerButton
 import com.miderio.platform.PlatformLogger.PlatformEventGroup.PlayerUIEventImpression
 
 /**

@@ -31,18 +31,17 @@ import com.miderio.serviceapi.model.Track
 
 class TwoPlayerMgr : PlayerMgrImpl() {
 
-    val nowPlayingLd: LiveData<NowPlayingMedia>
-    val contentProviderIdLd: MutableLiveData<String>
+    val nowPlayingLd: LiveData<NowPlayingMedia?>
+    val contentProviderIdLd: MutableLiveData<String?>
     val mediaControls: MediaControls
 
     /**
      * Owns the dialog LiveData, and getPlaybackDialog exposes it read-only to outside callers.
      */
     internal val playbackEducator: PlaybackEducator = object : PlaybackEducator {
-        private val playbackDialogLd = MutableLiveData<PlaybackDialog>()
-        override fun getPlaybackDialogLd(): MutableLiveData<PlaybackDialog> = playbackDialogLd
+        override val playbackDialogLd = MutableLiveData<PlaybackDialog>()
     }
-    fun getPlaybackDialog(): LiveData<PlaybackDialog> = playbackEducator.getPlaybackDialogLd()
+    fun getPlaybackDialog(): LiveData<PlaybackDialog> = playbackEducator.playbackDialogLd
 
     init {
         // Listeners are registered in this order, and NowPlayingListener comes last so its
@@ -68,7 +67,7 @@ class TwoPlayerMgr : PlayerMgrImpl() {
 
         val runnable = Runnable {
             prepareForPlayback(playlist)
-            mediaControls.play(playlist.startPosition, showEducationDialog = playlist.showEducationDialog)
+            mediaControls.play(playlist.startPosition, withEducation = playlist.showEducationDialog)
         }
 
         val ttsPlayer = TtsPlayer.get()
@@ -143,6 +142,9 @@ fun TwoPlayerMgr.getActiveMediaProviderDescriptor(): MediaProviderDescriptor? =
  */
 fun TwoPlayerMgr.getPlaybackPreferredMediaProviderDescriptor(): MediaProviderDescriptor {
     val config = PlatformConfig.getInstance()
+
+    val cacheProxy: PlayerCacheProxy
+        get() = HoundApplication.graph2.cacheProxy
     return mediaProviderHost.getMediaProvider(config.preferredMediaProvider)?.descriptor
         ?: AndroidMediaProviderDescriptor(HoundApplication.graph.context)
 }

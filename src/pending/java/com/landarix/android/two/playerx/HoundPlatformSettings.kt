@@ -43,6 +43,9 @@ class HoundPlatformSettings(private val appContext: Context) : PlatformSettings 
 
     override val isContinuousPlaybackEnabled: Boolean = true
 
+    /** The iHeartRadio device id set in the developer settings, in place of the device's own. */
+    var mockedIHeartDeviceId: String? = null
+
     /**
      * The requested provider first, when the track has it, then the track's other providers in
      * the track's order; providers not allowed here are left out.

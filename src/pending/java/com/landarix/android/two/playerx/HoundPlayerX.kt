@@ -33,10 +33,10 @@ class HoundPlayerX(
 
     init {
         podcastMonitoring = IHeartPodcastMonitor.also {
-            it.setPlayerManager(this)
+            it.playerManager = this
         }
         val isDevBuild = HoundApplication.graph.config.isDevBuild
-        strictMode = isDevBuild
+        isStrictMode = isDevBuild
     }
 
 

@@ -61,17 +61,17 @@ class HoundPlayerXNav(
             Log.i(LOG_TAG, "this is already playing")
         } else if (qTrackIndex == -1) {
             if (playerManager.isActivePlayback()) {
-                Log.d(LOG_TAG, "already playing; now play: ${track.getTrackName()}")
+                Log.d(LOG_TAG, "already playing; now play: ${track.trackName}")
                 playerManager.start(lineup, lineupAttributes, true)
             } else {
-                Log.d(LOG_TAG, "nothing playing; load w/o play: ${track.getTrackName()}")
+                Log.d(LOG_TAG, "nothing playing; load w/o play: ${track.trackName}")
                 playerManager.start(lineup, lineupAttributes, false)
             }
         } else if (playerManager.isActivePlayback()) {
-            Log.d(LOG_TAG, "playing other track within lineup; play instead: ${track.getTrackName()}")
+            Log.d(LOG_TAG, "playing other track within lineup; play instead: ${track.trackName}")
             mediaControls.play(qTrackIndex)
         } else {
-            Log.d(LOG_TAG, "just highlight w/o playback: ${track.getTrackName()}")
+            Log.d(LOG_TAG, "just highlight w/o playback: ${track.trackName}")
             playerManager.start(lineup, lineupAttributes, false)
         }
 

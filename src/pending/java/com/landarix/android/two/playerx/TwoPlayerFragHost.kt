@@ -42,7 +42,7 @@ class TwoPlayerFragHost(
     }
 
     override fun isInPipMode(): Boolean {
-        return pipManager?.isInPipMode() == true
+        return pipManager?.isInPipMode == true
     }
 
     override fun isHoundifyEnabled(): Boolean {

@@ -855,6 +855,14 @@ public class ConfigInterProc {
     }
 
     /**
+     * The user test screen's name for setMockDemoGlobalPagesToMatch: both store the pages under the
+     * user test key.
+     */
+    public void setUserTestGlobalPagesToMatch(String globalPagesToMatch) {
+        setMockDemoGlobalPagesToMatch(globalPagesToMatch);
+    }
+
+    /**
      * "NOT_SET" is the sentinel string compared against here.
      */
     public boolean isClientIdInvalid() {

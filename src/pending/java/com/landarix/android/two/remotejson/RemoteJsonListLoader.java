@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.landarix.android.appcommon.app.Config;
 
-import com.landarix.android.two.remotejson.model.RemoteJsonList;
+import com.landarix.android.two.remotejson.RemoteJsonList;
 import com.landarix.java.utils.Strings;
 import com.miderio.android.utils.loader.AsyncTaskLoaderHelper;
 

@@ -26,7 +26,7 @@ class CompoundResponseStitcher(val domainCommand: DomainCommand,
     private val writtenLongBuilder = StringBuilder()
 
     fun stitch(topLevelResponse: HoundDynResponse): HoundDynResponse {
-        val resultCompound = houndCommandResult.getCompoundResult()
+        val resultCompound = getCompoundResult(houndCommandResult)
         val resultClauses = resultCompound?.clauses
         val clauseSize = resultClauses?.size ?: 0
 

@@ -27,7 +27,7 @@ class ConvoNavigationResolver {
         }
     }
 
-    private fun getConvoNavigator(commandKind: CommandKind): ConvoNavigation = KindMapper.getCommandDomain(commandKind).provideConvoNavigation()
+    private fun getConvoNavigator(commandKind: CommandKind): ConvoNavigation = KindMapper.getCommandDomain(commandKind).provideConvoNavigation()!!
 
-    private fun getConvoNavigator(nuggetKind: NuggetKind): ConvoNavigation = KindMapper.getNuggetDomain(nuggetKind).provideConvoNavigation()
+    private fun getConvoNavigator(nuggetKind: NuggetKind): ConvoNavigation = KindMapper.getNuggetDomain(nuggetKind).provideConvoNavigation()!!
 }

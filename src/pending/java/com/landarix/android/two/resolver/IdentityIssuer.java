@@ -59,11 +59,11 @@ public class IdentityIssuer {
         Nuggets nuggets = NuggetUtil.getNuggets(commandResult);
         // The nugget index i becomes part of the NuggetIdentity, so identities depend on the
         // nuggets keeping their order.
-        for (int i = 0; i < nuggets.getInformationNuggets().size(); i++) {
+        for (int i = 0; i < nuggets.informationNuggets.size(); i++) {
             NuggetIdentity nuggetIdentity = new NuggetIdentity(result.uuid, i, searchQueryDate);
             // Each information nugget is cast to InfoNugget, so any other type in the list throws
             // ClassCastException.
-            InfoNugget infoNugget = (InfoNugget) nuggets.getInformationNuggets().get(i);
+            InfoNugget infoNugget = (InfoNugget) nuggets.informationNuggets.get(i);
             // Check if the nugget should be the top level response or appended to the end of the response
             if (!shouldSuppressNuggetQueryResponse(infoNugget)) {
                 // Currently never reached, since shouldSuppressNuggetQueryResponse always returns

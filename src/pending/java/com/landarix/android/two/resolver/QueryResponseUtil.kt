@@ -28,16 +28,16 @@ object QueryResponseUtil {
         val terrierResult = searchResult.getResult(responseIdentity.getRootIdentity()) ?: return
 
         var houndDynResponse = HoundDynResponse(
-            terrierResult.getSpokenResponse(),
-            terrierResult.getSpokenResponseLong(),
-            terrierResult.getWrittenResponse(),
-            terrierResult.getWrittenResponseLong(),
+            terrierResult.spokenResponse,
+            terrierResult.spokenResponseLong,
+            terrierResult.writtenResponse,
+            terrierResult.writtenResponseLong,
             terrierResult.getExtraFields()
         )
 
         // A null stitcher parses from a null kind, which lands in the else branch, so the assessed
         // response is used unless a compound-result command is present.
-        when (CommandKind.parse(responseStitcher?.getDomainCommand()?.getCommandKind())) {
+        when (CommandKind.parse(responseStitcher?.domainCommand?.getCommandKind())) {
             CommandKind.CompoundResultCommand -> {
                 // If stitching yields null, the response built from the raw result fields is kept.
                 responseStitcher?.stitch(houndDynResponse)?.let { houndDynResponse = it }

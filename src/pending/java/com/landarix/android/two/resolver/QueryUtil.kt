@@ -43,7 +43,7 @@ class QueryUtil {
                     false
                 )
 
-                convoRenderer.getScreenControls()?.removeConvoResponse(queryConvoResponse)
+                convoRenderer.screenControls?.removeConvoResponse(queryConvoResponse)
             }
 
             convoDirector.ltsQueries.update(query)

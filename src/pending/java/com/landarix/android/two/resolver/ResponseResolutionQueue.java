@@ -95,12 +95,12 @@ public class ResponseResolutionQueue {
 
             Map<String, Object> extraFields = resultInterface.getExtraFields();
             Nuggets nuggets = HoundMapper.get().read(extraFields, Nuggets.class);
-            for (int i = 0; i < nuggets.getInformationNuggets().size(); i++) {
+            for (int i = 0; i < nuggets.informationNuggets.size(); i++) {
 
                 // The nugget's position in the list is part of its identity, so nuggets with equal
                 // content stay distinct.
                 NuggetIdentity nuggetIdentity = NuggetIdentity.make(resultIdentity.getUuid(), i);
-                InfoNugget infoNugget = nuggets.getInformationNuggets().get(i);
+                InfoNugget infoNugget = nuggets.informationNuggets.get(i);
 
                 if (!shouldSuppressNuggetQueryResponse(infoNugget)) {
                     QueryResponseIdentity nuggetResponseIdentity = createQueryResponseIdentity(infoNugget, nuggetIdentity);

@@ -303,7 +303,7 @@ public class ViewBinderResolver {
             vh.itemView.setVisibility(View.GONE);
         } else {
             // A spacer binds with its identity timestamp, boxed as a Long, as its data.
-            viewBinder.bindViewHolder(item, vh, Long.valueOf(item.getIdentity().timestamp));
+            viewBinder.bindViewHolder(item, vh, Long.valueOf(item.getIdentity().timestamp.getTime()));
         }
     }
 

@@ -43,7 +43,7 @@ class SearchCallbackLogging {
 											searchPlan is TextSearchPlan -> TextSearchPlan.getStartSearchMethod(searchPlan.startSearchMethod)
 											else -> Logger.HoundEventGroup.StartSearchMethod.voiceSearchButton
 										}
-									HoundLoggerManager.getDefaultLogger().HoundEvent.firstSearchTranscription(startSearchMethod, query.transcription)
+									HoundLoggerManager.defaultLogger.HoundEvent.firstSearchTranscription(startSearchMethod, query.transcription)
 								} else {
 									HoundApplication.getGraph().config.setFirstSearchTranscriptionLogged(false)
 								}

@@ -235,8 +235,8 @@ public class SearchFlowEvent {
 
         // Nugget kinds are filled only for information commands; other commands leave them unset.
         if(commandKind.equals("InformationCommand")) {
-            String nuggetKind = NuggetUtil.getInfoNugget(result, infoNuggetIndex).getNuggetKind();
-            String subNuggetKind = NuggetUtil.getInfoNugget(result, infoNuggetIndex).getSubNuggetKind();
+            String nuggetKind = NuggetUtil.INSTANCE.getInfoNugget(result, infoNuggetIndex).getNuggetKind();
+            String subNuggetKind = NuggetUtil.INSTANCE.getInfoNugget(result, infoNuggetIndex).getSubNuggetKind();
             builder = builder.nuggetKind(nuggetKind).subNuggetKind(subNuggetKind);
         }
 

@@ -81,7 +81,7 @@ class SearchFlowInfo private constructor(builder: Builder) {
 
             requestId = searchRequestId
             startSearchMethod = searchMethod
-            pageName = pageName ?: PageFlowLogger.lastScreen.name
+            pageName = pageName ?: PageFlowLogger.getLastScreen().name
         }
 
         /**

@@ -162,7 +162,7 @@ class UserSearchRepo(
                             // over unchanged.
                             val newResultWithTimestamp = ConvoSdkResult.Success(
                                 houndifyResult = latestSdkResult.houndifyResult,
-                                resultKind = SearchItemKind.Historical,
+                                searchKind = SearchItemKind.Historical,
                                 queryTimestamp = latestSdkResult.queryTimestamp,
                                 processingTimestamp = latestSdkResult.processingTimestamp
                             )

@@ -115,7 +115,7 @@ class SuggestionManager(private val alreadySuggestedCache: AlreadySuggestedCache
 
     companion object {
         @JvmStatic
-        operator fun get(): SuggestionManager = HoundApplication.getGraph2().suggestionManager
+        fun get(): SuggestionManager = HoundApplication.getGraph2().suggestionManager
 
         const val COMMAND_HINTS_JSON_KEY = "Hints"
     }

@@ -29,7 +29,7 @@ public class HoundifyTts {
         }
 
         // Response audio bytes and encoding are passed on with the text.
-        TtsPlayer.Speech speech = TtsPlayer.Speech.createDefault(
+        TtsInfo speech = TtsInfo.createDefault(
                 spokenResponseText,
                 dynResponse.getResponseAudioBytes(),
                 dynResponse.getResponseAudioEncoding()

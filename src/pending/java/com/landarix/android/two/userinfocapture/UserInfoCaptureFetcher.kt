@@ -28,7 +28,7 @@ class UserInfoCaptureFetcher : BloodhoundFetcher<UserInfoCaptureResponse>(
      * Builds a new Call for each fetch, since a Retrofit Call executes only once.
      */
     override fun getCallEndpoint(): Call<UserInfoCaptureResponse> {
-        return HoundApplication.getGraph2().bloodHoundService.userInfoCapture
+        return HoundApplication.getGraph2().bloodHoundService.getUserInfoCapture()
     }
 
     /**

@@ -155,7 +155,7 @@ private fun performAppUpgrade() {
   // A blank previous version compares as "0", so it counts as older than 2.5.0.
   if (compareVersions(prevVersion, "2.5.0") < 0 ) {
     // turn off cloud tts when upgrading from versions earlier than 2.5
-    ConfigInterProc.get().useCloudTts = false
+    ConfigInterProc.get().isUseCloudTts = false
   }
 
   // Ensure that Firebase Cloud Messaging is on if we have been upgraded

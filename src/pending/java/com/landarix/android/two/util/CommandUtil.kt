@@ -6,6 +6,7 @@ import com.landarix.android.two.resolver.identity.CommandIdentity
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.android.two.search.result.HoundifyResult
 import com.landarix.core.two.command.DomainCommand
+import com.landarix.core.two.command.HoundDynResponse
 import com.landarix.core.two.template.BaseTemplate
 
 import kotlin.jvm.JvmStatic
@@ -59,5 +60,39 @@ object CommandUtil {
         return if (hasWrappedTemplate) {
             fields
         } else resultInterface?.extraFields
+    }
+
+    /**
+     * The dynamic response stored under responseKey, or null when the result is null or lacks the
+     * key. The key is recorded on the response, as CommandUtils does for the older result type.
+     */
+    @JvmStatic
+    fun getDynamicResponse(result: HoundCommandResult?, responseKey: String): HoundDynResponse? {
+        return result?.getExtra(responseKey, HoundDynResponse::class.java)
+            .also { it?.dynamicResponseKey = responseKey }
+    }
+
+    /**
+     * A null or empty key list gives an empty map.
+     */
+    @JvmStatic
+    fun getDynamicResponses(result: HoundCommandResult?, responseKeys: List<String>?): Map<String, HoundDynResponse> {
+        return responseKeys?.takeIf { it.isNotEmpty() }
+            ?.let { getDynamicResponses(result, *it.toTypedArray()) }
+            ?: HashMap()
+    }
+
+    /**
+     * Keys without a response are left out, so the map can be smaller than the key list.
+     */
+    @JvmStatic
+    fun getDynamicResponses(result: HoundCommandResult?, vararg responseKeys: String): Map<String, HoundDynResponse> {
+        if (result == null) return HashMap()
+
+        return HashMap<String, HoundDynResponse>().apply {
+            for (key in responseKeys) {
+                getDynamicResponse(result, key)?.let { this[key] = it }
+            }
+        }
     }
 }

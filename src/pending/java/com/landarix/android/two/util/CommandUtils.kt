@@ -22,7 +22,7 @@ object CommandUtils {
     fun getDomainCommand(searchResult: HoundifyResult): DomainCommand {
         // Only the first result is read; an empty result list yields a command with both kinds
         // empty.
-        val terrierResult = searchResult.getResults().firstOrNull()
+        val terrierResult = searchResult.results.firstOrNull()
         return DomainCommand(terrierResult?.commandKind.orEmpty(), terrierResult?.subCommandKind.orEmpty())
     }
 

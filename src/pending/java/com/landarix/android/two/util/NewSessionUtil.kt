@@ -8,7 +8,7 @@ class NewSessionUtil {
 
     companion object {
         fun doHintQuery(hint: Hint) {
-            doHintQuery(hint.queryText)
+            hint.queryText?.let { doHintQuery(it) }
         }
 
         /**

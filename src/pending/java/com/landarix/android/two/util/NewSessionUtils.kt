@@ -11,7 +11,7 @@ import com.landarix.android.two.suggestions.Hint
 class NewSessionUtils {
     companion object {
         fun doHintQuery(hint: Hint) {
-            val queryText = hint.getQueryText()
+            val queryText = hint.queryText ?: return
             doHintQuery(queryText)
         }
 

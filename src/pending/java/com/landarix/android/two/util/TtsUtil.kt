@@ -85,8 +85,8 @@ fun playTts(message: String?, localeLanguageCode: String? = null) {
         if (config.isUseCloudTts && charsSupported(message)) {
             val appRequestInfo = AppRequestInfoFactory.create(HoundApplication.graph.context)
             RequestInfoExtrasBuilder(config).apply {
-                applyTtsLanguage()
-                applySpeakThisResponseClientMatches(message)
+                applyTtsLanguage(this)
+                applySpeakThisResponseClientMatches(this, message)
             }.build().enrichRequestInfo(appRequestInfo, JsonNodeFactory.instance)
             fetchHoundifyResponse(
                 requestInfo = appRequestInfo,
@@ -137,8 +137,8 @@ private fun fetchHoundifyResponse(
         onResultReceived: (HoundCommandResult?) -> Unit
 ) {
     val ghostSearcher = GhostSearcher.Surrogate(requestInfo, "settingsHoundVoice").apply {
-        query = queryString
-        listener = object : AsyncTextSearch.RawResponseListener {
+        setQuery(queryString)
+        setListener(object : AsyncTextSearch.RawResponseListener {
             override fun onResponse(
                     rawResponse: String?,
                     voiceReqInfo: VoiceSearchInfo?
@@ -159,9 +159,9 @@ private fun fetchHoundifyResponse(
                 Log.d(LOG_TAG, "Sample audio query aborted")
                 onResultReceived(null)
             }
-        }
+        })
     }
-    ghostSearcher.build().let(GhostSearcher::start)
+    ghostSearcher.build().let(AsyncTextSearch::start)
 
 }
 

@@ -44,6 +44,15 @@ public abstract class ResponseVh<T extends ConvoResponseModel, I extends Identit
         this(parent, contentLayoutRes, true);
     }
 
+    /**
+     * For holders whose caller inflates the item view: the view is used as it is, without the
+     * card frame, so there are no top and bottom fixture containers and no fixtures are added.
+     */
+    protected ResponseVh(View itemView) {
+        super(itemView);
+        fixtureHandlers = new HashMap<>();
+    }
+
     protected ResponseVh(ViewGroup parent, int contentLayoutRes, boolean isCard) {
         // The frame must be inflated before super() receives it, which is why createView is
         // static.

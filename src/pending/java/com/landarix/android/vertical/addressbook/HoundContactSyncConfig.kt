@@ -12,43 +12,45 @@ import com.miderio.android.contacts.ContactSyncConfig
 
 class HoundContactSyncConfig
     (
-    private val account: Account
+    override val account: Account
 ) : ContactSyncConfig {
 
 
-    override fun getAccount(): Account {
-        return account
-    }
-
-    override fun getCloudContactServerEndpoint(): String {
+    override val cloudContactServerEndpoint: String
+        get() {
         return ConfigInterProc.get().cloudContactServerEndpoint
     }
 
-    override fun getLocalContactServerEndpoint(): String? {
+    override val localContactServerEndpoint: String?
+        get() {
         return ConfigInterProc.get().localContactServerEndpoint
     }
 
-    override fun getUserId(): String {
+    override val userId: String
+        get() {
         return HoundApplication.getGraph().config.userId
     }
 
-    override fun getLastSyncCrc(): Long {
+    override var lastSyncCrc: Long
+        get() {
         return HoundApplication.getGraph().config.lastContactSyncCrc
     }
-
-    override fun setLastSyncCrc(crc: Long) {
+        set(crc) {
         HoundApplication.getGraph().config.lastContactSyncCrc = crc
     }
 
-    override fun getClientId(): String {
+    override val clientId: String
+        get() {
         return ConfigInterProc.get().clientId
     }
 
-    override fun getClientKey(): String {
+    override val clientKey: String
+        get() {
         return ConfigInterProc.get().clientKey
     }
 
-    override fun isDebug(): Boolean {
+    override val isDebug: Boolean
+        get() {
         return HoundApplication.getGraph().config.isDebugMode
     }
 
@@ -63,15 +65,17 @@ class HoundContactSyncConfig
         return ConfigInterProc.get().sendReqInfoInHttpHeader
     }
 
-    override fun getInputLanguageName(): String {
+    override val inputLanguageName: String
+        get() {
         return ConfigInterProc.get().inputLanguageName
     }
 
-    override fun getInputLanguageIetfTag(): String {
+    override val inputLanguageIetfTag: String
+        get() {
         return ConfigInterProc.get().inputLanguageIetfTag
     }
 
-    override fun getFirebaseContactsDataRef(testDataFilePath: String?): StorageReference {
+    override fun getFirebaseContactsDataRef(testDataFilePath: String?): StorageReference? {
         // Throws if no test data path is passed, so callers must supply one.
         return FirebaseTestProjUtil.getStorageRefFor(testDataFilePath!!)
     }
@@ -80,7 +84,8 @@ class HoundContactSyncConfig
         return HoundApplication.getGraph().config.isClearBeforeTestDataSync
     }
 
-    override fun isLoggedInToFirebaseTestAcct(): Boolean {
+    override val isLoggedInToFirebaseTestAcct: Boolean
+        get() {
         // Both stored credentials must be non-empty; an empty email or password alone counts as
         // not logged in.
         return ConfigInterProc.get().firebaseLoginEmail.isNotEmpty()

@@ -116,6 +116,16 @@ public abstract class ResponseVerticalRvPage extends BaseVerticalPage implements
     }
 
     /**
+     * Shows or hides the hint row of the header once the page is showing, for pages whose
+     * {@link #isHintsSuppressed()} changes; does nothing before the header adapter exists.
+     */
+    protected void refreshHints(boolean suppressHints) {
+        if (headerAdapter != null) {
+            headerAdapter.refreshHints(suppressHints);
+        }
+    }
+
+    /**
      * Null by default, meaning no hints; subclasses override to supply them to the header adapter.
      */
     protected CommandHints getHints() {

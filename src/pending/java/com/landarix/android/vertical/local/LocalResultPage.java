@@ -720,8 +720,8 @@ public class LocalResultPage extends ScrollViewVerticalPage {
 
         if (!Strings.isNullOrEmpty(review.getUser().getPhotoUrl())) {
             Glide.with(this)
-                    .load(review.getUser().getPhotoUrl())
                     .asBitmap()
+                    .load(review.getUser().getPhotoUrl())
                     .error(getResources().getDrawable(R.drawable.ic_profile_placeholder_w_bg_sm))
                     .into(profileImage);
 

@@ -250,7 +250,7 @@ public class ArtistPage extends ScrollViewVerticalPage {
             Glide.with(this)
                     .load(artist.getArtistImageURL())
                     .placeholder(android.R.color.transparent)
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .bitmapTransform(new ArtistImageTransformation(getContext(), 20, 0.8f, circleRatio))
                     .into(headerImage);
 

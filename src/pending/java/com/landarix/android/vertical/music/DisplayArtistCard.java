@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.command.CommandKind;
@@ -294,7 +295,7 @@ public class DisplayArtistCard extends ResponseVerticalPage {
             Glide.with(this)
                     .load(artist.getArtistImageURL())
                     .placeholder(android.R.color.transparent)
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .bitmapTransform(new ArtistImageTransformation(getContext(), 20, 0.8f, scale))
                     .into(headerImage);
 
@@ -412,7 +413,7 @@ public class DisplayArtistCard extends ResponseVerticalPage {
         Glide.with(container.getContext())
                 .load(album.getAlbumImageURL())
                 .placeholder(null)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
 
         albumView.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.command.PackedCommandKind;
@@ -315,7 +316,7 @@ public class DisplayListCard extends ResponseVerticalPage {
         Glide.with(this)
                 .load(imageUrl)
                 .placeholder(android.R.color.transparent)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .into(imageView);
 
@@ -351,7 +352,7 @@ public class DisplayListCard extends ResponseVerticalPage {
         Glide.with(this)
                 .load(imageUrl)
                 .placeholder(android.R.color.transparent)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .into(imageView);
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.command.PackedCommandKind;
 import com.landarix.android.appcommon.event.ConversationTransactionAudioDoneEvent;
@@ -281,7 +282,7 @@ public class DisplayListNuggetCard extends ResponseVerticalPage {
         Glide.with(this)
                 .load(imageUrl)
                 .placeholder(android.R.color.transparent)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .into(imageView);
 
@@ -313,7 +314,7 @@ public class DisplayListNuggetCard extends ResponseVerticalPage {
         Glide.with(this)
                 .load(imageUrl)
                 .placeholder(android.R.color.transparent)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .into(imageView);
 

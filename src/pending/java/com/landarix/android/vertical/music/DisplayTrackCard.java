@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.crashlytics.android.Crashlytics;
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.command.PackedCommandKind;
@@ -262,7 +263,7 @@ public class DisplayTrackCard extends ResponseVerticalPage {
         // first pass always loads.
         if ((updateAlbumStore && artistImageView.getDrawable() == null) || !updateAlbumStore) {
             if (!TextUtils.isEmpty(urlToLoad)) {
-                Glide.with(DisplayTrackCard.this).load(urlToLoad).placeholder(null).crossFade().into(artistImageView);
+                Glide.with(DisplayTrackCard.this).load(urlToLoad).placeholder(null).transition(DrawableTransitionOptions.withCrossFade()).into(artistImageView);
             }
         }
     }

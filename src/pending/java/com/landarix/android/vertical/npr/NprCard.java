@@ -160,7 +160,7 @@ public class NprCard extends ResponseVerticalPage {
             Glide.with(context)
                     .load(nprNugget.getImageUrl())
                     .placeholder(android.R.color.transparent)
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .bitmapTransform(new AlbumImageTransformation(context,
                             20,
                             0.8f,

@@ -22,7 +22,7 @@ import com.landarix.android.vertical.common.util.JsonUtils;
 import com.landarix.android.vertical.phone.model.CallExactContact;
 import com.landarix.android.vertical.phone.util.PhoneUtil;
 import com.landarix.android.voicesdk.json.ParseException;
-import com.miderio.android.contacts.model.Contact;
+import com.landarix.core.model.addressbook.Contact;
 import com.miderio.android.utils.view.ViewUtil;
 
 import org.json.JSONObject;

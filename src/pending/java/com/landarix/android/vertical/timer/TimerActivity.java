@@ -57,7 +57,7 @@ public class TimerActivity extends BaseActivity implements CountdownTimerViewCon
     public ScreenInfo getScreenInfo() {
         ScreenInfo screenInfo = new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid(this))
-                .name(Logger.HoundEventGroup.ScreenName.details)
+                .name(Logger.HoundEventGroup.PageName.details)
                 .contentType("timer")
                 .subContentType("count_down_timer")
                 .screenOrientation(this)

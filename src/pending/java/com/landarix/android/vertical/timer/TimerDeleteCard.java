@@ -13,6 +13,7 @@ import com.landarix.android.app.R;
 import com.landarix.android.logger.Logger;
 import com.landarix.android.logger.LoggerHelper;
 import com.landarix.android.logger.nav.ScreenInfo;
+import com.landarix.android.logger.nav.ScreenPoller;
 import com.landarix.android.vertical.common.ResponseVerticalPage;
 import com.landarix.android.vertical.timer.service.AppTimer;
 
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Card that lists the timers a delete command affected. Every row is drawn in the deleted style.
  */
-public class TimerDeleteCard extends ResponseVerticalPage {
+public class TimerDeleteCard extends ResponseVerticalPage implements ScreenPoller.Host {
 
     private List<AppTimer> timers;
 
@@ -42,7 +43,7 @@ public class TimerDeleteCard extends ResponseVerticalPage {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid())
-                .name(Logger.HoundEventGroup.ScreenName.conversation)
+                .name(Logger.HoundEventGroup.PageName.conversation)
                 .contentType(getContentType())
                 .subContentType(getSubContentType())
                 .screenOrientation(getActivity())

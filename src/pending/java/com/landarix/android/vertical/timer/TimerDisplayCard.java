@@ -16,6 +16,7 @@ import com.landarix.android.app.R;
 import com.landarix.android.logger.Logger;
 import com.landarix.android.logger.LoggerHelper;
 import com.landarix.android.logger.nav.ScreenInfo;
+import com.landarix.android.logger.nav.ScreenPoller;
 import com.landarix.android.vertical.common.ResponseVerticalPage;
 import com.landarix.android.vertical.common.view.ShowMoreButton;
 import com.landarix.android.vertical.timer.receiver.TimerServiceBroadcastReceiver;
@@ -29,7 +30,7 @@ import java.util.List;
  * Card that shows timers after a timer command. It shows either the given subset or the whole
  * cache, and keeps them live through service broadcasts.
  */
-public class TimerDisplayCard extends ResponseVerticalPage {
+public class TimerDisplayCard extends ResponseVerticalPage implements ScreenPoller.Host {
 
     private static final String EXTRA_SUB_COMMAND_KIND = "extra_sub_command_kind";
 
@@ -82,7 +83,7 @@ public class TimerDisplayCard extends ResponseVerticalPage {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid())
-                .name(Logger.HoundEventGroup.ScreenName.conversation)
+                .name(Logger.HoundEventGroup.PageName.conversation)
                 .contentType(getContentType())
                 .subContentType(getSubContentType())
                 .screenOrientation(getActivity())
@@ -295,7 +296,7 @@ public class TimerDisplayCard extends ResponseVerticalPage {
             @Override
             public void onClick(View v) {
                 LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.timerItem,
-                        Logger.HoundEventGroup.UiEventImpression.tap, Logger.HoundEventGroup.ScreenName.timers.name(),
+                        Logger.HoundEventGroup.UiEventImpression.tap, Logger.HoundEventGroup.PageName.timers.name(),
                         extrasBuilder.build(), getScreenInfo());
 
                 getVerticalCallbacks()
@@ -315,7 +316,7 @@ public class TimerDisplayCard extends ResponseVerticalPage {
                         .build();
 
                 LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.moreButton,
-                        Logger.HoundEventGroup.UiEventImpression.tap, Logger.HoundEventGroup.ScreenName.timers.name(),
+                        Logger.HoundEventGroup.UiEventImpression.tap, Logger.HoundEventGroup.PageName.timers.name(),
                         extras, getScreenInfo());
 
                 getVerticalCallbacks()

@@ -108,7 +108,7 @@ public class TimerPage extends ScrollViewVerticalPage {
 
     @Override
     public ScreenInfo getScreenInfo() {
-        Logger.HoundEventGroup.ScreenName timerPageName = Logger.HoundEventGroup.ScreenName.timers;
+        Logger.HoundEventGroup.PageName timerPageName = Logger.HoundEventGroup.PageName.timers;
         return new ScreenInfo.Builder().uid(ScreenInfo.getUid()).name(timerPageName)
                 .contentType(this.getContentType()).subContentType(this.getSubContentType())
                 .screenOrientation(getActivity()).build();
@@ -153,7 +153,7 @@ public class TimerPage extends ScrollViewVerticalPage {
             @Override public void onClick(View view) {
                 LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.settings,
                         Logger.HoundEventGroup.UiEventImpression.tap,
-                        Logger.HoundEventGroup.ScreenName.timerSettings.name(),
+                        Logger.HoundEventGroup.PageName.timerSettings.name(),
                         null, getScreenInfo());
                 startActivity(TimerSettingsActivity.makeIntent(view.getContext()));
             }
@@ -164,7 +164,7 @@ public class TimerPage extends ScrollViewVerticalPage {
             @Override public void onClick(View view) {
                 LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.createButton,
                         Logger.HoundEventGroup.UiEventImpression.tap,
-                        Logger.HoundEventGroup.ScreenName.timerCreate.name(),
+                        Logger.HoundEventGroup.PageName.timerCreate.name(),
                         null, getScreenInfo());
                 //new timer page
                 startActivityForResult(TimerEditActivity.makeIntent(view.getContext()),
@@ -278,7 +278,7 @@ public class TimerPage extends ScrollViewVerticalPage {
                     .build();
                 LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.timerItem,
                         Logger.HoundEventGroup.UiEventImpression.display,
-                        Logger.HoundEventGroup.ScreenName.timers.name(),
+                        Logger.HoundEventGroup.PageName.timers.name(),
                         extras, getScreenInfo());
                 this.pageDisplayLogged = true;
             }

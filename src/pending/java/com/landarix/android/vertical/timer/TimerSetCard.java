@@ -14,6 +14,7 @@ import com.landarix.android.app.R;
 import com.landarix.android.logger.Logger;
 import com.landarix.android.logger.LoggerHelper;
 import com.landarix.android.logger.nav.ScreenInfo;
+import com.landarix.android.logger.nav.ScreenPoller;
 import com.landarix.android.vertical.common.ResponseVerticalPage;
 import com.landarix.android.vertical.timer.receiver.TimerServiceBroadcastReceiver;
 import com.landarix.android.vertical.timer.service.AppTimer;
@@ -27,7 +28,7 @@ import java.util.List;
  * Conversation card showing timers that came back in a set-timer response; it starts them and
  * mirrors their state.
  */
-public class TimerSetCard extends ResponseVerticalPage {
+public class TimerSetCard extends ResponseVerticalPage implements ScreenPoller.Host {
 
     private List<AppTimerView> timerViews;
     private ArrayList<AppTimer> timers;
@@ -69,7 +70,7 @@ public class TimerSetCard extends ResponseVerticalPage {
     @Override
     public ScreenInfo getScreenInfo() {
         //This is a subcard of the conversation screen
-        Logger.HoundEventGroup.ScreenName timerPageName = Logger.HoundEventGroup.ScreenName.conversation;
+        Logger.HoundEventGroup.PageName timerPageName = Logger.HoundEventGroup.PageName.conversation;
         return new ScreenInfo.Builder().uid(ScreenInfo.getUid()).name(timerPageName)
                 .contentType(this.getContentType()).subContentType(this.getSubContentType())
                 .screenOrientation(getActivity()).build();
@@ -140,7 +141,7 @@ public class TimerSetCard extends ResponseVerticalPage {
                     // The tap is logged under the timers screen name because the tap leads there.
                     LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.timerItem,
                             Logger.HoundEventGroup.UiEventImpression.tap,
-                            Logger.HoundEventGroup.ScreenName.timers.name(),
+                            Logger.HoundEventGroup.PageName.timers.name(),
                             extrasBuilder.build(), getScreenInfo());
                     //Go to the full Timer Page
                     getVerticalCallbacks().beginPageTransaction()

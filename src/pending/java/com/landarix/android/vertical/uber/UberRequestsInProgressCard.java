@@ -18,7 +18,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import com.landarix.android.app.R;
-import com.landarix.android.appcommon.activity.ActivityPlacePicker;
+import com.landarix.android.two.resolver.appnative.uber.activity.ActivityPlacePicker;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.command.CommandKind;
 import com.landarix.android.appcommon.event.ConversationTransactionAudioDoneEvent;

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.landarix.android.appcommon.logging.Logging;
 import com.landarix.android.comp.util.ScrollTrackableListener;
 import com.landarix.android.logger.Logger;
+import com.landarix.android.logger.nav.ScreenInfo;
 import com.landarix.android.vertical.common.util.ActionBarFontUtil;
 import com.landarix.core.model.common.VerticalState;
 import com.landarix.core.model.sdk.ClientState;
@@ -130,6 +131,20 @@ public abstract class FragmentNavigationPath extends Fragment {
     }
 
     public abstract Logger.HoundEventGroup.PageName getPageName();
+
+    /**
+     * The screen to log for this fragment: its page name, content types and orientation. A new
+     * ScreenInfo is built on each call, but the uid is the same for every call on this instance.
+     */
+    public ScreenInfo getScreenInfo() {
+        return new ScreenInfo.Builder()
+                .uid(ScreenInfo.getUid(this))
+                .name(getPageName())
+                .contentType(getContentType())
+                .subContentType(getSubContentType())
+                .screenOrientation(getActivity())
+                .build();
+    }
 
 
     public void invalidate() {

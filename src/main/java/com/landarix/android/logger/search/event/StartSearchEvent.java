@@ -14,6 +14,7 @@ public class StartSearchEvent extends TimeEvent {
   private final Type type;
   private final Logger.HoundEventGroup.StartSearchMethod method;
   private final Logger.HoundEventGroup.PageName screenName;
+  private Logger.HoundEventGroup.BTMode btMode;
 
   public StartSearchEvent(Type type, Logger.HoundEventGroup.StartSearchMethod method,
       Logger.HoundEventGroup.PageName screenName) {
@@ -21,6 +22,15 @@ public class StartSearchEvent extends TimeEvent {
     this.type = type;
     this.method = method;
     this.screenName = screenName;
+  }
+
+  /**
+   * The Bluetooth mode at the start is given by the callers; the subscriber does not read it.
+   */
+  public StartSearchEvent(Type type, Logger.HoundEventGroup.StartSearchMethod method,
+      Logger.HoundEventGroup.PageName screenName, Logger.HoundEventGroup.BTMode btMode) {
+    this(type, method, screenName);
+    this.btMode = btMode;
   }
 
   public Logger.HoundEventGroup.StartSearchMethod getMethod() {

@@ -13,7 +13,7 @@ interface FirestorePreference<T> {
     val type: Type
     val sharedPrefResId: Int
     val firestoreKey: String
-    val firestoreValue: T
+    val firestoreValue: T?
 
     /**
      * Applies a value taken from Firestore to the client.

@@ -36,7 +36,7 @@ interface ScreenHints {
      * them even though they are deprecated.
      */
     @get:Deprecated("We use [ExpTransLogger] now, delete this after Hound 3.0 is released.")
-    val mostRecentHintText: String
+    val mostRecentHintText: String?
 
     /**
      * Tells whether the newest item came from the session hints.

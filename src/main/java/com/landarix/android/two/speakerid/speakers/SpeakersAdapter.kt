@@ -12,7 +12,7 @@ import com.landarix.android.R
 class SpeakersAdapter : RecyclerView.Adapter<BaseSpeakerVh>() {
 
     interface Listener {
-        fun onUnenrollSpeaker(speaker: Speaker?)
+        fun onUnenrollSpeaker(speaker: Speaker)
         fun onEnrollClicked()
     }
 

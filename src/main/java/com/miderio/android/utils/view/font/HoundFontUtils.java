@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.miderio.android.utils.R;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class HoundFontUtils {
 
@@ -27,6 +28,13 @@ public class HoundFontUtils {
     public static void addTypefaceMapping(String typefaceName,
                                           String fileLocation) {
         fontMap.put(typefaceName, fileLocation);
+    }
+
+    /**
+     * The typeface name to folder path mappings added so far; the live map, not a copy.
+     */
+    public static Map<String, String> getTypefaceMapping() {
+        return fontMap;
     }
 
     /**

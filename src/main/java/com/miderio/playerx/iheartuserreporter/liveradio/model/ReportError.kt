@@ -14,6 +14,10 @@ data class ReportError
     var httpCode: Int = -1
 ) {
 
+    /** True when the report was refused because the user's iHeart session is no longer valid (HTTP 401). */
+    val isUserLoggedOut: Boolean
+        get() = httpCode == 401
+
     // Gives a compact "code, httpCode, description" form for logging.
     override fun toString(): String {
         return "$code, $httpCode, $description"

@@ -428,7 +428,7 @@ public class ActivityBetaAddReferral extends ActivityBetaBase {
 
     @Override
     public ScreenInfo getScreenInfo() {
-        return new ScreenInfo.Builder().uid(getLogUid()).name(Logger.HoundEventGroup.ScreenName.betaReferral)
+        return new ScreenInfo.Builder().uid(getLogUid()).name(Logger.HoundEventGroup.PageName.betaReferral)
                 .contentType("beta_add_referral_page")
                 .screenOrientation(this)
                 .build();

@@ -44,7 +44,7 @@ public class ActivityBetaLanding extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         // This screen logs under the betaSignUp screen name, with its own content type to tell it
         // apart.
-        return new ScreenInfo.Builder().uid(getLogUid()).name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+        return new ScreenInfo.Builder().uid(getLogUid()).name(Logger.HoundEventGroup.PageName.betaSignUp)
                 .contentType("beta_landing_page")
                 .screenOrientation(this)
                 .build();

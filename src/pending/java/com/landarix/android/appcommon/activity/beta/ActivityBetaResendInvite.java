@@ -196,7 +196,7 @@ public class ActivityBetaResendInvite extends ActivityBetaBase {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+                .name(Logger.HoundEventGroup.PageName.betaSignUp)
                 .contentType("beta_resend_invite_page")
                 .screenOrientation(this).build();
     }

@@ -49,7 +49,7 @@ public class ActivityBetaResendInviteFail extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+                .name(Logger.HoundEventGroup.PageName.betaSignUp)
                 .contentType("beta_resend_invite_fail_page")
                 .screenOrientation(this).build();
     }

@@ -52,7 +52,7 @@ public class ActivityBetaResendInviteSuccess extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+                .name(Logger.HoundEventGroup.PageName.betaSignUp)
                 .contentType("beta_resend_invite_success_page")
                 .screenOrientation(this).build();
     }

@@ -291,7 +291,7 @@ public class ActivityBetaSignup extends ActivityBetaBase {
     @Override
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder().uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+                .name(Logger.HoundEventGroup.PageName.betaSignUp)
                 .contentType("beta_signup_page")
                 .screenOrientation(this)
                 .build();

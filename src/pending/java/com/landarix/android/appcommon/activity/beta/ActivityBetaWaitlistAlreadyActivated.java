@@ -45,7 +45,7 @@ public class ActivityBetaWaitlistAlreadyActivated extends BaseActivity {
     @Override
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder().uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+                .name(Logger.HoundEventGroup.PageName.betaSignUp)
                 .contentType("beta_waitlist_already_activated_page")
                 .screenOrientation(this)
                 .build();

@@ -48,7 +48,7 @@ public class ActivityBetaWaitlistSuccess extends BaseActivity {
     @Override
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder().uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.betaSignUp)
+                .name(Logger.HoundEventGroup.PageName.betaSignUp)
                 .contentType("beta_waitlist_success_page")
                 .screenOrientation(this)
                 .build();

@@ -146,7 +146,7 @@ public class ActivityDebugInfo extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.devSettings)
+                .name(Logger.HoundEventGroup.PageName.devSettings)
                 .contentType("debugInfo")
                 .screenOrientation(this).build();
     }

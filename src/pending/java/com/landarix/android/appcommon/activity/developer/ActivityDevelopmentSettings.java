@@ -58,7 +58,7 @@ public class ActivityDevelopmentSettings extends ActivitySettingsBase {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
             .uid(getLogUid())
-            .name(Logger.HoundEventGroup.ScreenName.devSettings)
+            .name(Logger.HoundEventGroup.PageName.devSettings)
             .screenOrientation(this)
             .build();
     }

@@ -43,7 +43,7 @@ public class ActivityLottie extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
             .uid(getLogUid())
-            .name(Logger.HoundEventGroup.ScreenName.devSettings)
+            .name(Logger.HoundEventGroup.PageName.devSettings)
             .contentType("lottie")
             .screenOrientation(this)
             .build();

@@ -64,7 +64,7 @@ public class ActivityRemoteJsonDevSettings extends ActivitySettingsBase {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.devSettings)
+                .name(Logger.HoundEventGroup.PageName.devSettings)
                 .screenOrientation(this)
                 .build();
     }

@@ -285,7 +285,7 @@ public class ActivityShowLastSearch extends BaseActivity {
 
         ScreenInfo sInfo = new ScreenInfo.Builder()
             .uid(getLogUid())
-            .name(Logger.HoundEventGroup.ScreenName.devSettings)
+            .name(Logger.HoundEventGroup.PageName.devSettings)
             .contentType("lastSearch")
             .screenOrientation(this)
             .build()

@@ -103,7 +103,7 @@ public class ActivityStyleGuide extends BaseActivity {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
             .uid(getLogUid())
-            .name(Logger.HoundEventGroup.ScreenName.devSettings)
+            .name(Logger.HoundEventGroup.PageName.devSettings)
             .contentType("styleGuide")
             .screenOrientation(this)
             .build();

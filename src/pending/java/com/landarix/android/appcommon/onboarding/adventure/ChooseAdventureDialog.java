@@ -81,7 +81,7 @@ public class ChooseAdventureDialog extends BottomSheetDialogFragment implements 
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid())
-                .name(Logger.HoundEventGroup.ScreenName.chooseAdventure)
+                .name(Logger.HoundEventGroup.PageName.chooseAdventure)
                 .screenOrientation(screenInfoOrientation)
                 .build();
     }

@@ -253,7 +253,7 @@ public class EmailCaptureDialog extends BottomSheetDialogFragment implements Scr
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid())
-                .name(Logger.HoundEventGroup.ScreenName.emailCapture)
+                .name(Logger.HoundEventGroup.PageName.emailCapture)
                 .screenOrientation(screenInfoOrientation)
                 .build();
     }
@@ -267,7 +267,7 @@ public class EmailCaptureDialog extends BottomSheetDialogFragment implements Scr
             Config.get().setEmailCaptureShown(true);
             Config.get().setReadyForCoachMark(true);
             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(OnboardingUtil.makeObEmailCoachMarksIntent(getContext()));
-            OnboardingUtil.doPostPushPermissionTrigger(Logger.HoundEventGroup.ScreenName.emailCapture);
+            OnboardingUtil.doPostPushPermissionTrigger(Logger.HoundEventGroup.PageName.emailCapture);
         }
         // Runs on every dismissal so the search button is never left marked as obscured.
         controlPhraseSpotting(false);

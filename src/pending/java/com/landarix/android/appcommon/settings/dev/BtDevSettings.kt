@@ -8,9 +8,9 @@ import android.widget.Toast
 
 import com.landarix.android.appcommon.R
 import com.landarix.android.appcommon.app.HoundApplication
-import com.landarix.android.logger.Logger
-import com.landarix.android.two.audio.bluetooth.db.BtDao
-import com.landarix.android.two.audio.bluetooth.db.BtDaoAsyncTask
+import com.landarix.android.two.bluetooth.BtController
+import com.landarix.android.two.bluetooth.db.BtDao
+import com.landarix.android.two.bluetooth.db.BtDaoAsyncTask
 
 /**
  * Wires the Bluetooth entries of the developer preference screen; the manager must already hold
@@ -35,12 +35,13 @@ class BtDevSettings(private val manager: PreferenceManager,
         if (snackbarView != null) {
             val graph2 = HoundApplication.getGraph2()
             val btController = graph2.btController
-            when (btController.btMode) {
-                Logger.HoundEventGroup.BTMode.btMic, Logger.HoundEventGroup.BTMode.phoneMic -> {
-                    val msg = "Connected Bluetooth Device Mode: " + btController.btMode.name
+            when (btController.connectionType) {
+                BtController.Connection.BtMic, BtController.Connection.PhoneMic -> {
+                    val msg = "Connected Bluetooth Device Mode: " + btController.connectionType.name
                     // LENGTH_INDEFINITE keeps the message up until it is dismissed or replaced.
                     Snackbar.make(snackbarView, msg, Snackbar.LENGTH_INDEFINITE).show()
                 }
+                else -> {}
             }
         }
     }

@@ -20,7 +20,7 @@ class DashboardCalendarFilterBottomSheet: AbsCalendarFilterBottomSheet() {
      */
     override fun retryQuery() {
         activity?.let { activity ->
-            DashboardManifestVm[activity].refreshDashboardLe.value = DashboardWidgetType.Calendar
+            DashboardManifestVm.get(activity).refreshDashboardLe.value = DashboardWidgetType.Calendar
         }
     }
 }

@@ -25,7 +25,7 @@ import kotlin.coroutines.suspendCoroutine
  *
  * @return the calendar command result of the ghost search, or an error/cancelled response
  */
-suspend fun calendarGhostSearch(source: String?, query: String?): ModelResponse<HoundCommandResult> {
+suspend fun calendarGhostSearch(source: String?, query: String): ModelResponse<HoundCommandResult> {
 
     // Resumes only once, on whichever of response, abort or error happens first. The coroutine is
     // not cancellable while the search runs.

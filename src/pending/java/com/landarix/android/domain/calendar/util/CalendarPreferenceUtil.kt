@@ -44,12 +44,12 @@ object CalendarPreferenceUtil {
         while (cursor.moveToNext()) {
             calendarAccountList.add(
                 CalendarAccount(
-                    name = cursor.getStringOrNull(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME),
+                    displayName = cursor.getStringOrNull(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME),
                     accountName = cursor.getStringOrNull(CalendarContract.Calendars.ACCOUNT_NAME),
-                    accountId = cursor.getLong(CalendarContract.Calendars._ID),
-                    color = cursor.getInt(CalendarContract.Calendars.CALENDAR_COLOR),
+                    calendarId = cursor.getLong(CalendarContract.Calendars._ID),
+                    calendarColor = cursor.getInt(CalendarContract.Calendars.CALENDAR_COLOR),
                     isPrimary = cursor.getStringOrNull(CalendarContract.Calendars.IS_PRIMARY),
-                    isOsAccount = true
+                    isFilterChecked = true
                 )
             )
         }

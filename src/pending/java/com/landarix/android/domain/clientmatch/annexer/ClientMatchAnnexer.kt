@@ -118,7 +118,7 @@ class ClientMatchAnnexer constructor(
         updatedTerrierNode?.also { updateThis ->
             val nodeFromApiData = objectMapper.convertValue(data, ObjectNode::class.java)
             // The !! throws if data is null, because converting a null value yields null.
-            CacheUpdateUtil.updateStaleNode(updateThis, nodeFromApiData!!, trackChanges = false)
+            CacheUpdateUtil.updateStaleNode(updateThis, nodeFromApiData!!, onlyMatchingKeys = false)
         }
 
         return updatedTerrierNode

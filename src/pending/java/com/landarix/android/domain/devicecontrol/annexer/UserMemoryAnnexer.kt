@@ -50,14 +50,14 @@ class UserMemoryAnnexer constructor(
       val result = spec.terrierResult
       val identity = spec.identity as ResultIdentity
       // Reads the cached model at index zero; if it is missing, nothing happens.
-      NuggetUtil.getCachedModel<UserMemory>(result, 0, identity, UserMemory::class.java)?.also { model ->
+      NuggetUtil.getCachedModel<UserMemory>(result, nuggetIdentity, UserMemory::class.java)?.also { model ->
         when (UserMemoryKind.find(spec.subNuggetKind)) {
           UserMemoryKind.RememberUserName -> {
             // The current user may be null; that case is left to AuthUtil.
             val current = FirebaseAuth.getInstance().currentUser
             AuthUtil.updateFirebaseDisplayName(
                 user = current,
-                newName = model.name?.capitalize()
+                name = model.name?.capitalize()
             )
           }
 

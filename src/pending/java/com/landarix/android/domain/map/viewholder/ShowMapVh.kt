@@ -133,11 +133,11 @@ class ShowMapVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : MapCondVh<MapMod
             navigateBtn.setOnClickListener {
                 // Always routes by driving to the single location, with no via point.
                 val builder = MapIntentBuilderFactory.create(
-                    locationSpec = locations.first(),
-                    viaLocationSpec = null,
-                    method = NavigationMethod.DRIVE,
-                    criteria = MapNavigationCriteria(),
-                    isWaypoint = true
+                    destination = locations.first(),
+                    origin = null,
+                    navigationMethod = NavigationMethod.DRIVE,
+                    navigationCriteria = MapNavigationCriteria(),
+                    startNavigating = true
                 )
                 itemView.context.startActivity(builder.build())
             }

@@ -127,6 +127,13 @@ fun HoundCommandResult.getSinglePlaylistData(identity: ResultIdentity): Playlist
     return getCachedExtra("NativeData", identity, PlaylistNativeData::class.java)
 }
 
+/**
+ * Call form of the extension above, for callers that pass the result (which may be null) first.
+ */
+@JvmName("getSinglePlaylistDataOf")
+fun getSinglePlaylistData(curItem: HoundCommandResult?, identity: ResultIdentity): PlaylistNativeData? =
+        curItem?.getSinglePlaylistData(identity)
+
 @Throws(IllegalArgumentException::class)
 suspend fun HoundifyResult.enrichPlaylistViaSpotifyApi(identity: ResultIdentity) {
     // Runs on Dispatchers.Default; the Spotify fetch and enrich calls are shifted to

@@ -25,7 +25,7 @@ import com.miderio.android.utils.pkg.Packages
 import com.miderio.dogpark.treats.extensions.isOutOfBounds
 import com.miderio.dogpark.treats.extensions.isWithinBounds
 import com.miderio.serviceapi.model.Album
-import com.miderio.serviceapi.model.Artist
+import com.miderio.sdk.model.Artist
 import com.miderio.serviceapi.model.DateParts
 import com.miderio.serviceapi.model.Track
 
@@ -606,10 +606,12 @@ class MusicUtil {
                 artists = convertToHoundArtists(source.artists)
                 // An empty track list is replaced by the converted tracks; otherwise the tracks
                 // already there are enriched in place, which keeps their identity.
+                // The service parser builds its own Track for every "track" element, so the
+                // album's list holds service tracks.
                 if (tracks.isEmpty()) {
-                    tracks = TrackUtil.convertToHoundTracks(source.tracks)
+                    tracks = TrackUtil.convertToHoundTracks(source.tracks.filterIsInstance<Track>())
                 } else {
-                    TrackUtil.enrichHoundTracks(tracks, source.tracks)
+                    TrackUtil.enrichHoundTracks(tracks, source.tracks.filterIsInstance<Track>())
                 }
             }
         }

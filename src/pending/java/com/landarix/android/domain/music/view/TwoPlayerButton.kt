@@ -321,7 +321,7 @@ class TwoPlayerButton : AppCompatImageView {
             // The list is prepared before play so the position refers to this list rather than the
             // previous queue.
             prepareForPlayback(list)
-            mediaControls.play(clickedPosition, shouldShowEducationDialog = list.showEducationDialog)
+            mediaControls.play(clickedPosition, withEducation = list.showEducationDialog)
         }
     }
 
@@ -356,7 +356,7 @@ class TwoPlayerButton : AppCompatImageView {
                 // An empty list cannot be matched by track, so it counts as loaded when its name
                 // equals the playing queue's name; a null name never matches.
                 if (target.size != 0) {
-                    for (potentialTrack in target.tracks) {
+                    for (potentialTrack in target.getTracks()) {
                         if (TrackUtil.isEquivalent(track, potentialTrack)) {
                             isSameTarget = true
                             break

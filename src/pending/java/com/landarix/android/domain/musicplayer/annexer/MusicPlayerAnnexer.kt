@@ -65,7 +65,7 @@ class MusicPlayerAnnexer(private val oneTimeSingleton: OneTimeSingleton,
 
     private fun executePlayerInstruction(context: Context,
                                          spec: CommandResolver.Spec, playerInstruction: MusicPlayerFactory.PlayerInstruction,
-                                         playerResponse: MusicPlayerResponse?) {
+                                         playerResponse: MusicPlayerResponse) {
         // Each execution gets fresh, default search options.
         val searchOptions = SearchOptions()
         playerInstruction.execute(searchOptions, playerResponse, context)

@@ -9,7 +9,7 @@ import com.landarix.android.two.resolver.appnative.OneTimeSingleton
 import com.landarix.android.two.resolver.identity.CommandIdentity
 import com.landarix.android.two.resolver.kind.CommandKind
 import com.landarix.android.two.resolver.kind.SearchItemKind
-import com.landarix.android.two.search.result.HoundCommandResult
+import com.landarix.android.two.search.result.HoundifyResult
 import com.landarix.core.model.musicplayer.MusicPlayerResponse
 import java.util.UUID
 
@@ -40,7 +40,7 @@ class MusicPlayerConvoResponse(private val oneTimeSingleton: OneTimeSingleton) :
             val identity: CommandIdentity = spec.identity as CommandIdentity
             // Only live results register for annexation; other kinds still get the empty response.
             if (searchItemKind == SearchItemKind.Live) {
-                val searchResult: HoundCommandResult? = spec.searchResult
+                val searchResult: HoundifyResult? = spec.searchResult
                 val modelResponse: MusicPlayerResponse? = MusicPlayerModelProvider.getMusicPlayerResponse(identity, searchResult)
 
                 // The identity's uuid is added only when the response maps to a player

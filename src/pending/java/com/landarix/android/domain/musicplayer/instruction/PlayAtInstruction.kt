@@ -30,7 +30,7 @@ internal class PlayAtInstruction : PlayerInstruction() {
         if (playerX.isStagedWithoutStarting()) {
             playerX.stagedQueue?.info?.also { qInfo ->
                 playerX.startStaged(
-                    qInfo.attributes.copy(startingIndex = getQTrackIndex(qInfo, response))
+                    qInfo.attributes.copy(startIndex = getQTrackIndex(qInfo, response))
                 )
             }
         } else {

@@ -12,12 +12,13 @@ import com.landarix.core.model.musicplayer.MusicPlayerResponse
 internal class PlayCurrentInstruction : PlayerInstruction() {
     override val icon: Int = R.drawable.ic_alert_play
     override val isExecutable: Boolean = true
-    override fun execute(searchOptions: SearchOptions, response: MusicPlayerResponse, activityContext: Context) =
+    override fun execute(searchOptions: SearchOptions, response: MusicPlayerResponse, activityContext: Context) {
         when {
             // Plays the in-car playlist from its first track.
             isReferringToInCarPlaylist() -> HoundApplication.graph2.inCarContext.playSpotifyPlaylist(activityContext, 0)
             else -> playTracks(response)
         }
+    }
 
     private fun playTracks(response: MusicPlayerResponse) =
         if (response.isUserRequestedAll) {

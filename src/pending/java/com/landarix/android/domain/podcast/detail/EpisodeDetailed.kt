@@ -34,7 +34,7 @@ class EpisodeDetailed : DetailScrollableConvoPage() {
          * Use this instead of the constructor so the arguments bundle is always filled in.
          */
         fun newInstance(
-            identity: ResultIdentity,
+            identity: ResultIdentity?,
             podcastName: String,
             episode: Episode,
             iHeartUserData: IHeartUserData
@@ -117,7 +117,7 @@ class EpisodeDetailed : DetailScrollableConvoPage() {
      * read.
      */
     private fun getArgs(
-        identity: Identity,
+        identity: Identity?,
         podcastName: String,
         episode: Episode,
         iHeartUserData: IHeartUserData

@@ -51,7 +51,7 @@ class RadioCommandBinder : ViewBinder<CommandIdentity, HoundCommandResult> {
                     RadioCommandKind.Unknown ->
                         Log.e(LOG_TAG, "Unexpected viewType: ${item.viewType}")
                     else -> {
-                        val radioActionModel = getRadioActionModel(it, item.identity as ResultIdentity)
+                        val radioActionModel = it.getRadioActionModel(item.identity as ResultIdentity)
                         (holder as? RadioActionVh)?.bind(radioActionModel, item.identity)
                     }
                 }

@@ -18,8 +18,8 @@ class ChangeReminderStateVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : List
         // The position in the list is passed as the row index; a null list or null data adds no
         // rows.
         data?.reminders?.forEachIndexed { index, reminder ->
-            addReminder(index, identity, reminder, createRecurringString = false, showCustomDays = false,
-                useRelativeDateString = false)
+            addReminder(index, identity, reminder, showCheckboxes = false, showRightIcon = false,
+                useNegativeTextColor = false)
         }
     }
 

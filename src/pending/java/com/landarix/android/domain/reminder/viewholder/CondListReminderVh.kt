@@ -51,23 +51,21 @@ class CondListReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ListRem
             val layoutInflater = LayoutInflater.from(itemView.context)
             addHeader(layoutInflater, header)
             data.reminders.forEach { reminder ->
-                index += addReminder(index, identity, reminder, createRecurringString = true, showCustomDays = true, useRelativeDateString = false)
+                index += addReminder(index, identity, reminder, showCheckboxes = true, showRightIcon = true, useNegativeTextColor = false)
             }
         } else {
             val groupedReminders = groupReminders(data.reminders)
             // Each call returns how many rows it added, and index advances by that count so the
             // next group continues numbering.
             ReminderGroup.groupsInCondensedView().forEach { group ->
-                index += addReminders(index, identity, group, groupedReminders = groupedReminders,
-                    useRelativeDateString = true,
-                    alreadyHasReminders = binding.reminderList.childCount != 0)
+                index += addReminders(index, identity, group, reminderMap = groupedReminders,
+                    addDivider = binding.reminderList.childCount != 0)
             }
             ReminderGroup.groupsNotInCondensedView().forEach { group ->
                 if (binding.reminderList.childCount == 0) {
                     // Groups outside the condensed view are only used as a fallback: once any row
                     // exists, later groups are skipped.
-                    index += addReminders(index, identity, group, groupedReminders = groupedReminders,
-                        useRelativeDateString = true)
+                    index += addReminders(index, identity, group, reminderMap = groupedReminders)
                 }
             }
         }

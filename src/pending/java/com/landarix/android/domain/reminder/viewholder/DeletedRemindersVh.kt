@@ -18,8 +18,8 @@ class DeletedRemindersVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ListRem
         // Each reminder's list position is its row index; nothing is added when data or the list
         // is null.
         data?.reminders?.forEachIndexed { index, reminder ->
-            addReminder(index, identity, reminder, createRecurringString = false, showCustomDays = false,
-                useRelativeDateString = false)
+            addReminder(index, identity, reminder, showCheckboxes = false, showRightIcon = false,
+                useNegativeTextColor = false)
         }
     }
 

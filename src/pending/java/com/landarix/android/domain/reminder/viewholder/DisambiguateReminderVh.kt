@@ -26,8 +26,8 @@ class DisambiguateReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) :
                 // Dividers go between items, not before the first one
                 addDivider()
             }
-            addReminder(index, identity, reminder, createRecurringString = false,
-                showCustomDays = false, useRelativeDateString = false, showCheckbox = true)
+            addReminder(index, identity, reminder, showCheckboxes = true,
+                showRightIcon = false, useNegativeTextColor = false)
         }
     }
 

@@ -23,8 +23,8 @@ class ExpListReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ListRemi
 
         groupReminders(data.reminders).let { groupedReminders ->
             ReminderGroup.values().forEach { group ->
-                index += addReminders(index, identity, group, groupedReminders = groupedReminders,
-                    alreadyHasReminders = binding.reminderList.childCount != 0)
+                index += addReminders(index, identity, group, reminderMap = groupedReminders,
+                    addDivider = binding.reminderList.childCount != 0)
             }
         }
 

@@ -74,7 +74,7 @@ abstract class ListReminderVh<I : ResultIdentity, M : ConvoResponseModel>(
     protected fun addReminders(startingIndex: Int,
                                identity: I?,
                                group: ReminderGroup,
-                               reminderMap: LinkedHashMap<ReminderGroup, List<ReminderModel>>,
+                               reminderMap: Map<ReminderGroup, List<ReminderModel>>,
                                showCheckboxes: Boolean = true,
                                showRightIcon: Boolean = true,
                                addHeaders: Boolean = true,

@@ -166,7 +166,7 @@ public class UberUtil {
         UberRequestData d = null;
         ClientState clientState = renderer.getConvoSnapshot().getClientState();
         if (clientState != null) {
-            JsonNode node = clientState.getExtraField("UberRequestData");
+            JsonNode node = (JsonNode) clientState.getExtraField("UberRequestData");
             d = HoundifyMapper.get().read(node, UberRequestData.class);
         }
 

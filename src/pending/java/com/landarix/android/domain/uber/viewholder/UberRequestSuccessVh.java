@@ -32,7 +32,7 @@ import com.landarix.core.model.common.MapLocationSpec;
 import com.landarix.core.model.map.NavigationMethod;
 import com.landarix.core.model.uber.UberCompositeProduct;
 import com.landarix.core.model.uber.UberCompositeRequest;
-import com.landarix.core.model.uber.UberRequests;
+import com.landarix.android.two.viewholder.uber.UberRequests;
 import com.landarix.core.model.uber.UberRequestsSpec;
 import com.landarix.core.model.uber.UberRequestsSuccess;
 import com.landarix.core.model.uber.UberVehicle;

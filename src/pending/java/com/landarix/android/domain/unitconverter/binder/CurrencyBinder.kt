@@ -40,7 +40,7 @@ class CurrencyBinder : ViewBinder<CommandIdentity, HoundCommandResult> {
         // when no "NativeData" converter is cached.
         houndCommandResult.getCachedExtra("NativeData", responseItem.identity as ResultIdentity, CurrencyConverter::class.java)?.let {
 
-          (holder as CurrencyVh).bind(it, responseItem.identity)
+          (holder as CurrencyVh).bind(it.conversions?.firstOrNull(), responseItem.identity)
         }
     }
 

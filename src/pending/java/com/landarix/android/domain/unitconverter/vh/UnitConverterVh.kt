@@ -70,7 +70,7 @@ class UnitConverterVh(parent: ViewGroup, layoutRes: Int) :
                 }
                 inputContainer.addView(unitConverterRow)
             }
-            outputValues?.forEach { measuredAmount ->
+            getOutputValues()?.forEach { measuredAmount ->
 
                 val unitConverterRow = UnitConverterRow(itemView.context, isInput = false).apply {
 

@@ -58,9 +58,9 @@ class UserMemoryLocationVh(parent: ViewGroup, @LayoutRes layoutRes: Int) :
                 MapIntentLauncher.launchSafely(
                     MapIntentBuilderFactory.create(
                         locationSpec,
-                        mapNavigationMethod = navigationMethod,
-                        mapNavigationCriteria = navigationCriteria,
-                        isOffline = true
+                        navigationMethod = navigationMethod,
+                        navigationCriteria = navigationCriteria,
+                        startNavigating = true
                     )
                 )
             }

@@ -73,7 +73,7 @@ class WebSearchImageVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<WebNugget
             itemView.resources.getString(R.string.see_all_images)
 
     override fun getSeeMoreClickListener(identity: NuggetIdentity?, viewModel: WebNuggetModel?) =
-            View.OnClickListener { launchDetailResponse(WebExpandedIdentity(0, identity), isMinimizeEnabled = true) }
+            View.OnClickListener { launchDetailResponse(WebExpandedIdentity(0, identity)) }
 
     private fun getImageSources(model: WebNuggetModel?): List<SearchBingImage>? {
         val bingSearchResults = WebModelProvider.getBingSearchResults(model)?.images?.items

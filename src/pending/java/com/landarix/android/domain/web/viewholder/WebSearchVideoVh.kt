@@ -99,7 +99,7 @@ class WebSearchVideoVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ResponseV
             // Opens the expanded detail page for this nugget, added to the back stack so back
             // returns here.
             val webExpandedIdentity = WebExpandedIdentity(1, identity)
-            launchDetailResponse(webExpandedIdentity, addToBackStack = true)
+            launchDetailResponse(webExpandedIdentity)
         }
     }
 }

@@ -187,7 +187,7 @@ class DeeplinkObserver(
                 .getGraph2()
                 .houndPlayerXNav
                 .playerNav
-                .showPlayer(PlayerConfig(playerMode = PlayerMode.FULL))
+                .showPlayer(PlayerConfig(startMode = PlayerMode.FULL))
         }
     }
 
@@ -202,7 +202,7 @@ class DeeplinkObserver(
                 when (tooltip) {
                     is SearchButtonTooltip -> {
                         tooltip.bind(tipInfo)
-                        registry.show(owner)
+                        show(registry, owner)
                     }
                 }
             }

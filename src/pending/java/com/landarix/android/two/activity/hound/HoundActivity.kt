@@ -190,7 +190,7 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
         registerReceiver(pluggedStatusReceiver, BATTERY_CHANGED_FILTER)
 
         // Flag that the Hound startup was triggered
-        HoundApplication.graph.config.homeActivityStarted = true
+        HoundApplication.graph.config.isHomeActivityStarted = true
 
         mockDemoViewModel = ViewModelProvider(this).get(MockDemoViewModel::class.java)
         mockDemoViewModel.hideSearchButtonLd.observe(this, Observer { hideSearchButton ->
@@ -360,7 +360,7 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
                 }
             }
         }
-        tap(Logger.HoundEventGroup.UiElement.navBackButton)
+        Logger.HoundEventGroup.UiElement.navBackButton.tap()
     }
 
     private fun initGoogleApiObserver() {
@@ -502,7 +502,7 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
         // Registration runs on every creation so the nav always points at the fragment that is
         // actually attached, whether it was restored or just added.
         houndPlayerXNav.register(playerFragment)
-        youtubeMediaProvider.setMediaController(ytController)
+        youtubeMediaProvider.mediaController = ytController
 
         // Both collectors restart on each STARTED and stop below it, so player mode changes are
         // never made while the activity is stopped.

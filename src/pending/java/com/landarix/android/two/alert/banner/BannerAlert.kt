@@ -173,7 +173,7 @@ data class BannerAlert(
     /**
      * Dismiss this alert programmatically (aka without explicit touch from the user)
      */
-    fun remove() = alertRepo.dismiss(this, userInitiated = false)
+    fun remove() = alertRepo.dismiss(this, viewRemoved = false)
 
 
     /**
@@ -193,7 +193,7 @@ data class BannerAlert(
             logBannerAlertDismiss(alertType)
 
             // Inform the AlertRepo that the Alert is out of display
-            alertRepo.dismiss(this, userInitiated = true)
+            alertRepo.dismiss(this, viewRemoved = true)
 
         } else {
             Log.w(LOG_TAG, "BannerAlert was already dismissed")

@@ -40,7 +40,7 @@ open class AlertInteractor : LifecycleObserver {
 
         // Listening for provider changes only matters when permission is granted but the sensor is
         // off; registerReceiver ignores repeat calls.
-        if (Permission.FINE_LOCATION.isGranted() && !LocationAlertHelper.isSensorEnabled) {
+        if (Permission.FINE_LOCATION.isGranted && !LocationAlertHelper.isSensorEnabled) {
             locationAlertHelper.registerReceiver()
         }
     }

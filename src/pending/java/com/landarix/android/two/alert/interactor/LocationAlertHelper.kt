@@ -12,7 +12,7 @@ import com.landarix.android.two.alert.ToastAlert
 import com.landarix.android.two.alert.repo.AvailabilityChange
 import com.landarix.android.two.dev.DevLogCat
 
-internal class LocationAlertHelper {
+class LocationAlertHelper {
 
     private var locationProviderReceiver: LocationProviderReceiver? = null
 

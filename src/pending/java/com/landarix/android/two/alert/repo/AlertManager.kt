@@ -5,6 +5,7 @@ import com.landarix.android.two.alert.ToastAlert
 import com.landarix.android.two.alert.banner.BannerAlert
 import com.miderio.android.components.livedata.ExpirableLiveData
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -23,6 +24,7 @@ class AlertManager : AlertRepo {
     override val bannerDismissalLd = MutableLiveData<BannerDismissalDef>()
     override val networkChangeLd = MutableLiveData<AvailabilityChange>()
     override val locationProviderChangeLd = MutableLiveData<AvailabilityChange>()
+    override val visibleStatefulAlertDefinitionsFlow = MutableSharedFlow<StatefulAlertDefinition>()
 
     override fun display(bannerAlert: BannerAlert) {
         // Setting value directly requires the main thread, as with any LiveData setValue call.

@@ -1,8 +1,10 @@
 package com.landarix.android.two.alert.repo
 
 import androidx.lifecycle.LiveData
+import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.two.alert.ToastAlert
 import com.landarix.android.two.alert.banner.BannerAlert
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Single source of alert state for the UI; callers push events here and observe the LiveData
@@ -21,6 +23,12 @@ interface AlertRepo {
     val bannerDismissalLd: LiveData<BannerDismissalDef>
     val networkChangeLd: LiveData<AvailabilityChange>
     val locationProviderChangeLd: LiveData<AvailabilityChange>
+
+    /**
+     * Emits each visible stateful alert definition whose visibility changed; collectors tell it
+     * through [StatefulAlertDefinition.onVisibilityChanged].
+     */
+    val visibleStatefulAlertDefinitionsFlow: Flow<StatefulAlertDefinition>
 
     /**
      * @param toastAlert The [ToastAlert] definition
@@ -54,4 +62,11 @@ interface AlertRepo {
      */
     fun onLocationProviderChanged(event: AvailabilityChange)
 
+    companion object {
+        /**
+         * The repo the app graph holds.
+         */
+        @JvmStatic
+        fun getInstance(): AlertRepo = HoundApplication.graph2.alertRepo
+    }
 }

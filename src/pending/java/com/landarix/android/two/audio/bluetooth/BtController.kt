@@ -22,7 +22,7 @@ class BtController(
   private val btHound: BtHound) : BtHound.ProfileListener, BtScoProfile.AudioListener {
 
   companion object {
-    operator fun get(): BtController =
+    fun get(): BtController =
       HoundApplication.getGraph().houndComponent.btController
     private val LOG_TAG = BtController::class.java.simpleName
   }

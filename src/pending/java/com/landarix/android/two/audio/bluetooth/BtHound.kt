@@ -14,7 +14,7 @@ class BtHound(private val btPrefs: BtPrefs) {
 
   companion object {
     @JvmStatic
-    operator fun get(): BtHound =
+    fun get(): BtHound =
       HoundApplication.getGraph().houndComponent.btHound
   }
 

@@ -15,7 +15,7 @@ class BtLogging {
     fun firstTimeSetupDialog() {
       // Logs the auto-expanded notification menu against the last screen shown; the empty string
       // and null fill unused event fields.
-      HoundLoggerManager.getDefaultLogger().HoundEvent.btNotification(
+      HoundLoggerManager.defaultLogger.HoundEvent.btNotification(
           NOTIFICATION_DEVICE_PHONE, "", Logger.HoundEventGroup.BtNotificationMenuState.autoExpand,
           LoggerHelper.getLastScreen().getName(), null)
     }

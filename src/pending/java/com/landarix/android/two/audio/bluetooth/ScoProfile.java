@@ -8,7 +8,8 @@ import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 import com.landarix.android.appcommon.app.HoundApplication;
-import com.landarix.android.two.audio.bluetooth.settings.BtSettings;
+import com.landarix.android.appcommon.audio.bluetooth.BtHound;
+import com.landarix.android.appcommon.audio.bluetooth.settings.BtSettings;
 
 import java.util.List;
 import java.util.Set;

@@ -21,7 +21,7 @@ enum class FirestoreStringPrefs : FirestorePreference<String> {
     SONG_PLAYBACK {
         // Fetched once, when this enum constant is first initialized, so the player graph must
         // already be available by then.
-        private val platformConfig = HoundApplication.getGraph2().houndPlayerX.getPlatformConfig()
+        private val platformConfig = HoundApplication.getGraph2().houndPlayerX.platformConfig
 
         override val type = FirestorePreference.Type.PREFERENCE
 

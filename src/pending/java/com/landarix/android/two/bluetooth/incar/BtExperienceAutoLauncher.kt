@@ -364,7 +364,7 @@ class BtExperienceAutoLauncher(
     private fun showUserOptInMessage(device: HoundBtDevice) {
         // Only an AppCompatActivity has the support fragment manager the dialog needs; otherwise
         // no dialog is shown.
-        val activity = experienceProvider?.activityContext as? AppCompatActivity?
+        val activity = experienceProvider?.getActivityContext() as? AppCompatActivity?
         if (activity != null) {
             devLogCat.logD("Displaying Opt In Dialog")
             val fragmentManager = activity.supportFragmentManager

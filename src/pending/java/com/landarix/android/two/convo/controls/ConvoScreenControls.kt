@@ -66,7 +66,7 @@ interface ConvoScreenControls {
     /**
      * Suspending, so it must be called from a coroutine; the default does nothing.
      */
-    suspend fun onModeStateChanged(currentMode: HoundMode?) {}
+    suspend fun onModeStateChanged(currentMode: HoundMode) {}
 
     /**
      * options defaults to null, so callers may omit launch options.

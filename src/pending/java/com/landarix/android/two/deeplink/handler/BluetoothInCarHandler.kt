@@ -16,7 +16,7 @@ class BluetoothInCarHandler : DeeplinkHandler {
         context?.let {
             // Flag is set before the settings activity starts, so the launcher can see the user is
             // heading to settings.
-            BtHound.get().btExperienceLauncher.isGoingToSettings = true
+            BtHound.get().btExperienceLauncher.goingToSettings = true
             SettingsLogging.logPageView(it, Logger.HoundEventGroup.PageName.settingsBluetoothInCar)
             it.startActivity(SettingsActivity.newIntent(it, SettingsPage.BluetoothInCar))
         }

@@ -20,7 +20,7 @@ class ExperiencesHandler : DeeplinkHandler {
                 val hasAction: Boolean = queryParamMap.containsKey(URI_PARAM_ACTION)
                 HoundDeeplink.Experience(
                     experienceType = ExperienceType.SHORTCUTS,
-                    action = action
+                    experienceAction = action
                 ).getIntent(context)
             }
 
@@ -36,13 +36,13 @@ class ExperiencesHandler : DeeplinkHandler {
                         queryParamMap[URI_PARAM_TRIGGER_BT_ADDRESS]
                     HoundDeeplink.Experience(
                         experienceType = ExperienceType.IN_CAR,
-                        action = action,
-                        triggerAddress = triggerAddressString
+                        experienceAction = action,
+                        triggerBtDeviceAddress = triggerAddressString
                     ).getIntent(context)
                 } else {
                     HoundDeeplink.Experience(
                         experienceType = ExperienceType.IN_CAR,
-                        action = action
+                        experienceAction = action
                     ).getIntent(context)
                 }
             }

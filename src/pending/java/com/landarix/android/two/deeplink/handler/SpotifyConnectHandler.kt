@@ -27,10 +27,10 @@ class SpotifyConnectHandler : DeeplinkHandler {
          * Resolved once, when the companion object is first used, so the client is taken from the
          * app graph at that moment and kept from then on.
          */
-        private val spotifyClient = HoundApplication.getGraph2().getHoundPlayerX().getSpotifyMediaProvider().getHoundSpotifyClient()
+        private val spotifyClient = HoundApplication.getGraph2().getHoundPlayerX().getSpotifyMediaProvider().houndSpotifyClient
 
         private fun shouldAuthenticate(): Boolean {
-            return !spotifyClient.getUserAuth().isUserLoggedIn()
+            return !spotifyClient.userAuth.isUserLoggedIn
         }
     }
 

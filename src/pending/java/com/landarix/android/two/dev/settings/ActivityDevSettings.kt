@@ -47,7 +47,7 @@ class ActivityDevSettings : AbsDarkModeActivity() {
 
         //set up a listener to handle "push scene" events
         navigatorVm.nestedScreenLd.observe(this) { nestedPage ->
-            nestedPage.devTab
+            nestedPage.getDevTab()
                 .getDevSettingsPage(nestedPage)?.let { devSettingsPage ->
                     supportFragmentManager.beginTransaction()
                         .add(R.id.dev_content, devSettingsPage)

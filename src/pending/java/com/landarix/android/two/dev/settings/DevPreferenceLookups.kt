@@ -1,9 +1,11 @@
 package com.landarix.android.two.dev.settings
 
 import androidx.annotation.StringRes
+import androidx.preference.CheckBoxPreference
 import androidx.preference.EditTextPreference
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 
@@ -24,3 +26,9 @@ fun getListPreference(manager: PreferenceManager, @StringRes stringRes: Int): Li
 
 fun getEditPreference(manager: PreferenceManager, @StringRes stringRes: Int): EditTextPreference? =
     manager.getEditPreference(stringRes)
+
+fun getCheckBoxPreference(manager: PreferenceManager, @StringRes stringRes: Int): CheckBoxPreference? =
+    manager.getCheckBoxPreference(stringRes)
+
+fun getPreferenceCategory(manager: PreferenceManager, @StringRes stringRes: Int): PreferenceCategory? =
+    manager.getPreferenceCategory(stringRes)

@@ -114,7 +114,7 @@ fun addIntentToPreference(
  * @param grantResults grant results matching [permissions] by index
  * @return A pair of sets (left) grantedPermissions (right) deniedPermissions
  */
-fun parseGrantedDeniedPermissions(permissions: Array<String>, grantResults: IntArray)
+fun parseGrantedDeniedPermissions(permissions: Array<out String>, grantResults: IntArray)
         : ParsedRequestPermissionResult {
     // Duplicate names collapse in each set. A name repeated with different results can end up in
     // both sets.

@@ -80,7 +80,8 @@ class FragmentDevSettings : PreferenceFragment() {
                         updateReadExtStoragePerfLogFilePreference(true)
                     } else if (readExtStoragePermForUserMusicSync) {
                         syncUserMusic()
-                    }
+                    };
+                    else -> {}
                 }
             }
             for (permission in denied) {
@@ -89,7 +90,8 @@ class FragmentDevSettings : PreferenceFragment() {
                 when (permission) {
                     READ_EXTERNAL_STORAGE -> if (readExtStoragePermForPerfLogFile) {
                         updateReadExtStoragePerfLogFilePreference(false)
-                    }
+                    };
+                    else -> {}
                 }
             }
         }
@@ -248,7 +250,7 @@ class FragmentDevSettings : PreferenceFragment() {
             override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
                 val enabled = newValue as Boolean
                 ConfigInterProc.get().setLogCatLoggingEnabled(enabled)
-                HoundLoggerManager.getInstance().setLogCatLogProcessorEnabled(enabled)
+                HoundLoggerManager.instance.setLogCatLogProcessorEnabled(enabled)
                 return true
             }
         })
@@ -509,10 +511,8 @@ class FragmentDevSettings : PreferenceFragment() {
         findPreference(R.string.pref_dev_user_info_capture_key).onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
             override fun onPreferenceClick(preference: Preference): Boolean {
                 val fetcher = UserInfoCaptureFetcher()
-                fetcher.fetch(object : BloodhoundFetcher.ResponseListener<UserInfoCaptureResponse> {
-                    override fun onResponseReceived(bhResponse: UserInfoCaptureResponse?, statusOk: Boolean) {
+                fetcher.fetch({ bhResponse: UserInfoCaptureResponse?, _: Boolean ->
                         showUserInfoCaptureInfo(bhResponse)
-                    }
                 })
 
                 return true
@@ -559,7 +559,7 @@ class FragmentDevSettings : PreferenceFragment() {
             override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
                 // Integer.valueOf throws NumberFormatException on non-numeric input such as an
                 // empty string; nothing here catches it.
-                Config.get().setBhDpctTestValue(Integer.valueOf(newValue as String)!!)
+                Config.get().setBhDpctTestValue(Integer.valueOf(newValue as String)!!.toLong())
                 val pref_title = getString(R.string.pref_dev_bh_dpct_test_value_title)
                 testPref.title = pref_title + ": " + Config.get().getBhDpctTestValue()
                 return true

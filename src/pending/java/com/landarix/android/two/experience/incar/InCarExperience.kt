@@ -78,7 +78,7 @@ class InCarExperience : Fragment(), Experience {
 
     override val isBeta: Boolean = true
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // Returns an empty title when the fragment is not attached to a context.
         return context?.getString(R.string.experience_title_incar) ?: ""
     }

@@ -137,7 +137,7 @@ class InCarViewModel : ViewModel() {
             ttsPlayer.addListener(ttsListener)
             // Wait half a second before speaking.
             delay(500)
-            message.playTts()
+            playTts(message)
         }
     }
 

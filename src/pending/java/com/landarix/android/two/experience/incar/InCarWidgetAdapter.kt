@@ -23,6 +23,7 @@ import com.landarix.android.two.experience.incar.widget.navigate.NavigateCarWidg
 import com.landarix.android.two.experience.incar.widget.navigate.model.NavigateCarWidget
 import com.landarix.android.two.experience.incar.widget.recentlyplayed.RecentlyPlayedCarWidgetVh
 import com.landarix.android.two.experience.incar.widget.recentlyplayed.RecentlyPlayedCarWidgetVm
+import com.landarix.android.two.experience.incar.widget.recentlyplayed.model.RecentlyPlayedCarWidget
 import com.landarix.android.two.experience.incar.widget.spotify.SpotifyCarWidgetVh
 import com.landarix.android.two.experience.incar.widget.spotify.SpotifyCarWidgetVm
 import com.landarix.android.two.experience.incar.widget.template.TemplateCarWidgetVh
@@ -37,7 +38,7 @@ import com.landarix.android.two.experience.incar.widget.topsongs.TopSongsCarWidg
 class InCarWidgetAdapter(
     private val viewModelProvider: ViewModelProvider,
     private val loggerInfo: InCarLoggerInfo
-) : ListAdapter<CarWidgetExt<*>, CarWidgetVh<*>>(CarWidgetExt.DIFF_CALLBACK) {
+) : ListAdapter<CarWidgetExt<CarWidget>, CarWidgetVh<*>>(CarWidgetExt.DIFF_CALLBACK) {
 
     companion object {
         /**
@@ -132,7 +133,7 @@ class InCarWidgetAdapter(
                 viewModelProvider
                     .get(widgetExt.id, RecentlyPlayedCarWidgetVm::class.java)
                     .apply {
-                        initialize(widgetExt, loggerInfo)
+                        initialize(widgetExt as CarWidgetExt<RecentlyPlayedCarWidget>, loggerInfo)
                         holder.preBind(this)
                         holder.bind()
                         displayEvents += holder.displayLogEvent
@@ -148,11 +149,11 @@ class InCarWidgetAdapter(
                         // entries. Entries the factory cannot handle yield null and are dropped.
                         // The cast fails if a Navigate widget's origin is not a NavigateCarWidget.
                         initialize(
-                            widgetExt,
+                            widgetExt as CarWidgetExt<NavigateCarWidget>,
                             loggerInfo,
                             (widgetExt.origin as NavigateCarWidget).refresh
                                 .mapNotNull {
-                                    RefresherFactory.create(it, vm = this)
+                                    RefresherFactory.create(it, refreshable = this)
                                 }
                         )
                         holder.preBind(this)

@@ -27,8 +27,8 @@ data class NavigateTile(
             MapIntentBuilderFactory.create(
                 destination = destination,
                 navigationMethod = navigationMethod,
-                mapNavigationCriteria = MapNavigationCriteria(),
-                withManeuver = true
+                navigationCriteria = MapNavigationCriteria(),
+                startNavigating = true
             ).build(),
             Bundle.EMPTY
         )

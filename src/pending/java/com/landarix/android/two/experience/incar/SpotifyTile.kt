@@ -14,6 +14,6 @@ data class SpotifyTile(
      * search rather than an exact playlist id.
      */
     fun startPlayback(context: Context) {
-        playPlaylistViaTextSearch(context, playlistName, withSpotify = true)
+        playPlaylistViaTextSearch(context, playlistName, play = true)
     }
 }

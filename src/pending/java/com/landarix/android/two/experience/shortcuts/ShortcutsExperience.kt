@@ -56,7 +56,7 @@ class ShortcutsExperience : Fragment(), Experience {
      * (MAX_GRID_ROW_SPAN).
      */
     private val shortcutsAdapter = ShortcutsAdapter(MAX_DISPLAYED_SHORTCUTS).apply {
-        setOnShortcutClickedListener(object : ShortcutsAdapter.OnShortcutClickedListener {
+        onShortcutClickedListener = object : ShortcutsAdapter.OnShortcutClickedListener {
             override fun onShortcutClicked(shortcut: Shortcut, position: Int) {
                 shortcutsListener?.onShortcutClicked()
                 ShortcutsLogging.logTap(shortcut.title.toString(), shortcutsVariant, position)
@@ -80,7 +80,7 @@ class ShortcutsExperience : Fragment(), Experience {
 
                 SearchFlowInfo.Event.initWith(Logger.HoundEventGroup.PageName.shortcuts)
             }
-        })
+        }
     }
 
     interface ShortcutsListener {
@@ -190,7 +190,7 @@ class ShortcutsExperience : Fragment(), Experience {
         }
     }
 
-    override fun getTitle(): String? = HoundApplication.graph.context?.getString(R.string.experience_title_shortcuts)
+    override val title: String get() = HoundApplication.graph.context?.getString(R.string.experience_title_shortcuts) ?: ""
 
     /**
      * Page selection can arrive before onAttach; the flag defers logging until a context exists.

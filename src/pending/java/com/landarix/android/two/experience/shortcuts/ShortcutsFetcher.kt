@@ -29,7 +29,7 @@ class ShortcutsFetcher : BloodhoundFetcher<Shortcuts>(
 
 
     override fun getCallEndpoint(): Call<Shortcuts> =
-        HoundApplication.getGraph2().bloodHoundService.shortcuts
+        HoundApplication.getGraph2().bloodHoundService.getShortcuts()
 
     /**
      * Runs synchronously on the calling thread and may return null when the response has no body.

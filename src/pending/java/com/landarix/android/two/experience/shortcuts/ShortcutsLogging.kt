@@ -30,10 +30,10 @@ class ShortcutsLogging private constructor() {
             // logImmediately = false lets display and tap events be batched rather than sent one
             // by one.
             UiEventLogger.logEvent(Logger.HoundEventGroup.UiElement.shortcut, imp,
-                    position = Integer.toString(pos),
-                    contentValues = data,
+                    positionInCard = Integer.toString(pos),
+                    extraParams = data,
                     variant = shortcutVariant,
-                    logImmediately = false)
+                    withResponseData = false)
         }
     }
 }

@@ -37,11 +37,11 @@ fun PlayingQueue.containsExact(trackInfoList: TrackInfoList?): Boolean {
   trackInfoList ?: return false
 
   val currentTracks = list
-  val trackCount = trackInfoList.tracks.size
+  val trackCount = trackInfoList.getTracks().size
 
   if (trackCount != size) return false
 
-  return trackInfoList.tracks.count {
+  return trackInfoList.getTracks().count {
     currentTracks.contains(it)
   } == trackCount
 }

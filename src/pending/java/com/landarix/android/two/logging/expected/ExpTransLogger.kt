@@ -35,8 +35,8 @@ class ExpTransLogger(
             if (TooltipUtil.isTooltipShowing) {
                 // When the tooltip reports no source, 7 is used as the search flow source.
                 return ExpectedTranscription(
-                    TooltipUtil.getTooltipTranscription(),
-                    TooltipUtil.getTooltipSource() ?: 7
+                    TooltipUtil.tooltipTranscription,
+                    TooltipUtil.tooltipSource ?: 7
                 )
             }
             // Each flag must be explicitly false or true; a LiveData that has never been set

@@ -134,7 +134,7 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan> {
             // A max duration of 0 is used when the config asks for no voice search timeout.
             voiceSearchBuilder.setSearchMaxDuration(0);
         } else {
-            voiceSearchBuilder.setSearchMaxDuration(ConfigInterProc.get().getSearchTimeoutMsec());
+            voiceSearchBuilder.setSearchMaxDuration(ConfigInterProc.get().getSearchTimeoutMsec().intValue());
         }
 
         voiceSearchBuilder.setListener(searchListener);

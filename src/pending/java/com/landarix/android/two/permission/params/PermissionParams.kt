@@ -7,7 +7,7 @@ import com.landarix.android.two.alert.AlertType
 
 interface PermissionParams {
     val permissionName: String
-    val alertType: AlertType
+    val alertType: AlertType?
     val houndResponseRes: Int
     val titleRes: Int
     val subtitleRes: Int

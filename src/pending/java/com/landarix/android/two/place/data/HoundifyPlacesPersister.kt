@@ -49,8 +49,8 @@ class HoundifyPlacesPersister constructor(
                 // The server query is the place's set query followed by a space and the address,
                 // e.g. a set query "set home to" and address "1 Main St" give "set home to 1 Main
                 // St".
-                query = "${houndifyPlace.setQuery} $address"
-                listener = object : AsyncTextSearch.RawResponseListener {
+                setQuery("${houndifyPlace.setQuery} $address")
+                setListener(object : AsyncTextSearch.RawResponseListener {
                     override fun onError(e: Exception, info: VoiceSearchInfo?) {
                         callback?.onFailure(e)
                     }
@@ -92,7 +92,7 @@ class HoundifyPlacesPersister constructor(
                                     manifestProvider?.invalidateCache()
                                 }
 
-                                callback?.onSuccess(houndCommandResult)
+                                callback?.onSuccess(houndCommandResult!!)
                             }
                             else -> {
                                 callback?.onFailure(Exception("Unexpected response from server."))
@@ -101,7 +101,7 @@ class HoundifyPlacesPersister constructor(
 
                     }
 
-                }
+                })
             }.build()
 
             searchRequest.start()
@@ -124,8 +124,8 @@ class HoundifyPlacesPersister constructor(
         } else {
 
             val searchRequest = GhostSearcher.Framework(source = source).apply {
-                query = houndifyPlace.deleteQuery
-                listener = object : AsyncTextSearch.RawResponseListener {
+                setQuery(houndifyPlace.deleteQuery)
+                setListener(object : AsyncTextSearch.RawResponseListener {
                     override fun onError(e: Exception, info: VoiceSearchInfo?) {
                         callback?.onFailure(e)
                     }
@@ -163,7 +163,7 @@ class HoundifyPlacesPersister constructor(
                                 // TODO clean up
                                 manifestProvider?.invalidateCache()
 
-                                callback?.onSuccess(houndCommandResult)
+                                callback?.onSuccess(houndCommandResult!!)
                             }
                             else -> {
                                 callback?.onFailure(Exception("Unexpected response from server."))
@@ -172,7 +172,7 @@ class HoundifyPlacesPersister constructor(
 
                     }
 
-                }
+                })
             }.build()
 
             searchRequest.start()

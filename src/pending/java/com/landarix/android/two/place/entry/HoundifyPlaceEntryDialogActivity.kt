@@ -54,7 +54,7 @@ class HoundifyPlaceEntryDialogActivity : AbsDarkModeActivity() {
 
         override fun onSearchAborted() {}
 
-        override fun onSearchCompleted(currentResult: HoundifyResult?) {}
+        override fun onSearchCompleted(currentResult: HoundifyResult) {}
 
         override fun onStartSearchError(error: Int) {}
     }
@@ -129,7 +129,7 @@ class HoundifyPlaceEntryDialogActivity : AbsDarkModeActivity() {
             searchText.setText(prefillText)
             searchText.requestFocus()
 
-            setListener(predictionClickListener)
+            listener = predictionClickListener
         }
 
         // Without freeform entry the button is hidden and only suggestions can return an address.

@@ -11,7 +11,7 @@ import java.util.UUID
 /**
  * kickoffTime defaults to the moment the object is constructed.
  */
-internal class PlayedLineup(
+class PlayedLineup(
         var listeningSessionUuid: UUID,
         var lineupIdentifier: Int,
         var houndifyResultUuid: UUID?,

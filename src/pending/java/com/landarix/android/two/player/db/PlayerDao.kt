@@ -22,7 +22,7 @@ interface PlayerDao {
      * Returns one row, which is the newest by timeStamp, or null when the table is empty.
      */
     @Query("select * from PlayedLineup order by timeStamp desc")
-    fun getRecentlyPlayed(): LiveData<PlayedLineup?>
+    fun getRecentlyPlayed(): LiveData<PlayedLineup>
 
     @Query("select * from playedlineup where persistenceId = :identifier")
     suspend fun getLastPlayedLineup(identifier: Int): PlayedLineup?
@@ -40,7 +40,7 @@ interface PlayerDao {
      * Newest first, at most count rows.
      */
     @Query("select * from playedlineup order by timeStamp desc limit :count")
-    suspend fun getRecentLineups(count: Int): List<PlayedLineup?>
+    suspend fun getRecentLineups(count: Int): List<PlayedLineup>
 
     /**
      * Matches on type and headline; if several rows match, only one is returned.

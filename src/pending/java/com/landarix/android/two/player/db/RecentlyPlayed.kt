@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.landarix.android.two.db.ConvoDirector
 import com.landarix.android.two.dev.DevLogCat
 import com.landarix.android.two.player.TrackInfo
@@ -109,11 +109,12 @@ class RecentlyPlayed(
                         saveLineupChange(lineup)
                     }
                 }
+                else -> Unit
             }
         }
     }
 
-    val mostRecentLd: LiveData<PlayedLineup> = Transformations.map(playerDao.getRecentlyPlayed()) { it }
+    val mostRecentLd: LiveData<PlayedLineup> = playerDao.getRecentlyPlayed().map { it }
     private val recentlyPlayedObserver = Observer<PlayedLineup?> {
         devLogCat.logD("RecentlyPlayed observed lineup Identifier: ${it?.lineupIdentifier}")
 
@@ -217,10 +218,10 @@ class RecentlyPlayed(
             val mediaDescriptor = houndifyResultDataMarket.mediaDescriptorToUse(twoPlayerMgr, houndifyResult, lineupResultIdentity, currentPosition)
 
             val newPlayedLineup = PlayedLineup(
-                    sessionUuid = lineupKickoff.sessionUuid,
+                    listeningSessionUuid = lineupKickoff.sessionUuid,
                     lineupIdentifier = lineupKickoff.tracklistIdentifier,
                     houndifyResultUuid = houndifyResultUuid,
-                    voiceTranscription = voiceTranscription,
+                    queryTranscription = voiceTranscription ?: "",
                     playbackOrder = lineupKickoff.playbackOrder,
                     lineupAttributes = lineupKickoff.attributes,
                     currentPosition = playingQueue?.currentPosition ?: 0,

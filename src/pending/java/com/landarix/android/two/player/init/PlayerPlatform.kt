@@ -73,11 +73,11 @@ class PlayerPlatform : PlatformHost() {
     }
 
     override fun getCurrentScreenName(): String {
-        return PageFlowLogger.lastScreen.getName().toString()
+        return PageFlowLogger.getLastScreen().getName().toString()
     }
 
     override fun getCurrentScreenInfo(screenInfo: HostScreenInfo) {
-        val lastScreen: ScreenInfo = PageFlowLogger.lastScreen
+        val lastScreen: ScreenInfo = PageFlowLogger.getLastScreen()
         screenInfo.contentType = lastScreen.contentType
         screenInfo.subContentType = lastScreen.subContentType
     }

@@ -8,7 +8,7 @@ import com.miderio.android.components.extensions.getColorCompat
  * Descriptor for iHeartRadio PLS streams; it reuses the shared iHeartRadio name and logo and
  * passes null to the base.
  */
-class PlsDescriptor(context: Context) : IHeartRadioMediaProviders(null) {
+class PlsDescriptor(context: Context) : IHeartRadioMediaProviders() {
     private val tintColor: Int
     private val name: String
 

@@ -8,7 +8,7 @@ import com.miderio.android.components.extensions.getColorCompat
  * Descriptor for iHeartRadio Shoutcast streams; the same as PlsDescriptor apart from the provider
  * id.
  */
-class ShoutcastDescriptor(context: Context) : IHeartRadioMediaProviders(null) {
+class ShoutcastDescriptor(context: Context) : IHeartRadioMediaProviders() {
     private val tintColor: Int
     private val name: String
 

@@ -10,6 +10,7 @@ import com.landarix.android.two.search.adhoc.GhostSearcher
 import com.landarix.android.two.search.adhoc.parseHoundifyResult
 import com.landarix.android.two.search.builder.AppRequestInfoFactory
 import com.landarix.android.two.search.builder.RequestInfoExtrasBuilder
+import com.landarix.android.two.preferences.ConfigInterProc
 import com.landarix.android.sdk.AsyncTextSearch
 import com.landarix.android.sdk.VoiceSearchInfo
 import com.landarix.core.model.sdk.HoundRequestInfo
@@ -49,7 +50,7 @@ class IHeartRadioListener : PlayerMgrListener(), CoroutineScope {
         return AppRequestInfoFactory
             .create(HoundApplication.graph.context)
             .also {
-                RequestInfoExtrasBuilder().apply {
+                RequestInfoExtrasBuilder(ConfigInterProc.get()).apply {
                     applyPlayback(this) }.build()
                     .enrichRequestInfo(it, JsonNodeFactory.instance)
             } }
@@ -81,7 +82,7 @@ class IHeartRadioListener : PlayerMgrListener(), CoroutineScope {
         loadedTrack?.run {
             // Only tracks of the iHeartRadio type are reported; other tracks, or no loaded track,
             // report nothing.
-            if (isIHeartRadioType(this)) {
+            if (isIHeartRadioType()) {
                 reportPlayback()
             }
         }
@@ -165,7 +166,7 @@ class IHeartRadioListener : PlayerMgrListener(), CoroutineScope {
         // The same date stamps the command identity and the new profile, so both share one query
         // time.
         val queryDate = Date()
-        val iHeartUserData = getIHeartUserData(houndifyResult, CommandIdentity(houndifyResult.uuid, queryDate)) ?: run {
+        val iHeartUserData = houndifyResult.getIHeartUserData(CommandIdentity(houndifyResult.uuid, queryDate)) ?: run {
             Log.e(LOG_TAG, "IHeartMedia user profile renewal failed - no data")
             return null
         }
@@ -176,7 +177,7 @@ class IHeartRadioListener : PlayerMgrListener(), CoroutineScope {
             null
         } else {
             IHeartUserProfile(
-                timestamp = queryDate,
+                savedTimestamp = queryDate,
                 profileId = profileId,
                 sessionId = sessionId
             )

@@ -87,8 +87,8 @@ class NowPlayingListener(private val playingQueue: PlayingQueue) : PlayerMgrList
 
         // Position and list hash code tie this media to the queue state it was read from.
         return NowPlayingMedia(
-            trackPosition = playingQueue.currentPosition,
-            playingQueueHashCode = playingQueue.listHashCode,
+            currentPosition = playingQueue.currentPosition,
+            lineupIdentifier = playingQueue.listHashCode,
             enrichedTrack = enrichedTrack,
             trackInfo = trackInfo,
             dynamicDisplayData = currentDynamicDisplayData

@@ -21,7 +21,7 @@ data class NowPlayingMedia(
         get() = enrichedTrack.track
 
     val houndTrack: HoundTrack
-        get() = trackInfo.getHoundTrack()
+        get() = trackInfo.houndTrack
 
     val title: String?
         get() = dynamicDisplayData?.title ?: track.trackName
@@ -42,7 +42,7 @@ data class NowPlayingMedia(
      */
     val artworkUrl: String?
         get() = dynamicDisplayData?.let(::extractArtwork)
-            ?: preferredImageUrl(trackInfo.getHoundTrack())
+            ?: trackInfo.houndTrack.preferredImageUrl()
 
     /**
      * Prefers the display data's own image, then the source track's image; empty strings count as

@@ -73,9 +73,9 @@ class HoundFullPlayerViewModel(
         }
     }
 
-    private val determinateProgress: Boolean get() = getActiveMediaProviderDescriptor(playerMgr)?.isProgressDeterminable == true
+    private val determinateProgress: Boolean get() = playerMgr.getActiveMediaProviderDescriptor()?.isProgressDeterminable == true
 
-    private val playerMgrListener: PlayerMgrListener = object : PlayerMgrListener {
+    private val playerMgrListener: PlayerMgrListener = object : PlayerMgrListener() {
         override fun onPlayingQueueUpdated(contentChanged: Boolean) {
             updatePlaylistName(playingQueue?.name)
         }
@@ -97,7 +97,7 @@ class HoundFullPlayerViewModel(
                 updateTrackBindings(it)
 
                 // Radio tracks show their track name in place of the playlist name.
-                if (isRadioType(it)) {
+                if (it.isRadioType()) {
                     updatePlaylistName(it.trackName)
                 }
             }
@@ -210,7 +210,7 @@ class HoundFullPlayerViewModel(
     private fun configureMediaProvider() {
         // With no active provider, icon, clickability and lyrics visibility keep their previous
         // values.
-        getActiveMediaProviderDescriptor(playerMgr)?.let { activeProvider ->
+        playerMgr.getActiveMediaProviderDescriptor()?.let { activeProvider ->
             playbackProviderIcon.set(getApplication<Application>().getDrawable(activeProvider.iconResourceId))
             val hasLyrics = activeProvider.hasLyrics()
             playbackProviderClickable.set(hasLyrics)

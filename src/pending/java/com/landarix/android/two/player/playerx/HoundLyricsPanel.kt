@@ -69,7 +69,7 @@ class HoundLyricsPanel: Fragment(), LyricsPanel {
     //listeners
     private var liveLyricsController: LiveLyricsController = LiveLyricsControllerSingleton.getInstance()
 
-    private val playerMgrListener: PlayerMgrListener = object : PlayerMgrListener {
+    private val playerMgrListener: PlayerMgrListener = object : PlayerMgrListener() {
         override fun onTrackInfoUpdated(oldTrack: EnrichedTrack?, updatedTrack: Track?) {
             track = updatedTrack
         }

@@ -14,7 +14,7 @@ class TwoFloatyPlayerFragment : FloatyPlayerFragment() {
      * On the auto-dashboard flavor container taps are swallowed and only logged.
      */
     override fun onPlaybackUiContainerClicked() {
-        if (Flavor.isHoundAutoDashboard()) {
+        if (Flavor.isHoundAutoDashboard) {
             Log.w(LOG_TAG, "Disabling clicks when the flavor of build is HoundAutoDash")
         } else {
             super.onPlaybackUiContainerClicked()

@@ -50,7 +50,7 @@ class QTrackViewHolder(private val binding: TwoPlayerTrackRowBinding) :
         // centre-cropped album art.
         itemView.context?.also { context ->
 
-            if (isRadioType(track)) {
+            if (track.isRadioType()) {
                 Glide
                         .with(context)
                         .load(track.getDisplayImage()?.toString())

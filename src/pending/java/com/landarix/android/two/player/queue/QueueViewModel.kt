@@ -42,7 +42,7 @@ class QueueViewModel(application: Application) : AndroidViewModel(application), 
     val repeatModeLd = MutableLiveData<Int>()
     val queueUpdatedLd = MutableLiveData<Boolean>()
 
-    private val playerMgrListener = object : PlayerMgrListener {
+    private val playerMgrListener = object : PlayerMgrListener() {
         override fun onTrackInfoUpdated(enrichedTrack: EnrichedTrack?, updatedTrack: Track?) {
             // postValue is used because listener callbacks may arrive off the main thread;
             // setValue would throw there.

@@ -216,7 +216,7 @@ class SpotifyAuthProcessor {
 					config.spotifyUserName = null
 					Log.d(LOG_TAG, "Disconnected from Spotify via Houndify")
 				} else {
-					devLogCat.logD("Encountered error while disconnecting. " + houndifyResult.errorMessage)
+					devLogCat.logD("Encountered error while disconnecting. " + houndifyResult.getErrorMessage())
 				}
 			}
 		}

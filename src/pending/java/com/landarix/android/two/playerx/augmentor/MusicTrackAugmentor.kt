@@ -115,7 +115,7 @@ class MusicTrackAugmentor(
                 this.addMediaProviderRecord(
                     MediaProviderRecord(
                         providerId,
-                        trackId = providerTrackId
+                        recordId = providerTrackId
                     )
                 )
             }
@@ -128,7 +128,7 @@ class MusicTrackAugmentor(
                 addMediaProviderRecord(
                     MediaProviderRecord(
                         ProviderId.MideRio,
-                        url = extUrl
+                        streamUrl = extUrl
                     )
                 )
             }

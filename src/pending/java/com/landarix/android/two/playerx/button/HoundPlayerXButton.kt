@@ -26,8 +26,8 @@ class HoundPlayerXButton @JvmOverloads constructor(context: Context,
 
     private var playerStateListener: InternalPlaybackReporter? = null
 
-    override val tintColor: Int
-        get() = context.getColorCompat(R.color.player_icon)
+    override fun getTintColor(): Int =
+        context.getColorCompat(R.color.player_icon)
 
     override fun addMediaPlayerStateListeners(manager: PlayerManager) {
         super.addMediaPlayerStateListeners(manager)
@@ -51,7 +51,7 @@ class HoundPlayerXButton @JvmOverloads constructor(context: Context,
         if (manager == null) {
             Log.e(LOG_TAG, "PlayerManager has not been set; state won't be accurate")
             showDisabled()
-        } else if (manager.isLoadingTrack()) {
+        } else if (manager.isLoadingTrack) {
             // don't update the view
             return
         } else if (isPlayable) {

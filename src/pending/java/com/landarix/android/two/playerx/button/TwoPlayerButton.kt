@@ -94,7 +94,7 @@ class TwoPlayerButton : AppCompatImageView {
             houndPlayerX = HoundApplication.graph2.houndPlayerX
         }
 
-        buttonIndicator.setPlayerButtonStyle(buttonStyle)
+        buttonIndicator.playerButtonStyle = buttonStyle
     }
 
     override fun onAttachedToWindow() {
@@ -132,10 +132,10 @@ class TwoPlayerButton : AppCompatImageView {
         // With nothing now playing, position and duration fall back to 0.0 and the tint color to
         // black.
         override val currentPlaybackPosition: Double
-            get() = nowPlayingMedia?.player?.playPosition ?: 0.0
+            get() = nowPlayingMedia?.player?.playPosition?.toDouble() ?: 0.0
 
         override val totalDuration: Double
-            get() = nowPlayingMedia?.player?.totalDurationMs ?: 0.0
+            get() = nowPlayingMedia?.player?.totalDurationMs?.toDouble() ?: 0.0
 
         override val progressColor: Int
             @ColorInt
@@ -148,9 +148,8 @@ class TwoPlayerButton : AppCompatImageView {
                 else -> false
             }
 
-        override fun isProgressDeterminable(): Boolean {
-            return nowPlayingMedia?.track?.isProgressDeterminable() == true
-        }
+        override val isProgressDeterminable: Boolean
+            get() = nowPlayingMedia?.track?.isProgressDeterminable == true
     }
 
     private val nowPlayingMedia: NowPlayingMedia?
@@ -275,7 +274,7 @@ class TwoPlayerButton : AppCompatImageView {
                         logButtonPauseTap()
                         // A track whose progress can't be determined is stopped rather than
                         // paused, since there is no position to resume from.
-                        if (playbackInfoProvider.isProgressDeterminable()) {
+                        if (playbackInfoProvider.isProgressDeterminable) {
                             mediaControls.pause()
                         } else {
                             mediaControls.stop()
@@ -308,18 +307,18 @@ class TwoPlayerButton : AppCompatImageView {
                 devLog.logD("play roster track #$atIndex")
                 // The roster's attributes are copied with startIndex replaced, so the passed
                 // roster itself is left unchanged.
-                pX.start(roster.lineup, roster.attributes.copy(startIndex = atIndex), bufferAudio = true)
+                pX.start(roster.lineup, roster.attributes.copy(startIndex = atIndex), playOnStart = true)
             }
         }
     }
     //endregion
 
     fun setOnPlayOverlay(overlayView: View) {
-        buttonIndicator.setPlayingOverlayView(overlayView)
+        buttonIndicator.playingOverlayView = overlayView
     }
 
     fun setButtonStyle(buttonStyle: PlayerButtonStyle) {
-        buttonIndicator.setPlayerButtonStyle(buttonStyle)
+        buttonIndicator.playerButtonStyle = buttonStyle
     }
 
     fun isTargetNowPlaying(): Boolean {

@@ -45,7 +45,7 @@ val CoreTrack.isPodcastTrack: Boolean get() = podcastProviders.intersect(defined
  * Never returns null; a missing artist name gives an empty span.
  */
 fun CoreTrack.getArtistNameSpan(): Spannable = when (this) {
-    is MusicTrack -> computeArtistList(this)
+    is MusicTrack -> computeArtistList()
     else -> artistName?.let { SpannableString(it) } ?: SpannableString("")
 }
 
@@ -68,7 +68,7 @@ fun CoreTrack.expectedPlaybackProviderId(
     platformConfig: PlatformConfig
 ): ProviderId = when (this) {
     is MusicTrack -> platformConfig.getPreferredMusicProviderId()
-    is IHeartLiveRadioTrack -> preferredMediaProviderRecord(station)?.providerId ?: ProviderId.IHeartRadio_HLS
+    is IHeartLiveRadioTrack -> station.preferredMediaProviderRecord()?.providerId ?: ProviderId.IHeartRadio_HLS
     is NprTrack -> ProviderId.Npr
     is VideoTrack -> ProviderId.Youtube
     else -> ProviderId.MideRio

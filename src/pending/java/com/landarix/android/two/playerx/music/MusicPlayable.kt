@@ -41,7 +41,7 @@ data class MusicPlayable constructor(
         return Lineup(
             identifier = getHashedIdentifier(),
             playables = listOf(this),
-            name = loggingName
+            loggingName = loggingName
         )
     }
 

@@ -55,7 +55,7 @@ data class MusicRoster(
                 identity: ResultIdentity,
                 requestedProviderId: ProviderId?
         ): MusicRoster {
-            val musicTrack = MusicTrack(houndTrack = houndTrack, identity = identity)
+            val musicTrack = MusicTrack(houndTrack = houndTrack, resultIdentity = identity)
             return of(musicTrack = musicTrack,
                     requestedProviderId = requestedProviderId)
         }
@@ -83,7 +83,7 @@ data class MusicRoster(
             val musicTracks = houndPlaylist.tracks.mapIndexedNotNull { index, houndTrack ->
                 val supplementalInfo: HoundTrackSupplementalInfo? = houndPlaylist.supplementalTrackInfos.getOrNull(index)
                 if (supplementalInfo != null) {
-                    MusicTrack(houndTrack = houndTrack, identity = identity, supplementalInfo = supplementalInfo)
+                    MusicTrack(houndTrack = houndTrack, resultIdentity = identity, supplementalInfo = supplementalInfo)
                 } else {
                     Log.e(LOG_TAG, "Playlist ${houndPlaylist.playlistName} : unable to find supplementalInfo @$index")
                     null
@@ -156,16 +156,16 @@ data class MusicRoster(
 
             val musicPlayable = MusicPlayable(allowedTracks,
                     "empty",
-                    playlistTitle = playableTitle)
+                    title = playableTitle)
 
             // startIndex is not checked against the trimmed list, so it can point past the last
             // track after dropping or capping.
-            val attributes = LineupAttributes(initialItemId = startIndex,
-                    repeat = repeat,
-                    shuffle = shuffleEnabled,
-                    providerId = requestedProviderId
+            val attributes = LineupAttributes(startIndex = startIndex,
+                    repeatMode = repeat,
+                    isShuffled = shuffleEnabled,
+                    mediaProviderIdOverride = requestedProviderId
                             ?: config.preferredMusicProviderId,
-                    mixInProviders = false)
+                    isContinuousPlaybackEnabled = false)
 
             return MusicRoster(musicPlayable,
                     attributes,
@@ -184,16 +184,16 @@ data class MusicRoster(
             if (tracks.isEmpty()) {
                 return null
             }
-            val musicTracks = tracks.map { track -> MusicTrack(track, identity = identity) }
+            val musicTracks = tracks.map { track -> MusicTrack(track, resultIdentity = identity) }
             val providerId = model.getProviderId()
             // Unlike the other factories, this one applies no 500-track cap.
             val initialItemId = model.listPosition ?: 0
             val lineupAttributes = LineupAttributes(
-                    initialItemId = initialItemId,
-                    repeat = if (model.isUserRequestedRepeat) LineupRepeat.All else platformSettings.defaultRepeatMode, // Default repeat if not user requested
-                    shuffle = model.isUserRequestedShuffle,
-                    providerId = providerId ?: config.preferredMusicProviderId,
-                    mixInProviders = false
+                    startIndex = initialItemId,
+                    repeatMode = if (model.isUserRequestedRepeat) LineupRepeat.All else platformSettings.defaultRepeatMode, // Default repeat if not user requested
+                    isShuffled = model.isUserRequestedShuffle,
+                    mediaProviderIdOverride = providerId ?: config.preferredMusicProviderId,
+                    isContinuousPlaybackEnabled = false
             )
             val musicPlayable = MusicPlayable(musicTracks,
                     "empty")

@@ -62,8 +62,8 @@ data class MusicTrack(
             providerRecords.add(
                 MediaProviderRecord(
                     providerId = ProviderId.MideRio,
-                    previewUrl = it,
-                    trackId = null
+                    streamUrl = it,
+                    recordId = null
                 )
             )
         }
@@ -74,16 +74,16 @@ data class MusicTrack(
             providerRecords.add(
                 MediaProviderRecord(
                     providerId = ProviderId.Spotify,
-                    trackId = it,
-                    previewUrl = null
+                    recordId = it,
+                    streamUrl = null
                 )
             )
         } ?: getThirdPartySpotifyId(houndTrack)?.let {
             providerRecords.add(
                 MediaProviderRecord(
                     providerId = ProviderId.Spotify,
-                    trackId = it,
-                    previewUrl = null
+                    recordId = it,
+                    streamUrl = null
                 )
             )
         }

@@ -15,7 +15,7 @@ data class IHeartLiveRadioPlayable(override val coreTracks: List<IHeartLiveRadio
 
     // Taken from the first track's station, falling back to HLS
     override val preferredProviderId: ProviderId =
-        coreTracks.firstOrNull()?.station?.let { preferredMediaProviderRecord(it) }?.providerId ?: ProviderId.IHeartRadio_HLS
+        coreTracks.firstOrNull()?.station?.let { it.preferredMediaProviderRecord() }?.providerId ?: ProviderId.IHeartRadio_HLS
 
     /**
      * Equal playables share this id, because it comes from the data class hashCode.

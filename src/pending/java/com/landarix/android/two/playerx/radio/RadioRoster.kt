@@ -29,7 +29,7 @@ data class RadioRoster(
          * Read once when the companion loads, so every roster shares the platform config fetched
          * at that moment.
          */
-        private val config = HoundApplication.graph2.houndPlayerX.getPlatformConfig()
+        private val config = HoundApplication.graph2.houndPlayerX.platformConfig
 
         fun of(audacyTrack: AudacyTrack): RadioRoster {
             val lineup = AudacyRadioPlayable(listOf(audacyTrack), "empty")

@@ -15,7 +15,7 @@ interface LineupDetails {
         houndifyResult: HoundifyResult,
         identity: ResultIdentity,
         lastPlayedIndex: Int
-    ): String?
+    ): String
 
     fun byline(
         houndifyResult: HoundifyResult,

@@ -185,7 +185,7 @@ enum class LineupType : LineupDetails {
         private fun extractPlaylist(houndifyResult: HoundifyResult, identity: ResultIdentity): HoundPlaylist? {
             return when(PlaylistCommandKind.find(identity, houndifyResult)) {
                 PlaylistCommandKind.ListAllPlaylistCommand -> getListAllPlaylistData(houndifyResult, identity)?.houndPlaylists?.firstOrNull()
-                PlaylistCommandKind.PlayPlaylistCommand, PlaylistCommandKind.DisplayPlaylistCommand -> getSinglePlaylistData(houndifyResult, identity)?.houndPlaylist
+                PlaylistCommandKind.PlayPlaylistCommand, PlaylistCommandKind.DisplayPlaylistCommand -> houndifyResult.getSinglePlaylistData(identity)?.houndPlaylist
                 else -> null
             }
         }
@@ -444,7 +444,7 @@ enum class LineupType : LineupDetails {
     ): ProviderDescriptor {
         // If the mapper has no provider for the preferred id, or that provider has no descriptor,
         // playback falls back to a new MideRioDescriptor.
-        val playbackProviderId = getPreferredMusicProviderId(houndPlayerX.platformConfig)
+        val playbackProviderId = houndPlayerX.platformConfig.getPreferredMusicProviderId()
         val playbackMediaProvider = ProviderMapper.getPlaybackMediaProvider(playbackProviderId)
         return playbackMediaProvider?.descriptor ?: MideRioDescriptor()
     }

@@ -114,7 +114,7 @@ class PlayedLineup(
                         }
                         // Playback resumes at currentPosition, which is zero-based like the track
                         // list.
-                        playerXRoster = MusicRoster.of(trackList, null, isUserQueue, startPlayback = currentPosition)
+                        playerXRoster = MusicRoster.of(trackList, null, isUserQueue, startIndex = currentPosition)
                     }
                     else -> {
                         Log.e(LOG_TAG, "Lineup homogeneity violated; id=" + lineupIdentifier)

@@ -20,10 +20,10 @@ interface PlayerDao {
     fun getRecentLineups(count: Int): List<PlayedLineup>
 
     @Query("SELECT * from played_lineups ORDER BY last_played_time DESC")
-    fun getRecentlyPlayed(): LiveData<List<PlayedLineup>>
+    fun getRecentlyPlayed(): LiveData<PlayedLineup>
 
     @Query("SELECT * from played_lineups ORDER BY last_played_time DESC")
-    fun getRecentlyPlayedFlow(): Flow<List<PlayedLineup>>
+    fun getRecentlyPlayedFlow(): Flow<PlayedLineup>
 
     /**
      * REPLACE deletes a row with the same primary key and inserts the new one, so re-inserting a

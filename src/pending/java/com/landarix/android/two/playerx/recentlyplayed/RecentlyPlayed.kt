@@ -133,7 +133,7 @@ class RecentlyPlayed constructor(
 
                             // The queue is queried directly because the new media carries no
                             // Lineup or attributes of its own.
-                            val q = houndPlayerX.getStartedQueue()
+                            val q = houndPlayerX.startedQueue
                             if (q != null) {
                                 val info = q.info
                                 if (info != null) {
@@ -151,7 +151,7 @@ class RecentlyPlayed constructor(
                             //This track did not originate from the most recently played Lineup
                             devLogCat.logD("nowPlaying DID NOT originate from lastPlayedLineup;save brand new lineup")
 
-                            val q = houndPlayerX.getStartedQueue()
+                            val q = houndPlayerX.startedQueue
                             val info = q?.info
                             if (info != null) {
                                 this@RecentlyPlayed.saveNowPlayingLineup(newPlayingMedia, info.lineup, info.attributes)

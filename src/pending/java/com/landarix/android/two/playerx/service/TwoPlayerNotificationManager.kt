@@ -42,5 +42,5 @@ class TwoPlayerNotificationManager(
     /**
      * Podcast episodes return false; every other track uses prev/next as skip.
      */
-    override fun isPrevNextActionSkip(coreTrack: CoreTrack) = coreTrack !is PodEpisodeTrack
+    override fun isPrevNextActionSkip(coreTrack: CoreTrack?) = coreTrack !is PodEpisodeTrack
 }

@@ -26,7 +26,7 @@ class TwoPlayerService : PlayerXService() {
 
     override fun createPlayerNotificationManager() = TwoPlayerNotificationManager(this)
 
-    override fun getStartIntent() = Intent(this, TwoPlayerService::class.java)
+    override val startIntent get() = Intent(this, TwoPlayerService::class.java)
 
     companion object {
         /** Convenience method for starting the service */

@@ -10,8 +10,7 @@ import com.landarix.android.two.playerx.spotify.auth.SpotifyHoundifyProxy
 import com.miderio.dogpark.vet.devtools.log.DevLog
 import com.miderio.playerx.definitions.provider.ProviderId
 import com.miderio.playerx.platform.PlatformConfig
-import com.miderio.playerx.spotify.getSpotifyUser
-import com.miderio.playerx.spotify.setSpotifyUser
+import com.miderio.playerx.spotify.spotifyUser
 import com.miderio.playerx.spotify.SpotifyRenewal
 import com.miderio.playerx.spotify.SpotifyUserAuth
 import com.miderio.playerx.spotify.api.SpotifyApi
@@ -66,7 +65,7 @@ object SpotifyServiceStore {
                 userAuth.fetchSpotifyUserProfile()
             }
             userAuth.saveUserName(user.displayName)
-            config.setSpotifyUser(user)
+            config.spotifyUser = user
             Log.i(LOG_TAG, "Saved Spotify user")
         } catch (e: HttpException) {
             when {
@@ -95,7 +94,7 @@ object SpotifyServiceStore {
         // With a still-valid token, SpotifyApi is given that token and no network refresh is made.
         if (userAuth.isOAuthAccessTokenValid) {
             return SpotifyRenewal.ValidToken.also {
-                SpotifyApi.accessToken = userAuth.getOAuthAccessToken()
+                SpotifyApi.accessToken = userAuth.oAuthAccessToken
                 Log.d(LOG_TAG, "Access token still valid (no refresh); set it for SpotifyApi")
             }
         }
@@ -114,7 +113,7 @@ object SpotifyServiceStore {
         }
 
         // Tokens are refreshed at this point; a saved profile means nothing more is needed.
-        if (platformConfig.getSpotifyUser() != null) return SpotifyRenewal.Successful
+        if (platformConfig.spotifyUser != null) return SpotifyRenewal.Successful
 
         // A profile fetch failure is only logged, so the result stays Successful even if no user
         // gets saved.
@@ -152,7 +151,7 @@ object SpotifyServiceStore {
         // provider reset proceed at once whatever its outcome.
         GlobalScope.launch(Dispatchers.IO) { SpotifyHoundifyProxy.houndifyDisconnectSpotify(context) }
         userAuth.userLoggedOut()
-        config.setSpotifyUser(spotifyUser = null)
+        config.spotifyUser = null
 
         // Remove Spotify as preferred
         removeSpotifyAsPreferredMusicProvider(config)
@@ -176,7 +175,7 @@ object SpotifyServiceStore {
 
     fun removeSpotifyAsPreferredMusicProvider(platformConfig: PlatformConfig) {
         // The preferred provider is reset to the platform default rather than left unset.
-        val defaultProviderId: ProviderId = getDefaultMusicProviderId(platformConfig.platformSettings)
+        val defaultProviderId: ProviderId = platformConfig.platformSettings.getDefaultMusicProviderId()
         platformConfig.setPreferredMusicProviderId(defaultProviderId)
     }
 }

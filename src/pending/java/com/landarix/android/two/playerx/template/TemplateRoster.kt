@@ -43,10 +43,10 @@ data class TemplateRoster(
             ),
             attributes = LineupAttributes(
                 0,
-                repeat = config.platformSettings.defaultRepeatMode,
-                shuffled = config.platformSettings.shuffleEnabledByDefault,
-                preferredProviderId = ProviderId.MideRio,
-                prerolled = false,
+                repeatMode = config.platformSettings.defaultRepeatMode,
+                isShuffled = config.platformSettings.shuffleEnabledByDefault,
+                mediaProviderIdOverride = ProviderId.MideRio,
+                isContinuousPlaybackEnabled = false,
             )
         )
     }

@@ -19,7 +19,7 @@ class TwoFloatyPlayerFragment: FloatyPlayerFragment() {
      * of reaching the default handling.
      */
     override fun onPlaybackUiContainerClicked() {
-        if (Flavor.isHoundAutoDashboard()) {
+        if (Flavor.isHoundAutoDashboard) {
             Log.w(LOG_TAG, "Disabling clicks when the flavor of build is HoundAutoDash")
         } else {
             super.onPlaybackUiContainerClicked()

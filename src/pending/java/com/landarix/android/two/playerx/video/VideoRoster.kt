@@ -59,7 +59,7 @@ data class VideoRoster(
      */
     override val attributes: LineupAttributes = LineupAttributes
         .default(platformConfig)
-        .copy(preferredProviderId = videoPlayable.preferredProviderId)
+        .copy(mediaProviderIdOverride = videoPlayable.preferredProviderId)
 
     override val withEducation: Boolean = false
 }

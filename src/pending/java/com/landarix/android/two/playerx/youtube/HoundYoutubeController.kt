@@ -39,21 +39,21 @@ class HoundYoutubeController(
      * when the resulting UI is not a YouTube iFrame UI.
      */
     override suspend fun getInitializedPlayer(playbackUiProvider: PlaybackUiProvider): YoutubePlayer? = suspendCoroutine { cont ->
-        playbackUiVm.setInitCallback(object: PlaybackUiVm.InitCallback {
+        playbackUiVm.initCallback = (object: PlaybackUiVm.InitCallback {
             override fun onSuccess(uiProvider: PlaybackUiProvider) {
 
                 var youtubePlayer: YoutubePlayer? = (uiProvider.playbackUi as? YoutubeIFramePlaybackUi)?.youtubePlayer
 
                 // Clears the callback before resuming so a later init report cannot resume the
                 // same continuation twice, which would throw.
-                playbackUiVm.setInitCallback(null)
+                playbackUiVm.initCallback = null
                 cont.resume(youtubePlayer)
 
                 Log.i(LOG_TAG, "Youtube iFrame Playback + Player initialized")
             }
 
             override fun onError() {
-                playbackUiVm.setInitCallback(null)
+                playbackUiVm.initCallback = null
                 cont.resume(null) // TODO failure is suspicious here
             }
         })
@@ -115,6 +115,6 @@ class HoundYoutubeController(
     init {
         // Observation is bound to the lifecycle owner, so it stops when the owner is destroyed
         // without manual removal.
-        playbackUiVm.playbackUiStateLd.observe(lifecycleOwner, playbackUiStateObserver)
+        playbackUiVm.playbackUiStateLd.observe(lifecycleOwner) { state -> state?.let { playbackUiStateObserver.onChanged(it) } }
     }
     }

@@ -25,7 +25,7 @@ class TestBtDevicePickerDialog : RemoteJsonBaseDialog() {
      * Stores the chosen item in the app config as the fake Bluetooth device JSON.
      */
     override fun setRemoteJson(item: RemoteJson) {
-        HoundApplication.getGraph().config.testBtDeviceJson = item
+        HoundApplication.getGraph().config.setTestBtDeviceJson(item)
     }
 
 }

@@ -25,7 +25,7 @@ class TestSessionHintsPickerDialog: RemoteJsonBaseDialog() {
      * Stores the chosen item in the app config as the session hints JSON.
      */
     override fun setRemoteJson(item: RemoteJson) {
-        HoundApplication.getGraph().config.testNewSessionHintsJson = item
+        HoundApplication.getGraph().config.setTestNewSessionHintsJson(item)
     }
 
 }

@@ -26,7 +26,7 @@ class TestShortcutsPickerDialog : RemoteJsonBaseDialog () {
      * is used at once.
      */
     override fun setRemoteJson(item: RemoteJson) {
-        HoundApplication.getGraph().config.testShortcutsJson = item
+        HoundApplication.getGraph().config.setTestShortcutsJson(item)
 
         // The config is written before the fetch so the fetch can pick up the new value.
         val fetcher: BloodhoundFetcher<Shortcuts> = ShortcutsFetcher()

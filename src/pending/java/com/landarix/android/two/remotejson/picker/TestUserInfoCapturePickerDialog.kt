@@ -26,7 +26,7 @@ class TestUserInfoCapturePickerDialog: RemoteJsonBaseDialog() {
      * new JSON is used without waiting.
      */
     override fun setRemoteJson(item: RemoteJson) {
-        HoundApplication.getGraph().config.testUserInfoCaptureJson = item
+        HoundApplication.getGraph().config.setTestUserInfoCaptureJson(item)
 
         // The config is written before the fetch so the fetch can pick up the new value.
         val fetcher: BloodhoundFetcher<UserInfoCaptureResponse> = UserInfoCaptureFetcher()

@@ -26,6 +26,6 @@ class TestVoiceSearchPickerDialog : RemoteJsonBaseDialog() {
      * Stores the chosen item through ConfigInterProc as the voice search JSON.
      */
     override fun setRemoteJson(item: RemoteJson) {
-        ConfigInterProc.get().testVoiceSearchJson = item
+        ConfigInterProc.get().setTestVoiceSearchJson(item)
     }
 }

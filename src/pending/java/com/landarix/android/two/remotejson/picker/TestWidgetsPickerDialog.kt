@@ -24,7 +24,7 @@ class TestWidgetsPickerDialog : RemoteJsonBaseDialog() {
 
 
     override fun setRemoteJson(item: RemoteJson) {
-        HoundApplication.getGraph().config.testWidgetsJson = item
+        HoundApplication.getGraph().config.setTestWidgetsJson(item)
     }
 
 }

@@ -131,7 +131,7 @@ class DomainDynamicResponseResolver {
         }
 
         internal fun getAssessor(kind: CommandKind): DynamicResponseAssessor<CommandIdentity> {
-            return KindMapper.getCommandDomain(kind).provideResponseAssessor()
+            return KindMapper.getCommandDomain(kind).provideResponseAssessor()!!
         }
     }
 
@@ -149,7 +149,7 @@ class DomainDynamicResponseResolver {
         }
 
         internal fun getAssessor(kind: NuggetKind): DynamicResponseAssessor<NuggetIdentity> {
-            return KindMapper.getNuggetDomain(kind).provideResponseAssessor()
+            return KindMapper.getNuggetDomain(kind).provideResponseAssessor()!!
         }
     }
 
@@ -178,7 +178,7 @@ class DomainDynamicResponseResolver {
         }
 
         internal fun getAssessor(kind: ClauseKind): DynamicResponseAssessor<ClauseIdentity> {
-            return KindMapper.getClauseDomain(kind).provideResponseAssessor()
+            return KindMapper.getClauseDomain(kind).provideResponseAssessor()!!
         }
     }
 

@@ -65,7 +65,7 @@ class AutoFragment : PermissionFragment() {
 
         // If the activity is null, initViewModel never assigns autoViewModel and this access
         // throws because the lateinit property is uninitialized.
-        simpleSearchHost.setCallback(autoViewModel)
+        simpleSearchHost.callback = autoViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,7 +94,7 @@ class AutoFragment : PermissionFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when {
             item.itemId == R.id.settings_menu -> {
-                startActivity(ActivityDevSettings.makeIntent(context))
+                startActivity(ActivityDevSettings.makeIntent(requireContext()))
                 return true
             }
 
@@ -156,7 +156,7 @@ class AutoFragment : PermissionFragment() {
                     }
                     is ConvoSdkResult.Error -> {
                         showHoundifySearchStartError(
-                            result.planErrorCode, spokenOutputVoiceSearch = null,
+                            result.planErrorCode, details = null,
                             alertRepo = components.alertRepo
                         )
                     }
@@ -200,7 +200,7 @@ class AutoFragment : PermissionFragment() {
                                 houndifyResult,
                                 searchTimestamp,
                                 convoSdkResult.queryTimestamp,
-                                showAllSubParts = null
+                                autoListenCallback = null
                             )
                         }
                     }
@@ -215,7 +215,7 @@ class AutoFragment : PermissionFragment() {
     }
 
     private val components = object : InstructionComponents {
-        override val alertRepo: AlertRepo
+        override val alertRepo: AlertRepo?
             get() = super.alertRepo
         // Read on each access, so it reflects the adapter set in onCreate; reading before onCreate
         // throws because the lateinit adapter is not initialized.

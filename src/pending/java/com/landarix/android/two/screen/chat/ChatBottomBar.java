@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.app.Config;
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityShowLastSearch;
+import com.landarix.android.appcommon.settings.dev.activity.ActivityShowLastSearch;
 import com.landarix.android.two.remotejson.ActivityRemoteJsonDevSettings;
 import com.landarix.android.two.screen.chat.logging.ChatPageLogging;
 import com.landarix.android.two.search.OmniSearchCallback;

@@ -44,7 +44,7 @@ class ChatExperienceController(
     private val defaultExperienceType: ExperienceType
         get() {
             // no bluetooth trigger device
-            if (btExperienceAutoLauncher.getTriggerDevice() == null) {
+            if (btExperienceAutoLauncher.triggerDevice == null) {
                 return ExperienceType.Companion.defaultExperience
             }
             return ExperienceType.IN_CAR
@@ -116,7 +116,7 @@ class ChatExperienceController(
         }
     }
 
-    override fun isExperiencesShown(): Boolean {
+    override val isExperiencesShown: Boolean get() {
         return when (behavior.state) {
             BottomSheetBehavior.STATE_COLLAPSED,
             BottomSheetBehavior.STATE_HIDDEN -> false
@@ -124,12 +124,12 @@ class ChatExperienceController(
         }
     }
 
-    override fun getShowingExperience(): ExperienceType? {
+    override val showingExperience: ExperienceType? get() {
         val f = experiencesFragment
         return f?.experienceType
     }
 
-    override fun isExperienceTransitioning(): Boolean {
+    override val isExperienceTransitioning: Boolean get() {
         return when (behavior.state) {
             BottomSheetBehavior.STATE_SETTLING -> true
             else -> false

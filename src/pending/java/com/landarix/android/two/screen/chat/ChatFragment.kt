@@ -133,7 +133,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
 
     private val viewBinderResolver = HoundApplication.graph2.viewBinderResolver
 
-    private val convoRenderer = HoundApplication.graph2.convoRenderer
+    internal val convoRenderer = HoundApplication.graph2.convoRenderer
 
     private val chatInteractionVm: ChatInteractionVm by viewModels()
 
@@ -141,7 +141,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
         ChatScrollMonitor(chatInteractionVm)
     }
 
-    private val chatElementsVm: ChatElementsVm by lazy {
+    internal val chatElementsVm: ChatElementsVm by lazy {
         val omniSearchCallback = HoundApplication.graph2.omniSearchCallback
         val convoDirector = HoundApplication.graph2.convoDirector
         val convoRenderer = HoundApplication.graph2.convoRenderer
@@ -179,7 +179,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
     private val alertRepo = HoundApplication.graph2.alertRepo
     private val alertInteractor = SearchAlertInteractor()
 
-    private lateinit var binding: TwoFragmentChatBinding
+    internal lateinit var binding: TwoFragmentChatBinding
 
     private lateinit var spacerDecoration: SpacerDecoration
     private lateinit var queryDividerDecoration: DividerDecoration
@@ -235,7 +235,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
         super.onAttach(context)
 
         if (context is ConvoNavControls.Provider) {
-            convoRenderer.navControls = context.convoControls
+            convoRenderer.navControls = context.getConvoControls()
         }
     }
 
@@ -300,12 +300,12 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
             // controls before initChatRecyclerView gives the list its adapter.
             adapter.apply {
                 registerAdapterDataObserver(scrollMonitor.rvDataObserver)
-                convoRenderer.convoScreenControls = this
+                convoRenderer.setConvoScreenControls(this)
             }
-            chatElementsVm.setComponents(object : InstructionComponents() {
-                override fun getAlertRepo() = this@ChatFragment.alertRepo
-                override fun getConvoScreenControls() = adapter
-            })
+            chatElementsVm.components = object : InstructionComponents {
+                override val alertRepo get() = this@ChatFragment.alertRepo
+                override val convoScreenControls get() = adapter
+            }
             initChatRecyclerView(adapter)
             initSearchHintsRecyclerView()
 
@@ -352,7 +352,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
         }
 
         alertViewModel.locationProviderChangeLd.observe(viewLifecycleOwner) {
-            if (it == AvailabilityChange.Available && LocationAlertHelper.isSensorEnabled()) {
+            if (it == AvailabilityChange.Available && LocationAlertHelper.isSensorEnabled) {
                 alertInteractor.dismissLocationBanner(binding.bannerHub)
             }
         }
@@ -383,7 +383,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
             prevRenderedResultChangedLd.observe(viewLifecycleOwner) {
                 scrollMonitor.onScrollAwareSearchProcessingToStart()
 
-                chatElementsVm.updateProcessedSearchResult(hResult = it!!, context = context)
+                chatElementsVm.updateProcessedSearchResult(searchResult = it!!, context = context)
             }
 
             modeStateLd.observe(viewLifecycleOwner) {
@@ -394,7 +394,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
             }
 
             annexationRequestLd.observe(viewLifecycleOwner) {
-                annexationVm.performAnnexation(it!!, context = this@ChatFragment)
+                annexationVm.performAnnexation(it!!, fragment = this@ChatFragment)
             }
         }
     }
@@ -544,8 +544,8 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
         registerAsSearchCallback()
 
         ChatDeeplinkObserver(
-            chatFragment = this,
-            chatExperienceController = experienceController
+            searchHost = this,
+            experienceController = experienceController
         ).also {
             chatDeeplinkObserver = it
             deeplinkProducerVm.availableDeeplinksLd.observe(
@@ -588,7 +588,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
         ChatPageLogging.getLogger().logPageFlow(context)
 
         val launcher = BtHound.get().btExperienceLauncher
-        launcher.controller = experienceController
+        launcher.setController(experienceController)
         // The in-car setup dialog takes priority; otherwise a connected trigger device opens the
         // in-car experience directly.
         if (InCarSetupDialog.shouldDisplayDialog(launcher.triggerDevice)) {
@@ -808,7 +808,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
     override fun onSearchStartError(error: Int, errorDetails: String?) {
         Log.e(LOG_TAG, "Error trying to search with code: $error")
 
-        error.showHoundifySearchStartError(errorDetails, HoundApplication.graph2.alertRepo)
+        showHoundifySearchStartError(error, errorDetails, HoundApplication.graph2.alertRepo)
         dismissVpaEvent()
         AudioFocusCoordinator.get().evaluateAudioFocus(false)
         Util.allowScreenLock(context)
@@ -915,9 +915,9 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
             }
 
             chatElementsVm.processLiveSearch(
-                hResult = houndifyResult, context = context,
-                houndPlayerXNav = HoundApplication.graph2.houndPlayerXNav,
-                expControl = experienceController
+                houndifyResult = houndifyResult, context = context,
+                playerXNav = HoundApplication.graph2.houndPlayerXNav,
+                experienceController = experienceController
             )
         }
     }
@@ -927,7 +927,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
     }
 
     override fun onSessionHintsAvailable(hints: MutableList<HintModel>) {
-        scrollMonitor.onHintToBeInserted(isConvoRender = false)
+        scrollMonitor.onHintToBeInserted(suggestedHint = false)
         adapter.onSessionHintAvailable(hints)
     }
 
@@ -1031,7 +1031,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
 
         clearHistoryAndState()
 
-        val hints = newSessionHintsUseCase.eligibleSessionHints
+        val hints = newSessionHintsUseCase.getEligibleSessionHints()
         @Suppress("DEPRECATION")
         chatElementsVm.loadMoreFromLastCheckpoint(false) {
             if (hints.isNotEmpty()) {

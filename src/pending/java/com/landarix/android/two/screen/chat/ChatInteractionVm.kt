@@ -12,6 +12,7 @@ import com.landarix.android.two.convo.response.annex.AnnexRequestCode
 import com.landarix.android.two.convo.response.annex.AnnexRequestData
 import com.landarix.android.two.convo.view.ConvoView
 import com.landarix.android.two.search.result.HoundifyResult
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * A [ViewModel] that maintains a stream of state changes from VC that are of interest
@@ -28,6 +29,8 @@ class ChatInteractionVm : ViewModel() {
     val annexationResponseLd = SingleLiveEvent<Boolean>()
     /** ### State change events */
     val modeStateLd = MutableLiveData<ModeState>()
+    /** Emits each time the loading shimmer starts */
+    val shimmerStartigFlow = MutableSharedFlow<Unit>()
 
     fun shouldScrollToLatest(viewType: ConvoView.Type) {
         // postValue lets this be called from any thread; the value is delivered later on the main

@@ -279,7 +279,7 @@ class ChatRecyclerAdapter(
         }
     }
 
-    override fun isMostRecentItemSuggestedHint(): Boolean {
+    override val isMostRecentItemSuggestedHint: Boolean get() {
         val recentItemIndices = recentItemIndices
         for (i in recentItemIndices) {
             if (responseItems.isSuggestedHint(i)) {
@@ -289,7 +289,7 @@ class ChatRecyclerAdapter(
         return false
     }
 
-    override fun isMostRecentItemSessionHint(): Boolean {
+    override val isMostRecentItemSessionHint: Boolean get() {
         val recentItemIndices = recentItemIndices
         for (i in recentItemIndices) {
             if (responseItems.isNewSessionHint(i)) {
@@ -299,7 +299,7 @@ class ChatRecyclerAdapter(
         return false
     }
 
-    override fun getMostRecentHintText(): String? {
+    override val mostRecentHintText: String? get() {
         val recentItemIndices = recentItemIndices
         for (i in recentItemIndices) {
             // Spacers are skipped so a hint sitting just behind a trailing spacer is still treated

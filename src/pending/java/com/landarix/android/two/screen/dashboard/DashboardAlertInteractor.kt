@@ -11,7 +11,7 @@ class DashboardAlertInteractor : AlertInteractor(), LifecycleObserver {
      * onAlertRemoved.
      */
     fun dismissBannersOnResumed(container: ViewGroup) {
-        getDisplayedBanners().forEach { banner ->
+        displayedBanners.forEach { banner ->
             dismissBannerIfEligible(banner, container) { view -> view.onAlertRemoved() }
         }
     }
@@ -20,7 +20,7 @@ class DashboardAlertInteractor : AlertInteractor(), LifecycleObserver {
      * Same pass as on resume, but eligibility is decided by permission state instead.
      */
     fun dismissBannersOnPermissionChange(container: ViewGroup) {
-        getDisplayedBanners().forEach { banner ->
+        displayedBanners.forEach { banner ->
             dismissBannerForPermissions(banner, container) { view -> view.onAlertRemoved() }
         }
     }

@@ -242,10 +242,10 @@ class DashboardFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 // Both the saved locations and the route feed the same combined dashboardModel, so
                 // either change re-posts the whole Navigate entry.
                 savedLocationsLd.observe(viewLifecycleOwner) {
-                    widgetsAdapter.put(DashboardWidgetType.Navigate, dashboardModel)
+                    widgetsAdapter.put(DashboardWidgetType.Navigate, getDashboardModel())
                 }
                 routeLd.observe(viewLifecycleOwner) {
-                    widgetsAdapter.put(DashboardWidgetType.Navigate, dashboardModel)
+                    widgetsAdapter.put(DashboardWidgetType.Navigate, getDashboardModel())
                 }
                 // Started after both observers are attached, so the first refresh result is
                 // delivered to the adapter.

@@ -81,7 +81,7 @@ class DashboardWidgetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             dashboardWidgetMetadata[position].width == "Full"
         bind(holder, position)
         // Stored after bind so the recorded elements reflect the freshly bound content.
-        widgetDisplayUiElements[findType(position)] = holder.displayedElements
+        widgetDisplayUiElements[findType(position)] = holder.getDisplayedElements()
     }
 
     override fun getItemViewType(position: Int): Int {

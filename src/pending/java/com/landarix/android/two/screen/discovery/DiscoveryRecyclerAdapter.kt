@@ -43,13 +43,13 @@ class DiscoveryRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as? ResponseVh)?.let {
+        (holder as? ResponseVh<*, *>)?.let {
             it.uuid = getConvoResponseItem(position).getIdentity().uuid
             // The uuid is set before reset and before binding, so the holder is tied to the
             // current item before its state is cleared.
             it.reset()
         }
-        viewBinderResolver.bindNewSessionHint(getConvoResponseItem(position), holder as ResponseVh, viewBinder, getDiscoveryHint(position))
+        viewBinderResolver.bindNewSessionHint(getConvoResponseItem(position), holder as ResponseVh<*, *>, viewBinder, getDiscoveryHint(position))
 
         val discoveryHint = getDiscoveryHint(position)
         // Binding while hidden does not log; the visible rows are logged in rvShownToUser instead.

@@ -25,7 +25,7 @@ class DiscoveryViewModel : ViewModel() {
      * Holds one entry per supported item, so a hint with several supported items appears several
      * times in a row.
      */
-    val discoveryHintsLd = MutableLiveData<List<Pair<HintModel, ConvoResponse.Item>>>()
+    val discoveryHintsLd = MutableLiveData<List<Pair<HintModel, ConvoResponse.Item<*>>>>()
 
     fun fetchAllDiscoveryHints() = viewModelScope.launch(Dispatchers.IO) {
         DiscoveryHintsFetcher(
@@ -41,7 +41,7 @@ class DiscoveryViewModel : ViewModel() {
                 HoundApplication.graph.config.discoveryHintsLastUpdated = lastUpdated
                 HoundApplication.graph.config.discoveryHintsVariant = hintsModel.variant
 
-                val discoveryHints = mutableListOf<Pair<HintModel, ConvoResponse.Item>>()
+                val discoveryHints = mutableListOf<Pair<HintModel, ConvoResponse.Item<*>>>()
                 for (hintModel in hintsModel.searchHints.orEmpty())
                     // Hints whose template is unknown, has no type, or yields no supported item
                     // add no row.

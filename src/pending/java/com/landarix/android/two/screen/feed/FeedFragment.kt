@@ -76,7 +76,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
     private val ttsPlayer: TtsPlayer
         get() = HoundApplication.graph2.ttsPlayer
 
-    private val feedAdapter by lazy {
+    internal val feedAdapter by lazy {
         FeedRecyclerAdapter(
             convoDirector, HoundApplication.graph2.viewBinderResolver,
             feedConvoAdapterListener
@@ -110,7 +110,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         )
     }
     private val annexationVm by viewModels<AnnexationVm>()
-    private val feedTimelineVm by viewModels<FeedTimelineVm>()
+    internal val feedTimelineVm by viewModels<FeedTimelineVm>()
     private val sheetLayerVm by activityViewModels<SheetLayerVm>()
     private val searchObserverVm by activityViewModels<CarouselSearchObserverVm>()
     private val alertViewModel by viewModels<AlertViewModel>()
@@ -141,7 +141,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
                 ACTION_LOAD_LATEST_HISTORY -> {
                     feedTimelineVm.returnToNow(
                         context = context,
-                        callback = { }
+                        onReturned = { }
                     )
                 }
                 else -> super.onActivityResult(requestCode, resultCode, data)
@@ -205,7 +205,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         binding.searchHintRv.layoutManager = hintsLayout
         // Uses the same scroll listener instance that is removed in onDestroy, which relies on
         // getScrollListener returning that same object each time.
-        binding.askRecycler.addOnScrollListener(searchHintsController.getScrollListener())
+        binding.askRecycler.addOnScrollListener(searchHintsController.scrollListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -294,15 +294,17 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         // an empty timeline state.
         feedTimelineVm.reset()
         // Gives the timeline the alert repo and the feed adapter as its screen controls.
-        feedTimelineVm.setComponents(object : InstructionComponents {
-            override fun getAlertRepo(): AlertRepo {
-                return HoundApplication.graph2.alertRepo
-            }
+        feedTimelineVm.components = object : InstructionComponents {
+            override val alertRepo: AlertRepo
+                get() {
+                    return HoundApplication.graph2.alertRepo
+                }
 
-            override fun getConvoScreenControls(): ConvoScreenControls? {
-                return feedAdapter
-            }
-        })
+            override val convoScreenControls: ConvoScreenControls?
+                get() {
+                    return feedAdapter
+                }
+        }
 
         feedTimelineVm.loadStateLd.observe(viewLifecycleOwner) { loadState ->
             when (loadState) {
@@ -316,7 +318,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         // End stops auto listen and hides it, and Middle leaves it unchanged.
         feedTimelineVm.modeRenderingLd.observe(viewLifecycleOwner) { state ->
             lifecycleScope.launch {
-                handleModeStateChange(state)
+                applyModeState(state)
             }
 
             val houndMode = state.houndMode.modeMarker
@@ -339,13 +341,13 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
             // overrideAsPartiallyProcessed = false marks the search as fully processed, the
             // opposite of the partial path.
             searchObserverVm.onSearchProcessed(
-                searchItemKind, houndifyResult, overrideAsPartiallyProcessed = false
+                searchItemKind, houndifyResult, aborted = false
             )
             feedVm.onRecentSearchProcessingCompleted(
                 feedTimelineVm = feedTimelineVm,
                 convoSnapshot = convoRenderer.convoSnapshot,
-                modelResponse = modelResponse,
-                currentSessionStartedAt = applicationObserver.getHoundSessionInfo().startTimestamp
+                report = modelResponse,
+                sessionStartTimestamp = applicationObserver.houndSessionInfo.startTimestamp
             )
 
             // Position 0 is the newest item in this feed, so this scrolls to the latest result.
@@ -387,14 +389,14 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         alertViewModel.bannerDismissalLd.observe(viewLifecycleOwner, { event ->
             val (alert, dismissType) = event
             alertInteractor.onBannerDismissed(
-                bannerAlert = alert,
-                dismissType = dismissType,
-                bannerHub = bannerHub
+                banner = alert,
+                dismissal = dismissType,
+                container = bannerHub
             )
         })
 
         alertViewModel.locationProviderChangeLd.observe(viewLifecycleOwner, { event ->
-            val isLocationEnabled = LocationAlertHelper.isSensorEnabled()
+            val isLocationEnabled = LocationAlertHelper.isSensorEnabled
             // The location banner is dismissed only when the provider becomes available and the
             // sensor is also enabled.
             if (event == AvailabilityChange.Available && isLocationEnabled) {
@@ -515,8 +517,8 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
             // both cases nothing is rendered and the method still returns.
             if (result == null || searchObserverVm.onSearchProcessed(
                     searchItemKind = result.searchKind,
-                    houndifyResult = result.houndifyResult,
-                    overrideAsPartiallyProcessed = true
+                    result = result.houndifyResult,
+                    aborted = true
                 ) == null
             ) {
                 Log.e(LOG_TAG, "ConvoSdkResult not successful. Unexpected things may happen")
@@ -551,14 +553,14 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
             is ConvoSdkQuery.Text -> {
                 feedVm.recentTextQuery(
                     feedTimelineVm = feedTimelineVm,
-                    recentTextQuery = convoSdkQuery,
-                    isHistorical = false
+                    convoSdkQuery = convoSdkQuery,
+                    isAlreadyProcessed = false
                 )
             }
             is ConvoSdkQuery.FinalTranscription -> {
                 feedVm.recentVoiceQuery(
                     feedTimelineVm = feedTimelineVm,
-                    recentPartial = convoSdkQuery
+                    convoSdkQuery = convoSdkQuery
                 )
             }
             is ConvoSdkQuery.Partial -> {
@@ -592,7 +594,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         // showModeView returns early if the bar is already visible, so repeated calls do not
         // replay the animation.
         if (convoSdkResult is ConvoSdkResult.Success &&
-            convoRenderer.getConvoSnapshot().isCurrentlyInMode) {
+            convoRenderer.convoSnapshot.isCurrentlyInMode) {
             convoSdkResult.houndifyResult.modeMarker?.modeLabel?.let {
                 devLog.logD("User is returning to convo panel while in mode")
                 showModeView(it)
@@ -622,14 +624,14 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
             is ConvoSdkQuery.Text -> {
                 feedVm.recentTextQuery(
                     feedTimelineVm = feedTimelineVm,
-                    recentTextQuery = convoSdkQuery,
-                    isHistorical = true
+                    convoSdkQuery = convoSdkQuery,
+                    isAlreadyProcessed = true
                 )
             }
             is ConvoSdkQuery.FinalTranscription -> {
                 feedVm.recentVoiceQuery(
                     feedTimelineVm = feedTimelineVm,
-                    recentPartial = convoSdkQuery,
+                    convoSdkQuery = convoSdkQuery,
                 )
             }
             is ConvoSdkQuery.Partial -> {
@@ -649,7 +651,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
             convoSdkResult = convoSdkResult)
 
         if (convoSdkResult is ConvoSdkResult.Success &&
-            convoRenderer.getConvoSnapshot().isCurrentlyInMode) {
+            convoRenderer.convoSnapshot.isCurrentlyInMode) {
             convoSdkResult.houndifyResult.modeMarker?.modeLabel?.let {
                 devLog.logD("User is returning to convo panel while in mode")
                 showModeView(it)
@@ -692,7 +694,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         // Going back to this screen scrolls the timeline back to its newest items.
         feedTimelineVm.returnToNow(
             context = context,
-            callback = { numItemsTillNow: Int ->
+            onReturned = { numItemsTillNow: Int ->
                 devLog.logD("number of items till NOW: $numItemsTillNow")
             }
         )
@@ -704,7 +706,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
 
         applicationObserver.detachSessionListener(appSessionListener)
         binding.askRecycler.removeOnScrollListener(
-            searchHintsController.getScrollListener()
+            searchHintsController.scrollListener
         )
     }
 
@@ -722,14 +724,14 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
     private val feedConvoAdapterListener = object : FeedAdapterListener {
         override fun onPreviouslyRenderedResultChanged(houndifyResult: HoundifyResult) {
             lifecycleScope.launch {
-                handlePreviouslyRenderedResultChanged(houndifyResult)
+                processPreviouslyRenderedResult(houndifyResult)
             }
         }
 
         override fun annexationRequested(annexationType: AnnexationType) {
             // Passes this fragment so the annexation can use it to start activities or request
             // permissions.
-            annexationVm.performAnnexation(annexationType, activity = this@FeedFragment)
+            annexationVm.performAnnexation(annexationType, fragment = this@FeedFragment)
         }
 
         // A hard refresh also ends any active mode and hides the mode bar.

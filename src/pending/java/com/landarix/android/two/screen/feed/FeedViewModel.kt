@@ -164,6 +164,7 @@ class FeedViewModel(
     ) {
         when (convoSdkResult) {
             is ConvoSdkResult.Aborted -> Log.e(LOG_TAG, "Received unexpected abort result; expecting only success or error")
+            is ConvoSdkResult.ExitToChat -> Log.e(LOG_TAG, "Received unexpected exit-to-chat result; expecting only success or error")
             is ConvoSdkResult.Error -> {
                 val (errorId, errorMessage) = convoSdkResult
                 showHoundifySearchStartError(errorId, errorMessage, feedTimelineVm.components?.alertRepo)

@@ -82,7 +82,7 @@ class HistoryLayer : Fragment() {
             it?.run {
                 // The adapter receives a fresh list of the map's values on every emission,
                 // replacing earlier items.
-                historyAdapter.setQueryEvents(this.queryEvents.values.toList())
+                historyAdapter.queryEvents = this.queryEvents.values.toList()
             }
         }
 

@@ -21,7 +21,7 @@ import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.databinding.CarouselBottomBarBinding
 import com.landarix.android.logger.Logger
 import com.landarix.android.two.dev.DevLogCat
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityShowLastSearch
+import com.landarix.android.appcommon.settings.dev.activity.ActivityShowLastSearch
 import com.landarix.android.two.extensions.clear
 import com.landarix.android.two.extensions.display
 import com.landarix.android.two.extensions.tap

@@ -21,11 +21,11 @@ class CarouselExperienceController(
     /**
      * This flag is never set here, so the caller must keep it in line with the tab shown.
      */
-    override fun isExperiencesShown(): Boolean {
+    override val isExperiencesShown: Boolean get() {
         return inCarExperienceShown
     }
 
-    override fun getShowingExperience(): ExperienceType? {
+    override val showingExperience: ExperienceType? get() {
         return if (inCarExperienceShown) {
             ExperienceType.IN_CAR
         } else null
@@ -48,7 +48,7 @@ class CarouselExperienceController(
     /**
      * Switching tabs has no transition state here, so this is always false.
      */
-    override fun isExperienceTransitioning(): Boolean {
+    override val isExperienceTransitioning: Boolean get() {
         return false
     }
 

@@ -79,7 +79,7 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
     private val alertVm: AlertViewModel by viewModels()
 
     internal val experienceController = CarouselExperienceController { tabType, triggerBtAddress ->
-        carouselPageChangeVm.setInCarTabTriggerBtAddress(triggerBtAddress)
+        carouselPageChangeVm.inCarTabTriggerBtAddress = triggerBtAddress
         val position = CarouselAdapter.indexOf(tabType)
         binding.carouselPager.setCurrentItem(position)
     }
@@ -176,7 +176,7 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
             callback = object : SheetLayerCallback {
                 override fun onLayerDismissed() {
                     Companion.toggleStatusBarColor(activity, false)
-                    carouselPageChangeVm.setSheetLayerShown(false)
+                    carouselPageChangeVm.sheetLayerShown = false
                     omniSearchCallback.registerSearchHost(searchObserverVm)
                     searchObserverVm.clearSearchHints()
 
@@ -194,12 +194,12 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
                     // was used, so a stale true cannot suppress a later cancellation.
                     ignoreCancelModeOnNextDismissal = false
                     searchObserverVm.setIsSheetLayerShowing(false)
-                    CarouselAdapter.logPageFlow(binding.carouselPager.currentItem, context)
+                    CarouselAdapter.logPageFlow(binding.carouselPager.currentItem, requireContext())
                 }
 
                 override fun onLayerToBeShown(unilayer: SheetLayer) {
                     toggleStatusBarColor(activity, true)
-                    carouselPageChangeVm.setSheetLayerShown(true)
+                    carouselPageChangeVm.sheetLayerShown = true
 
                     // abort recent request to exit convo if available
                     if (unilayer.type === SheetLayerType.Convo) {
@@ -229,15 +229,15 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
         binding.carouselBottomBar.apply {
             setChatToggleClickListener(layerController.clickListener)
             val textSearchObserver = CarouselTextSearchUiListener(
-                carouselBottomBar = this,
+                textSearchUi = this,
                 autoCompleteViewModel = autoCompleteViewModel,
-                searchFragment = twoSearchFragment
+                twoSearchFragment = twoSearchFragment
             )
             carouselBottomBarObserver =
-                CarouselBottomBarObserver(delegateListener = textSearchObserver)
+                CarouselBottomBarObserver(textSearchListener = textSearchObserver)
             lifecycle.addObserver(carouselBottomBarObserver)
             autoCompleteViewModel.autoCompleteStateLd
-                ?.observe(viewLifecycleOwner, textSearchObserver.autoCompleteStateObserver)
+                ?.observe(viewLifecycleOwner, textSearchObserver.getAutoCompleteStateObserver())
         }
     }
 
@@ -256,9 +256,9 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
                 CarouselPageChangeCallback(
                     fragment = this@CarouselFragment,
                     binding = binding,
-                    carouselPager = binding.carouselPager,
-                    toolbarHubBinding = defaultToolbarContents,
-                    tabTitlesMediator = tabTitlesMediator
+                    pager = binding.carouselPager,
+                    toolbarBinding = defaultToolbarContents,
+                    model = tabTitlesMediator
                 )
             )
         }
@@ -347,10 +347,10 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
         // onStart can run more than once, so each run adds a new deeplink observer. onDestroy
         // removes only the last one from the lifecycle.
         deeplinkObserver = CarouselDeeplinkObserver(
-            searchObserverVm = searchObserverVm,
-            pager = binding.carouselPager,
+            searchHost = searchObserverVm,
+            carouselPager = binding.carouselPager,
             experienceController = experienceController,
-            layerController = layerController
+            sheetLayerController = layerController
         ).also {
             lifecycle.addObserver(it)
             deeplinkProducerVm.availableDeeplinksLd.observe(viewLifecycleOwner, it.observer)
@@ -359,12 +359,12 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
 
     override fun onResume() {
         super.onResume()
-        twoSearchFragment?.textSearchUiController = binding.carouselBottomBar
+        twoSearchFragment?.setTextSearchUiController(binding.carouselBottomBar)
         // Page flow is logged on resume only when no sheet layer covers the pager. Otherwise,
         // dismissing the layer logs it.
         if (!layerController.isSheetLayerShowing()) {
             CarouselAdapter.logPageFlow(
-                binding.carouselPager.currentItem, context
+                binding.carouselPager.currentItem, requireContext()
             )
         }
         // The visible page is forwarded this fragment's resume and pause, so it tracks the
@@ -383,7 +383,7 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
         get() = parentFragmentManager.findFragmentByTag("f${binding.carouselPager.currentItem}")
 
     private fun initBtInCarExperience() {
-        btExperienceAutoLauncher.controller = experienceController
+        btExperienceAutoLauncher.setController(experienceController)
         val triggerDevice = btExperienceAutoLauncher.triggerDevice
         // If the setup dialog is due, it takes priority and the in-car experience is not opened in
         // the same pass. Without a trigger device, nothing is opened.
@@ -398,7 +398,7 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
 
     override fun onPause() {
         super.onPause()
-        twoSearchFragment?.textSearchUiController = null
+        twoSearchFragment?.setTextSearchUiController(null)
         currentFragment?.onPause()
     }
 
@@ -422,7 +422,7 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
             // Back presses first close an open text search, then go to the sheet layer, whose
             // controller decides whether the press was consumed.
             binding.carouselBottomBar.isTextSearchShowing -> {
-                binding.carouselBottomBar.hideTextSearch(keepFocus = false, andShowKeyboard = false)
+                binding.carouselBottomBar.hideTextSearch(false, false)
                 true
             }
             layerController.isSheetLayerShowing() -> {

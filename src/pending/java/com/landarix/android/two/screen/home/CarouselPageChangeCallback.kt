@@ -50,7 +50,7 @@ class CarouselPageChangeCallback(
         // The in-car flag and the in-car context visibility are kept in step with the selected
         // tab.
         fragment.experienceController.inCarExperienceShown = tab == CarouselTab.InCar
-        HoundApplication.graph2.inCarContext.visible = fragment.experienceController.inCarExperienceShown
+        HoundApplication.graph2.inCarContext.isVisible = fragment.experienceController.inCarExperienceShown
 
         val toolbarHub = binding.toolbarHub
         val childCount = toolbarHub.childCount
@@ -101,7 +101,7 @@ class CarouselPageChangeCallback(
                 setText(fragment.topBarModel.centerText())
                 visibility = fragment.topBarModel.centerTextVisibility()
             }
-            fragment.topToolbarBinding.root.setBackgroundColor(model.endpointBgColor)
+            fragment.topToolbarBinding.root.setBackgroundColor(model.getEndpointBgColor())
             fragment.topToolbarBinding.logoFrame.setOnClickListener {
                 // The logo click passes the newly inflated layout during the fade.
                 fragment.topBarModel.logoClicked(newLayout)
@@ -158,7 +158,7 @@ class CarouselPageChangeCallback(
                             setText(fragment.topBarModel.centerText())
                             visibility = fragment.topBarModel.centerTextVisibility()
                         }
-                        fragment.topToolbarBinding.root.setBackgroundColor(model.endpointBgColor)
+                        fragment.topToolbarBinding.root.setBackgroundColor(model.getEndpointBgColor())
                         fragment.topToolbarBinding.logoFrame.setOnClickListener {
                             // After the fade the logo click passes the old layout, which is the
                             // one that remains.

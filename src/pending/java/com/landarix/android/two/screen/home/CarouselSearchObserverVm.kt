@@ -95,20 +95,20 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
      * Tracks the most recent search phase of the user's searches.
      */
     val mostRecentSearchPhaseLd =
-        userSearchRepo.getLatestSearchPhase().asLiveData()
+        userSearchRepo.latestSearchPhase.asLiveData()
 
-    private var _followUpHintsLd = MutableLiveData<Hints?>()
+    private var _followUpHintsLd = MutableLiveData<Hints.Search?>()
 
-    private var _sessionHintsLd = MutableLiveData<Hints?>()
+    private var _sessionHintsLd = MutableLiveData<Hints.Session?>()
 
-    private var _commandHintLd = MutableLiveData<Hints?>()
-    val commandHintLd: LiveData<Hints?>
+    private var _commandHintLd = MutableLiveData<Hints.Command?>()
+    val commandHintLd: LiveData<Hints.Command?>
         get() = _commandHintLd
 
-    val followUpHintsLd: LiveData<Hints?>
+    val followUpHintsLd: LiveData<Hints.Search?>
         get() = _followUpHintsLd
 
-    val sessionHintsLd: LiveData<Hints?>
+    val sessionHintsLd: LiveData<Hints.Session?>
         get() = _sessionHintsLd
 
     init {
@@ -158,7 +158,7 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
             prepopulatedSearchLe.postValue(
                 PrepopulatedSearch(
                     query = displayQuery,
-                    searchOnPause = false
+                    enableAutoComplete = false
                 )
             )
         } else {
@@ -169,7 +169,7 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
             queryTimestamp = Date()
             userSearchRepo.startedSearch(
                 ConvoSdkQuery.Text(
-                    timestamp = queryTimestamp,
+                    queryStartTimestamp = queryTimestamp,
                     houndifyQuery = HoundifyQuery(displayQuery)
                 )
             )
@@ -285,8 +285,8 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
         // repo's search phase ends even though no query result arrived.
         userSearchRepo.receivedSearchResult(
             ConvoSdkResult.Error(
-                errorCode = error,
-                errorMessage = errorDetails
+                planErrorCode = error,
+                errorDetails = errorDetails
             )
         )
         showHoundifySearchStartError(error, errorDetails, alertRepo)
@@ -295,7 +295,7 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
         Util.allowScreenLock(HoundApplication.graph.context)
 
         // The dev toast names the text search endpoint only when the health check reports it down.
-        val msg = if (HoundifyHealth.isHealthy) {
+        val msg = if (HoundifyHealth.isHealthy()) {
             "An unexpected error occurred"
         } else {
             EndpointManager.getInstance().endpointGroupAbbr + " " +
@@ -323,7 +323,7 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
 
             userSearchRepo.startedSearch(
                 ConvoSdkQuery.FinalTranscription(
-                    timestamp = timestamp,
+                    queryStartTimestamp = timestamp,
                     houndifyQuery = HoundifyQuery(searchQuery)
                 )
             )
@@ -345,7 +345,7 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
             goToChatLe.postValue(true)
             userSearchRepo.startedSearch(
                 ConvoSdkQuery.FinalTranscription(
-                    timestamp = queryTimestamp,
+                    queryStartTimestamp = queryTimestamp,
                     houndifyQuery = HoundifyQuery(query)
                 )
             )
@@ -360,9 +360,9 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
             userSearchRepo.receivedSearchResult(
                 ConvoSdkResult.Success(
                     houndifyResult = result,
-                    searchItemKind = SearchItemKind.Live,
+                    searchKind = SearchItemKind.Live,
                     queryTimestamp = queryTimestamp,
-                    resultTimestamp = Date()
+                    processingTimestamp = Date()
                 )
             )
         }
@@ -370,7 +370,8 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
 
     private fun isSilentAudio(result: HoundifyResult, convoSnapshot: ConversationSnapshot): Boolean {
         val domainCommand = CommandUtil.getDomainCommand(result)
-        val (domain, command) = domainCommand
+        val domain = domainCommand.commandKind
+        val command = domainCommand.subCommandKind
         // The client silent-audio command always counts as silent, whatever the mode.
         val isSilentAudioCommand = domain == "ClientCommand" &&
                 command == "ClientSilentAudioCommand"
@@ -460,7 +461,7 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
                 // snapshot is updated either way.
                 result.modeMarker?.let { modeMarker ->
                     val houndMode = HoundMode(modeMarker, queryUuid, responseUuid)
-                    convoDirector.ltsModes.insert(houndMode, isDeltaAction = true)
+                    convoDirector.ltsModes.insert(houndMode, ghostSearch = true)
                 }
             }
         }

@@ -27,7 +27,7 @@ class CarouselTextSearchUiListener(private val textSearchUi: TextSearchUi?,
     fun getAutoCompleteStateObserver() = Observer<AutoCompleteViewModel.AutoCompleteState> { autoCompleteState ->
         if(autoCompleteState == AutoCompleteViewModel.AutoCompleteState.Closed) {
             textSearchUi?.apply {
-                if(isTextSearchShowing()) hideTextSearch(fromUserAction = false, fromTapEvent = true)
+                if(isTextSearchShowing()) hideTextSearch(false, true)
             }
         }
     }

@@ -150,7 +150,7 @@ class LongAudioFragment : Fragment(), SearchHost.LiveTranscription {
         {
             // The file is only attached when writing succeeds. On failure the email is still sent
             // with a subject and no transcript.
-            val file = context?.let { writeToFile(it, longAudioTextBox.text.toString(), "long_audio_transcript.txt") }
+            val file = context?.let { it.writeToFile(longAudioTextBox.text.toString(), "long_audio_transcript.txt") }
             if (file == null) {
                 context?.let { DevToast.showToast("Failed to save transcript to file") }
             } else {

@@ -92,7 +92,7 @@ class MockDemoFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
         // Only the settings item is handled; every other item returns false so other handlers can
         // process it.
         if (item.itemId == R.id.settings_menu) {
-            startActivity(ActivityDevSettings.makeIntent(context))
+            startActivity(ActivityDevSettings.makeIntent(requireContext()))
             return true
         }
         return false
@@ -185,7 +185,7 @@ class MockDemoFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
 
     private fun trySpeaking(spokenResponse: String?) {
         spokenResponse ?: return
-        spokenResponse.playTts()
+        playTts(spokenResponse)
 
     }
 
@@ -194,7 +194,7 @@ class MockDemoFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
          * Only the first argument is spoken; any further strings are ignored.
          */
         override fun doInBackground(vararg prepAndSpeak: String): Boolean {
-            prepAndSpeak[0].playTts()
+            playTts(prepAndSpeak[0])
             return true
         }
 

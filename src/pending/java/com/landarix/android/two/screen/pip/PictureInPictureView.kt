@@ -12,6 +12,7 @@ import butterknife.R
 
 import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.SearchEventListener
 import com.landarix.android.two.search.result.HoundifyResult
 import com.landarix.android.two.view.HoundSearchView
 import com.miderio.android.components.extensions.hide
@@ -36,7 +37,7 @@ class PictureInPictureView : LinearLayout {
      * Every start, finish, error and abort rebinds, since bind reads the search state fresh from
      * the callback each time.
      */
-    private val searchEventListener = object : OmniSearchCallback.SearchEventListener {
+    private val searchEventListener = object : SearchEventListener {
 
         override fun onVoiceSearchStarted(startSearchMethod: Int) {
             onSearchStarted()
@@ -46,7 +47,7 @@ class PictureInPictureView : LinearLayout {
             onSearchStarted()
         }
 
-        override fun onSearchCompleted(currentResult: HoundifyResult?) {
+        override fun onSearchCompleted(currentResult: HoundifyResult) {
             onSearchFinished()
         }
 

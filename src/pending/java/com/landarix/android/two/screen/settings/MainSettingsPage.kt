@@ -22,7 +22,7 @@ import com.landarix.android.two.auth.util.AuthUtil
 import com.landarix.android.two.dev.settings.ActivityDevSettings
 import com.landarix.android.two.dev.settings.partner.ActivityPartnerSettings
 import com.landarix.android.two.dev.settings.responses.ActivityDomainResponses
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityShowLastSearch
+import com.landarix.android.appcommon.settings.dev.activity.ActivityShowLastSearch
 import com.landarix.android.two.dev.settings.tabs.inspect.ActivityShowVpaInfo
 import com.landarix.android.two.logging.PageFlowLogger
 import com.landarix.android.two.logging.ProfileLogger
@@ -187,7 +187,7 @@ class MainSettingsPage : Fragment() {
         }
 
         //VPA FLAVOR
-        if (Flavor.isVpa()) {
+        if (Flavor.isVpa) {
             show(developerContainer)
             show(firebaseRegIdRow)
         }
@@ -201,17 +201,17 @@ class MainSettingsPage : Fragment() {
         var intent: Intent? = null
         val id = rowView.id
         if (id == R.id.developer_row) {
-            intent = ActivityDevSettings.makeIntent(context)
+            intent = ActivityDevSettings.makeIntent(requireContext())
         } else if (id == R.id.partner_row) {
-            intent = ActivityPartnerSettings.makeIntent(context)
+            intent = ActivityPartnerSettings.makeIntent(requireContext())
         } else if (id == R.id.last_search_row) {
-            intent = ActivityShowLastSearch.makeIntent(context)
+            intent = ActivityShowLastSearch.makeIntent(requireContext())
         } else if (id == R.id.remote_json_row) {
-            intent = ActivityRemoteJsonDevSettings.makeIntent(context)
+            intent = ActivityRemoteJsonDevSettings.makeIntent(requireContext())
         } else if (id == R.id.firebase_reg_id_row) {
-            intent = ActivityShowVpaInfo.makeIntent(context)
+            intent = ActivityShowVpaInfo.makeIntent(requireContext())
         } else if (id == R.id.domain_resp_row) {
-            intent = ActivityDomainResponses.makeIntent(context)
+            intent = ActivityDomainResponses.makeIntent(requireContext())
         }
         // An unrecognised row id yields no intent, and the click does nothing.
         if (intent != null) {

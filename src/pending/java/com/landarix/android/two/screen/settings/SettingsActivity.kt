@@ -37,7 +37,7 @@ class SettingsActivity : AbsDarkModeActivity() {
         TwoActivitySettingsBinding.inflate(layoutInflater)
     }
     private val toolbar: Toolbar by lazy { binding.toolbar }
-    private val searchHost = object : SearchHostAdapter() {
+    private val searchHost: SearchHostAdapter = object : SearchHostAdapter() {
         override fun onOkHoundPhraseSpotted(startSearchMethod: Int, speakerId: Int) {
             super.onOkHoundPhraseSpotted(startSearchMethod, speakerId)
 

@@ -26,7 +26,7 @@ import com.landarix.android.two.auth.UserRegistrationLogging
 import com.landarix.android.two.auth.util.AuthUtil
 import com.landarix.android.two.dev.settings.ActivityDevSettings
 import com.landarix.android.two.dev.settings.partner.ActivityPartnerSettings
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityShowLastSearch
+import com.landarix.android.appcommon.settings.dev.activity.ActivityShowLastSearch
 import com.landarix.android.two.omni.OmniService
 import com.landarix.android.two.omni.priming.MainPrimer
 import com.landarix.android.two.preferences.ConfigInterProc
@@ -96,7 +96,7 @@ class SettingsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        HoundLoggerManager.getScreenLogger().setCurrentScreen(
+        HoundLoggerManager.screenLogger.setCurrentScreen(
             LoggerHelper.getScreenInfoSettings(context)
         )
 
@@ -160,19 +160,19 @@ class SettingsFragment : Fragment() {
         var intent: Intent? = null
         when (rowView.id) {
             R.id.developer_row -> {
-                intent = ActivityDevSettings.makeIntent(context)
+                intent = ActivityDevSettings.makeIntent(requireContext())
             }
 
             R.id.partner_row -> {
-                intent = ActivityPartnerSettings.makeIntent(context)
+                intent = ActivityPartnerSettings.makeIntent(requireContext())
             }
 
             R.id.remote_json_row -> {
-                intent = ActivityRemoteJsonDevSettings.makeIntent(context)
+                intent = ActivityRemoteJsonDevSettings.makeIntent(requireContext())
             }
 
             R.id.last_search_row -> {
-                intent = ActivityShowLastSearch.makeIntent(context)
+                intent = ActivityShowLastSearch.makeIntent(requireContext())
             }
         }
 
@@ -198,7 +198,7 @@ class SettingsFragment : Fragment() {
         val page: SettingsPage? = when (rowView.id) {
             R.id.voice_search_row -> SettingsPage.VoiceAndSearch
             R.id.navigation_travel_row -> SettingsPage.NavigationAndTravel
-            R.id.music_row -> SettingsPage.Music
+            R.id.music_row -> SettingsPage.Media
             R.id.bt_row -> SettingsPage.Bluetooth
             R.id.communication_row -> SettingsPage.Communication
             R.id.timers_alarms_row -> SettingsPage.Timers

@@ -105,7 +105,7 @@ class UserTestFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.settings_menu -> {
-                startActivity(ActivityDevSettings.makeIntent(context))
+                startActivity(ActivityDevSettings.makeIntent(requireContext()))
                 return true
             }
             else -> false
@@ -172,7 +172,7 @@ class UserTestFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
             // Only client-match commands are rendered and spoken; other results are ignored here.
             if (domainCommand.commandKind == "ClientMatchCommand") {
                 renderLiveSearchResult(hcommandResult)
-                trySpeaking(hcommandResult.getSpokenResponse())
+                trySpeaking(hcommandResult.spokenResponse)
             }
         }
     }

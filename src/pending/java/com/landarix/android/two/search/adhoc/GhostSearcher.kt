@@ -46,7 +46,7 @@ sealed abstract class GhostSearcher private constructor() {
         init {
             // Playback extras are written into requestInfo only once here; a request info passed
             // later to setRequestInfo gets only the ghost extras, not these.
-            RequestInfoExtrasBuilder(ConfigInterProc.get()).applyPlayback(builder).build().enrichRequestInfo(requestInfo, JsonNodeFactory.instance)
+            RequestInfoExtrasBuilder(ConfigInterProc.get()).apply { applyPlayback(this) }.build().enrichRequestInfo(requestInfo, JsonNodeFactory.instance)
             setRequestInfo(requestInfo)
 
             builder

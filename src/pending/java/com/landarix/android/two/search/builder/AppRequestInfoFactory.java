@@ -67,7 +67,7 @@ public class AppRequestInfoFactory {
         // Name and ID are sent only when a calendar is selected.
         if (isCalendarSet) {
             String calendarName = HoundApplication.getGraph().getConfig().getCalendarName();
-            String calendarId = HoundApplication.getGraph().getConfig().getCalendarId();
+            long calendarId = HoundApplication.getGraph().getConfig().getCalendarId();
 
             requestInfo.setPreferredCalendarName(calendarName);
             requestInfo.setPreferredCalendarId(calendarId);

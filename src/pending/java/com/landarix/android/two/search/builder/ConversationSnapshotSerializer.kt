@@ -16,8 +16,8 @@ class ConversationSnapshotSerializer(t: Class<ConversationSnapshot>) : StdSerial
             writeStartObject()
             // Keys come from the property names, so renaming a property changes the JSON key; null
             // properties are left out rather than written as null.
-            value.clientState?.let { writeObjectField(ConversationSnapshot::clientState.name, it) }
-            value.conversationState?.let { writeObjectField(ConversationSnapshot::conversationState.name, it) }
+            value.clientState?.let { writeObjectField("clientState", it) }
+            value.conversationState?.let { writeObjectField("conversationState", it) }
             value.modeMarker?.let { writeObjectField(ConversationSnapshot::modeMarker.name, it) }
             writeEndObject()
         }

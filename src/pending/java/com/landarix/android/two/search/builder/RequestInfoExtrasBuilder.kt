@@ -319,6 +319,6 @@ class RequestInfoExtrasBuilder(private val configIpc: ConfigInterProc) {
         val houndifyMapper = HoundApplication.getGraph2().houndifyMapper
         val props = GenAiProps(houndifyMapper)
         // A null node makes the string addFlag a no-op, so the flag is omitted.
-        builder.addFlag(Flag.USE_GENERATIVE_AI, props.requestInfoNode)
+        builder.addFlag(Flag.USE_GENERATIVE_AI, props.getRequestInfoNode())
     }
 }

@@ -51,9 +51,9 @@ open class QInstructionWorker(
                 instructionController.executeFor(
                     searchResult = searchResult,
                     identity = nextIdentity,
-                    searchItemKind = searchItemKind,
+                    searchKind = searchItemKind,
                     instructions = instructions,
-                    convoScreenControls = screenControls)
+                    screenControls = screenControls)
             } ?: return
         }
         val timeTaken = System.currentTimeMillis() - timeStart
@@ -68,7 +68,7 @@ open class QInstructionWorker(
      *
      * @param onQWorkDone called by the system, once the [responseQ] is consumed.
      */
-    fun historicalSearch(onQWorkDone: () -> Unit = {}) {
+    open fun historicalSearch(onQWorkDone: () -> Unit = {}) {
         // Same assemble-then-drain order as amendmentSearch, since assembly needs the full queue.
         val searchItemKind = SearchItemKind.Historical
         val identityInstructionMap = assembleInstructionMap(searchItemKind = searchItemKind)
@@ -82,9 +82,9 @@ open class QInstructionWorker(
                 instructionController.executeFor(
                     searchResult = searchResult,
                     identity = nextIdentity,
-                    searchItemKind = searchItemKind,
+                    searchKind = searchItemKind,
                     instructions = instructions,
-                    convoScreenControls = screenControls)
+                    screenControls = screenControls)
             } ?: return
         }
         val timeTaken = System.currentTimeMillis() - timeStart
@@ -114,11 +114,11 @@ open class QInstructionWorker(
                 instructionController.executeFor(
                     searchResult = searchResult,
                     identity = nextIdentity,
-                    searchItemKind = searchItemKind,
+                    searchKind = searchItemKind,
                     instructions = instructions,
                     context = context,
-                    alertRepo = alertRepo,
-                    convoScreenControls = screenControls)
+                    alertRep = alertRepo,
+                    screenControls = screenControls)
             } ?: return
         }
         val timeTaken = System.currentTimeMillis() - timeStart
@@ -132,14 +132,14 @@ open class QInstructionWorker(
      * must be called while the queue is still full.
      */
     protected fun assembleInstructionMap(
-        searchItemKind: SearchItemKind): Map<Identity, MutableList<Instruction>> {
+        searchItemKind: SearchItemKind): Map<Identity, List<Instruction>> {
 
         // Start assembling
         val timeStart = System.currentTimeMillis()
         val identityInstructionMap = instructionController.assembleFor(
             searchResult = searchResult,
-            responseQueue = responseQ,
-            searchItemKind = searchItemKind)
+            responseQ = responseQ,
+            searchKind = searchItemKind)
 
         val timeEnd = System.currentTimeMillis()
         val timeTaken = timeEnd - timeStart

@@ -155,7 +155,7 @@ class EnrollmentActivity :
     private fun beginEnrollmentProcess() {
         if (currentStep == 3) return
         currentStep = 1
-        stepperView.activeStep = currentStep
+        stepperView.setActiveStep(currentStep)
         enrollmentStatus.setText(R.string.enrollment_say_ok_hound)
         MainPrimer.get().safeSpeakerIdEnable()
         houndAudioBuffer.startSpotting()

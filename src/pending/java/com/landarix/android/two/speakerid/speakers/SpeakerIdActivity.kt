@@ -55,7 +55,7 @@ class SpeakerIdActivity : BaseSpeakerActivity(), SpeakersAdapter.Listener {
     }
 
     private fun loadData() {
-        val speakers = SpeakerIdDataManager.get().speakers
+        val speakers = SpeakerIdDataManager.get().getSpeakers()
         // Cleared first so that reloading never duplicates rows.
         speakerAdapter.clear()
         speakerAdapter.addSpeakers(speakers)
@@ -68,7 +68,7 @@ class SpeakerIdActivity : BaseSpeakerActivity(), SpeakersAdapter.Listener {
     }
 
     private fun setupRecyclerView() {
-        speakerAdapter.setListener(this)
+        speakerAdapter.listener = this
         recyclerView.adapter = speakerAdapter
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }

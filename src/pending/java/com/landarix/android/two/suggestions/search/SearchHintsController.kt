@@ -70,7 +70,7 @@ class SearchHintsController(
      * early while hasHints is false.
      */
     fun applySearchHints(hints: List<SearchHint>) {
-        if (Flavor.isHoundAutoDashboard()) return
+        if (Flavor.isHoundAutoDashboard) return
         if (hints.isEmpty()) return
 
         devLogCat.logD("Applying search hints")
@@ -86,7 +86,7 @@ class SearchHintsController(
      * returns at once and the callback never runs, so the adapter keeps its items.
      */
     fun dismissSearchHints() {
-        if (Flavor.isHoundAutoDashboard()) return
+        if (Flavor.isHoundAutoDashboard) return
 
         devLogCat.logD("Clearing search hints")
 
@@ -100,7 +100,7 @@ class SearchHintsController(
     // If hints should currently be displayed, fade them in.
     private var revealInProgress: Boolean = false
     fun revealSearchHints(onRevealComplete: (() -> Unit)? = null) {
-        if (Flavor.isHoundAutoDashboard()) return
+        if (Flavor.isHoundAutoDashboard) return
 
         devLogCat.logD("Reveal hints")
         if (!hasHints) return

@@ -14,8 +14,8 @@ class TooltipUtil {
          * Shows the overlay first, then the tooltip only if not already visible, so a repeat call
          * does not restart the fade or log a second display event.
          */
-        fun TooltipRegistry.show(owner: TooltipOwner) {
-            resolve(owner)?.apply {
+        fun show(tooltipRegistry: TooltipRegistry, owner: TooltipOwner) {
+            tooltipRegistry.resolve(owner)?.apply {
                 overlay?.get()?.show()
                 tooltip?.get()?.let { tooltip ->
                     if (!tooltip.isShown()) {
@@ -26,8 +26,8 @@ class TooltipUtil {
         }
 
         @JvmStatic
-        fun TooltipRegistry.dismiss(owner: TooltipOwner) {
-            resolve(owner)?.apply {
+        fun dismiss(tooltipRegistry: TooltipRegistry, owner: TooltipOwner) {
+            tooltipRegistry.resolve(owner)?.apply {
                 overlay?.get()?.dismiss()
                 tooltip?.get()?.let { tooltip ->
                     if (tooltip.isShown()) {

@@ -36,7 +36,7 @@ class DismissTooltipOverlay @JvmOverloads constructor(context: Context, attrs: A
         if (event.action == MotionEvent.ACTION_DOWN) {
             tooltipOwner?.let { owner ->
                 val registry = HoundApplication.graph2.tooltipRegistry
-                with(TooltipUtil) { registry.dismiss(owner) }
+                TooltipUtil.dismiss(registry, owner)
             }
         }
         return super.onTouchEvent(event)

@@ -83,12 +83,12 @@ class StepperView @JvmOverloads constructor(context: Context,
         // and pulseAlpha, so renaming those properties silently breaks the pulse. Growth starts
         // just inside the circle edge so the stroke begins overlapping the step circle.
         val growAnimator = ObjectAnimator.ofFloat(this, "pulseCircleRadius", circleRadius - pulseCircleStrokeWidth, maxPulseCircleRadius).apply {
-            isAutoCancel = true
+            setAutoCancel(true)
             repeatCount = ValueAnimator.INFINITE
         }
 
         val fadeAnimator = ObjectAnimator.ofFloat(this, "pulseAlpha", 1f, 0f).apply {
-            isAutoCancel = true
+            setAutoCancel(true)
             // The fade trails the growth by 200 ms, so the ring is fully opaque while it first
             // leaves the circle.
             startDelay = 200

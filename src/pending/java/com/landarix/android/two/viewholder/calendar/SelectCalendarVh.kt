@@ -120,8 +120,8 @@ class SelectCalendarVh(parent: ViewGroup,
         // A null account returns early and leaves the stored calendar id and name unchanged.
         val account = calendarAccount ?: return
         val config = HoundApplication.getGraph().houndComponentsConfig
-        config.calendarId = account.id
-        config.calendarName = account.displayName
+        config.calendarId = account.calendarId
+        config.setCalendarName(account.displayName)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.landarix.android.two.viewholder.map
 import android.content.Context
 import android.content.Intent
 
+import com.landarix.android.domain.map.command.annexer.MapLocation
 import com.landarix.android.two.convo.AnnexRequestData
 import com.landarix.android.two.convo.AnnexResult
 import com.landarix.android.two.convo.ConvoRenderer

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.landarix.android.app.R;
+import com.landarix.android.domain.map.command.annexer.MapLocation;
 import com.landarix.android.two.convo.AnnexResult;
 import com.landarix.android.two.convo.ConvoRenderer;
 import com.landarix.android.two.detail.map.MapDetailedPage;

@@ -220,7 +220,7 @@ class HintEmailCaptureVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<HintMod
         if (isVisible) {
             AnimationUtil.fadeIn(emailErrorText)
         } else {
-            AnimationUtil.fadeOut(emailErrorText)
+            AnimationUtil.fadeOutGone(emailErrorText)
         }
     }
 

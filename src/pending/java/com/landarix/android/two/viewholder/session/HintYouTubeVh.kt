@@ -235,7 +235,7 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
             bullets.gone()
         } else {
             bullets.addHints(hints)
-            bullets.onBulletClickListener = object : BulletPointsView.OnBulletClickListener {
+            bullets.setOnBulletClickListener(object : BulletPointsView.OnBulletClickListener {
                 override fun onClick(hint: Hint) {
                     HintUtil.doHintQuery(hint, hintModel.isDiscoveryHint)
                     HintsLogger.logNewSessionHintsTap(
@@ -243,14 +243,14 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
                         hintModel.isDiscoveryHint
                     )
                 }
-            }
+            })
         }
     }
 
     private fun unbindBullets() {
         val bullets = binding.bullets
         bullets.removeAllHints()
-        bullets.onBulletClickListener = null
+        bullets.setOnBulletClickListener(null)
         bullets.show()
     }
 

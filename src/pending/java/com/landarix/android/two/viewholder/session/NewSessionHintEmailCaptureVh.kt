@@ -216,7 +216,7 @@ class NewSessionHintEmailCaptureVh(parent: ViewGroup, layoutRes: Int) : Response
         if (isVisible) {
             AnimationUtil.fadeIn(emailErrorText)
         } else {
-            AnimationUtil.fadeOut(emailErrorText)
+            AnimationUtil.fadeOutGone(emailErrorText)
         }
     }
 

@@ -127,8 +127,8 @@ class NewSessionHintNewTextVh(parent: ViewGroup, layoutRes: Int) :
         // delegate hiding it.
         if (ctaButton.isVisible) {
             HintsLogger.logNewSessionHintsActionButtonEvent(
-                hintModel = hintModel,
-                eventType = Logger.HoundEventGroup.UiEventImpression.display
+                model = hintModel,
+                impression = Logger.HoundEventGroup.UiEventImpression.display
             )
         }
     }

@@ -3,6 +3,7 @@ package com.landarix.android.vertical.common.dynamicresponse;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.landarix.android.appcommon.search.SearchOptions;
 import com.landarix.android.comp.vertical.CommandResultBundleInterface;
 import com.landarix.android.comp.vertical.ComponentsConfig;
 import com.landarix.android.comp.vertical.ConversationTransaction;
@@ -20,6 +21,15 @@ public interface DynamicResponseResult {
     public boolean isAvailableInCommandResult(CommandResultInterface commandResult);
 
     public void handleConversationTransaction(ConversationTransaction transaction, CommandResultBundleInterface commandResultBundle) throws VerticalException;
+
+    /**
+     * Same as {@link #handleConversationTransaction(ConversationTransaction, CommandResultBundleInterface)}
+     * for a search started with the given options; cases that depend on the options override this.
+     */
+    default void handleConversationTransaction(ConversationTransaction transaction, CommandResultBundleInterface commandResultBundle,
+                                               SearchOptions searchOptions) throws VerticalException {
+        handleConversationTransaction(transaction, commandResultBundle);
+    }
 
     public boolean conditionMet(Context context, ComponentsConfig componentsConfig, JsonNode nativeData);
 }

@@ -464,7 +464,7 @@ public class MovieUtils {
         if (url != null) {
             Glide.with(activity)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .centerCrop()
                     .placeholder(android.R.color.transparent)
                     .into(headerView);

@@ -219,7 +219,7 @@ public class PersonUtil {
         String imageUrl = PersonUtil.getBestImageOptimalUrl(person, targetImageHeight);
         if (imageUrl != null) {
             Glide.with(context).load(imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(android.R.color.transparent)
                     .centerCrop().into(headerImage);
             headerTapTarget.setOnClickListener(new View.OnClickListener() {

@@ -86,7 +86,7 @@ public class NprNuggetVh extends ContentRvAdapter.ViewHolder {
             Glide.with(imageContext)
                     .load(nprNugget.getImageUrl())
                     .placeholder(android.R.color.transparent)
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .bitmapTransform(new AlbumImageTransformation(
                             imageContext, 20f, 0.8f, imageRatio))
                     .into(headerImage);

@@ -112,7 +112,7 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
         Bitmap defaultAlbumImg = PhoneUtil.makeNoPhotoIcon(ctx, contactName, px, backgroundColor);
         final BitmapDrawable defaultAlbumImgDrawable = new BitmapDrawable(ctx.getResources(), defaultAlbumImg);
 
-        Uri contactImgUri = PhoneUtil.getContactImageUri(contact.getLookupKey());
+        Uri contactImgUri = Uri.parse(PhoneUtil.getContactImageUri(contact.getLookupKey()));
         // Glide loads the photo by lookup key; on error it falls back to the generated icon.
         Glide.with(ctx).load(contactImgUri).error(defaultAlbumImgDrawable).into(image);
 

@@ -86,7 +86,7 @@ public class MusicDialogActivity extends Activity implements ScreenPoller.Host {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid(this))
-                .name(Logger.HoundEventGroup.ScreenName.details)
+                .name(Logger.HoundEventGroup.PageName.details)
                 .contentType(CommandKind.MusicCommand.name())
                 .subContentType("filter_dialog")
                 .screenOrientation(this)

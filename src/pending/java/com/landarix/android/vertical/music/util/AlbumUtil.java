@@ -39,7 +39,7 @@ public class AlbumUtil {
             Glide.with(context)
                     .load(imageUrl)
                     .placeholder(android.R.color.transparent)
-                    .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .bitmapTransform(new AlbumImageTransformation(context, 20, 0.8f, squareRatio))
                     .into(headerImage);
 

@@ -99,7 +99,7 @@ public class TrackUtil {
     }
 
     public static TrackDetails createNprTrackDetails(HoundTrack track, NprNugget nugget) {
-        Track shTrack = HoundPlayerMgrImpl.getOracle().createShPlayerTrack(nugget);
+        Track shTrack = HoundPlayerMgrImpl.getOracle().createShPlayerTrackForNpr(nugget.getAudioStreamUrl());
         return new TrackDetails(track, shTrack);
     }
 

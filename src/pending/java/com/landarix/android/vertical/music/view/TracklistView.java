@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.player.TrackDetails;
 import com.landarix.android.appcommon.player.TrackDetailsList;
@@ -208,7 +209,7 @@ public class TracklistView extends CardView {
         Glide.with(activity)
                 .load(getTrackImageUrl(houndTrack))
                 .placeholder(android.R.color.transparent)
-                .crossFade()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .centerCrop()
                 .into(trackImage);
 

@@ -101,8 +101,8 @@ class MusicPlayerResultFactory {
     @Nullable
     private static String getPlayerMediaProvider(MusicThirdParty musicThirdParty) {
         String provider = null;
-        if (musicThirdParty != null && !TextUtils.isEmpty(musicThirdParty.getName())) {
-            switch (musicThirdParty.getName().toLowerCase()) {
+        if (musicThirdParty != null && !TextUtils.isEmpty(musicThirdParty.name)) {
+            switch (musicThirdParty.name.toLowerCase()) {
                 case "youtube":
                     provider = "youtube";
                     break;

@@ -1,5 +1,6 @@
 package com.landarix.android.vertical.template.item;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -9,7 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.landarix.android.app.R;
@@ -117,14 +119,14 @@ public class ImageCarouselItemTemplateCreator implements TemplateCreator {
                         Glide.with(hostFragment)
                                 .load(imageUrl)
                                 .error(R.drawable.img_default_bg)
-                                .listener(new RequestListener<String, GlideDrawable>() {
+                                .listener(new RequestListener<Drawable>() {
                                     @Override
-                                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         return false;
                                     }
 
                                     @Override
-                                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         // Scale type is set only once an image has loaded, and
                                         // "CenterCrop" defaults to true; false gives
                                         // CENTER_INSIDE.

@@ -1,5 +1,6 @@
 package com.landarix.android.vertical.template.item;
 
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -11,7 +12,8 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.landarix.android.app.R;
@@ -88,15 +90,15 @@ public class ImageCarouselTemplateCreator implements TemplateCreator<ImageCarous
                 if(!TextUtils.isEmpty(slide.getImageUrl())){
                     Glide.with(hostActivity).load(slide.getImageUrl())
                             .error(R.drawable.img_default_bg)
-                            .listener(new RequestListener<String, GlideDrawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onException(Exception e, String s, Target<GlideDrawable> glideDrawableTarget, boolean b) {
+                                public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> glideDrawableTarget, boolean b) {
                                     // Returning false lets Glide show the error drawable itself.
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> glideDrawableTarget, boolean b, boolean b2) {
+                                public boolean onResourceReady(Drawable glideDrawable, Object s, Target<Drawable> glideDrawableTarget, DataSource dataSource, boolean b2) {
                                     //centerCrop defaults to true
                                     if(slide.getCenterCrop() == null || slide.getCenterCrop()){
                                         // The scale type is set only once the image has loaded, so

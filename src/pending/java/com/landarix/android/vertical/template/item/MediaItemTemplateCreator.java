@@ -1,5 +1,6 @@
 package com.landarix.android.vertical.template.item;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.landarix.android.app.R;
@@ -113,15 +115,15 @@ public class MediaItemTemplateCreator implements TemplateCreator {
           Glide.with(hostFragment)
                   .load(imageUrl)
                   .error(R.drawable.img_default_bg_sm)
-                  .listener(new RequestListener<String, GlideDrawable>() {
+                  .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                       // Returning false lets Glide apply the error drawable itself.
                       return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                       // The scale type is set only once a resource arrives. The error drawable
                       // therefore keeps whatever scale type the layout declares.
                       boolean shouldCenterCrop = imageJson.optBoolean("CenterCrop", false);

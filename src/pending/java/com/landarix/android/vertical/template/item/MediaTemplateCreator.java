@@ -1,5 +1,6 @@
 package com.landarix.android.vertical.template.item;
 
+import android.graphics.drawable.Drawable;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,7 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.landarix.android.app.R;
@@ -88,14 +90,14 @@ public class MediaTemplateCreator implements TemplateCreator<MediaTemplate> {
                 if(!TextUtils.isEmpty(imageUrl)){
                     Glide.with(hostActivity).load(imageUrl)
                             .error(R.drawable.img_default_bg_sm)
-                            .listener(new RequestListener<String, GlideDrawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onException(Exception e, String s, Target<GlideDrawable> glideDrawableTarget, boolean b) {
+                                public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> glideDrawableTarget, boolean b) {
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onResourceReady(GlideDrawable glideDrawable, String s, Target<GlideDrawable> glideDrawableTarget, boolean b, boolean b2) {
+                                public boolean onResourceReady(Drawable glideDrawable, Object s, Target<Drawable> glideDrawableTarget, DataSource dataSource, boolean b2) {
                                     //centerCrop defaults to false
                                     if(jsonImage.getCenterCrop() != null && jsonImage.getCenterCrop()){
                                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

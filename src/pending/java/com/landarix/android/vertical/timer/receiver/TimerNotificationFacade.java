@@ -55,7 +55,7 @@ public class TimerNotificationFacade extends WakefulBroadcastReceiver {
                                 Logger.HoundEventGroup.UiElement.viewButton :
                                 Logger.HoundEventGroup.UiElement.timerNotification,
                         Logger.HoundEventGroup.UiEventImpression.tap,
-                        Logger.HoundEventGroup.ScreenName.timers.name(),
+                        Logger.HoundEventGroup.PageName.timers.name(),
                         null,
                         getScreenInfo(context));
 
@@ -93,7 +93,7 @@ public class TimerNotificationFacade extends WakefulBroadcastReceiver {
                 // Open the full screen countdown for the timer.
                 LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.timerNotification,
                         Logger.HoundEventGroup.UiEventImpression.tap,
-                        Logger.HoundEventGroup.ScreenName.timerAlert.name(),
+                        Logger.HoundEventGroup.PageName.timerAlert.name(),
                         null,
                         getScreenInfo(context));
 
@@ -107,7 +107,7 @@ public class TimerNotificationFacade extends WakefulBroadcastReceiver {
             case ACTION_TIMER_ALERTS_ALARM:
                 LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.timerNotification,
                         Logger.HoundEventGroup.UiEventImpression.tap,
-                        Logger.HoundEventGroup.ScreenName.timerAlert.name(),
+                        Logger.HoundEventGroup.PageName.timerAlert.name(),
                         null,
                         getScreenInfo(context));
 
@@ -175,7 +175,7 @@ public class TimerNotificationFacade extends WakefulBroadcastReceiver {
     private ScreenInfo getScreenInfo(Context context) {
         return (new ScreenInfo.Builder())
                 .uid(ScreenInfo.getUid(this))
-                .name(Logger.HoundEventGroup.ScreenName.timerNotification)
+                .name(Logger.HoundEventGroup.PageName.timerNotification)
                 .contentType(null)
                 .subContentType(null)
                 .screenOrientation(context)

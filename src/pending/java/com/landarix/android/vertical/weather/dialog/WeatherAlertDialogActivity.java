@@ -117,7 +117,7 @@ public class WeatherAlertDialogActivity extends BaseActivity implements ScreenPo
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid(this))
-                .name(Logger.HoundEventGroup.ScreenName.details)
+                .name(Logger.HoundEventGroup.PageName.details)
                 .contentType("weatherAlert")
                 .subContentType("alert_dialog")
                 .screenOrientation(this)

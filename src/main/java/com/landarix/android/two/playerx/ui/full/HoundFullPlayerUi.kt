@@ -10,7 +10,7 @@ import com.miderio.playerx.definitions.CoreTrack
  * Each subclass carries one slice of full-player state, so a screen can update its header,
  * controls and panel independently.
  */
-internal sealed class HoundFullPlayerUi {
+sealed class HoundFullPlayerUi {
     data class HeaderInfo(
             val coreTrack: CoreTrack,
             val title: String?,

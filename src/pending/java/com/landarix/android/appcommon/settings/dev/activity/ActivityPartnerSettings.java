@@ -42,7 +42,7 @@ public class ActivityPartnerSettings extends ActivitySettingsBase {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(getLogUid())
-                .name(Logger.HoundEventGroup.ScreenName.devSettings)
+                .name(Logger.HoundEventGroup.PageName.devSettings)
                 .screenOrientation(this)
                 .build();
     }

@@ -3,6 +3,7 @@ package com.landarix.android.domain.devicecontrol.handlers.flashlight
 import android.content.Context
 import com.landarix.android.app.R
 import com.landarix.android.appcommon.app.HoundApplication
+import com.landarix.android.domain.devicecontrol.command.handlers.flashlight.Flashlight
 import com.landarix.android.domain.devicecontrol.handlers.DeviceControlHandler
 import com.landarix.android.two.search.result.HoundCommandResult
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.landarix.android.R;
 import com.landarix.android.two.screen.gallery.ImageGalleryActivity;
-import com.landarix.android.two.screen.gallery.ImageGalleryUtil;
+import com.landarix.android.two.screen.gallery.ImageGalleryUtils;
 import com.landarix.android.two.viewholder.entertain.util.PersonUtils;
 import com.landarix.android.two.viewholder.entertain.view.ImageGalleryView;
 import com.landarix.android.vertical.web.util.SpacingItemDecoration;
@@ -176,7 +176,7 @@ public class PersonHeaderView extends FrameLayout {
                 public void onClick(View v) {
                     List<SrcImage> srcImages = new ArrayList<>();
                     for (ImageGalleryView.ImageHolder im : imageModels) {
-                        srcImages.add(ImageGalleryUtil.getBestImage(im.getImages()));
+                        srcImages.add(ImageGalleryUtils.getBestImage(im.getImages()));
                     }
                     ImageGalleryActivity.startWithSrcImages(PersonHeaderView.this.getContext(), srcImages, position);
                 }

@@ -68,7 +68,7 @@ class ErrorSpotifyNotConnectedVh(
     // keeps whatever state reset or auth completion left.
     if (error != null && !userReq.isLoggedIn) {
       confirmedButton.setOnClickListener { view ->
-        spotifyInterceder?.requester?.connectToSpotify(view.context)
+        spotifyInterceder?.getRequester()?.connectToSpotify(view.context)
       }
       confirmedButton.show()
 

@@ -60,7 +60,7 @@ class MusicAlbumListItemVh(parent: ViewGroup, layoutRes: Int) :
         }
     }
 
-    private fun bindImage(context: Context, imageUrl: String) {
+    private fun bindImage(context: Context, imageUrl: String?) {
         Glide.with(context)
             .load(imageUrl)
             .transition(DrawableTransitionOptions.withCrossFade())

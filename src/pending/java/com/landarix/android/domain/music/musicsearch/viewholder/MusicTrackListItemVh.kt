@@ -44,7 +44,7 @@ class MusicTrackListItemVh(parent: ViewGroup, layoutRes: Int) :
 
         if (model == null || track == null) return
 
-        val musicTrack = MusicTrack(track, identity = identity)
+        val musicTrack = MusicTrack(track, resultIdentity = identity)
         // A roster of just this one track is passed to the player together with the row index.
         val musicRoster = MusicRoster.of(musicTrack, null)
 

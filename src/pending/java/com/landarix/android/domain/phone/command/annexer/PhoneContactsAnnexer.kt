@@ -11,6 +11,7 @@ import com.landarix.android.two.convo.response.annex.ConvoApiAnnexer
 import com.landarix.android.two.permission.Permission
 import com.landarix.android.two.resolver.CommandResolver
 import com.landarix.android.two.resolver.identity.CommandIdentity
+import com.landarix.core.model.addressbook.Contact
 
 /**
  * Annexes only Phone ShowContacts commands and relays fetched contacts to the interceder's
@@ -37,7 +38,8 @@ class PhoneContactsAnnexer(private val interceder: PhoneContactsInterceder,
     override fun updateModelResponse(response: AnnexResult<*>) {
         // Every listener gets the same result; with no listeners the response is dropped.
         for (l in interceder.listeners) {
-            l.onContactsFetched(response)
+            @Suppress("UNCHECKED_CAST")
+            l.onContactsFetched(response as AnnexResult<List<Contact>>)
         }
     }
 

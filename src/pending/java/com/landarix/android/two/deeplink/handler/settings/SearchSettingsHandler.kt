@@ -23,6 +23,7 @@ class SearchSettingsHandler : DeeplinkHandler {
                 logDeepLinkSource(uri, Logger.HoundEventGroup.PageName.settings)
                 showSpeechSpeedDialog(context)
             }
+            else -> {}
         }
     }
 

@@ -31,9 +31,9 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
             // Records which app the user shared through, by its visible label rather than package
             // name.
             UiEventLogger.logEvent(
-                    typePageName = Logger.HoundEventGroup.UiElement.shareSuccess,
-                    typeEvent = Logger.HoundEventGroup.UiEventImpression.tap,
-                    valueOther = ContentValues().apply {
+                    uiElement = Logger.HoundEventGroup.UiElement.shareSuccess,
+                    uiEventImpression = Logger.HoundEventGroup.UiEventImpression.tap,
+                    extraParams = ContentValues().apply {
                         put(SHARE_SOCIAL_NETWORK_PARAM_KEY, applicationLabel.toString())
                     })
         }

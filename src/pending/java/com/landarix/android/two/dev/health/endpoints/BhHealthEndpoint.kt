@@ -35,7 +35,7 @@ class BhHealthEndpoint(
     override suspend fun checkHealth(): Boolean {
         return withContext(Dispatchers.IO) {
             try {
-                bloodhoundService.status.execute()
+                bloodhoundService.getStatus().execute()
                 true
             } catch (e: Exception) {
                 false
@@ -46,6 +46,6 @@ class BhHealthEndpoint(
     override suspend fun actOnVitals(isHealthy: Boolean) {
         // Publishes the result to the app config so other code can see whether Bloodhound is
         // available.
-        with(HoundApplication.getGraph().config) { bhAvailable = isHealthy }
+        with(HoundApplication.getGraph().config) { isBhAvailable = isHealthy }
     }
 }

@@ -51,7 +51,7 @@ class HoundifyHealthEndpoint(
      */
     private suspend fun doCheckup(query: String): CheckupResult = suspendCoroutine { cont ->
         Log.d(LOG_TAG, "started check for Houndify")
-        GhostSearcher.Framework(null, "health_endpoint_check")
+        GhostSearcher.Framework(source = "health_endpoint_check")
             .setQuery(query)
             .setListener(object : AsyncTextSearch.RawResponseListener {
 
@@ -80,6 +80,6 @@ class HoundifyHealthEndpoint(
     /**
      * Publishes the stored result rather than isHealthy, so Bad and Aborted stay distinct.
      */
-    override suspend fun actOnVitals(isHealthy: Boolean) = HoundifyHealth.setCheckupResult(checkupResult)
+    override suspend fun actOnVitals(isHealthy: Boolean) { HoundifyHealth.checkupResult = checkupResult }
 
 }

@@ -183,8 +183,8 @@ class FragmentPartnerSettings : PreferenceFragmentCompat() {
         // already holds the inflated preferences they look up.
         endpointDevSettings.setup(activity)
         searchDevSettings.setupSearch(activity)
-        reqInfoExtraParamSettings.setupReqInfoExtraParams(activity)
-        syncDataToUdsDevSettings.setupPrefs(activity)
+        reqInfoExtraParamSettings.setupReqInfoExtraParams(requireActivity())
+        syncDataToUdsDevSettings.setupPrefs(requireActivity())
     }
 
     override fun onResume() {
@@ -220,7 +220,7 @@ class FragmentPartnerSettings : PreferenceFragmentCompat() {
         val view = view ?: return
 
         val snackbar = Snackbar
-            .make(view, CredentialsDevSettings.currentClientIdPretty, Snackbar.LENGTH_INDEFINITE)
+            .make(view, CredentialsDevSettings.getCurrentClientIdPretty(), Snackbar.LENGTH_INDEFINITE)
             .setActionTextColor(activity.getColorCompat(R.color.action_text_color))
 
         // The snackbar is built every time but only shown for a custom client, because only then
@@ -305,7 +305,8 @@ class FragmentPartnerSettings : PreferenceFragmentCompat() {
                             context?.let { context ->
                                 UserMusicSync.syncUserMusic(context)
                             }
-                        }
+                        };
+                        else -> {}
                     }
                 }
             }

@@ -130,8 +130,8 @@ class ActivityDomainResponses: AbsActivityDomains() {
             val domains = fetchDomains()
             val domainsAdapter = DomainsAdapter(domains)
 
-            domainsAdapter.setClickListener(object : DomainsAdapter.ClickListener {
-                override fun onItemClick(selectedVal: String, v: View?) {
+            domainsAdapter.setOnClickListener(object : DomainsAdapter.ClickListener {
+                override fun onItemClick(selectedVal: String, v: View) {
                     openResponseListActivity(selectedVal)
                 }
             })

@@ -91,7 +91,7 @@ class ActivityResponseList: AbsActivityDomains() {
         super.onResume()
         // The renderer uses these controls only while this screen is resumed; onPause clears them
         // again so they do not outlive the visible screen.
-        ConvoRenderer.get().convoScreenControls = convoScreenControls
+        ConvoRenderer.get().setConvoScreenControls(convoScreenControls)
         // The sign-in listener is registered only while resumed, so a sign-in that completes while
         // paused does not trigger a fetch here.
         FirebaseTestProjUtil.setSignedInListener(signedInListener)
@@ -99,7 +99,7 @@ class ActivityResponseList: AbsActivityDomains() {
 
     override fun onPause() {
         super.onPause()
-        ConvoRenderer.get().convoScreenControls = null
+        ConvoRenderer.get().setConvoScreenControls(null)
         FirebaseTestProjUtil.setSignedInListener(null)
     }
 

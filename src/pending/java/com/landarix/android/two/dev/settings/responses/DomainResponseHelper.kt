@@ -80,7 +80,7 @@ fun CoroutineScope.performNextRegressionQuerySearch() {
     launch(Dispatchers.IO) {
         val conversationDao = HoundApplication.graph2.conversationDao
         // The query is deleted before its search starts, so each stored query runs at most once.
-        val verboseQuery = conversationDao.nextRegressionQuery ?: return@launch
+        val verboseQuery = conversationDao.getNextRegressionQuery() ?: return@launch
         conversationDao.deleteRegressionQuery(verboseQuery)
 
         // The search itself has to be started on the main thread

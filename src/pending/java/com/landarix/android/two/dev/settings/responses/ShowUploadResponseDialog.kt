@@ -29,7 +29,7 @@ fun showUploadResponseDialog(context: Context?) {
                 dialog.dismiss()
             }
             .setNeutralButton(R.string.turn_off_upload) { dialog, which ->
-                HoundApplication.graph.config.responseUploadModeEnabled = false
+                HoundApplication.graph.config.isResponseUploadModeEnabled = false
                 dialog.dismiss()
             }
             .setNegativeButton(R.string.do_nothing) { dialog, which ->
@@ -53,7 +53,7 @@ fun loginToFirebase(context: Context, json : String) {
             }
         })
         // Show the login dialog
-        context.showTestFirebaseLoginDialog()
+        showTestFirebaseLoginDialog(context)
     }
 }
 

@@ -71,7 +71,7 @@ class DevExpSettingsPage : BaseDevSettingsPage() {
                 // updated whatever the value is.
                 for (i in Arrays.asList(*entries).indices) {
                     if (device == entries[i]) {
-                        config.autoDashLightDeviceforGraphic = entries[i]
+                        config.setAutoDashLightDeviceforGraphic(entries[i])
                         break
                     }
                 }
@@ -114,6 +114,7 @@ class DevExpSettingsPage : BaseDevSettingsPage() {
                     // for that permission.
                     UserMusicSync.syncUserMusic(context ?: return@forEach)
                 }
+                else -> {}
             }
         }
     }
@@ -262,7 +263,7 @@ class DevExpSettingsPage : BaseDevSettingsPage() {
             // The switch state is mirrored into config on every change. The initial state comes
             // from the preference's own stored value and is not read from config.
             it.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-                config.showBothTempUnits = newValue as Boolean
+                config.isShowBothTempUnits = newValue as Boolean
                 true
             }
         }

@@ -112,7 +112,7 @@ class DevFeatureSettingsPage : BaseDevSettingsPage() {
             setOnPreferenceClickListener {
                 // Uses the fragment's lifecycleScope, so the test notification's work is cancelled
                 // when this page is destroyed.
-                activity?.run { testCalendarNotification(this@DevFeatureSettingsPage.lifecycleScope, this) }
+                activity?.run { this@DevFeatureSettingsPage.lifecycleScope.testCalendarNotification(this) }
                 true
             }
         }
@@ -143,7 +143,7 @@ class DevFeatureSettingsPage : BaseDevSettingsPage() {
         )
         preference?.apply {
             setOnPreferenceClickListener {
-                activity?.run { SpeakerIdActivity.start(activity = this) }
+                activity?.run { SpeakerIdActivity.start(context = this) }
                 true
             }
         }
@@ -186,7 +186,7 @@ class DevFeatureSettingsPage : BaseDevSettingsPage() {
      */
     private fun resetOnboarding(context: Context) {
         HoundApplication.graph.config.setWelcomeScreenDisplayed(false)
-        ConfigInterProc.get().onboardingComplete = false
+        ConfigInterProc.get().setOnboardingComplete(false)
         HoundApplication.graph.config.setPostPushPermissionTriggerCompleted(false)
         Toast.makeText(context, "Onboarding reset", Toast.LENGTH_SHORT).show()
     }

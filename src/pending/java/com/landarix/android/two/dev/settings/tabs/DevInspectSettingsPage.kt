@@ -164,7 +164,7 @@ class DevInspectSettingsPage : BaseDevSettingsPage() {
         pref.setDefaultValue(HoundApplication.graph.config.bhDpctTestValue)
         pref.setTitle("${getString(R.string.pref_dev_bh_dpct_test_value_title)}: ${HoundApplication.graph.config.bhDpctTestValue}")
         pref.setOnPreferenceChangeListener { _, newValue ->
-            HoundApplication.graph.config.bhDpctTestValue = (newValue as String).toInt()
+            HoundApplication.graph.config.bhDpctTestValue = (newValue as String).toLong()
             pref.setTitle("${getString(R.string.pref_dev_bh_dpct_test_value_title)}: ${HoundApplication.graph.config.bhDpctTestValue}")
             true
         }

@@ -22,7 +22,7 @@ class DevLoadDataSettingsPage : BaseDevSettingsPage() {
     }
 
     private fun setupLoadDataSettings() {
-        syncDataToUdsDevSettings.setupPrefs(activity)
+        syncDataToUdsDevSettings.setupPrefs(requireActivity())
     }
 
 

@@ -95,7 +95,7 @@ class DevSearchSettingsPage : BaseDevSettingsPage() {
     }
 
     private fun onClientChanged() {
-        if (CredentialsDevSettings.isCurrentClientCustom) {
+        if (CredentialsDevSettings.isCurrentClientCustom()) {
             // Choosing the custom client opens the edit dialog straight away, and that dialog
             // refreshes the snackbar when it is dismissed. A built-in client needs no input, so
             // only the snackbar is refreshed here.
@@ -116,7 +116,7 @@ class DevSearchSettingsPage : BaseDevSettingsPage() {
             val config = ConfigInterProc.get()
             // The copied value follows the same custom-or-built-in choice as the snackbar text, so
             // the copy matches the ID that is displayed.
-            val clip = ClipData.newPlainText("Client ID", if (CredentialsDevSettings.isCurrentClientCustom) config.customClientId else config.clientId)
+            val clip = ClipData.newPlainText("Client ID", if (CredentialsDevSettings.isCurrentClientCustom()) config.customClientId else config.clientId)
             clipboard?.run {
                 primaryClip = clip
             }
@@ -124,8 +124,8 @@ class DevSearchSettingsPage : BaseDevSettingsPage() {
         // Custom clients get an edit action, built-in clients a copy action
         messagingVm?.showPersistentSnackbar(
                 DevTab.Search,
-                CredentialsDevSettings.currentClientIdPretty,
-                if (CredentialsDevSettings.isCurrentClientCustom) action else action1)
+                CredentialsDevSettings.getCurrentClientIdPretty(),
+                if (CredentialsDevSettings.isCurrentClientCustom()) action else action1)
     }
 
     private fun Context.doCustomClientEditAction() {

@@ -109,7 +109,7 @@ class InCarSetupActivity : AbsDarkModeActivity() {
             // attribute or an empty list leaves the view unconfigured.
             it.getAttribute("LaunchInCar")?.enabled ?: false
         }
-        btSetupView.setConfiguredToLaunchInCar(isBtConfigured)
+        btSetupView.isConfiguredToLaunchInCar = isBtConfigured
     }
 
 }

@@ -34,7 +34,7 @@ class InCarSetupDialog : RoundedDialogFragment() {
             // upgradeVersions, and no Bluetooth device triggered the experience.
             return !HoundApplication.getGraph().config.inCarEducationShown &&
                     SkinProvider.get().currentSkin.isBtAutoLaunchSupported &&
-                    !isFirstTimeInstall && isAnyCurrentVersion(upgradeVersions) &&
+                    !isFirstTimeInstall() && isAnyCurrentVersion(upgradeVersions) &&
                     btExperienceTriggerDevice == null
         }
 

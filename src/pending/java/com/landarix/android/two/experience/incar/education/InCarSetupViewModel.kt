@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class InCarSetupViewModel : ViewModel(), CoroutineScope {
-    var placesLd: SingleLiveEvent<Map<HoundifyPlace, MapLocationSpec>> = SingleLiveEvent()
+    var placesLd: SingleLiveEvent<Map<HoundifyPlace, MapLocationSpec?>> = SingleLiveEvent()
     private val supervisor = SupervisorJob()
     /**
      * Work starts on the main thread. The supervisor lets one failed child stay separate from its
@@ -33,7 +33,7 @@ class InCarSetupViewModel : ViewModel(), CoroutineScope {
             val listOfPlaces = houndifyPlaces.toList()
             val listOfLocations = listOfPlaces.mapAsync { getHoundifyPlace(it) }
 
-            val houndifyPlaceMap = mutableMapOf<HoundifyPlace, MapLocationSpec>()
+            val houndifyPlaceMap = mutableMapOf<HoundifyPlace, MapLocationSpec?>()
             // The two lists share one order, so the location at each index belongs to the place at
             // that index.
             listOfPlaces.forEachIndexed { index, houndifyPlace ->
@@ -43,7 +43,7 @@ class InCarSetupViewModel : ViewModel(), CoroutineScope {
         }
     }
 
-    private suspend fun getHoundifyPlace(houndifyPlace: HoundifyPlace): MapLocationSpec =
+    private suspend fun getHoundifyPlace(houndifyPlace: HoundifyPlace): MapLocationSpec? =
             withContext(Dispatchers.IO) {
                 val response = HoundApplication.graph2.houndifyPlacesProvider
                         .get(houndifyPlace, "setupInCarPage")

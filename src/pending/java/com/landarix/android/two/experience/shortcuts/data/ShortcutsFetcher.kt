@@ -28,7 +28,7 @@ class ShortcutsFetcher : BloodhoundFetcher<Shortcuts>(
      */
     override fun shouldUseTestJson(): Boolean = HoundApplication.graph.config.isTestShortcutsEnabled
 
-    override fun getCallEndpoint(): Call<Shortcuts> = HoundApplication.graph2.bloodHoundService.shortcuts
+    override fun getCallEndpoint(): Call<Shortcuts> = HoundApplication.graph2.bloodHoundService.getShortcuts()
 
     @Throws(IOException::class)
     override fun executeBhCall(bhCall: Call<Shortcuts>): Shortcuts? = bhCall.execute().body()

@@ -241,7 +241,7 @@ class MusicPlaybackActivity : AbsDarkModeActivity() {
                             // Provider selection is suppressed at start so that, for music tracks,
                             // the preferred provider can be applied just afterwards without a
                             // competing choice.
-                            playerX.startStaged(newAttributes, suppressSelectProvider = true)
+                            playerX.startStaged(newAttributes, playOnStart = true)
 
                             if (stagedTrack.isMusicTrack) {
                                 val preferredProviderId = playerX.platformConfig.getPreferredMusicProviderId()

@@ -39,7 +39,7 @@ class MusicPlaybackVm: ViewModel() {
         if (selectedProvider == ProviderId.Spotify) {
             // Spotify is only stored as preferred for a playback subscriber; a non-subscriber
             // still gets success below with the old provider kept.
-            if (providerUserReq.isSubscribedForPlayback()) {
+            if (providerUserReq.isSubscribedForPlayback) {
                 SpotifyServiceStore.setSpotifyAsPreferredMusicProvider(platformConfig)
             }
         } else {

@@ -85,7 +85,7 @@ class SpotifyAuthVm(
                                 SpotifyServiceStore.linkUserSpotifyAccount(
                                     grantAuthCodeToken, houndSpotifyClient.spotifyUserAuth, platformConfig)
 
-                                if (spotifyUserReq.isPremiumSubscriber()) {
+                                if (spotifyUserReq.isPremiumSubscriber) {
                                     notifyPremiumSpotifyUser()
                                 } else {
                                     notifyFreeSpotifyUser()
@@ -94,6 +94,7 @@ class SpotifyAuthVm(
                             is HoundifySpotifyAuthResult.Error -> {
                                 Log.e(LOG_TAG, "Failed to perform token exchange ${houndifySpotifyAuthResult.msg}")
                             }
+                            HoundifySpotifyAuthResult.Disconnected -> Unit
                         }
                     }
                     is GrantResult.AuthCodeToken -> {
@@ -144,11 +145,11 @@ class SpotifyAuthVm(
     }
 
     fun spotifySelected() {
-        if (!spotifyUserReq.isLoggedIn()) {
+        if (!spotifyUserReq.isLoggedIn) {
             // When not logged in, the authorization code flow starts and its outcome arrives
             // through authLoginListener.
             AuthManager.beginOAuthFlow(GrantType.AuthorizationCode, houndSpotifyClient)
-        } else if (spotifyUserReq.isPremiumSubscriber()) {
+        } else if (spotifyUserReq.isPremiumSubscriber) {
             notifyPremiumSpotifyUser()
         } else {
             notifyFreeSpotifyUser()

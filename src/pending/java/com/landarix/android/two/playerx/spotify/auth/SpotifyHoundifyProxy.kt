@@ -170,9 +170,9 @@ object SpotifyHoundifyProxy {
     @JvmStatic
     fun houndifySyncSpotifyPlaylists() {
         GhostSearcher.Framework(source = SPOTIFY_GHOST_SOURCE).apply {
-            query = HOUNDIFY_SYNC_SPOTIFY_PLAYLISTS_QUERY
+            setQuery(HOUNDIFY_SYNC_SPOTIFY_PLAYLISTS_QUERY)
 
-            listener = object : AsyncTextSearch.RawResponseListener {
+            setListener(object : AsyncTextSearch.RawResponseListener {
                 override fun onResponse(rawResponse: String, voiceSearchInfo: VoiceSearchInfo) {
                     devLogCat.logD("SyncPlaylists response: $rawResponse")
                 }
@@ -184,7 +184,7 @@ object SpotifyHoundifyProxy {
                 override fun onAbort(info: VoiceSearchInfo) {
                     devLogCat.logD("SyncPlaylists was Aborted")
                 }
-            }
+            })
         }.build().start()
         Log.d(LOG_TAG, "Sync spotify playlists")
     }

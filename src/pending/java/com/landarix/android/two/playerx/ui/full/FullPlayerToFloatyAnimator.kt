@@ -159,7 +159,7 @@ class FullPlayerToFloatyAnimator(
 
         val endPosition = TransitionPack.PlaybackUiResize.extractEndPosition(floatyContainerSpacer, viewGroup)
 
-        playbackUiAnimation = playerParentFragment.getPlaybackContainer()?.let {
+        playbackUiAnimation = playerParentFragment.playbackContainer?.let {
                 val startPosition = TransitionPack.PlaybackUiResize.extractStartPosition(it)
                 val resize = TransitionPack.PlaybackUiResize(it, startPosition, endPosition)
                 PlaybackUiAnimation(resize)
@@ -210,8 +210,8 @@ class FullPlayerToFloatyAnimator(
         return TransitionPack.ViewPosition(
             width = dimension,
             height = dimension,
-            x = x,
-            y = y,
+            leftOffset = x,
+            topOffset = y,
             cornerRadius = targetRadius)
     }
 
@@ -267,8 +267,8 @@ class FullPlayerToFloatyAnimator(
         // the layout at that moment.
         val floatyOffsetY = binding.playbackUiContainerSpacerFloaty.bottom - binding.playbackUiContainerSpacer.bottom
         fullPlayerSwipeListener = FullPlayerSwipeListener(
-            swipeView = binding.playbackUiContainerSpacer,
-            floatyPlayerOffset = floatyOffsetY,
+            view = binding.playbackUiContainerSpacer,
+            totalYTraverse = floatyOffsetY.toFloat(),
             playerManager = playerManager,
             gestureListener = gestureListener)
 

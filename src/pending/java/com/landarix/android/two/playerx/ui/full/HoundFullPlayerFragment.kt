@@ -109,7 +109,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
         lyricsAnimator = FullPlayerBottomSheetAnimator(lyricsBehavior, playerLogger, lyricsDragCallback)
 
         if (savedInstanceState == null) {
-            logNavPlayerEvent(uiEventLogger, activity?.isOrientationLandscape() ?: false)
+            uiEventLogger.logNavPlayerEvent(activity?.isOrientationLandscape() ?: false)
         }
         PageFlowLogger.setFullPlayer(context)
 
@@ -164,7 +164,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
     }
 
     override fun initBasePlayerViewModelObservers() {
-        playerXFragmentVm.isPerformingModeTransitionLd().observe(viewLifecycleOwner) { isPerformingModeTransition ->
+        playerXFragmentVm.isPerformingModeTransitionLd.observe(viewLifecycleOwner) { isPerformingModeTransition ->
             lyricsBehavior.isLocked = isPerformingModeTransition
         }
     }
@@ -185,9 +185,8 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
                         artworkUrl,
                         binding.albumArtImg,
                         context,
-                        radius = albumArtRadius,
-                        rounded = true,
-                        fadeIn = true
+                        cornerRadius = albumArtRadius,
+                        withFadeIn = true
                     )
                 }
                 binding.trackTitle.text = title
@@ -217,7 +216,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
             data?.run {
                 val isTrackAtLeastLoaded = coreTrack?.let { playerManager.isTrackAtLeastLoaded(it) } ?: false
                 lyricsDragCallback?.apply {
-                    isVideo = playerManager.isYoutubePlaying
+                    isVideo = playerManager.isYoutubePlaying()
                     isTrackLoaded = isTrackAtLeastLoaded
                 }
                 binding.lyricsBottomSheet.apply {
@@ -283,13 +282,15 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
         }
     }
 
-    override fun getPlaybackContainer(): View? {
-        return view?.findViewById(R.id.playback_ui_container_spacer)
-    }
+    override val playbackContainer: View?
+        get() {
+            return view?.findViewById(R.id.playback_ui_container_spacer)
+        }
 
-    override fun getAlbumArtView(): ImageView {
-        return binding.albumArtImg
-    }
+    override val albumArtView: ImageView
+        get() {
+            return binding.albumArtImg
+        }
 
     private fun initViews() {
         // Consume taps on the background.
@@ -320,10 +321,10 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
             // The button's own UI logging is off.
             shouldLogPlayerUiEvents(false)
             addListener(playbackButtonListener)
-            playerManager = this@HoundFullPlayerFragment.playerManager
+            setPlayerManager(this@HoundFullPlayerFragment.playerManager)
         }
 
-        binding.playbackButtonExpanded.playerManager = playerManager
+        binding.playbackButtonExpanded.setPlayerManager(playerManager)
 
         binding.playbackProgress.playerMgr = playerManager
 
@@ -334,9 +335,9 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
         configureLyricsBehavior()
         // In fullscreen the inset goes to the top buttons' margins; positionBottomSheet passes 0
         // for it instead, so it is never counted twice.
-        if (fragmentHost.isFullscreen) {
+        if (fragmentHost.isFullscreen()) {
             // Fullscreen hosts need the window inset applied.
-            applyInset(fragmentHost.windowInsetPx)
+            applyInset(fragmentHost.getWindowInsetPx())
         }
 
         setupUiWithVmObservers()
@@ -365,7 +366,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
     private fun refreshConditionalControls(coreTrack: CoreTrack) {
         // Disable/Enable scrubbing.
         binding.playbackProgress.apply {
-            val isRadio = coreTrack.isRadioTrack()
+            val isRadio = coreTrack.isRadioTrack
             isEnabled = !isRadio
             // Radio tracks cannot be scrubbed, so the seek bar is disabled and gets no listener.
             listener = if (isRadio) null else object : PlayerSeekBar.PlayerSeekBarListener {
@@ -382,7 +383,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
 
         // Radio hides the fullscreen button with invisible(), which keeps its space, and shows the
         // live tag. Without video the button is gone().
-        if (coreTrack.isRadioTrack()) {
+        if (coreTrack.isRadioTrack) {
             binding.fullscreenButton.apply {
                 setOnClickListener(null)
                 invisible()
@@ -442,15 +443,15 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
     }
 
     private fun refreshNextButtons(coreTrack: CoreTrack) {
-        val isPodcastTrack = coreTrack.isPodcastTrack()
+        val isPodcastTrack = coreTrack.isPodcastTrack
         // Podcasts get a 15-second skip instead of the track skip, chosen once per refresh; the
         // click handler uses the same captured flag.
         val listControlStyle = if (isPodcastTrack) NextControlStyle.Forward15() else NextControlStyle.Track()
 
-        arrayOf(
+        refreshStatefulStyledControls(arrayOf(
             binding.nextButton,
             binding.nextButtonExpanded
-        ).refreshStatefulStyledControls(
+        ),
             listControlStyle,
             { view ->
                 (if (isLyricsExpanded) binding.nextButtonExpanded else binding.nextButton) == view
@@ -468,13 +469,13 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
     }
 
     private fun refreshPrevButtons(coreTrack: CoreTrack) {
-        val isPodcastTrack = coreTrack.isPodcastTrack()
+        val isPodcastTrack = coreTrack.isPodcastTrack
         val listControlStyle = if (isPodcastTrack) PrevControlStyle.Backward15() else PrevControlStyle.Track()
 
-        arrayOf(
+        refreshStatefulStyledControls(arrayOf(
             binding.previousButton,
             binding.previousButtonExpanded
-        ).refreshStatefulStyledControls(
+        ),
             listControlStyle,
             { view ->
                 (if (isLyricsExpanded) binding.previousButtonExpanded else binding.previousButton) == view
@@ -537,26 +538,26 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
             null,
             1
         )
-        overlayFragment.marginLeft = getDp(16)
-        overlayFragment.useArrowUp = false
+        overlayFragment.setMarginLeft(16.getDp())
+        overlayFragment.setUseArrowUp(false)
         overlayFragment.setTextAllCaps(false)
         overlayFragment.show("TAG_PLAYER_TUTORIAL")
     }
 
     private fun positionBottomSheet(parentView: View) {
         // Only account for the window inset when not fullscreen.
-        val inset = if (fragmentHost.isFullscreen) 0 else fragmentHost.windowInsetPx
+        val inset = if (fragmentHost.isFullscreen()) 0 else fragmentHost.getWindowInsetPx()
 
         configureBottomSheet(
             root = binding.root,
-            parentView = parentView,
-            lyricsContainer = binding.lyricsBottomSheet,
-            playbackUiContainerSpacer = binding.playbackButton,
-            playbackUiContainerSpacerExpanded = binding.playbackUiContainerSpacerExpanded,
-            lyricsContentHeight = 0f,
-            lyricsDesiredMinHeight = resources.getDimension(R.dimen.playerx_lyrics_desired_min_height),
-            statusBarInset = 0f,
-            materialToolBarInset = inset
+            rootParent = parentView,
+            bottomSheet = binding.lyricsBottomSheet,
+            collapsedAnchor = binding.playbackButton,
+            expandedAnchor = binding.playbackUiContainerSpacerExpanded,
+            overlapAllowance = 0f,
+            desiredMinHeight = resources.getDimension(R.dimen.playerx_lyrics_desired_min_height),
+            sheetMargin = 0f,
+            notchInset = inset
         )
     }
 
@@ -650,7 +651,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
         return isBackFullyHandled
     }
 
-    override fun getPageName(): String = "player_page"
+    override val pageName: String get() = "player_page"
 
     private fun logDisplayEvent(uiElement: PlatformLogger.PlatformEventGroup.PlayerUIElement) {
         if (uiElement == PlatformLogger.PlatformEventGroup.PlayerUIElement.collapseButton) {
@@ -703,7 +704,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
     private val resetOrientationRunnable = Runnable {
         // Runs after a delay, so both conditions are checked again when it fires, not when it was
         // posted.
-        if (playerManager.isYoutubePlaying && playerXFragmentVm.currentMode == PlayerMode.FULL) {
+        if (playerManager.isYoutubePlaying() && playerXFragmentVm.currentMode == PlayerMode.FULL) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER
         }
     }

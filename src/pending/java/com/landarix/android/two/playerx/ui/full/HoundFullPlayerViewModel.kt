@@ -92,8 +92,8 @@ class HoundFullPlayerViewModel : ViewModel() {
                 } ?: ""
 
                 this@HoundFullPlayerViewModel.controlInfo.mutate().value = controlInfo.copy(
-                                                                                            progress = progress ,
-                                                                                            timeText = timeText)
+                                                                                            playbackProgressInt = progress ,
+                                                                                            playbackProgressStr = timeText)
 
                 // Re-posts itself every 300 ms while control info exists, so it keeps ticking
                 // until a Paused, Stopped, Completed or Unloaded state, or onCleared, removes it.
@@ -280,10 +280,10 @@ class HoundFullPlayerViewModel : ViewModel() {
     }
 
     private fun configureWithCoreTrack(track: CoreTrack, player: MediaPlayer?) {
-        headerInfo.mutate().value = HeaderInfo(track = track,
+        headerInfo.mutate().value = HeaderInfo(coreTrack = track,
                                                title = track.trackName,
                                                subtitle = getArtistNameToDisplay(track),
-                                               albumArtUrl = getImageToDisplay(track, player))
+                                               artworkUrl = getImageToDisplay(track, player))
     }
 
     private fun configureWithDisplayData(data: DynamicDisplayData,
@@ -305,7 +305,7 @@ class HoundFullPlayerViewModel : ViewModel() {
                                                                                                   it)
                                                                               } ?: getArtistNameToDisplay(
                                                                                       track),
-                                                                              albumArtUrl = imageUrl)
+                                                                              artworkUrl = imageUrl)
         } ?: run {
             Log.e(LOG_TAG, "Should not get dynamic data if track header wasn't rendered!!")
         }
@@ -315,9 +315,9 @@ class HoundFullPlayerViewModel : ViewModel() {
                           mediaProvider: MediaProvider) {
         // Copies the existing control info so progress and time text survive a track change. A
         // fresh ControlInfo is built only the first time.
-        controlInfo.mutate().value = controlInfo.value?.copy(track = coreTrack,
-                                                             isMusic = coreTrack is MusicTrack,
-                                                             providerIconId = mediaProvider.descriptor.iconResourceId) ?: ControlInfo(
+        controlInfo.mutate().value = controlInfo.value?.copy(coreTrack = coreTrack,
+                                                             playbackProviderClickable = coreTrack is MusicTrack,
+                                                             playbackProviderIcon = mediaProvider.descriptor.iconResourceId) ?: ControlInfo(
                 coreTrack,
                 coreTrack is MusicTrack,
                 mediaProvider.descriptor.iconResourceId)

@@ -324,7 +324,7 @@ class HoundLyricsPanelFragment : Fragment() {
                         }
                     }
                     stickLyricToTop = true
-                    additionalScrollOffset = getDp(64)
+                    additionalScrollOffset = 64.getDp()
                     jumpToLyric(0)
                 }
             }

@@ -28,6 +28,7 @@ import com.miderio.playerx.platform.PlatformConfig
 import com.miderio.playerx.timedlyrics.model.Lyric
 import com.miderio.playerx.timedlyrics.model.LiveLyricsOffset
 import com.miderio.playerx.ui.logging.PlayerUiEventLogger
+import com.miderio.playerx.ui.view.LiveLyricsView
 import kotlinx.coroutines.launch
 
 /**
@@ -155,9 +156,10 @@ class HoundLyricsPanelViewModel(
     }
 
     /** Plays from the tapped lyric. */
-    fun onLyricDoubleTapped(lyric: Lyric) {
+    fun onLyricDoubleTapped(lyric: LiveLyricsView.AlignedLyric) {
         val offset = (_lyricsLd.value as? LyricsPanelLyrics.TimedLyrics)?.offset?.offsetMillis ?: 0L
-        playerManager.mediaControls.seekTo((lyric.startMillis - offset).coerceAtLeast(0L))
+        // The lyric's start is in seconds, as in the aligned lyrics it was made from.
+        playerManager.mediaControls.seekTo(((lyric.start * 1000).toLong() - offset).coerceAtLeast(0L))
         uiEventLogger.logLyricsDoubleTapEvent()
     }
 

@@ -36,13 +36,13 @@ internal class LyricsPanelDragCallback(
         return with(TransitionPack.AlbumArtResize) {
             TransitionPack.AlbumArtResize(
                 binding.albumArtImg,
-                getStart = binding.albumArtImg.extractPosition(
-                    convertToFullScreen = false,
-                    roundedCornerRadius = radius
+                startPosition = extractPosition(binding.albumArtImg,
+                    useOffsetRelativeToParent = false,
+                    cornerRadius = radius
                 ),
-                getEnd = binding.albumArtImgExpanded.extractPosition(
-                    convertToFullScreen = false,
-                    roundedCornerRadius = radius
+                endPosition = extractPosition(binding.albumArtImgExpanded,
+                    useOffsetRelativeToParent = false,
+                    cornerRadius = radius
                 )
             )
         }
@@ -58,16 +58,16 @@ internal class LyricsPanelDragCallback(
 
         return with(TransitionPack.PlaybackUiResize) {
             TransitionPack.PlaybackUiResize(
-                playbackUi = playbackContainer,
-                getStart = playbackContainer.extractStartPosition(),
-                getEnd = when {
+                view = playbackContainer,
+                startPosition = extractStartPosition(playbackContainer),
+                endPosition = extractEndPosition(when {
                     lastStableState == BottomSheetBehavior.STATE_COLLAPSED -> {
                         binding.playbackUiContainerSpacerExpanded
                     }
                     else -> {
                         binding.playbackUiContainerSpacer
                     }
-                }!!.extractEndPosition(root)
+                }!!, root)
             )
         }
     }

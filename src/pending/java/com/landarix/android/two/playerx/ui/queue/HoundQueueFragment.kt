@@ -106,17 +106,17 @@ class HoundQueueFragment : QueuePlayerFragment() {
                 OmniSearchCallback.get()?.performVoiceSearch(1)
             }
 
-            logQCollapseButtonEvent(uiEventLogger, PlayerUIEventImpression.display)
+            uiEventLogger.logQCollapseButtonEvent(PlayerUIEventImpression.display)
             minimizePlayerButton.setOnClickListener {
-                logQCollapseButtonEvent(uiEventLogger,PlayerUIEventImpression.tap)
+                uiEventLogger.logQCollapseButtonEvent(PlayerUIEventImpression.tap)
                 playerXFragmentVm.handleBackNavigation()
             }
 
             // The display impression matches the icon shown: a pause event while playing, a play
             // event otherwise.
             when(playerManager.currentPlayerState) {
-                is MediaPlayerState.Playing -> logQPauseEvent(uiEventLogger, PlayerUIEventImpression.display)
-                else -> logQPlayButtonEvent(uiEventLogger, PlayerUIEventImpression.display, null)
+                is MediaPlayerState.Playing -> uiEventLogger.logQPauseEvent(PlayerUIEventImpression.display)
+                else -> uiEventLogger.logQPlayButtonEvent(PlayerUIEventImpression.display, null)
             }
 
             // The window inset only applies in fullscreen, where content draws under the status
@@ -154,8 +154,8 @@ class HoundQueueFragment : QueuePlayerFragment() {
 
     override fun applyInset(inset: Int) {
         binding.apply {
-            minimizePlayerButton.setMargins(topMargin = inset)
-            searchButton.setMargins(topMargin = inset)
+            minimizePlayerButton.setMargins(top = inset)
+            searchButton.setMargins(top = inset)
             guidelineNowPlaying.insetGuideline(inset)
             guidelinePlaybackControls.insetGuideline(inset)
             guidelineUpNext.insetGuideline(inset)
@@ -175,7 +175,7 @@ class HoundQueueFragment : QueuePlayerFragment() {
 
     private fun setupQueueViewModelObservers() {
         binding.apply {
-            queueViewModel.nowPlayingLd.observe(viewLifecycleOwner, fun(nowPlaying: NowPlayingMedia?) {
+            queueViewModel.getNowPlayingLd().observe(viewLifecycleOwner, fun(nowPlaying: NowPlayingMedia?) {
                 nowPlaying?.let { n ->
                     qLayoutManager.startSmoothScroll(getTopScroller().apply {
                         // Position 0 of the adapter is the now-playing header, so the track at
@@ -198,7 +198,7 @@ class HoundQueueFragment : QueuePlayerFragment() {
                 binding.heading.text = playlist
             })
 
-            queueViewModel.queueEventsLd.observe(viewLifecycleOwner, fun(it: QueueEvent) {
+            queueViewModel.getQueueEventsLd().observe(viewLifecycleOwner, fun(it: QueueEvent?) {
                 when (it) {
                     is QueueEvent.Cleared -> {
                         Log.d(LOG_TAG, "Do nothing when queue cleared")
@@ -225,7 +225,7 @@ class HoundQueueFragment : QueuePlayerFragment() {
                 }
             })
 
-            queueViewModel.renderTrackLd.observe(viewLifecycleOwner, fun(coreTrack: CoreTrack?){
+            queueViewModel.getRenderTrackLd().observe(viewLifecycleOwner, fun(coreTrack: CoreTrack?){
                 // A null track leaves all controls as they were.
                 coreTrack ?: return
                 refreshPlaybackButtons(coreTrack, arrayOf<PlayerButton>(playbackButton))
@@ -233,28 +233,28 @@ class HoundQueueFragment : QueuePlayerFragment() {
 
                 // Radio tracks have no shuffle or repeat, so those buttons are hidden and the list
                 // heading shows other stations instead of up next.
-                if (coreTrack.isRadioTrack()) {
+                if (coreTrack.isRadioTrack) {
                     upNext.setText(R.string.other_stations)
                     shuffleButton.gone()
                     repeatButton.gone()
                 } else {
                     upNext.setText(com.miderio.playerx.ui.R.string.up_next)
-                    logQShuffleEvent(uiEventLogger, PlayerUIEventImpression.display)
+                    uiEventLogger.logQShuffleEvent(PlayerUIEventImpression.display)
                     setupShuffleButton(playerManager.queueControls, arrayOf<View>(shuffleButton)) {
-                        logQShuffleEvent(uiEventLogger, PlayerUIEventImpression.tap)
+                        uiEventLogger.logQShuffleEvent(PlayerUIEventImpression.tap)
                     }
-                    logQRepeatEvent(uiEventLogger, PlayerUIEventImpression.display)
+                    uiEventLogger.logQRepeatEvent(PlayerUIEventImpression.display)
                     // The repeat button starts from the started queue's repeat mode, or the
                     // platform default when no queue has started.
                     setupRepeatButton(currentRepeatMode, playerManager.queueControls, arrayOf(repeatButton)) {
-                        logQRepeatEvent(uiEventLogger, PlayerUIEventImpression.tap)
+                        uiEventLogger.logQRepeatEvent(PlayerUIEventImpression.tap)
                     }
                 }
             })
 
-            queueViewModel.trackAlbumArtLd.observe(viewLifecycleOwner, fun(art: String?) {
+            queueViewModel.getTrackAlbumArtLd().observe(viewLifecycleOwner, fun(art: String?) {
                 context?.let {
-                    loadAlbumArt(art, binding.albumArt, it, crossFade = false)
+                    loadAlbumArt(art, binding.albumArt, it, withFadeIn = false)
                 }
             })
         }
@@ -262,11 +262,11 @@ class HoundQueueFragment : QueuePlayerFragment() {
 
     private fun refreshSkipButtons(coreTrack: CoreTrack) {
         binding.apply {
-            val isPodcast = coreTrack.isPodcastTrack()
+            val isPodcast = coreTrack.isPodcastTrack
             // Podcasts turn next and previous into 15-second seeks instead of track skips.
             val nextControlStyle = if (isPodcast) NextControlStyle.Forward15() else NextControlStyle.Track()
             refreshStatefulStyledControls(arrayOf(nextButton), nextControlStyle) {
-                logQNextEvent(uiEventLogger, PlayerUIEventImpression.tap)
+                uiEventLogger.logQNextEvent(PlayerUIEventImpression.tap)
                 if (isPodcast) {
                     PodcastSeek.Forward.goSeek(playerManager)
                 } else {
@@ -276,7 +276,7 @@ class HoundQueueFragment : QueuePlayerFragment() {
             }
             val prevControlStyle = if (isPodcast) PrevControlStyle.Backward15() else PrevControlStyle.Track()
             refreshStatefulStyledControls(arrayOf(previousButton), prevControlStyle) {
-                logQPreviousEvent(uiEventLogger, PlayerUIEventImpression.tap)
+                uiEventLogger.logQPreviousEvent(PlayerUIEventImpression.tap)
                 if (isPodcast) {
                     PodcastSeek.Backward.goSeek(playerManager)
                 } else {

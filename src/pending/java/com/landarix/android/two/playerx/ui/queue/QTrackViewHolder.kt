@@ -54,7 +54,7 @@ class QTrackViewHolder(private val binding: TwoPlayerTrackRowBinding) :
                         .transform(getRadioTransformation(context))
                         .into(binding.albumCover)
             } else {
-                loadAlbumArt(track.imageUrl, binding.albumCover, context, elementSize, roundCorners = true)
+                loadAlbumArt(track.imageUrl, binding.albumCover, context, elementSize)
             }
         }
 

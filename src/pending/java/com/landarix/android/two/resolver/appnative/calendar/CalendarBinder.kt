@@ -29,7 +29,7 @@ class CalendarBinder(
      * Both display types share one view holder class, so the list has five types but
      * createViewHolder builds four holder kinds.
      */
-    override val supportedViewTypes: MutableList<ConvoView.Type> =
+    override fun getSupportedViewTypes(): MutableList<ConvoView.Type> =
         mutableListOf(
             ConvoView.Type.NO_CALENDARS_VH,
             ConvoView.Type.SELECT_CALENDAR_VH,
@@ -39,7 +39,7 @@ class CalendarBinder(
         )
 
     override fun isTypeSupported(vhType: ConvoView.Type?): Boolean {
-        return supportedViewTypes.contains(vhType)
+        return getSupportedViewTypes().contains(vhType)
     }
 
     override fun createViewHolder(viewDef: ConvoView?, parent: ViewGroup?): ResponseVh<*, *>? {
@@ -107,7 +107,7 @@ class CalendarBinder(
                 } else {
                     // The identity is cast to ResultIdentity here, so a command identity that is
                     // not one fails with a ClassCastException.
-                    val createItem: CreateItem? = payload?.getCachedExtra<CreateItem, CommandIdentity>(
+                    val createItem: CreateItem? = payload?.getCachedExtra<CreateItem, ResultIdentity>(
                         "NativeData",
                         identity as ResultIdentity,
                         CreateItem::class.java
@@ -144,6 +144,8 @@ class CalendarBinder(
                     bindDisplayEvents(queryHolder, identity, holder, payload)
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -164,8 +166,8 @@ class CalendarBinder(
         if (events != null) {
             viewHolder.bind(
                 events,
-                calendarQuery.getStartCalendar(),
-                calendarQuery.getEndCalendar()
+                calendarQuery.startCalendar,
+                calendarQuery.endCalendar
             )
         } else {
             viewHolder.bind(calendarQuery, identity)

@@ -5,6 +5,7 @@ import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.two.convo.response.DynamicResponseAssessor
 import com.landarix.android.two.permission.Permission
 import com.landarix.android.two.resolver.identity.CommandIdentity
+import com.landarix.android.two.resolver.kind.SearchItemKind
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.android.two.util.CommandUtil
 import com.landarix.core.two.command.HoundDynResponse
@@ -21,7 +22,7 @@ class CalendarResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
     }
 
     override fun getAssessedResponse(
-        identity: CommandIdentity?,
+        identity: CommandIdentity,
         houndCommandResult: HoundCommandResult?
     ): HoundDynResponse? {
         // Checks run in order: any dynamic responses at all, then permission, then default
@@ -70,7 +71,7 @@ class CalendarResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
         }
     }
 
-    override fun isSuppressTopLevel(houndCommandResult: HoundCommandResult?): Boolean {
+    override fun isSuppressTopLevel(searchKind: SearchItemKind, identity: CommandIdentity, houndCommandResult: HoundCommandResult): Boolean {
         // A null result is not suppressed.
         return houndCommandResult?.isCommandIgnored ?: false
     }

@@ -61,6 +61,7 @@ class CalendarResponseSource(val interceder: CalendarInterceder) : ConvoResponse
             CalendarCommandKind.DisplayItem -> if ("ClientActionSucceededResult" == dynamicResponseKey) {
                 viewType = ConvoView.Type.DISPLAY_CALENDAR_ITEM_VH
             }
+            else -> {}
         }
 
         // An unmatched command kind or an unsuccessful result leaves viewType null and yields an

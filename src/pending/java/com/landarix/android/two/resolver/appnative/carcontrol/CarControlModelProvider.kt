@@ -15,7 +15,7 @@ import com.landarix.android.two.util.getCompoundClause
  */
 fun getCarControlModel(identity: ClauseIdentity, commandResult: HoundCommandResult): CarControlModel? {
     var model: CarControlModel? = null
-    val compoundClause = commandResult.getCompoundClause(identity.clausePosition)
+    val compoundClause = getCompoundClause(commandResult, identity.clausePosition)
     if (compoundClause != null) {
         // The assessor for the parsed clause kind gets the first chance to supply the response
         // text.

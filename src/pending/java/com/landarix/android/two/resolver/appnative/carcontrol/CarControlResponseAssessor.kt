@@ -3,6 +3,7 @@ package com.landarix.android.two.resolver.appnative.carcontrol
 import com.landarix.android.two.convo.response.DynamicResponseAssessor
 import com.landarix.android.two.extensions.success
 import com.landarix.android.two.resolver.identity.CommandIdentity
+import com.landarix.android.two.resolver.kind.SearchItemKind
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.core.two.command.HoundDynResponse
 
@@ -11,7 +12,7 @@ import com.landarix.core.two.command.HoundDynResponse
  */
 class CarControlResponseAssessor(): DynamicResponseAssessor<CommandIdentity> {
 
-    override fun getAssessedResponse(identity: CommandIdentity?,
+    override fun getAssessedResponse(identity: CommandIdentity,
                                      houndCommandResult: HoundCommandResult?): HoundDynResponse? {
         // Null when the result itself is null.
         return houndCommandResult?.success()
@@ -20,7 +21,7 @@ class CarControlResponseAssessor(): DynamicResponseAssessor<CommandIdentity> {
     /**
      * Always suppresses the top-level response, whatever the result holds.
      */
-    override fun isSuppressTopLevel(houndCommandResult: HoundCommandResult?): Boolean {
+    override fun isSuppressTopLevel(searchKind: SearchItemKind, identity: CommandIdentity, houndCommandResult: HoundCommandResult): Boolean {
         return true
     }
 }

@@ -9,13 +9,12 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
 
 class CarControlResponseSource : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
 
-    override val kind: CommandKind
-        get() = CommandKind.CarControlCommand
+    override fun getKind(): CommandKind = CommandKind.CarControlCommand
 
     override fun hasNativeSupport(spec: CommandResolver.Spec?): Boolean {
         // A null spec yields false; otherwise the spec's command kind string must equal the
         // CarControlCommand name.
-        return spec?.commandKind == kind.name
+        return spec?.commandKind == getKind().name
     }
 
     override fun getCondensedConvoResponse(spec: CommandResolver.Spec,

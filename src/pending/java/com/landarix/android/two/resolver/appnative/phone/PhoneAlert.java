@@ -1,7 +1,7 @@
 package com.landarix.android.two.resolver.appnative.phone;
 
 import com.landarix.android.two.alert.AlertResponseSource;
-import com.landarix.android.two.alert.BannerAlert;
+import com.landarix.android.two.alert.banner.BannerAlert;
 import com.landarix.android.two.alert.ToastAlert;
 import com.landarix.android.two.permission.Permission;
 import com.landarix.android.two.resolver.CommandResolver;

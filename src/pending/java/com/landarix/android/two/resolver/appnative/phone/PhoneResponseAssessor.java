@@ -4,9 +4,10 @@ import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.convo.response.DynamicResponseAssessor;
 import com.landarix.android.two.permission.Permission;
 import com.landarix.android.two.resolver.identity.CommandIdentity;
-import com.landarix.android.two.search.result.TerrierResult;
-import com.landarix.android.two.util.CommandUtils;
-import com.landarix.core.two.command.TerrierResponse;
+import com.landarix.android.two.resolver.kind.SearchItemKind;
+import com.landarix.android.two.search.result.HoundCommandResult;
+import com.landarix.android.two.util.CommandUtil;
+import com.landarix.core.two.command.HoundDynResponse;
 
 import java.util.Map;
 
@@ -21,8 +22,8 @@ public class PhoneResponseAssessor implements DynamicResponseAssessor<CommandIde
     }
 
     @Override
-    public TerrierResponse getAssessedResponse(CommandIdentity identity, TerrierResult response) {
-        final Map<String, TerrierResponse> responses = CommandUtils.getDynamicResponses(response,
+    public HoundDynResponse getAssessedResponse(CommandIdentity identity, HoundCommandResult response) {
+        final Map<String, HoundDynResponse> responses = CommandUtil.getDynamicResponses(response,
                 "ClientActionSucceededResult", "ClientActionFailedResult", "RequiredFeaturesSupportedResult");
         // The sub-command kind selects which permission gates the reply; kinds not listed below
         // yield null.
@@ -31,20 +32,20 @@ public class PhoneResponseAssessor implements DynamicResponseAssessor<CommandIde
         switch (kind) {
             case EnableCallByNameMode:
                 return Permission.READ_CONTACTS.isGranted() ? responses.get("RequiredFeaturesSupportedResult")
-                        : Permission.READ_CONTACTS.getTerrierResponse();
+                        : Permission.READ_CONTACTS.getHoundDynResponse();
 
             case EnableCallByNumberMode:
                 return Permission.CALL_PHONE.isGranted() ? responses.get("RequiredFeaturesSupportedResult")
-                        : Permission.CALL_PHONE.getTerrierResponse();
+                        : Permission.CALL_PHONE.getHoundDynResponse();
 
             // CALL_PHONE is checked first, so when both permissions are missing only the
             // CALL_PHONE request is returned; READ_CONTACTS is asked for on a later turn.
             case EnableCallByNumberOrNameMode:
                 if (!Permission.CALL_PHONE.isGranted()) {
-                    return Permission.CALL_PHONE.getTerrierResponse();
+                    return Permission.CALL_PHONE.getHoundDynResponse();
                 }
                 if (!Permission.READ_CONTACTS.isGranted()) {
-                    return Permission.READ_CONTACTS.getTerrierResponse();
+                    return Permission.READ_CONTACTS.getHoundDynResponse();
                 }
                 return responses.get("RequiredFeaturesSupportedResult");
 
@@ -60,7 +61,7 @@ public class PhoneResponseAssessor implements DynamicResponseAssessor<CommandIde
                     // May return null if the server sent neither named result.
                     return responses.get("RequiredFeaturesSupportedResult");
                 }
-                return Permission.CALL_PHONE.getTerrierResponse();
+                return Permission.CALL_PHONE.getHoundDynResponse();
 
             case NoPhoneNumber:
             case ShowContacts:
@@ -70,7 +71,7 @@ public class PhoneResponseAssessor implements DynamicResponseAssessor<CommandIde
                     }
                     return responses.get("RequiredFeaturesSupportedResult");
                 }
-                return Permission.READ_CONTACTS.getTerrierResponse();
+                return Permission.READ_CONTACTS.getHoundDynResponse();
 
             // Null means no assessed response for this kind.
             default:
@@ -79,7 +80,7 @@ public class PhoneResponseAssessor implements DynamicResponseAssessor<CommandIde
     }
 
     @Override
-    public boolean isSuppressTopLevel(TerrierResult terrierResult) {
+    public boolean isSuppressTopLevel(SearchItemKind searchItemKind, CommandIdentity identity, HoundCommandResult terrierResult) {
         return false;
     }
 }

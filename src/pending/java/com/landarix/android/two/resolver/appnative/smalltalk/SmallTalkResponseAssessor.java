@@ -3,8 +3,9 @@ package com.landarix.android.two.resolver.appnative.smalltalk;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.convo.response.DynamicResponseAssessor;
 import com.landarix.android.two.resolver.identity.NuggetIdentity;
-import com.landarix.android.two.search.result.TerrierResult;
-import com.landarix.core.two.command.TerrierResponse;
+import com.landarix.android.two.resolver.kind.SearchItemKind;
+import com.landarix.android.two.search.result.HoundCommandResult;
+import com.landarix.core.two.command.HoundDynResponse;
 
 /**
  * Small talk assessor that never provides a replacement response and always asks to suppress the
@@ -18,13 +19,13 @@ public class SmallTalkResponseAssessor implements DynamicResponseAssessor<Nugget
     }
 
     @Override
-    public TerrierResponse getAssessedResponse(NuggetIdentity identity, TerrierResult terrierResult) {
+    public HoundDynResponse getAssessedResponse(NuggetIdentity identity, HoundCommandResult terrierResult) {
         // Returns no assessed response, so callers must handle null.
         return null;
     }
 
     @Override
-    public boolean isSuppressTopLevel(TerrierResult terrierResult) {
+    public boolean isSuppressTopLevel(SearchItemKind searchItemKind, NuggetIdentity identity, HoundCommandResult terrierResult) {
         // Always true, whatever the result contains.
         return true;
     }

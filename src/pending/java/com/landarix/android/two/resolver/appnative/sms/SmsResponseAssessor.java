@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.convo.response.DynamicResponseAssessor;
 import com.landarix.android.two.resolver.identity.CommandIdentity;
+import com.landarix.android.two.resolver.kind.SearchItemKind;
 import com.landarix.android.two.search.result.HoundCommandResult;
 import com.landarix.android.two.util.CommandUtil;
 import com.landarix.core.two.command.HoundDynResponse;
@@ -32,7 +33,7 @@ public class SmsResponseAssessor implements DynamicResponseAssessor<CommandIdent
     }
 
     @Override
-    public boolean isSuppressTopLevel(HoundCommandResult houndCommandResult) {
+    public boolean isSuppressTopLevel(SearchItemKind searchItemKind, CommandIdentity commandIdentity, HoundCommandResult houndCommandResult) {
         return false;
     }
 

@@ -3,6 +3,7 @@ package com.landarix.android.two.resolver.appnative.uber;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.convo.response.DynamicResponseAssessor;
 import com.landarix.android.two.resolver.identity.CommandIdentity;
+import com.landarix.android.two.resolver.kind.SearchItemKind;
 import com.landarix.android.two.search.result.HoundCommandResult;
 import com.landarix.android.two.util.CommandUtil;
 import com.landarix.core.two.command.HoundDynResponse;
@@ -86,7 +87,7 @@ public class UberResponseAssessor implements DynamicResponseAssessor<CommandIden
     }
 
     @Override
-    public boolean isSuppressTopLevel(final HoundCommandResult houndCommandResult) {
+    public boolean isSuppressTopLevel(final SearchItemKind searchItemKind, final CommandIdentity commandIdentity, final HoundCommandResult houndCommandResult) {
         // Uber results never suppress the top-level response.
         return false;
     }

@@ -49,6 +49,7 @@ import com.miderio.playerx.ui.model.PlayerMode
 import com.miderio.android.components.model.ModelResponse
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -331,7 +332,7 @@ class ChatElementsVm(
         } ?: Log.e(LOG_TAG, "Cannot process a NULL omni search; something went wrong earlier")
     }
 
-        private fun processOmniSearch(context: Context?, omniSearchResult: OmniSearchResult) = viewModelScope.launch {
+        private fun processOmniSearch(context: Context?, omniSearchResult: OmniSearchResult): Job = viewModelScope.launch {
             // Retrieve the [HoundifyResult] from the Results DB
             // Relay updates to the Repo record
             val omniConvoResultUuid = omniSearchResult.uuid
@@ -409,7 +410,7 @@ class ChatElementsVm(
         when(element.type) {
             TimelineElementType.Query -> {
                 // A Query whose uuid is missing from convoDbResult.queries is skipped silently.
-                val query = convoDbResult.queries[uuid]
+                val query = convoDbResult.getQueries()[uuid]
                 query?.let {
                     processQuery(
                         searchKind,
@@ -419,7 +420,7 @@ class ChatElementsVm(
                 }
             }
             TimelineElementType.Result -> {
-                val result = convoDbResult.results[uuid]
+                val result = convoDbResult.getResults()[uuid]
                 result?.let {
                     // Queries are rendered synchronously, but each Result is processed in its own
                     // launched coroutine.
@@ -611,7 +612,7 @@ class ChatElementsVm(
         elements.reversed().forEach { timelineElement ->
             // Results not yet processed are rendered as Live; everything else as an Amendment
             if (timelineElement.type == TimelineElementType.Result) {
-                val houndifyResult = convoDbResult.results[timelineElement.uuid]
+                val houndifyResult = convoDbResult.getResults()[timelineElement.uuid]
 
                 val houndifyOptions = houndifyResult?.options
                 houndifyOptions?.let {

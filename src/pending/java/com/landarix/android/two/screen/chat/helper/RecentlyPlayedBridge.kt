@@ -85,8 +85,8 @@ object RecentlyPlayedBridge {
                             // and both its logging type and title match a local lineup. Other tile
                             // kinds always pass through.
                             sItem is CarPlayMediaTile
-                                    && sItem.getLoggingType() == it.lineupType.getLoggingName()
-                                    && sItem.getTitle() == it.headline
+                                    && sItem.loggingType == it.lineupType.loggingName
+                                    && sItem.title == it.headline
                         }
                     }
                     .toMutableList()

@@ -84,7 +84,7 @@ class ChatResultProcessor private constructor(
     override suspend fun processAsLive(
         context: Context,
         searchResult: HoundifyResult, resultTimestamp: Date, queryTimestamp: Date,
-        autoListenCallback: ResultProcessor.Callback.AutoListen
+        autoListenCallback: ResultProcessor.Callback.AutoListen?
     )  : Job = withContext(Dispatchers.Default) {
         val searchItemKind = SearchItemKind.Live
 
@@ -156,7 +156,7 @@ class ChatResultProcessor private constructor(
             } // what happens when the response Q is done playing back
 
             // mark the result as processed
-            searchResult.options.setProcessed(true)
+            searchResult.options.isProcessed = true
 
             logAndStartSplit(start, "time to process the Q:")
 

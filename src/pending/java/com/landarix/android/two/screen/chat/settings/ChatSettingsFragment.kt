@@ -33,22 +33,22 @@ class ChatSettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.two_settings_fragment, container, false)
-        view.findViewById(R.id.audio_settings).setOnClickListener(secondaryClickListener)
-        view.findViewById(R.id.search_settings).setOnClickListener(secondaryClickListener)
-        view.findViewById(R.id.preferences_settings).setOnClickListener(secondaryClickListener)
-        view.findViewById(R.id.accounts_settings).setOnClickListener(secondaryClickListener)
-        view.findViewById(R.id.about_settings).setOnClickListener(secondaryClickListener)
-        view.findViewById(R.id.timer_settings).setOnClickListener(secondaryClickListener)
+        view.findViewById<View>(R.id.audio_settings).setOnClickListener(secondaryClickListener)
+        view.findViewById<View>(R.id.search_settings).setOnClickListener(secondaryClickListener)
+        view.findViewById<View>(R.id.preferences_settings).setOnClickListener(secondaryClickListener)
+        view.findViewById<View>(R.id.accounts_settings).setOnClickListener(secondaryClickListener)
+        view.findViewById<View>(R.id.about_settings).setOnClickListener(secondaryClickListener)
+        view.findViewById<View>(R.id.timer_settings).setOnClickListener(secondaryClickListener)
 
-        view.findViewById(R.id.feedback_settings).setOnClickListener(siloedClickListener)
-        view.findViewById(R.id.faq_settings).setOnClickListener(siloedClickListener)
+        view.findViewById<View>(R.id.feedback_settings).setOnClickListener(siloedClickListener)
+        view.findViewById<View>(R.id.faq_settings).setOnClickListener(siloedClickListener)
 
-        omniSwitch = view.findViewById(R.id.ok_hound_anytime_switch) as SwitchCompat
+        omniSwitch = view.findViewById<View>(R.id.ok_hound_anytime_switch) as SwitchCompat
         setupOkAnytime(omniSwitch)
-        val interruptButton = view.findViewById(R.id.interrupt_switch) as SwitchCompat
+        val interruptButton = view.findViewById<View>(R.id.interrupt_switch) as SwitchCompat
         setupInterrupt(interruptButton)
 
-        val longResponseSwitch = view.findViewById(R.id.long_response_switch) as SwitchCompat
+        val longResponseSwitch = view.findViewById<View>(R.id.long_response_switch) as SwitchCompat
         setupLongResponse(longResponseSwitch)
 
         setupDevSettings(view)
@@ -61,7 +61,7 @@ class ChatSettingsFragment : Fragment() {
         // Resyncs the switch on return, since enabling can go through OmniSettingsActivity and
         // change the stored state while this screen is paused.
         setupOkAnytime(omniSwitch)
-        HoundLoggerManager.getScreenLogger().setCurrentScreen(LoggerHelper.getScreenInfoSettings(context))
+        HoundLoggerManager.screenLogger.setCurrentScreen(LoggerHelper.getScreenInfoSettings(context))
     }
 
     private val siloedClickListener = View.OnClickListener { v ->
@@ -149,15 +149,15 @@ class ChatSettingsFragment : Fragment() {
         if (!Config.get().isDevMode) {
             return
         }
-        val devSettings = root.findViewById(R.id.dev_settings)
+        val devSettings = root.findViewById<View>(R.id.dev_settings)
         devSettings.visibility = View.VISIBLE
         devSettings.setOnClickListener(View.OnClickListener { view -> startActivity(ActivityDevelopmentSettings.makeIntent(view.context)) })
 
-        val lastResponse = root.findViewById(R.id.last_response)
+        val lastResponse = root.findViewById<View>(R.id.last_response)
         lastResponse.visibility = View.VISIBLE
         lastResponse.setOnClickListener(View.OnClickListener { view -> startActivity(ActivityShowLastSearch.makeIntent(view.context)) })
 
-        val testJson = root.findViewById(R.id.test_json)
+        val testJson = root.findViewById<View>(R.id.test_json)
         testJson.visibility = View.VISIBLE
         testJson.setOnClickListener(View.OnClickListener { view -> startActivity(ActivityRemoteJsonDevSettings.makeIntent(view.context)) })
     }
@@ -166,13 +166,13 @@ class ChatSettingsFragment : Fragment() {
         if (!ConfigInterProc.get().isPartnerMode) {
             return
         }
-        val partnerSettings = root.findViewById(R.id.partner_settings)
+        val partnerSettings = root.findViewById<View>(R.id.partner_settings)
         partnerSettings.visibility = View.VISIBLE
         partnerSettings.setOnClickListener(View.OnClickListener { view -> startActivity(ActivityPartnerSettings.makeIntent(view.context)) })
 
         // Partner mode also exposes last response; when dev mode is on too, this replaces the same
         // listener with an identical one.
-        val lastResponse = root.findViewById(R.id.last_response)
+        val lastResponse = root.findViewById<View>(R.id.last_response)
         lastResponse.visibility = View.VISIBLE
         lastResponse.setOnClickListener(View.OnClickListener { view -> startActivity(ActivityShowLastSearch.makeIntent(view.context)) })
     }

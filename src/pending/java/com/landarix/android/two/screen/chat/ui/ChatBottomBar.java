@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.databinding.TwoChatBottomLayoutBinding;
 import com.landarix.android.databinding.TwoChatBottomTextSearchLayoutBinding;
-import com.landarix.android.two.dev.settings.tabs.inspect.ActivityShowLastSearch;
+import com.landarix.android.appcommon.settings.dev.activity.ActivityShowLastSearch;
 import com.landarix.android.two.screen.chat.logging.ChatPageLogging;
 import com.landarix.android.two.screen.settings.SettingsActivity;
 import com.landarix.android.two.search.OmniSearchCallback;
@@ -88,7 +88,7 @@ public class ChatBottomBar extends FrameLayout implements
 
         TwoChatBottomLayoutBinding binding = TwoChatBottomLayoutBinding.inflate(inflater, this, true);
 
-        textSearchLayout = binding.textSearchContainer.getRoot_2();
+        textSearchLayout = binding.textSearchContainer.getRoot();
 
         TwoChatBottomTextSearchLayoutBinding textSearchBinding = binding.textSearchContainer;
         textSearch = textSearchBinding.textSearch;

@@ -13,7 +13,7 @@ class NewSessionHintsUseCase(
     fun getEligibleSessionHints(): List<HintModel> {
         // Hints come only from the hardcoded set built by getHardcodedHints; the manager is passed
         // through so that set can be filtered or ordered by it.
-        return getHardcodedHints(newSessionHintsManager)
+        return newSessionHintsManager.getHardcodedHints()
     }
 
     companion object {

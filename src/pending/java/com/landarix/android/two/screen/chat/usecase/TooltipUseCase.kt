@@ -27,7 +27,7 @@ class TooltipUseCase(
         val searchTooltip = tooltipRegistry.register(tooltipOwner, binding.dismissOverlay)
 
         // A cleared weak reference or no tooltip counts as not shown, so the overlay is dismissed.
-        if (searchTooltip.tooltip?.get()?.isShown == true) {
+        if (searchTooltip.tooltip?.get()?.isShown() == true) {
             binding.dismissOverlay.show()
             devLog.logD("Dismiss overlay shown")
         } else {

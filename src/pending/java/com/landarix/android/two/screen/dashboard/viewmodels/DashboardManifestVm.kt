@@ -42,7 +42,7 @@ class DashboardManifestVm() : ViewModel() {
         /**
          * Scoped to the activity, so every fragment of that activity shares one instance.
          */
-        fun get(activity: FragmentActivity): DashboardManifestVm{
+        operator fun get(activity: FragmentActivity): DashboardManifestVm{
             return ViewModelProvider(activity).get(DashboardManifestVm::class.java)
         }
 

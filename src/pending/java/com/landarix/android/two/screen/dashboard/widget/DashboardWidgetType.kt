@@ -42,7 +42,7 @@ enum class DashboardWidgetType(
     // Null for every type without an alertType.
     val permissions: Array<Permission>?
         get() {
-            return alertType?.permissions
+            return alertType?.getPermissions()
         }
 
     companion object {

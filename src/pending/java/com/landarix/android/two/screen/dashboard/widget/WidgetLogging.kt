@@ -92,12 +92,12 @@ val recentlyPlayedUiElement: Logger.HoundEventGroup.UiElement
 /**
  * The text goes into the event extras under the key "text".
  */
-fun logRecentlyPlayedTap(loggingText: String) {
+fun logRecentlyPlayedTap(loggingText: String?) {
     val extraParams = createRecentlyPlayedExtras(loggingText)
     Logger.HoundEventGroup.UiElement.widgetRecentlyPlayed.tap(extraParams)
 }
 
-fun createRecentlyPlayedExtras(loggingText: String): ContentValues =
+fun createRecentlyPlayedExtras(loggingText: String?): ContentValues =
         ContentValues().apply { put("text", loggingText) }
 
 /**

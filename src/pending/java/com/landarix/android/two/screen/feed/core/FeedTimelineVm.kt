@@ -81,11 +81,11 @@ class FeedTimelineVm : HistoryVm() {
             // view delegate or alert repo.
             processorBuilder = FeedResultProcessor.Builder(
                 identityIssuer = FeedIdentityIssuer(),
-                resultToConvoResolver = convoResolver,
-                viewDelegate = value?.convoScreenControls,
+                convoResolver = convoResolver,
+                convoScreenControls = value?.convoScreenControls,
                 alertResolver = alertResolver,
                 annexerResolver = annexerResolver,
-                callbacks = processingCallback,
+                listener = processingCallback,
                 alertRepo = value?.alertRepo
             )
         }
@@ -99,10 +99,10 @@ class FeedTimelineVm : HistoryVm() {
 
     /*** Live Data ***/
     private var _processingCompletedLd: SingleLiveEvent<ResultProcessor.Callback.Report> = SingleLiveEvent()
-    private var _modeRenderingLd = SingleLiveEvent<ModeState?>()
+    private var _modeRenderingLd = SingleLiveEvent<ModeState>()
 
     open val processingCompletedLd: SingleLiveEvent<ResultProcessor.Callback.Report> get() = _processingCompletedLd
-    open val modeRenderingLd: LiveData<ModeState?> get() = _modeRenderingLd
+    open val modeRenderingLd: LiveData<ModeState> get() = _modeRenderingLd
 
     /*** Properties ***/
     override var elementsOnFirstLoad: Int = NUM_ELEMENTS_STEP_FIRST
@@ -203,7 +203,7 @@ class FeedTimelineVm : HistoryVm() {
 
             // Elements are reordered reversed before processing, so they render in that reversed
             // order.
-            val elements = reorder(dbResult, reversed = true).conversationElements
+            val elements = reorder(dbResult, flipQueryResultPair = true).conversationElements
 
             elements.forEach { element: TimelineElement ->
                 processElement(Historical, element, dbResult)
@@ -252,7 +252,7 @@ class FeedTimelineVm : HistoryVm() {
      */
     suspend fun updateProcessedSearchResult(
         searchResult: HoundifyResult,
-        context: Context
+        context: Context?
     ) {
         processResult(Amendment, searchResult, Date(), Date(), context)
     }
@@ -280,7 +280,7 @@ class FeedTimelineVm : HistoryVm() {
         when (element.type) {
             TimelineElementType.Query -> {
 
-                dbResult.queries[timelineElementUuid]?.let { houndifyQuery: HoundifyQuery ->
+                dbResult.getQueries()[timelineElementUuid]?.let { houndifyQuery: HoundifyQuery ->
 
                     processQuery(searchKind, houndifyQuery, fetchedTimestamp) {
 
@@ -289,7 +289,7 @@ class FeedTimelineVm : HistoryVm() {
             }
             TimelineElementType.Result -> {
 
-                dbResult.results[timelineElementUuid]?.let { houndifyResult: HoundifyResult ->
+                dbResult.getResults()[timelineElementUuid]?.let { houndifyResult: HoundifyResult ->
 
                     processResult(searchKind, houndifyResult, fetchedTimestamp, Date(), context)
                 }
@@ -327,8 +327,8 @@ class FeedTimelineVm : HistoryVm() {
                     processorBuilder.build().processAsLive(
                         context = context,
                         searchResult = searchResult,
-                        fetchedTimestamp = fetchedTimestamp,
-                        processingContext = queryTimestamp,
+                        resultTimestamp = fetchedTimestamp,
+                        queryTimestamp = queryTimestamp,
                         autoListenCallback = autoListenCallback
                     )
                 }
@@ -500,7 +500,7 @@ class FeedTimelineVm : HistoryVm() {
         val result = dbResponse.data
 
         // this Should be the Query that started the mode
-        return result?.queries?.values?.find {
+        return result?.getQueries()?.values?.find {
             it.modeMarker?.modeId == modeId
         }
     }

@@ -109,8 +109,8 @@ class FeedIdentityIssuer : IdentityIssuer {
                                 // Clauses don't get other results.
                                 // The identity is the specific clause's
                                 val queryResponseClauseIdentity = QueryResponseIdentity.make(
-                                    uuid = clauseIdentity.uuid,
-                                    tunnelArgs = clauseIdentity
+                                    clauseIdentity.uuid,
+                                    clauseIdentity
                                 )
                                 responseQ.add(queryResponseClauseIdentity)
                             }
@@ -158,8 +158,8 @@ class FeedIdentityIssuer : IdentityIssuer {
                     val shouldSuppressNuggetQueryResponse = shouldSuppressNuggetQueryResponse(infoNugget)
                     if (!shouldSuppressNuggetQueryResponse) {
                         val queryResponseNuggetIdentity = QueryResponseIdentity.make(
-                            uuid = nuggetIdentity.uuid,
-                            tunnelArgs = nuggetIdentity
+                            nuggetIdentity.uuid,
+                            nuggetIdentity
                         )
                         responseQ.add(queryResponseNuggetIdentity)
                     }
@@ -226,7 +226,7 @@ class FeedIdentityIssuer : IdentityIssuer {
         val result = searchResult.getResult(nuggetIdentity) ?: return false
         return DomainDynamicResponseResolver.Nugget.isTopLevelResponseSuppressed(
             searchKind = searchKind,
-            nuggetIdentity = nuggetIdentity,
+            identity = nuggetIdentity,
             infoNugget = infoNugget,
             result = result
         )

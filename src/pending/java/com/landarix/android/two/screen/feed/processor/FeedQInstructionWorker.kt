@@ -48,7 +48,7 @@ class FeedQInstructionWorker(private val searchResult: HoundifyResult,
             instructionController.executeFor(
                     searchResult = searchResult,
                     identity = identity!!,
-                    searchItemKind = searchKind,
+                    searchKind = searchKind,
                     instructions = instructions,
                     screenControls = screenControls)
         }

@@ -135,7 +135,7 @@ class FeedList(
 
     fun isSuggestedHint(index: Int): Boolean {
         // Out-of-range indexes give false or null instead of throwing.
-        return if (isOutOfBounds(this, index)) {
+        return if (isOutOfBounds(index)) {
             false
         } else {
             get(index).identity is SuggestionIdentity
@@ -143,7 +143,7 @@ class FeedList(
     }
 
     fun getSuggestionIdentity(index: Int): SuggestionIdentity? {
-        return if (isOutOfBounds(this, index)) {
+        return if (isOutOfBounds(index)) {
             null
         } else {
             get(index).identity as? SuggestionIdentity
@@ -151,7 +151,7 @@ class FeedList(
     }
 
     fun isNewSessionHint(index: Int): Boolean {
-        return if (isOutOfBounds(this, index)) {
+        return if (isOutOfBounds(index)) {
             false
 
         } else get(index).identity is HintIdentity

@@ -120,10 +120,10 @@ class DateDividerDecoration : RecyclerView.ItemDecoration() {
         val prevIndex = index - 1
 
         // Out-of-bounds positions will not decorate
-        if (isOutOfBounds(historyAdapter.queryEvents, index)) {
+        if (historyAdapter.queryEvents.isOutOfBounds(index)) {
             return false
         }
-        if (isOutOfBounds(historyAdapter.queryEvents, prevIndex)) {
+        if (historyAdapter.queryEvents.isOutOfBounds(prevIndex)) {
             return false
         }
 

@@ -175,7 +175,7 @@ class CarouselDeeplinkObserver(
             "open" -> {
                 experienceController.showExperiences(
                     experienceType = deeplinkExperienceType,
-                    btMacAddress = deviceMacAddress
+                    triggerBtAddress = deviceMacAddress
                 )
             }
             "close" -> {

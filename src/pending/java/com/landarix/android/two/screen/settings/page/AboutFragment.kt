@@ -38,7 +38,7 @@ class AboutFragment : SettingsPageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        HoundLoggerManager.getScreenLogger().setCurrentScreen(LoggerHelper.getScreenInfoSettingsAbout(context))
+        HoundLoggerManager.screenLogger.setCurrentScreen(LoggerHelper.getScreenInfoSettingsAbout(context))
     }
 
     override fun onResume() {
@@ -48,7 +48,7 @@ class AboutFragment : SettingsPageFragment() {
         bindVersion()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         context?.run {
             view?.setBackgroundColor(ContextCompat.getColor(this, R.color.main_bg))
@@ -117,7 +117,7 @@ class AboutFragment : SettingsPageFragment() {
                             // developer settings screen opens.
                             val text = input.resources.getString(R.string.dev_setting_string)
                             if (text == v.text.toString()) {
-                                startActivity(ActivityDevSettings.makeIntent(activity))
+                                startActivity(ActivityDevSettings.makeIntent(requireActivity()))
                             }
                         }
                         // The action is reported as handled whatever was typed, so a wrong entry

@@ -111,7 +111,7 @@ class AboutSettingsPage : SettingsPageFragment() {
                             // dev_setting_string resource exactly. A mismatch does nothing and the
                             // dialog stays open.
                             if (editText.resources.getString(R.string.dev_setting_string) == v.text.toString()) {
-                                val intent = ActivityDevSettings.makeIntent(getActivity())
+                                val intent = ActivityDevSettings.makeIntent(requireActivity())
                                 startActivity(intent)
                             }
                         }

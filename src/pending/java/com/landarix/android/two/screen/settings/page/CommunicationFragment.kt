@@ -58,7 +58,7 @@ class CommunicationFragment : SettingsPageFragment() {
         bindPushNotification()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         context?.run {
             view?.setBackgroundColor(ContextCompat.getColor(this, R.color.main_bg))
@@ -121,7 +121,7 @@ class CommunicationFragment : SettingsPageFragment() {
 
     private fun setupAutomaticContactSync() {
         automaticContactSyncPreference?.onPreferenceChangeListener = object : Preference.OnPreferenceChangeListener {
-            override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+            override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
                 // Returning true in every branch lets the switch update; bindAutomaticContactSync
                 // or the dialog buttons then set isChecked from contactSyncEnabled.
                 return if (newValue as Boolean) {

@@ -34,7 +34,7 @@ class CommunicationSettingsPage : SettingsPageFragment() {
      * writes only the flag.
      */
     private var contactSyncEnabled: Boolean
-        get() = ConfigInterProc.get().isContactSyncEnabled && Permission.READ_CONTACTS.isGranted()
+        get() = ConfigInterProc.get().isContactSyncEnabled && Permission.READ_CONTACTS.isGranted
         set(value) {
             ConfigInterProc.get().isContactSyncEnabled = value
         }
@@ -133,7 +133,7 @@ class CommunicationSettingsPage : SettingsPageFragment() {
                 val newChecked = newValue as Boolean
 
                 if (newChecked) {
-                    if (Permission.READ_CONTACTS.isGranted()) {
+                    if (Permission.READ_CONTACTS.isGranted) {
                         contactSyncEnabled = true
                         doContactSync()
                     } else {
@@ -191,7 +191,7 @@ class CommunicationSettingsPage : SettingsPageFragment() {
     private fun setupImmediateContactSync() {
         findPreference<Preference>(getString(R.string.pref_dev_sync_contacts_key))?.apply {
             setOnPreferenceClickListener {
-                if (Permission.READ_CONTACTS.isGranted()) {
+                if (Permission.READ_CONTACTS.isGranted) {
                     doContactSync()
                 } else {
                     // Without the permission this only makes the request.

@@ -45,8 +45,8 @@ class LegalFragment : SettingsPageFragment() {
      * The inherited view is given the main background colour; when the fragment has no context yet
      * the colour is skipped and the view is still returned.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             this@LegalFragment.context?.let {
                 setBackgroundColor(ContextCompat.getColor(it, R.color.main_bg))
             }

@@ -63,8 +63,8 @@ class MediaSettingsPage : SettingsPageFragment() {
     private val prefSpotify: SwitchPreferenceCompat?
         get() = findPreference(getString(R.string.pref_spotify_account_key))
 
-    override val pageName: Logger.HoundEventGroup.PageName
-        get() = Logger.HoundEventGroup.PageName.settingsMusic
+    override fun getPageName(): Logger.HoundEventGroup.PageName =
+        Logger.HoundEventGroup.PageName.settingsMusic
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
@@ -181,7 +181,7 @@ class MediaSettingsPage : SettingsPageFragment() {
         playerX.providerMapper.getPlaybackMediaProvider(preferredMusicProviderId)?.let { playbackMediaProvider ->
             playbackMediaProvider.descriptor?.let { providerDescriptor ->
                 songPlaybackPreference?.let { preference ->
-                    preference.summary = providerDescriptor.displayName
+                    preference.setSummary(providerDescriptor.displayName)
                     preference.setIcon(providerDescriptor.settingsIconResourceId)
                 }
             }

@@ -44,8 +44,8 @@ class MusicFragment : SettingsPageFragment() {
 
     // --------------------------------------------------------------------------------------------
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             this@MusicFragment.context?.let {
                 setBackgroundColor(ContextCompat.getColor(it, R.color.main_bg))
             }
@@ -86,7 +86,7 @@ class MusicFragment : SettingsPageFragment() {
 
     private val spotifyPreferenceChangeListener by lazy {
         object : Preference.OnPreferenceChangeListener {
-            override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
+            override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
                 // The switch only ever sends a Boolean here, so the cast holds. Turning it on
                 // starts the OAuth sign-in for a result, and turning it off asks for confirmation
                 // before disconnecting.

@@ -37,7 +37,7 @@ class PlaybackSettingsPage: SettingsPageFragment() {
     private val descriptorMap = HashMap<ProviderDescriptor, CheckBoxPreference>()
     private val devLog = DevLog(LOG_TAG)
     private val playerx = HoundApplication.graph2.houndPlayerX
-    private val platformConfig = playerx.getPlatformConfig()
+    private val platformConfig = playerx.platformConfig
     private val defaultMusicProvider = playerx.defaultMusicProvider
     private val spotifyUserReq = playerx.spotifyMediaProvider.spotifyUserReq
 

@@ -55,8 +55,8 @@ class PushNotificationsFragment : SettingsPageFragment() {
         bindTipsTricks()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)?.apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return super.onCreateView(inflater, container, savedInstanceState).apply {
             this@PushNotificationsFragment.context?.let {
                 setBackgroundColor(ContextCompat.getColor(it, R.color.main_bg))
             }

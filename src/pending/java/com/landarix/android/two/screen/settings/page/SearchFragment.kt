@@ -16,6 +16,7 @@ import com.landarix.android.domain.clientmatch.vh.ClearHistoryDialog
 import com.landarix.android.libphs.MultiPhraseSpotter
 import com.landarix.android.logger.Logger
 import com.landarix.android.two.extensions.setupPreferenceChangeLogger
+import com.landarix.android.two.logging.ProfileLogger
 import com.landarix.android.two.preferences.ConfigInterProc
 import com.landarix.android.two.screen.settings.SettingsActivity
 import com.landarix.android.two.screen.settings.SettingsPage
@@ -62,8 +63,8 @@ class SearchFragment : SettingsPageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View? {
-        val view: View? = super.onCreateView(inflater, container, savedInstanceState)
+                              savedInstanceState: Bundle?): View {
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)
 
         // The background is only set when the fragment is still attached; without a context the
         // inflated view is returned unchanged.
@@ -81,7 +82,7 @@ class SearchFragment : SettingsPageFragment() {
 
     private fun setupSpeakResponse() {
         setupPreferenceChangeLogger(R.string.pref_spoken_response_enabled_key,
-            "Spoken Response Enabled", LOG_TAG)
+            ProfileLogger.Attribute.SPOKEN_RESP_ENABLED)
     }
 
     private fun setupLongResponse() {
@@ -92,7 +93,7 @@ class SearchFragment : SettingsPageFragment() {
             isChecked = ConfigInterProc.get().useSpokenResponseLong()
             onPreferenceChangeListener = object : OnPreferenceChangeListener {
                 override fun onPreferenceChange(
-                    preference: Preference?,
+                    preference: Preference,
                     newValue: Any?
                 ): Boolean {
                     // A switch preference delivers a Boolean, so this cast holds for this row;
@@ -110,7 +111,7 @@ class SearchFragment : SettingsPageFragment() {
     private fun setupSpeechSpeed() {
         val preference = findPreference<Preference?>(getString(R.string.pref_tts_setting_key))
         preference?.onPreferenceClickListener = object : OnPreferenceClickListener {
-            override fun onPreferenceClick(preference: Preference?): Boolean {
+            override fun onPreferenceClick(preference: Preference): Boolean {
                 TtsSettingsFragment.showDialog(fragmentManager)
                 return true
             }
@@ -131,7 +132,7 @@ class SearchFragment : SettingsPageFragment() {
                 preference.setSummary(R.string.two_hound_anytime_enabled)
                 preference.isEnabled = false
             } else if (MultiPhraseSpotter.isSupported()) {
-                preference.setupPreferenceChangeLogger("Wakeup Phrase Enabled", LOG_TAG)
+                setupPreferenceChangeLogger(preference, ProfileLogger.Attribute.WAKEUP_PHRASE_ENABLED)
                 preference.isEnabled = true
             } else {
                 preference.setSummary(R.string.pref_phone_phrase_spot_summary_disabled)
@@ -145,12 +146,12 @@ class SearchFragment : SettingsPageFragment() {
 
     private fun setupListenOnStart() {
         setupPreferenceChangeLogger(R.string.pref_listen_on_start_enabled_key,
-            "Listen On Start Enabled", LOG_TAG)
+            ProfileLogger.Attribute.LISTEN_ON_START_ENABLED)
     }
 
     private fun setupAutoAction() {
         setupPreferenceChangeLogger(R.string.pref_auto_action_key,
-            "Auto Action Enabled", LOG_TAG)
+            ProfileLogger.Attribute.AUTO_ACTION_ENABLED)
     }
 
     private fun setupSearchResults() {
@@ -170,7 +171,7 @@ class SearchFragment : SettingsPageFragment() {
         val preference = findPreference<Preference?>(
             getString(R.string.pref_two_clear_key))
         preference?.onPreferenceClickListener = object : OnPreferenceClickListener {
-            override fun onPreferenceClick(p0: Preference?): Boolean {
+            override fun onPreferenceClick(p0: Preference): Boolean {
                 ClearHistoryDialog.show(activity)
                 return true
             }
@@ -185,7 +186,7 @@ class SearchFragment : SettingsPageFragment() {
     private fun setupUnits() {
         val preference = getUnitsPreference()
         preference?.onPreferenceClickListener = object : OnPreferenceClickListener {
-            override fun onPreferenceClick(p0: Preference?): Boolean {
+            override fun onPreferenceClick(p0: Preference): Boolean {
                 // The click can arrive after the fragment has been detached; in that case the
                 // click is consumed without opening the units page.
                 val context = context

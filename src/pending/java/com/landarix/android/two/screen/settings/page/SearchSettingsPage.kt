@@ -93,7 +93,7 @@ class SearchSettingsPage: SettingsPageFragment() {
                 preference.setSummary(R.string.two_hound_anytime_enabled)
                 preference.isEnabled = false
             } else if (config.isPhraseSpottingEnabled) {
-                preference.setupPreferenceChangeLogger(ProfileLogger.Attribute.WAKEUP_PHRASE_ENABLED)
+                setupPreferenceChangeLogger(preference, ProfileLogger.Attribute.WAKEUP_PHRASE_ENABLED)
                 preference.isEnabled = true
             } else {
                 preference.setSummary(R.string.pref_phone_phrase_spot_summary_disabled)

@@ -53,8 +53,8 @@ class SongPlaybackFragment : SettingsPageFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View? {
-        val view: View? = super.onCreateView(inflater, container, savedInstanceState)
+                              savedInstanceState: Bundle?): View {
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)
 
         context?.let { safeContext ->
             view?.setBackgroundColor(ContextCompat.getColor(safeContext, R.color.main_bg))
@@ -160,7 +160,7 @@ class SongPlaybackFragment : SettingsPageFragment() {
         val descriptors = supportedDescriptors.iterator()
         while (descriptors.hasNext()) {
             val descriptor = descriptors.next()
-            val preference = CheckBoxPreference(activity)
+            val preference = CheckBoxPreference(requireActivity())
 
             preference.apply {
                 widgetLayoutResource = R.layout.radio_button
@@ -255,7 +255,7 @@ class SongPlaybackFragment : SettingsPageFragment() {
     : OnPreferenceChangeListener {
 
         return object : OnPreferenceChangeListener {
-            override fun onPreferenceChange(preference: Preference?,
+            override fun onPreferenceChange(preference: Preference,
                                             newValue: Any?): Boolean {
                 // Check state is managed manually, so the change itself is rejected.
                 refreshCheckboxes(preference!!)

@@ -1,9 +1,9 @@
 package com.landarix.android.two.screen.settings.page
 
 import android.os.Bundle
-import android.support.v7.preference.CheckBoxPreference
-import android.support.v7.preference.Preference
-import android.support.v7.preference.PreferenceScreen
+import androidx.preference.CheckBoxPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceScreen
 
 import com.landarix.android.app.R
 import com.landarix.android.appcommon.util.LogUtil
@@ -54,7 +54,7 @@ class UnitsFragment : SettingsPageFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.two_settings_units, rootKey)
 
-        screen = findPreference("phone_units") as PreferenceScreen
+        screen = findPreference<Preference>("phone_units") as PreferenceScreen
         // Without a context no boxes are added, leaving the screen empty.
         val context = context ?: return
 

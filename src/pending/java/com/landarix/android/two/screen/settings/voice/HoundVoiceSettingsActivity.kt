@@ -177,7 +177,7 @@ class HoundVoiceSettingsActivity : AbsDarkModeActivity(), OnAccentClickListener,
         configIpc.serverTtsProvider = serviceToUse
         // The provider, cloud flag and accent are written before ttsPlayer.reinitialize(isCloud)
         // below, so any provider read during reinitialization sees the new choice.
-        configIpc.useCloudTts = isCloud
+        configIpc.isUseCloudTts = isCloud
         configIpc.voiceAccent = accent
         // Saves the seek bar position again on selection, so the stored speed level matches the
         // bar as shown.

@@ -247,7 +247,7 @@ open class InstructionController(private val alertResolver: AlertResolver,
     // otherwise this does nothing.
     override fun executeTtsInstruction(searchResult: HoundifyResult, identity: Identity) {
         (identity as? ResultIdentity)?.let {
-            searchResult.getResult(it)?.archivedResponse?.playTts()
+            searchResult.getResult(it)?.archivedResponse?.let { response -> playTts(response) }
         }
     }
 }

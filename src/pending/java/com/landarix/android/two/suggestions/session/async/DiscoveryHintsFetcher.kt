@@ -11,10 +11,10 @@ import retrofit2.Call
  * An implementation of [BloodhoundFetcher] for discovery hints.
  */
 class DiscoveryHintsFetcher(private val lastUpdatedTimestamp: Long = 0) : BloodhoundFetcher<HintsModel>(
-    responseClass = HintsModel::class.java,
-    cacheDir = CACHE_DIR,
-    filename = FILENAME,
-    timeToLive = -1
+    bhClazz = HintsModel::class.java,
+    filePath = CACHE_DIR,
+    fileName = FILENAME,
+    fallbackResource = -1
 ) {
 
     override fun testJsonId(): String {

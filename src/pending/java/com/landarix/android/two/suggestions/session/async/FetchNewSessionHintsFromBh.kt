@@ -62,10 +62,10 @@ class FetchNewSessionHintsFromBh(listener: Listener) {
         // since then.
         val hintsLastUpdated = HoundApplication.getGraph().config.newSessionHintsLastUpdated
         val newSessionHintsFetcher = NewSessionHintsFetcher(hintsLastUpdated)
-        // forceFetch makes every execute go to the network rather than reuse an earlier result.
-        newSessionHintsFetcher.fetch(callback = { hintsModel, _ ->
+        // Every fetch goes to the network rather than reusing an earlier result.
+        newSessionHintsFetcher.fetch(listener = { hintsModel, _ ->
             handleFetchedNewSessionHints(newSessionHintsFetcher.bhCallUrl, hintsModel)
-        }, forceFetch = true)
+        })
     }
 
     /**

@@ -13,7 +13,7 @@ import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.android.two.viewholder.entertain.util.MovieUtils;
 import com.landarix.android.two.viewholder.entertain.view.AwardsView;
 import com.landarix.android.two.viewholder.fixtures.SeeMore;
-import com.landarix.core.model.ent.Award;
+import com.landarix.core.model.ent.AwardInfo;
 import com.landarix.core.model.ent.AwardShow;
 import com.landarix.core.model.ent.Movie;
 import com.landarix.core.two.entertain.FullMovieModel;
@@ -45,16 +45,16 @@ public class MovieAwardsExpVh extends ExpMovieVh<FullMovieModel>
                 .getMovie();
         // Only the first key of the grouped map is shown, so which show appears depends on the
         // map's iteration order.
-        final Map<AwardShow, List<Award>> org = MovieUtils.groupAwardsByShow(movie);
+        final Map<AwardShow, List<AwardInfo>> org = MovieUtils.groupAwardsByShow(movie);
 
         final List<AwardShow> awardShowList = new ArrayList<>(org.keySet());
         // Reads index 0 with no check, so a movie whose awards group into no show cannot be bound
         // here.
         final AwardShow show = awardShowList.get(0);
-        final List<Award> list = org.get(show);
+        final List<AwardInfo> list = org.get(show);
         // Caps the shown awards at MAX_AWARDS; with 5 awards, subList gives entries 0 to 2, a view
         // backed by the original list.
-        final List<Award> subset = list.size() > MAX_AWARDS? list.subList(0, MAX_AWARDS): list;
+        final List<AwardInfo> subset = list.size() > MAX_AWARDS? list.subList(0, MAX_AWARDS): list;
         awardsView.bind(show, subset);
 
     }
@@ -72,11 +72,11 @@ public class MovieAwardsExpVh extends ExpMovieVh<FullMovieModel>
     @Override
     public boolean isSeeMoreEnabled(FullMovieModel viewModel) {
         final Movie movie = viewModel.getRequestedMovieData().getMovie();
-        final Map<AwardShow, List<Award>> awardsMap = MovieUtils.groupAwardsByShow(movie);
+        final Map<AwardShow, List<AwardInfo>> awardsMap = MovieUtils.groupAwardsByShow(movie);
         final List<AwardShow> award = new ArrayList<>(awardsMap.keySet());
         if (award.size() == 1){
             //a single show still needs see more when it has more awards than are shown.
-            final List<Award> spAwards = awardsMap.get(award.get(0));
+            final List<AwardInfo> spAwards = awardsMap.get(award.get(0));
             return spAwards.size() > MAX_AWARDS;
         }
         else {

@@ -176,7 +176,7 @@ public class LocalResultUtils {
     }
 
     public static boolean isOpen24Hours(final LocalResult localResult) {
-        return localResult.getOpen24hours() != null && localResult.getOpen24hours();
+        return localResult.isOpen24hours();
     }
 
     /**
@@ -226,7 +226,7 @@ public class LocalResultUtils {
      */
     public static String getHoursForToday(Resources resources, final LocalResult localResult) {
         // Open-24-hours takes precedence, so any hour blocks for today are ignored.
-        if (localResult.getOpen24hours() != null && localResult.getOpen24hours()) {
+        if (localResult.isOpen24hours()) {
             return resources.getString(R.string.two_local_open_24);
         }
 

@@ -16,6 +16,7 @@ import com.landarix.core.model.local.LocalResultHourBlock;
 import com.miderio.android.utils.view.font.HoundTextView;
 
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -74,7 +75,7 @@ public class HoursView extends LinearLayout {
             hours.setText(R.string.two_local_open_24);
             addView(hours, layoutParams);
         } else {
-            List<HourDayBlock> blocks = LocalUtils.createMergedHourDayBlocks(localResult.getHours());
+            Collection<HourDayBlock> blocks = LocalUtils.createMergedHourDayBlocks(localResult.getHours());
             for (HourDayBlock hourDayBlock : blocks) {
                 // A null permanently-closed flag counts as not closed, so open-now highlighting
                 // stays possible.

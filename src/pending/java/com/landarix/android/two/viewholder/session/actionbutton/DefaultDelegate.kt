@@ -27,8 +27,8 @@ class DefaultDelegate(private val context: Context) : ActionButtonDelegate {
         button.setOnClickListener {
             launchDeeplink(button.context, hintModel.buttonConfig?.deeplink)
             HintsLogger.logNewSessionHintsActionButtonEvent(
-                hintModel = hintModel,
-                eventType = Logger.HoundEventGroup.UiEventImpression.tap
+                model = hintModel,
+                impression = Logger.HoundEventGroup.UiEventImpression.tap
             )
         }
     }

@@ -43,7 +43,7 @@ class SpotifyDelegate(private val activity: HoundActivity) : ActionButtonDelegat
             button?.get()?.also {
                 // Every auth update hides the button once the user is logged in, and shows it
                 // otherwise.
-                if (providerUserReq.isLoggedIn()) {
+                if (providerUserReq.isLoggedIn) {
                     it.gone()
                 } else {
                     it.show()
@@ -120,7 +120,7 @@ class SpotifyDelegate(private val activity: HoundActivity) : ActionButtonDelegat
     override fun invoke(button: TextView, hintModel: HintModel) {
         // Already logged in, so the button has nothing to do and is hidden without registering an
         // observer.
-        if (providerUserReq.isLoggedIn()) {
+        if (providerUserReq.isLoggedIn) {
             button.gone()
             return
         }
@@ -135,8 +135,8 @@ class SpotifyDelegate(private val activity: HoundActivity) : ActionButtonDelegat
             // spotifyOAuthObserver.
             spotifyAuthVm.spotifySelected()
             HintsLogger.logNewSessionHintsActionButtonEvent(
-                hintModel = hintModel,
-                eventType = Logger.HoundEventGroup.UiEventImpression.tap
+                model = hintModel,
+                impression = Logger.HoundEventGroup.UiEventImpression.tap
             )
         }
     }

@@ -83,7 +83,7 @@ class HintSearchInterceder(omniSearchCallback: OmniSearchCallback) {
             pausePlayback(ids)
         }
 
-        override fun onSearchCompleted(currentResult: HoundifyResult?) {
+        override fun onSearchCompleted(currentResult: HoundifyResult) {
             // We have results, stop all playback and don't resume.
 
             for ((id, requester) in playerRequesters) {

@@ -1,6 +1,7 @@
 package com.landarix.android.two.viewholder.session.interceder
 
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.SearchEventListener
 import com.landarix.android.two.search.result.HoundifyResult
 import java.util.UUID
 import java.util.WeakHashMap
@@ -56,7 +57,7 @@ class NewSessionHintSearchInterceder(omniSearchCallback: OmniSearchCallback) {
     /**
      * Event listener for search events.
      */
-    private val searchEventListener = object: OmniSearchCallback.SearchEventListener {
+    private val searchEventListener = object: SearchEventListener {
 
         // Players paused by this listener, kept until the search ends so only they are resumed.
         // Two search starts before an end accumulate both sets.

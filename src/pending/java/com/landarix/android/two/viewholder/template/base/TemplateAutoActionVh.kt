@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.landarix.android.databinding.TwoTemplateAutoActionRvBinding
+import com.landarix.android.databinding.TwoTemplateAutoActionTextRvBinding
 import com.landarix.android.two.resolver.identity.Identity
 import com.landarix.android.two.resolver.identity.ResultIdentity
 import com.landarix.android.two.viewholder.ResponseVh
@@ -51,7 +52,7 @@ abstract class TemplateAutoActionVh<I : Identity>(parent: ViewGroup, layoutRes: 
         // click listener.
         if (view == null) {
             // Control didn't create a template so we create our default UI
-            val binding = TwoTemplateAutoActionRvBinding.inflate(LayoutInflater.from(itemView.context), container, false)
+            val binding = TwoTemplateAutoActionTextRvBinding.inflate(LayoutInflater.from(itemView.context), container, false)
             binding.text.text = model.templateData.actionText
             binding.root.setOnClickListener(getClickListener(model))
             view = binding.root

@@ -171,7 +171,7 @@ public class UberUtil {
         }
 
         HoundMapper mapper = HoundifyMapper.get();
-        JsonNode uberRequestDataNode = clientState.getExtraField("UberRequestData");
+        Object uberRequestDataNode = clientState.getExtraField("UberRequestData");
         UberRequestData requestData = mapper.read(uberRequestDataNode, UberRequestData.class);
 
         // Check for null and create if needed

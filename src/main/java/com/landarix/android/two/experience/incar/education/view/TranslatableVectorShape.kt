@@ -9,9 +9,9 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
  * Represents a shape loaded from a resource and making use of its resource-based
  * translation data to manage its [AnimatableShape.draw].
  */
-private class TranslatableVectorShape(
-    resources: Resources,
-    @DrawableRes vectorResId: Int,
+internal class TranslatableVectorShape(
+    res: Resources,
+    @DrawableRes resId: Int,
     designMultiplier: Float,
     designWidth: Int,
     designHeight: Int,
@@ -27,7 +27,7 @@ private class TranslatableVectorShape(
      * every draw a no-op.
      */
     private val vector: VectorDrawableCompat? by lazy {
-        VectorDrawableCompat.create(resources, vectorResId, null)?.also {
+        VectorDrawableCompat.create(res, resId, null)?.also {
             val width = (designWidth * designMultiplier).toInt()
             val height = (designHeight * designMultiplier).toInt()
             it.setBounds(0, 0, width, height)

@@ -59,6 +59,18 @@ class ActivityNprOneAuth : AbsDarkModeActivity() {
             @Suppress("DEPRECATION")
             target.startActivityForResult(intent, requestCode)
         }
+
+        /**
+         * The same for the framework preference fragments of the older settings screens.
+         */
+        @JvmStatic
+        @Suppress("DEPRECATION")
+        fun start(fragment: android.app.Fragment, requestCode: Int, action: Int) {
+            val intent = Intent(fragment.activity, ActivityNprOneAuth::class.java)
+                .putExtra(EXTRA_NPR_ONE_ACTION, action)
+            val target = fragment.parentFragment ?: fragment
+            target.startActivityForResult(intent, requestCode)
+        }
     }
 
     private lateinit var webView: WebView

@@ -99,8 +99,8 @@ class ActivityShowVpaInfo : AbsDarkModeActivity() {
         }
         emailLogs.setOnClickListener {
             // If no logs are available, nothing is sent.
-            val logs = getLogs(this) ?: return@setOnClickListener
-            sendEmail(this, logs, "Logs", "logs.txt")
+            val logs = getLogs() ?: return@setOnClickListener
+            sendEmail(logs, "Logs", "logs.txt")
         }
     }
 

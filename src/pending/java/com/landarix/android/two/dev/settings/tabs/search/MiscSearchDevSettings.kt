@@ -131,7 +131,7 @@ class MiscSearchDevSettings(
 
     private fun setupStoredPagesToMatch() {
         getPreference(manager, R.string.pref_dev_stored_global_pages_to_match_key)?.setOnPreferenceChangeListener { _, newValue ->
-            ConfigInterProc.get().testGlobalPagesToMatch = newValue as String
+            ConfigInterProc.get().setTestGlobalPagesToMatch(newValue as String)
             true
         }
     }

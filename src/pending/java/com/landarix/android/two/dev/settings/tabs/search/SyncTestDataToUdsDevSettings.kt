@@ -59,7 +59,7 @@ class SyncTestDataToUdsDevSettings(private val preferenceManager: PreferenceMana
             useContactsDataPref.onPreferenceChangeListener =
                 Preference.OnPreferenceChangeListener { preference, newValue ->
                     val value = newValue as Boolean
-                    ConfigInterProc.get().devUseContactData = value
+                    ConfigInterProc.get().isDevUseContactData = value
                     true
                 }
         }

@@ -26,7 +26,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     val preview: ExperienceTileView
 
     private val platformConfig = HoundApplication.getGraph2().houndPlayerX.platformConfig
-    private val platformSettings = platformConfig.getPlatformSettings()
+    private val platformSettings = platformConfig.platformSettings
 
     private var providers: Map<ProviderId, ExperienceTileView>
 
@@ -72,7 +72,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     fun refreshSelectedProvider() {
-        setSelectedProvider(getPreferredMusicProviderId(platformConfig))
+        setSelectedProvider(platformConfig.getPreferredMusicProviderId())
     }
 
     private fun getSelectedProvider(): ProviderId? {
@@ -113,7 +113,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             if (provider == ProviderId.Spotify) {
                 SpotifyServiceStore.setSpotifyAsPreferredMusicProvider(platformConfig)
             } else {
-                setPreferredMusicProviderId(platformConfig, this)
+                platformConfig.setPreferredMusicProviderId(this)
             }
         }
     }

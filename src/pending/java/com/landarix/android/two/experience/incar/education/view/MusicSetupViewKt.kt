@@ -15,17 +15,17 @@ import com.miderio.playerx.definitions.provider.ProviderId
  */
 fun isSpotifyConnected(): Boolean {
     val provider = HoundApplication.getGraph2().houndPlayerX.getSpotifyMediaProvider()
-    return provider.providerUserReq.isLoggedIn()
+    return provider.providerUserReq.isLoggedIn
 }
 
 fun isSpotifyPremiumUser(): Boolean {
     val provider = HoundApplication.getGraph2().houndPlayerX.getSpotifyMediaProvider()
-    return provider.spotifyUserReq.isPremiumSubscriber()
+    return provider.spotifyUserReq.isPremiumSubscriber
 }
 
 fun isSpotifyFreeUser(): Boolean {
     val provider = HoundApplication.getGraph2().houndPlayerX.getSpotifyMediaProvider()
-    return provider.spotifyUserReq.isFreemiumSubscriber()
+    return provider.spotifyUserReq.isFreemiumSubscriber
 }
 
 /**
@@ -46,7 +46,7 @@ fun showSpotifyFreeDialog(context: Context) {
  * YouTube when its playback is allowed on this platform, MideRio otherwise.
  */
 fun getDefaultProviderId(): ProviderId {
-    val platformSettings = HoundApplication.getGraph2().houndPlayerX.platformConfig.getPlatformSettings()
+    val platformSettings = HoundApplication.getGraph2().houndPlayerX.platformConfig.platformSettings
     return if (platformSettings.isProviderPlaybackAllowed(ProviderId.Youtube)
     ) ProviderId.Youtube else ProviderId.MideRio
 }

@@ -98,7 +98,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         address,
                         "inCar",
                         object : HoundifyPlacesPersister.Companion.Callback {
-                            override fun onSuccess(houndCommandResult: HoundCommandResult?) {
+                            override fun onSuccess(houndCommandResult: HoundCommandResult) {
                                 // The row is updated only if the returned place maps to a known
                                 // row; the label comes from the first result model.
                                 houndifyPlaces[houndifyPlace]?.let {
@@ -110,7 +110,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
                             // Failure leaves the row as it was and shows a short toast naming the
                             // place.
-                            override fun onFailure(e: Exception?) {
+                            override fun onFailure(e: Exception) {
                                 ToastAlert.Builder()
                                     .addIcon(R.drawable.ic_alert_general)
                                     .addMessage(context.getString(R.string.education_page_address_error_format, houndifyPlace.getDisplay()))

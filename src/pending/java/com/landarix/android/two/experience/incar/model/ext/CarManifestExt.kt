@@ -5,4 +5,4 @@ import com.landarix.android.two.experience.incar.model.CarWidget
 /**
  * variant is nullable; widgets accept any CarWidget subtype.
  */
-data class CarManifestExt(val widgets: List<CarWidgetExt<in CarWidget>>, val variant: String?)
+data class CarManifestExt(val widgets: List<CarWidgetExt<CarWidget>>, val variant: String?)

@@ -53,7 +53,7 @@ class DeeplinkCarWidgetVh(itemView: View): CarWidgetVh<DeeplinkCarWidgetVm>(item
                         viewModel?.run {
                             logCarWidgetTap(loggerInfo, model.type, model.origin.displayText, model.origin.deeplink)
                         }
-                        it.context.launchDeeplink(data.deeplink)
+                        launchDeeplink(it.context, data.deeplink)
                     }
 
                     showWidget()

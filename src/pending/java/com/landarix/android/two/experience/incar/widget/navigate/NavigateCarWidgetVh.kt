@@ -39,7 +39,7 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
     val contentView by lazy { itemView.findViewById<View>(R.id.content) }
     val loadingView by lazy { itemView.findViewById<View>(R.id.loading_view) }
 
-    private val observer = object : Observer<ModelResponse<NavigateRoute>> {
+    private val observer = object : Observer<ModelResponse<NavigateRoute>?> {
         override fun onChanged(t: ModelResponse<NavigateRoute>?) {
             when (t?.status) {
                 // SUCCESS without data leaves the view unchanged.
@@ -80,7 +80,7 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
         }
 
         private fun setInCarState(model: NavigateRoute?) {
-            HoundApplication.graph2.inCarContext.navigateWidgetState = model
+            HoundApplication.graph2.inCarContext.setNavigateWidgetState(model)
         }
     }
 
@@ -148,7 +148,7 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
             logCarWidgetTap(viewModel?.loggerInfo, viewModel?.model?.type, toHoundifyPlace(model)?.userMemoryLabel)
             it.context.startActivity(
                 MapIntentBuilderFactory.create(model.destination, navigationMethod = model.navigationMethod,
-                    MapNavigationCriteria(), true)
+                    navigationCriteria = MapNavigationCriteria(), startNavigating = true)
                     .build())
         }
     }
@@ -160,7 +160,7 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
             place?.isWork() == true -> icon.setImageResource(R.drawable.ic_place_work)
             model.imageUrl.isNullOrEmpty() -> icon.setImageResource(R.drawable.ic_place_default)
             else -> GlideApp.with(itemView.context)
-                .load_4(model.imageUrl)
+                .load(model.imageUrl)
                 .placeholder(R.drawable.ic_place_default)
                 .circle()
                 .into(icon)

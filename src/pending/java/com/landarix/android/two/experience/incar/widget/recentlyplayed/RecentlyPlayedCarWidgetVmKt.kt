@@ -46,12 +46,12 @@ suspend fun createTilesFromPlayedLineups(
             val roster = lineup.toPlayerXRoster()
                 ?: throw IllegalArgumentException("Failed to generate roster from Lineup: ${lineup.lineupIdentifier}")
             CarPlayMediaTile(
-                headline = lineup.headline,
-                playerXRoster = roster,
-                caption = lineup.byline,
-                iconUrl = lineup.artworkUrl,
-                brandLogoResId = lineup.lineupType.sourceLogoResourceId(),
-                lineupTypeName = lineup.lineupType.loggingName
+                title = lineup.headline,
+                roster = roster,
+                subTitle = lineup.byline,
+                artworkUrl = lineup.artworkUrl,
+                sourceLogoResId = lineup.lineupType.sourceLogoResourceId(),
+                loggingType = lineup.lineupType.loggingName
             )
         } catch (e: Exception) {
             Log.e(RecentlyPlayedCarWidgetVm.LOG_TAG, "Error generating tile from PlayedLineup:: ${e.message}")
@@ -109,13 +109,13 @@ private suspend fun createCarPlayMediaTile(carWidgetTile: MediaTileModel): CarPl
         // Only Spotify playlists are enriched, and this runs before getResult so the roster is
         // built from the enriched result.
         if (lineupType == LineupType.MusicSpotifyPlaylist) {
-            enrichPlaylistViaSpotifyApi(houndifyResult, identity)
+            houndifyResult.enrichPlaylistViaSpotifyApi(identity)
         }
 
         val houndifyQueryResult = houndifyResult.getResult(identity)
         val roster : PlayerXRoster? = houndifyQueryResult?.toPlayerXRoster(
-            lineupType = lineupType,
-            commandIdentity = identity
+            type = lineupType,
+            identity = identity
         )
 
         // An empty playbackOrder fails here as well as a null roster, so every CarPlayMediaTile
@@ -128,12 +128,12 @@ private suspend fun createCarPlayMediaTile(carWidgetTile: MediaTileModel): CarPl
         val startIndex = roster.attributes.startIndex
 
         CarPlayMediaTile(
-            headline = lineupType.headline(houndifyResult, identity, startIndex),
-            playerXRoster = roster,
-            caption = lineupType.byline(houndifyResult, identity, startIndex),
-            iconUrl = lineupType.artworkUrl(houndifyResult, identity, startIndex),
-            brandLogoResId = lineupType.sourceLogoResourceId(),
-            lineupTypeName = lineupType.loggingName
+            title = lineupType.headline(houndifyResult, identity, startIndex),
+            roster = roster,
+            subTitle = lineupType.byline(houndifyResult, identity, startIndex),
+            artworkUrl = lineupType.artworkUrl(houndifyResult, identity, startIndex),
+            sourceLogoResId = lineupType.sourceLogoResourceId(),
+            loggingType = lineupType.loggingName
         )
     }
 }

@@ -48,7 +48,7 @@ class SpotifyCarWidgetVh(itemView: View) : CarWidgetVh<SpotifyCarWidgetVm>(itemV
                     val list = data.houndPlaylists
                     bindPlaylists(list)
                     // Keep the latest playlists in the in-car context
-                    HoundApplication.getGraph2().inCarContext.spotifyWidgetState = data
+                    HoundApplication.getGraph2().inCarContext.setSpotifyWidgetState(data)
                 }
             }
             ModelResponse.Status.ERROR -> {
@@ -77,7 +77,7 @@ class SpotifyCarWidgetVh(itemView: View) : CarWidgetVh<SpotifyCarWidgetVm>(itemV
     override fun bind() {
         // Without a lifecycle owner or view model nothing is observed, so the widget keeps its
         // current content.
-        getLifecycleOwner()?.let { owner ->
+        lifecycleOwner?.let { owner ->
             viewModel?.let {
                 it.playlistsLd.observe(owner, playlistObserver)
             }

@@ -50,7 +50,7 @@ class SpotifyCarWidgetVm : CarWidgetVm<CarWidget>() {
                 CommandKind.MusicCommand -> {
                     val data = commandResult?.getExtra("NativeData", ListAllPlaylistNativeData::class.java)
                     // The playlist data is enriched in place before being posted as a success.
-                    data?.let { enrichPlaylistInfo(it) }
+                    data?.let { it.enrichPlaylistInfo() }
                     ModelResponse.success(data)
                 }
                 else -> {

@@ -67,9 +67,9 @@ class TemplateCarWidgetVm : CarWidgetVm<CarWidget>() {
     }
 
     private fun executeGhostSurrogateSearch(query: String) {
-        val ghostSearcher = GhostSearcher.Surrogate(searchSource = "inCar")
-        ghostSearcher.query = query
-        ghostSearcher.listener = object : AsyncTextSearch.RawResponseListener {
+        val ghostSearcher = GhostSearcher.Surrogate(source = "inCar")
+        ghostSearcher.setQuery(query)
+        ghostSearcher.setListener(object : AsyncTextSearch.RawResponseListener {
             override fun onError(e: Exception, voiceSearchInfo: VoiceSearchInfo) {
                 onFetchCompleted(ModelResponse.error("Error trying to perform search", null))
             }
@@ -93,7 +93,7 @@ class TemplateCarWidgetVm : CarWidgetVm<CarWidget>() {
                 val queryReponse = houndifyResult.getResult(commandIdentity)
 
                 if (queryReponse?.archivedResponse != null) {
-                    val templateDetails = TemplateDetails(queryReponse.archivedResponse.writtenResponse)
+                    val templateDetails = TemplateDetails(queryReponse.archivedResponse!!.writtenResponse)
                     val future = onFetchCompleted(ModelResponse.success(templateDetails))
 
                     // launch always returns a Job, so once a success is posted the error below is
@@ -105,7 +105,7 @@ class TemplateCarWidgetVm : CarWidgetVm<CarWidget>() {
 
                 onFetchCompleted(ModelResponse.error("No archived response", null))
             }
-        }
+        })
 
         ghostSearcher.build().start()
     }

@@ -235,7 +235,7 @@ public class MissingDefaultCalendarCard extends ResponseVerticalPage {
 
     private void setCalendarAsDefault(CalendarAccount selected) {
         ComponentsConfig componentsConfig = getVerticalCallbacks().getComponentsConfig();
-        componentsConfig.setCalendarId(selected.getId());
+        componentsConfig.setCalendarId(selected.getCalendarId());
         componentsConfig.setCalendarName(selected.getDisplayName());
     }
 

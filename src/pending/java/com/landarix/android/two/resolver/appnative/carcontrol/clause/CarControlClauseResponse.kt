@@ -13,11 +13,10 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
 class CarControlClauseResponse : ConvoResponseSource<ClauseResolver.Spec, ClauseKind> {
     override fun hasNativeSupport(spec: ClauseResolver.Spec?): Boolean {
         // Compares against the enum name string; a null spec or null clauseKind gives false.
-        return spec?.clauseKind ==kind.name
+        return spec?.clauseKind ==getKind().name
     }
 
-    override val kind: ClauseKind
-        get() = ClauseKind.CarControlCommand
+    override fun getKind(): ClauseKind = ClauseKind.CarControlCommand
 
     override fun getCondensedConvoResponse(spec: ClauseResolver.Spec, searchItemKind: SearchItemKind): ConvoResponse {
         return ConvoResponse.Builder().add(ConvoView.Type.CLAUSE_CAR_CONTROL_VH, spec.identity).build()

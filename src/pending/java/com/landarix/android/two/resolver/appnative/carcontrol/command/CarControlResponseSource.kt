@@ -13,11 +13,10 @@ import com.landarix.android.two.resolver.kind.SearchItemKind
 class CarControlResponseSource : ConvoResponseSource<CommandResolver.Spec, CommandKind> {
     override fun hasNativeSupport(spec: CommandResolver.Spec?): Boolean {
         // Compares against the enum name string; a null spec or null commandKind gives false.
-        return spec?.commandKind == kind.name
+        return spec?.commandKind == getKind().name
     }
 
-    override val kind: CommandKind
-        get() = CommandKind.CarControlCommand
+    override fun getKind(): CommandKind = CommandKind.CarControlCommand
 
     override fun getCondensedConvoResponse(spec: CommandResolver.Spec, searchItemKind: SearchItemKind): ConvoResponse {
         return ConvoResponse.Builder().add(ConvoView.Type.CAR_CONTROL_VH, spec.identity).build()

@@ -106,7 +106,7 @@ public class TimerAlertActivity extends AbsDarkModeActivity {
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
 
         final TwoTimerAlertActivityBinding twoTimerAlertActivityBinding = TwoTimerAlertActivityBinding.inflate(getLayoutInflater());
-        setContentView(twoTimerAlertActivityBinding.getRoot_2());
+        setContentView(twoTimerAlertActivityBinding.getRoot());
         alertsIndicator = twoTimerAlertActivityBinding.alertsIndicator;
         alertsPager = twoTimerAlertActivityBinding.alertsPager;
         dismissButton = twoTimerAlertActivityBinding.btnDismiss;

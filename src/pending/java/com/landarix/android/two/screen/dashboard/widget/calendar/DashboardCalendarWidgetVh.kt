@@ -46,7 +46,7 @@ import kotlin.math.min
 class DashboardCalendarWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
     DashboardCalendarWidgetBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
 ){
-    private val uiElementsDisplayed: MutableList<Pair<Logger.HoundEventGroup.UiElement, ContentValues>> = mutableListOf()
+    private val uiElementsDisplayed: MutableList<Pair<Logger.HoundEventGroup.UiElement, ContentValues?>> = mutableListOf()
     private var layoutInflater: LayoutInflater = LayoutInflater.from(itemView.context)
 
     companion object {
@@ -54,11 +54,11 @@ class DashboardCalendarWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
     }
 
     private fun isCalendarPermissionGranted(): Boolean {
-        return Permission.WRITE_CALENDAR.isGranted() &&
-                Permission.READ_CALENDAR.isGranted()
+        return Permission.WRITE_CALENDAR.isGranted &&
+                Permission.READ_CALENDAR.isGranted
     }
 
-    override fun getDisplayedElements(): List<Pair<Logger.HoundEventGroup.UiElement, ContentValues>> {
+    override fun getDisplayedElements(): List<Pair<Logger.HoundEventGroup.UiElement, ContentValues?>> {
         return uiElementsDisplayed
     }
 
@@ -155,7 +155,7 @@ class DashboardCalendarWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
             itemView.context, query, calendarModel.accounts
         )
 
-        val todaysEvents = getTodaysEvents(eventsByDay)
+        val todaysEvents = eventsByDay.getTodaysEvents()
         // Keeps events whose end is still after now; the current time is read once per event, so
         // events ending during the filter are judged against slightly different instants.
         val todaysEventsFiltered = todaysEvents.filter { event ->
@@ -168,7 +168,7 @@ class DashboardCalendarWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
         // Scheduled counts all of today's events, remaining counts those not yet ended; e.g. 3
         // scheduled with 1 ended gives the "more events today" text with 2.
         eventCountText.text = getTitle(numEventsScheduledToday, numRemainingEventsToday, totalEvents)
-        displayEvents(eventsByDay, calendarWidget)
+        displayEvents(eventsByDay.toMutableList(), calendarWidget)
         setupViewAllButton(calendarWidget, numRemainingEventsToday)
     }
 
@@ -305,7 +305,7 @@ class DashboardCalendarWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
             // Replaces the caller's first element in place, so eventsByDay passed from
             // queryCalendarProvider is mutated and later readers see only today's unfinished
             // events.
-            eventsByDay[0] = EventDayGroup(filteredEvents, eventDayGroup.dayStartCalendar)
+            eventsByDay[0] = EventDayGroup(LinkedHashMap(filteredEvents), eventDayGroup.dayStartCalendar)
         }
         return eventsByDay
     }

@@ -10,12 +10,12 @@ import com.miderio.android.components.model.ModelResponse
  */
 data class DashboardContactsModel(
     val contacts: ModelResponse<List<DashboardContact>>,
-    val contactsPermissionGranted: Boolean = Permission.READ_CONTACTS.isGranted()
+    val contactsPermissionGranted: Boolean = Permission.READ_CONTACTS.isGranted
 ) : DashboardWidgetModel {
 
     override fun equals(other: Any?): Boolean {
         // a model built under a different permission state never equals anything
-        if (contactsPermissionGranted != Permission.READ_CONTACTS.isGranted()) return false
+        if (contactsPermissionGranted != Permission.READ_CONTACTS.isGranted) return false
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 

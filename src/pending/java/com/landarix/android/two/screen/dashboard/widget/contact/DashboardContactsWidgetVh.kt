@@ -41,8 +41,8 @@ class DashboardContactsWidgetVh(parent: ViewGroup): DashboardWidgetVh(
         val binding = DashboardContactWidgetBinding.bind(itemView)
 
         binding.contactsCtaButton.setOnClickListener { showBanner(DashboardWidgetType.Contacts) }
-        binding.contactsTextImage.setOnClickListener { itemView.context.searchSendTextQuery() }
-        binding.contactsCallImage.setOnClickListener { itemView.context.searchMakeCallQuery() }
+        binding.contactsTextImage.setOnClickListener { searchSendTextQuery(itemView.context) }
+        binding.contactsCallImage.setOnClickListener { searchMakeCallQuery(itemView.context) }
         // The list is rebuilt on every bind, so elements from a previous bind of this recycled
         // holder are never reported as displayed.
         uiElementsDisplayed.clear()
@@ -80,8 +80,8 @@ class DashboardContactsWidgetVh(parent: ViewGroup): DashboardWidgetVh(
         uiElementsDisplayed.add(contactsPagerUiElement.makeUiElementExtrasPair())
     }
 
-    override val displayedElements: List<Pair<UiElement, ContentValues?>>
-        get() = uiElementsDisplayed
+    override fun getDisplayedElements(): List<Pair<UiElement, ContentValues?>> =
+        uiElementsDisplayed
 
     private fun setupHorizontalRecycler(
         dashboardContactsModel: DashboardContactsModel,
@@ -136,7 +136,7 @@ class DashboardContactsWidgetVh(parent: ViewGroup): DashboardWidgetVh(
         // If the snap position has no matching contact, no search runs but the tap is still
         // logged.
         getCurrentContact(dashboardContactsModel, pagerSnapHelper)?.let {
-            itemView.context.search(stringRes, it.displayName)
+            search(itemView.context, stringRes, it.displayName)
         }
         logContactsPagerTap()
     }

@@ -40,7 +40,7 @@ class DashboardMusicWidgetVh(
     /**
      * Rebuilt on every bind so logging reports only what the current model shows.
      */
-    private val uiElementsDisplayed: MutableList<Pair<Logger.HoundEventGroup.UiElement, ContentValues>> = mutableListOf()
+    private val uiElementsDisplayed: MutableList<Pair<Logger.HoundEventGroup.UiElement, ContentValues?>> = mutableListOf()
 
     companion object {
         private val LOG_TAG = DashboardMusicWidgetVh::class.java.simpleName
@@ -70,7 +70,7 @@ class DashboardMusicWidgetVh(
                 // is reset.
                 if (null == dashboardMusicModel) return
 
-                widgetPlayButton.buttonStyle = PlayerButtonStyle.WITH_AUDIO_BACKGROUND
+                widgetPlayButton.setButtonStyle(PlayerButtonStyle.WITH_AUDIO_BACKGROUND)
 
                 loadingText.gone()
                 // The recently played header is hidden only for NoPlays.
@@ -174,7 +174,7 @@ class DashboardMusicWidgetVh(
                             bindPlayButtonGhostSearchClickBehavior(recentlyPlayedLineup, musicModel,
                                     lineupType, roster, loggingName)
                         LineupType.MusicSpotifyPlaylist ->
-                            if (spotifyMediaProvider.providerUserReq.isLoggedIn()) {
+                            if (spotifyMediaProvider.providerUserReq.isLoggedIn) {
                                 bindPlayButtonGhostSearchClickBehavior(recentlyPlayedLineup,
                                         musicModel, lineupType, roster, loggingName)
                             } else {
@@ -197,7 +197,7 @@ class DashboardMusicWidgetVh(
     private fun bindPlayButtonDefaultClickBehavior(
             recentLineup: PlayedLineup,
             roster: PlayerXRoster,
-            loggingText: String
+            loggingText: String?
     ) {
         DashboardMusicWidgetBinding.bind(itemView)
                 .run {
@@ -217,7 +217,7 @@ class DashboardMusicWidgetVh(
             dashboardLineup: DashboardLineup,
             lineupType: LineupType,
             fallback: PlayerXRoster,
-            loggingText: String
+            loggingText: String?
     ) {
         // One listener is shared by the button and the artwork, so both taps log and search the
         // same way.

@@ -85,7 +85,7 @@ class DashboardMusicWidgetVm : ViewModel() {
 
         // Fires on every now-playing emission, but only acts once a recently played lineup exists;
         // without one there is nothing to pair the media with, so the emission is dropped.
-        mediator.addSource(houndPlayerX.getNowPlayingMedia().asLiveData(viewModelScope.coroutineContext)) {
+        mediator.addSource(houndPlayerX.nowPlayingMedia.asLiveData(viewModelScope.coroutineContext)) {
             val mostRecentlyPlayed = recentlyPlayed.mostRecentLd.value
             if (mostRecentlyPlayed == null) {
                 Log.d(LOG_TAG, "Nothing was recently played")
@@ -130,7 +130,7 @@ class DashboardMusicWidgetVm : ViewModel() {
     private fun triggerPlaybackViaSearch(surrogateQuery: String, lineupType: LineupType, musicRoster: PlayerXRoster) = viewModelScope.launch(Dispatchers.IO) {
         // A Spotify playlist cannot be searched for while the user is logged out, so the roster
         // supplied by the lineup is played directly and the search is skipped.
-        if(lineupType == LineupType.MusicSpotifyPlaylist && !spotifyMediaProvider.providerUserReq.isLoggedIn()) {
+        if(lineupType == LineupType.MusicSpotifyPlaylist && !spotifyMediaProvider.providerUserReq.isLoggedIn) {
             launch(Dispatchers.Main) {
                 houndPlayerX.startPlaybackAfterTts(musicRoster)
             }
@@ -190,7 +190,7 @@ class DashboardMusicWidgetVm : ViewModel() {
 
         } else { // PlayedLineup is null
             // Spotify logged in?  Show spotify playlist.  Spotify NOT logged in? Show HOUND playlist.
-            return if (spotifyMediaProvider.spotifyUserReq.isLoggedIn()) queryDefaultSpotifyPlaylistAsync().await()
+            return if (spotifyMediaProvider.spotifyUserReq.isLoggedIn) queryDefaultSpotifyPlaylistAsync().await()
             else queryDefaultLineupAsync().await()
         }
     }
@@ -273,7 +273,7 @@ class DashboardMusicWidgetVm : ViewModel() {
             LineupType.MusicSpotifyPlaylist -> {
                 // The playlist data is enriched through the Spotify API before
                 // PlaylistCommandKind.find reads the result.
-                enrichPlaylistViaSpotifyApi(houndifyResult, ghostConvoIdentity)
+                houndifyResult.enrichPlaylistViaSpotifyApi(ghostConvoIdentity)
             }
 
             else -> return@launch

@@ -148,24 +148,24 @@ class DashboardNavigateWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
         // fallback title is shown and nothing is logged as displayed.
         widgetBinding.destination.text = favoritePlaceName?.let {
             uiElementsDisplayed.add(
-                savedPlacesUiElement.makeUiElementExtrasPair(contentValues = createWidgetPlacesContentValues(it))
+                savedPlacesUiElement.makeUiElementExtrasPair(extras = createWidgetPlacesContentValues(it))
             )
             context.getString(R.string.widget_saved_places_destination_text, it)
         } ?: fallbackTitleText
 
         // Duration is truncated to whole seconds before formatting; a missing duration shows the
         // unknown-ETA text.
-        widgetBinding.timeToDestination.text = durationSec?.toInt()?.formatDuration()
+        widgetBinding.timeToDestination.text = durationSec?.toInt()?.let(::formatDuration)
             ?: context.getString(R.string.widget_navigate_eta_unknown)
         widgetBinding.timeToDestination.setTextColor(
-            ContextCompat.getColor(context, navigateRoute?.traffic.getTrafficColorRes())
+            ContextCompat.getColor(context, getTrafficColorRes(navigateRoute?.traffic))
         )
 
         widgetBinding.etaText.text = durationSec?.let {
             // The arrival time is computed from the moment of binding, e.g. a 900 second duration
             // bound at 8:00 shows 8:15, and it does not update until the next bind.
             val etaDate = Calendar.getInstance().apply { add(Calendar.SECOND, it.toInt()) }.time
-            context.getString(R.string.widget_saved_places_eta_text, etaDate.formatTime())
+            context.getString(R.string.widget_saved_places_eta_text, formatTime(etaDate))
         } ?: fallbackTitleText
 
         widgetBinding.navigateButton.setOnClickListener {

@@ -13,6 +13,7 @@ import com.landarix.android.two.experience.incar.widget.navigate.service.TravelI
 import com.landarix.android.two.refresh.Refreshable
 import com.landarix.android.two.refresh.Refresher
 import com.landarix.android.two.screen.dashboard.viewmodels.DashboardManifestVm
+import com.landarix.core.model.common.MapLocationSpec
 import com.miderio.android.components.model.ModelResponse
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class DashboardNavigateWidgetVm(dashboardManifestVm : DashboardManifestVm?) : Vi
     val routeLd = MutableLiveData<ModelResponse<NavigateRoute>>()
     private val isFetching = AtomicBoolean(false)
     private var refresherList: List<Refresher>? = null
-    var savedLocationsLd = MediatorLiveData<Map<String?, List<SavedPlace>>?>()
+    var savedLocationsLd = MediatorLiveData<Map<String, MapLocationSpec>?>()
     init {
         dashboardManifestVm?.savedPlacesLd?.let { it ->
             savedLocationsLd.addSource(it) { value ->
@@ -81,7 +82,7 @@ class DashboardNavigateWidgetVm(dashboardManifestVm : DashboardManifestVm?) : Vi
     }
 
     private fun getRoute(): NavigateRoute? {
-        return this.routeLd.value?.getData()
+        return this.routeLd.value?.data
     }
 
     private fun fetchRoute(model: DashboardNavigateWidget) {
@@ -95,8 +96,8 @@ class DashboardNavigateWidgetVm(dashboardManifestVm : DashboardManifestVm?) : Vi
             // postValue rather than setValue.
             val modelResponse = model.fetchNavigateRoute("dashboard")
 
-            val status = modelResponse.getStatus()
-            val route = modelResponse.getData()
+            val status = modelResponse.status
+            val route = modelResponse.data
             route?.destination?.run {
                 if (this.coordinatesAreApproximate) {
                     Log.w(TAG, "Navigation widget is using approximate coordinates")

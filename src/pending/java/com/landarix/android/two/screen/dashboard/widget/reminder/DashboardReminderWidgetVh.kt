@@ -56,14 +56,14 @@ class DashboardReminderWidgetVh(parent: ViewGroup)
             // Safe to assert non-null here because isNullOrEmpty was false.
             widgetModel!!.reminders.forEach { reminder ->
                 val row = createReminderRow(
-                    row = binding.remindersContainer.childCount,
-                    container = binding.remindersContainer,
-                    clickListener = makeClickListener(),
+                    index = binding.remindersContainer.childCount,
+                    parentLayout = binding.remindersContainer,
+                    listener = makeClickListener(),
                     identity = widgetModel.identity,
-                    reminderModel = reminder,
-                    showStatus = true,
-                    showRepeats = true,
-                    showNotes = true,
+                    reminder = reminder,
+                    showCheckboxes = true,
+                    showRightIcon = true,
+                    useNegativeTextColor = true,
                     pageName = Logger.HoundEventGroup.PageName.dashboard
                 )
                 binding.remindersContainer.addView(row)

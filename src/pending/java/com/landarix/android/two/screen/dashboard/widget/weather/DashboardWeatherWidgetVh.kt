@@ -41,7 +41,7 @@ class DashboardWeatherWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
     private val resources = itemView.context.resources
     private val weatherFormatter = WeatherFormatter(resources)
 
-    private fun isLocationPermissionGranted() = Permission.FINE_LOCATION.isGranted()
+    private fun isLocationPermissionGranted() = Permission.FINE_LOCATION.isGranted
 
     override fun getDisplayedElements(): MutableList<Pair<Logger.HoundEventGroup.UiElement, ContentValues?>> {
         return uiElementsDisplayed

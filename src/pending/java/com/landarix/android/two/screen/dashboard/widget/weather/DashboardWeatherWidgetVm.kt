@@ -25,7 +25,7 @@ class DashboardWeatherWidgetVm : ViewModel() {
         val LOG_TAG = DashboardWeatherWidgetVm::class.java.simpleName
     }
 
-    val currentWeatherLd = MutableLiveData<ModelResponse<*>>()
+    val currentWeatherLd = MutableLiveData<ModelResponse<CurrentConditionsModel>>()
     /**
      * Guards against overlapping searches: a location update that arrives while a fetch is running
      * is dropped, not queued.
@@ -64,8 +64,8 @@ class DashboardWeatherWidgetVm : ViewModel() {
         // published before the search starts.
         currentWeatherLd.postValue(ModelResponse.loading(null))
         GhostSearcher.Surrogate(source = "dashboard").also {
-            it.query = houndifyQuery
-            it.listener = object : AsyncTextSearch.RawResponseListener {
+            it.setQuery(houndifyQuery)
+            it.setListener(object : AsyncTextSearch.RawResponseListener {
                 override fun onError(ex: Exception?, info: VoiceSearchInfo?) {
                     onComplete(ModelResponse.Status.ERROR, null)
                 }
@@ -103,7 +103,7 @@ class DashboardWeatherWidgetVm : ViewModel() {
                     currentWeatherLd.postValue(ModelResponse(status, cciModel, null))
                     isFetchingData.set(false)
                 }
-            }
+            })
         }.build().start()
     }
 }

@@ -65,7 +65,7 @@ class BtInCarFragment : SettingsPageFragment()
 
     private val inCarChangeListener = object : Preference.OnPreferenceChangeListener
     {
-        override fun onPreferenceChange(preference: Preference?, o: Any?): Boolean
+        override fun onPreferenceChange(preference: Preference, o: Any?): Boolean
         {
             val btPref = preference as BtLaunchAppPreference
             // The new value of a two-state preference is a Boolean, so this cast holds for
@@ -120,7 +120,7 @@ class BtInCarFragment : SettingsPageFragment()
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
-                              savedInstanceState: Bundle?): View?
+                              savedInstanceState: Bundle?): View
     {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         context?.let { view?.setBackgroundColor(ContextCompat.getColor(it, R.color.main_bg)) }
@@ -154,15 +154,15 @@ class BtInCarFragment : SettingsPageFragment()
      * Create a BT preference for a database device
      */
     private fun createBtPref(houndBtDevice: HoundBtDevice) =
-            BtLaunchAppPreference(context).apply {
+            BtLaunchAppPreference(requireContext()).apply {
                 title = houndBtDevice.name
                 icon = context.getDrawableCompat(R.drawable.ic_settings_bluetooth)
                 onPreferenceChangeListener = inCarChangeListener
-                setOnLaunchAppListener(launchAppListener)
+                onLaunchAppListener = launchAppListener
 
                 // setup shown state from object
                 isChecked =  houndBtDevice.getAttribute("LaunchInCar")?.enabled ?: false
-                setLaunchHoundAppChecked(houndBtDevice.getAttribute("LaunchHoundApp")?.enabled ?: false)
+                isLaunchHoundAppChecked = houndBtDevice.getAttribute("LaunchHoundApp")?.enabled ?: false
             }
 
     private fun setupLaunchInCar(isChecked: Boolean, houndBtDevice: HoundBtDevice, inCarAttribute: BtPref.Attribute)

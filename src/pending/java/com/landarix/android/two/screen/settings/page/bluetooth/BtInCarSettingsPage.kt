@@ -144,7 +144,7 @@ class BtInCarSettingsPage : SettingsPageFragment() {
             icon = context.getDrawableCompat(R.drawable.ic_settings_bluetooth)
             onPreferenceChangeListener = inCarChangeListener
             onLaunchAppListener = launchAppListener
-            setLaunchHoundAppChecked(houndBtDevice.getAttribute("LaunchHoundApp")?.enabled == true)
+            isLaunchHoundAppChecked = houndBtDevice.getAttribute("LaunchHoundApp")?.enabled == true
             // A device still marked to ask the user shows as checked even when not yet enabled.
             isChecked = inCarAttribute?.shouldAskUser == true || inCarAttribute?.enabled == true
         }

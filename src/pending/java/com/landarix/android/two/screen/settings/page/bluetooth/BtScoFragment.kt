@@ -70,7 +70,7 @@ class BtScoFragment : SettingsPageFragment() {
         context?.let { SettingsLogging.logPageView(it, Logger.HoundEventGroup.PageName.settingsBluetoothMicrophone) }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val ctx = context
         if (null != ctx && null != view) {
@@ -102,7 +102,7 @@ class BtScoFragment : SettingsPageFragment() {
     }
 
     private fun createBtCheckbox(btDevice: HoundBtDevice): CheckBoxPreference {
-        val checkboxPref = CheckBoxPreference(context)
+        val checkboxPref = CheckBoxPreference(requireContext())
         with(checkboxPref) {
             layoutResource = R.layout.pref_bt_checkbox
             icon = context.getDrawableCompat(R.drawable.ic_settings_bluetooth)

@@ -75,7 +75,7 @@ class BtScoSettingsPage : SettingsPageFragment() {
     private fun observeBtDevices(prefScreen: PreferenceScreen) {
         // Rows are built only from the first emission; later updates are ignored so existing
         // checkboxes are not duplicated or reset.
-        viewModel.getScoDevices().observe(this) { houndBtDevices ->
+        viewModel.scoDevices.observe(this) { houndBtDevices ->
             scoPrefDeviceMap?.let { return@observe }
 
             scoPrefDeviceMap = mutableMapOf<CheckBoxPreference, HoundBtDevice>()

@@ -51,7 +51,7 @@ class NavigationFragment : SettingsPageFragment() {
         bindUber()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val ctx = context
         if (null != ctx && null != view) {

@@ -35,7 +35,7 @@ class TimerSettingsFragment() : SettingsPageFragment(), TimerSettingsDialog.Acti
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Without a context, as when detached, the default background is kept.
         context?.let {

@@ -114,7 +114,7 @@ class BroadcastProviderCommandCondVh(parent: ViewGroup, @LayoutRes layoutRes: In
             // With no identity the click does nothing, since the detail response is launched from
             // the identity.
             identity?.let {
-                launchDetailResponse(it, filterOptionsSearchOrder = true)
+                launchDetailResponse(it, showFull = true)
             }
         }
     }

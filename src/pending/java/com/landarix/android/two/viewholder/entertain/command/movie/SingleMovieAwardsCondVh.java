@@ -12,7 +12,7 @@ import com.landarix.android.two.viewholder.entertain.shared.SingleMovieCondVh;
 import com.landarix.android.two.viewholder.entertain.util.MovieUtils;
 import com.landarix.android.two.viewholder.entertain.view.AwardsView;
 import com.landarix.android.two.viewholder.fixtures.SeeMore;
-import com.landarix.core.model.ent.Award;
+import com.landarix.core.model.ent.AwardInfo;
 import com.landarix.core.model.ent.AwardShow;
 import com.landarix.core.model.ent.Movie;
 import com.landarix.core.two.entertain.FullMovieModel;
@@ -51,14 +51,14 @@ public class SingleMovieAwardsCondVh extends SingleMovieCondVh<CommandIdentity>
             return;
         }
         Movie movie = response.getRequestedMovieData().getMovie();
-        Map<AwardShow, List<Award>> awardsGroupedByShow = MovieUtils.groupAwardsByShow(movie);
+        Map<AwardShow, List<AwardInfo>> awardsGroupedByShow = MovieUtils.groupAwardsByShow(movie);
 
         //only the first show/category is displayed
         List<AwardShow> shows = new ArrayList<>(awardsGroupedByShow.keySet());
         // Assumes the grouping holds at least one show; an empty map makes get(0) throw. Which
         // show is first follows the map's iteration order.
         AwardShow singleShow = shows.get(0);
-        List<Award> awards = awardsGroupedByShow.get(singleShow);
+        List<AwardInfo> awards = awardsGroupedByShow.get(singleShow);
         //truncate the awards to be displayed if > maxAwards to display
         if(awards.size() > MAX_AWARDS){
             // subList is a view over the grouped list, not a copy; e.g. 5 awards become the first
@@ -87,7 +87,7 @@ public class SingleMovieAwardsCondVh extends SingleMovieCondVh<CommandIdentity>
 
     @Override
     public boolean isSeeMoreEnabled(FullMovieModel viewModel) {
-        Map<AwardShow, List<Award>> awardsGroupedByShow = MovieUtils.groupAwardsByShow(viewModel.getRequestedMovieData().getMovie());
+        Map<AwardShow, List<AwardInfo>> awardsGroupedByShow = MovieUtils.groupAwardsByShow(viewModel.getRequestedMovieData().getMovie());
         List<AwardShow> shows = new ArrayList<>(awardsGroupedByShow.keySet());
 
         // One show: "see more" only if it has more than MAX_AWARDS awards. Several shows: always,

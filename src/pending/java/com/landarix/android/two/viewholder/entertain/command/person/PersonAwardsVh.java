@@ -60,7 +60,7 @@ public class PersonAwardsVh extends ResponseVh<Person, CommandIdentity>
             for (Map.Entry<AwardShow, Set<AwardInfo>> innerEntry: awardShowSetMap.entrySet()) {
                 // The year is taken from all award shows of this movie, not only the one being
                 // shown.
-                String year = PersonUtils.getMovieYear(awardShowSetMap.keySet());
+                int year = PersonUtils.getMovieYear(awardShowSetMap.keySet());
                 AwardShow awardShow = innerEntry.getKey();
 
                 awardsView.populate(movieName, year, awardShow, innerEntry.getValue());

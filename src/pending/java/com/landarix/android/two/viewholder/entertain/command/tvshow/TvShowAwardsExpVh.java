@@ -12,7 +12,7 @@ import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.android.two.viewholder.entertain.util.TvShowUtils;
 import com.landarix.android.two.viewholder.entertain.view.AwardsView;
 import com.landarix.android.two.viewholder.fixtures.SeeMore;
-import com.landarix.core.model.ent.Award;
+import com.landarix.core.model.ent.AwardInfo;
 import com.landarix.core.model.ent.AwardShow;
 import com.landarix.core.model.ent.TvShow;
 
@@ -45,12 +45,12 @@ public class TvShowAwardsExpVh extends ResponseVh<TvShow, CommandIdentity> imple
     @Override
     public void bind(TvShow viewModel, CommandIdentity identity) {
         super.bind(viewModel, identity);
-        final Map<AwardShow, List<Award>> awardsMap = TvShowUtils.groupAwardsByShow(viewModel.getAwards());
+        final Map<AwardShow, List<AwardInfo>> awardsMap = TvShowUtils.groupAwardsByShow(viewModel.getAwards());
         List<AwardShow> awardShows = new ArrayList<>(awardsMap.keySet());
         // Throws when the show has no awards, because the grouped map is then empty; the order of
         // keySet decides which show comes first.
         AwardShow showAward = awardShows.get(0);
-        List<Award> awards = awardsMap.get(showAward);
+        List<AwardInfo> awards = awardsMap.get(showAward);
         if (awards.size() > MAX_AWARDS) {
             // subList is a view of the grouped list, not a copy; with 5 awards only indexes 0 to 2
             // are shown.
@@ -66,7 +66,7 @@ public class TvShowAwardsExpVh extends ResponseVh<TvShow, CommandIdentity> imple
 
     @Override
     public boolean isSeeMoreEnabled(TvShow viewModel) {
-        final Map<AwardShow, List<Award>> awardsMap = TvShowUtils.groupAwardsByShow(viewModel.getAwards());
+        final Map<AwardShow, List<AwardInfo>> awardsMap = TvShowUtils.groupAwardsByShow(viewModel.getAwards());
         List<AwardShow> awardShows = new ArrayList<>(awardsMap.keySet());
         if (awardShows.size() == 1) {
             // If only one award show, only enable 'see more' button

@@ -11,7 +11,7 @@ class DevUberSettingsPage : BaseDevSettingsPage() {
         // Built lazily because it needs this fragment and its preferenceManager, which exist only
         // after attachment.
         UberDevSettings.get(this).apply {
-            setFragment(this@DevUberSettingsPage)
+            fragment = this@DevUberSettingsPage
             preferenceManager = this@DevUberSettingsPage.preferenceManager
         }
     }

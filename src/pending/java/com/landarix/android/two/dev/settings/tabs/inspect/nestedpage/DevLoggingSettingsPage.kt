@@ -109,7 +109,7 @@ class DevLoggingSettingsPage : BaseDevSettingsPage() {
                 // Written to the shared config so other processes see it, then applied to the
                 // logger in this process.
                 ConfigInterProc.get().logCatLoggingEnabled = enabled
-                HoundLoggerManager.getInstance().setLogCatLogProcessorEnabled(enabled)
+                HoundLoggerManager.instance.setLogCatLogProcessorEnabled(enabled)
                 true
             }
     }

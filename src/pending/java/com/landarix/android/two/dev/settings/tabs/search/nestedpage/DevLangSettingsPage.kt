@@ -140,9 +140,9 @@ class DevLangSettingsPage : BaseDevSettingsPage() {
             ?: return
 
         var summary = "The app selects its default based on the device's SIM card country code.\n"
-        summary += "SIM Country Code: ${LocalizationUtil.getSimCountryCode()}\n"
+        summary += "SIM Country Code: ${LocalizationUtil.simCountryCode}\n"
         summary += "If that isn't available, we fallback to the Android OS default country code which is usually selected based on the first keyboard the user chooses in the Android settings.\n"
-        summary += "System Country Code: ${LocalizationUtil.getSystemCountryCode()}"
+        summary += "System Country Code: ${LocalizationUtil.systemCountryCode}"
         countryOverridePref.summary = summary
 
         // "Default" sits at index 0, so region i appears at index i + 1.
@@ -156,6 +156,6 @@ class DevLangSettingsPage : BaseDevSettingsPage() {
 
         val countryOverride = HoundApplication.graph.config.localeCountryOverride
         // indexOf returns -1 when the stored override is not among the options.
-        countryOverridePref.valueIndex = countryOptions.indexOf(countryOverride)
+        countryOverridePref.setValueIndex(countryOptions.indexOf(countryOverride))
     }
 }

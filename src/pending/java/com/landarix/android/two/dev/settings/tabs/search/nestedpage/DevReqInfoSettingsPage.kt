@@ -25,8 +25,8 @@ class DevReqInfoSettingsPage : BaseDevSettingsPage() {
         setPreferencesFromResource(R.xml.dev_search_req_info, rootKey)
 
         setupTestRequestInfo()
-        reqInfoExtraParamSettings.setupReqInfoExtraParams(activity)
-        reqInfoExtraParamSettings.setupExtraHttpHeaders(activity)
+        reqInfoExtraParamSettings.setupReqInfoExtraParams(requireActivity())
+        reqInfoExtraParamSettings.setupExtraHttpHeaders(requireActivity())
         setupGenerativeAi()
     }
 

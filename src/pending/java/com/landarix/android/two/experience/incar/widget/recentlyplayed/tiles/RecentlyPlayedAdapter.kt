@@ -74,6 +74,7 @@ class RecentlyPlayedAdapter(private val tileTapped: (position: Int, loggingType:
                         item.roster, arrayOf(holder.itemView)) { tileTapped(position, item.loggingType) }
                 }
             }
+            else -> {}
         }
     }
 

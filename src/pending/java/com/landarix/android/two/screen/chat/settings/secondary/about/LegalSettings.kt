@@ -3,6 +3,7 @@ package com.landarix.android.two.screen.chat.settings.secondary.about
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.preference.Preference
 
 import com.landarix.android.app.R
 import com.landarix.android.appcommon.app.Config
@@ -34,7 +35,7 @@ class LegalSettings : SecondaryPrefFragment()  {
 
         // Each key must match a preference in the legal settings XML, because the returned
         // preference is dereferenced without a null check.
-        findPreference(getString(R.string.pref_eula_key))
+        findPreference<Preference>(getString(R.string.pref_eula_key))!!
                 .setOnPreferenceClickListener {
                     // The link is read from Config at click time, not when the screen is built, so
                     // the current value is opened.
@@ -45,28 +46,28 @@ class LegalSettings : SecondaryPrefFragment()  {
                     true
                 }
 
-        findPreference(getString(R.string.pref_terms_of_service_key))
+        findPreference<Preference>(getString(R.string.pref_terms_of_service_key))!!
                 .setOnPreferenceClickListener {
                     val uri = Uri.parse(Config.get().termsPageURL)
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                     true
                 }
 
-        findPreference(getString(R.string.pref_privacy_policy_key))
+        findPreference<Preference>(getString(R.string.pref_privacy_policy_key))!!
                 .setOnPreferenceClickListener {
                     val uri = Uri.parse(Config.get().privacyPageURL)
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                     true
                 }
 
-        findPreference(getString(R.string.pref_licenses_key))
+        findPreference<Preference>(getString(R.string.pref_licenses_key))!!
                 .setOnPreferenceClickListener {
                     val uri = Uri.parse(Config.get().licensesPageURL)
                     startActivity(Intent(Intent.ACTION_VIEW, uri))
                     true
                 }
 
-        findPreference(getString(R.string.pref_data_sources_key))
+        findPreference<Preference>(getString(R.string.pref_data_sources_key))!!
                 .setOnPreferenceClickListener {
                     // Data sources open in a custom tab with the title hidden, instead of a plain
                     // view intent like the other links.

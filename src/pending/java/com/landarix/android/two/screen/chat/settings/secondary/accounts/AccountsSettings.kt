@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import android.support.v7.app.AlertDialog
-import android.support.v7.preference.Preference
-import android.support.v7.preference.SwitchPreferenceCompat
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.SwitchPreferenceCompat
 import android.text.format.DateUtils
 import android.widget.Toast
 
@@ -33,7 +33,7 @@ import com.landarix.android.two.player.spotify.SpotifyOAuthActivity
 import com.landarix.android.vertical.uber.activity.ActivityUberAuth
 
 class AccountsSettings : SecondaryPrefFragment() {
-    val dialogActionListener = object : UberDialog.DialogAction {
+    private val dialogActionListener = object : UberDialog.DialogAction {
         override fun dismissed() {
             setupUber()
         }
@@ -48,7 +48,7 @@ class AccountsSettings : SecondaryPrefFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.two_accounts_settings, rootKey)
         setupPrefs()
-        HoundLoggerManager.getScreenLogger().setCurrentScreen(LoggerHelper.getScreenInfoOtherSettingsAccounts(context))
+        HoundLoggerManager.screenLogger.setCurrentScreen(LoggerHelper.getScreenInfoOtherSettingsAccounts(context))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -111,7 +111,7 @@ class AccountsSettings : SecondaryPrefFragment() {
     }
 
     private fun setupSpotify() {
-        val pref = findPreference(getString(R.string.pref_spotify_account_key))
+        val pref = findPreference<Preference>(getString(R.string.pref_spotify_account_key))
         if (pref is SwitchPreferenceCompat) {
             val spotifyMediaProvider = SpotifyMediaProvider.getInstance()
 
@@ -186,7 +186,7 @@ class AccountsSettings : SecondaryPrefFragment() {
     private fun setupUber() {
         // The cast throws if this key is missing or not a switch, unlike setupSpotify which checks
         // the type.
-        val pref = findPreference(getString(R.string.pref_uber_account_key)) as SwitchPreferenceCompat
+        val pref = findPreference<Preference>(getString(R.string.pref_uber_account_key)) as SwitchPreferenceCompat
 
         val config = Config.get()
         // A stored access token is what marks the account as connected; the summary then shows the
@@ -216,7 +216,7 @@ class AccountsSettings : SecondaryPrefFragment() {
     }
 
     private fun setupContactSync() {
-        val pref = findPreference(getString(R.string.pref_dev_do_auto_sync_key)) as SwitchPreferenceCompat
+        val pref = findPreference<Preference>(getString(R.string.pref_dev_do_auto_sync_key)) as SwitchPreferenceCompat
 
         val lastSuccessOccuredInSync = ContactSyncManager.getInstance().lastSuccessfulSyncTimestamp
 
@@ -258,7 +258,7 @@ class AccountsSettings : SecondaryPrefFragment() {
             }
         })
 
-        val syncContacts = findPreference(getString(R.string.pref_dev_sync_contacts_key))
+        val syncContacts = findPreference<Preference>(getString(R.string.pref_dev_sync_contacts_key))!!
         syncContacts.setOnPreferenceClickListener(object : Preference.OnPreferenceClickListener {
             override fun onPreferenceClick(preference: Preference): Boolean {
                 trySyncContacts()
@@ -309,7 +309,7 @@ class AccountsSettings : SecondaryPrefFragment() {
     }
 
     private fun updateContactSyncPreference(enabled: Boolean) {
-        val pref = findPreference(getString(R.string.pref_dev_do_auto_sync_key)) as SwitchPreferenceCompat
+        val pref = findPreference<Preference>(getString(R.string.pref_dev_do_auto_sync_key)) as SwitchPreferenceCompat
 
         pref.isChecked = enabled
 

@@ -1,9 +1,9 @@
 package com.landarix.android.two.screen.chat.settings.secondary.preferences
 
 import android.os.Bundle
-import android.support.v7.preference.CheckBoxPreference
-import android.support.v7.preference.Preference
-import android.support.v7.preference.PreferenceScreen
+import androidx.preference.CheckBoxPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceScreen
 
 import com.landarix.android.app.R
 import com.landarix.android.two.dev.DevLogCat
@@ -45,7 +45,7 @@ class SongPlaybackSettings : SecondaryPrefFragment() {
         if (descriptorMap.isNotEmpty()) {
             refreshCheckboxes(preferredProvider)
         } else {
-            val playbackCategory = findPreference(getString(R.string.pref_playback_key)) as PreferenceScreen
+            val playbackCategory = findPreference<Preference>(getString(R.string.pref_playback_key)) as PreferenceScreen
             initPlaybackCheckboxes(playbackCategory, supportedProviders)
             refreshCheckboxes(preferredProvider)
         }
@@ -94,7 +94,7 @@ class SongPlaybackSettings : SecondaryPrefFragment() {
 
     private fun initPlaybackCheckboxes(playbackCategory: PreferenceScreen, supportedDescriptors: List<MediaProviderDescriptor>) {
         for ((order, descriptor) in supportedDescriptors.withIndex()) {
-            val providerCheckBoxPref = CheckBoxPreference(activity)
+            val providerCheckBoxPref = CheckBoxPreference(requireActivity())
             // The radio-button widget makes each checkbox look like one option of a single choice.
             providerCheckBoxPref.widgetLayoutResource = R.layout.radio_button
             // The index in the supported list sets the display order.

@@ -1,12 +1,12 @@
 package com.landarix.android.two.screen.settings.page.navigation.places
 
 import android.app.Activity
-import android.arch.lifecycle.Observer
-import android.arch.lifecycle.ViewModelProviders
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v7.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -159,12 +159,12 @@ class MyPlacesFragment : Fragment() {
 
         // A null or empty address shows the "add address" prompt and hides delete, so an unset
         // place cannot be deleted.
-        rowView?.subtitle.apply {
+        rowView.apply {
             if (address == null || address.isEmpty()) {
-                this?.setText(R.string.settings_navigation_add_address)
+                this?.setSubtitle(R.string.settings_navigation_add_address)
                 deleteView?.hide()
             } else {
-                this?.text = address
+                this?.setSubtitle(address)
                 deleteView?.show()
             }
         }
@@ -221,8 +221,8 @@ class MyPlacesFragment : Fragment() {
          * A null error or one with no operation shows no toast but still refreshes the loading
          * state.
          */
-        override fun onChanged(error: PlaceViewModel.Error?) {
-            when (error?.operation) {
+        override fun onChanged(error: PlaceViewModel.Error) {
+            when (error.operation) {
                 PlaceViewModel.Operation.Get ->
                     bindError("Failed to retrieve ${destination.display} address")
                 PlaceViewModel.Operation.Set ->
@@ -241,8 +241,8 @@ class MyPlacesFragment : Fragment() {
      */
     private inner class MapModelObserver(
             private val destination: AddressDestination
-    ) : Observer<ModelResponse<String>> {
-        override fun onChanged(model: ModelResponse<String>?) {
+    ) : Observer<ModelResponse<String?>> {
+        override fun onChanged(model: ModelResponse<String?>) {
             model?.let {
                 // Non-success responses leave the row unchanged; only SUCCESS rebinds the address,
                 // and its data may be null, which shows the empty state.

@@ -1,9 +1,9 @@
 package com.landarix.android.two.screen.settings.page.navigation.places
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import android.content.Intent
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import com.miderio.android.components.model.ModelResponse
 import com.miderio.dogpark.treats.livedata.SingleLiveEvent

@@ -13,7 +13,7 @@ import com.landarix.android.two.viewholder.entertain.shared.SingleTvShowCondVh;
 import com.landarix.android.two.viewholder.entertain.util.TvShowUtils;
 import com.landarix.android.two.viewholder.entertain.view.AwardsView;
 import com.landarix.android.two.viewholder.fixtures.SeeMore;
-import com.landarix.core.model.ent.Award;
+import com.landarix.core.model.ent.AwardInfo;
 import com.landarix.core.model.ent.AwardShow;
 import com.landarix.core.model.ent.TvShow;
 
@@ -51,17 +51,17 @@ public class TvShowAwardsCondVh
         super.bind(tvShow, identity);
 
         // Assumes the show has at least one award group; with none, shows.get(0) throws.
-        Map<AwardShow, List<Award>> awardGroupsByShow =
+        Map<AwardShow, List<AwardInfo>> awardGroupsByShow =
                 TvShowUtils.groupAwardsByShow(tvShow.getAwards());
 
         // Which show counts as first follows the map's key order from groupAwardsByShow.
         List<AwardShow> shows = new ArrayList<>(awardGroupsByShow.keySet());
         AwardShow show = shows.get(0);
 
-        List<Award> awards = awardGroupsByShow.get(show);
+        List<AwardInfo> awards = awardGroupsByShow.get(show);
         // subList is a view over the grouped list, not a copy; with 5 awards only the first 3 are
         // bound.
-        List<Award> slicedAwards = (awards.size() > MAX_AWARDS)
+        List<AwardInfo> slicedAwards = (awards.size() > MAX_AWARDS)
                 ? awards.subList(0, MAX_AWARDS) : awards;
 
         rowView.bind(show, slicedAwards);
@@ -78,7 +78,7 @@ public class TvShowAwardsCondVh
      */
     @Override
     public boolean isSeeMoreEnabled(TvShow tvShow) {
-        Map<AwardShow, List<Award>> awardGroupsByShow =
+        Map<AwardShow, List<AwardInfo>> awardGroupsByShow =
                 TvShowUtils.groupAwardsByShow(tvShow.getAwards());
         List<AwardShow> shows = new ArrayList<>(awardGroupsByShow.keySet());
         if (shows.size() == 1) {

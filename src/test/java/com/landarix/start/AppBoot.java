@@ -1,0 +1,161 @@
+package com.landarix.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the app in Robolectric the way Android does: the Application named by the manifest is
+ * already created when this runs; the launcher's MAIN/LAUNCHER intent (or a deep link, an
+ * activity, or a typed query sent as the app's own text-search deep link) starts the first
+ * activity, and each activity that a started activity starts in turn is followed, with the main
+ * looper run in between.
+ */
+final class AppBoot {
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** Builds the intent for a start argument: empty, {@code hound://…}, an activity class name, or a query. */
+    static Intent intentFor(String arg) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        if (arg == null || arg.isEmpty()) {
+            return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        }
+        if (arg.contains("://")) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(context.getPackageName());
+        }
+        try {
+            Class.forName(arg);
+            return new Intent().setClassName(context, arg);
+        } catch (ClassNotFoundException notAnActivity) {
+            return new Intent(Intent.ACTION_VIEW, new Uri.Builder().scheme("hound")
+                    .authority("textsearch").appendQueryParameter("q", arg).build())
+                    .setPackage(context.getPackageName());
+        }
+    }
+
+    /** Starts {@code intent}, then follows started activities until none is left, for at most {@code millis}. */
+    Activity start(Intent intent, long millis) throws Exception {
+        if (intent != null) {
+            launch(intent);
+        }
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = nextStarted();
+            if (next != null) {
+                launch(next);
+                continue;
+            }
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return top();
+    }
+
+    Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return started.isEmpty() ? null : started.get(started.size() - 1).get();
+    }
+
+    /** The activities started so far, in order. */
+    List<Activity> activities() {
+        List<Activity> out = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : started) {
+            out.add(c.get());
+        }
+        return out;
+    }
+
+    private Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity();
+        for (ActivityController<? extends Activity> c : started) {
+            if (next != null) {
+                break;
+            }
+            next = shadowOf(c.get()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws ClassNotFoundException {
+        String name;
+        if (intent.getComponent() != null) {
+            name = intent.getComponent().getClassName();
+        } else {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, 0);
+            if (info == null) {
+                throw new IllegalArgumentException("No activity handles " + intent);
+            }
+            name = info.activityInfo.name;
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        started.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** The text of the views shown on the activity's window, in layout order. */
+    static List<String> visibleText(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
