@@ -65,7 +65,10 @@ public class PlatformLogger extends LoggerBase
 
         public enum PlayerScreen
         {
+            floaty,
+            fullscreenPlayer,
             queue,
+            landscapePlayer,
         }
 
         public PlatformEventGroup(PlatformLogger logger)

@@ -108,7 +108,9 @@ public class Logger extends LoggerBase {
          * These constants repeat the *OnDevice names in ProfileAttributesAttributeName. Keep the
          * two lists in step if a name changes.
          */
-        public enum AppsOnDevice {applemusicOnDevice, googlemapsOnDevice, pandoraOnDevice, spotifyOnDevice, uberOnDevice, wazeOnDevice, youtubeOnDevice, SHFreeOnDevice, SHPaidOnDevice}
+        public enum AppsOnDevice {applemusicOnDevice, googlemapsOnDevice, pandoraOnDevice, spotifyOnDevice, uberOnDevice, wazeOnDevice, youtubeOnDevice, SHFreeOnDevice, SHPaidOnDevice,
+            // Older per-app names, as the first-commit AppsOnDevice list logs them.
+            accuweatherOnDevice, airbnbOnDevice, babbelOnDevice, bookingOnDevice, cnnOnDevice, duolingoOnDevice, espnOnDevice, expediaOnDevice, facebookOnDevice, fandangoOnDevice, foursquareOnDevice, foxnewsOnDevice, gasbuddyOnDevice, googleOnDevice, googlenewsOnDevice, googletranslateOnDevice, googleplaymusicOnDevice, grubhubOnDevice, hotelsdotcomOnDevice, hoteltonightOnDevice, instagramOnDevice, itranslateOnDevice, linkedinOnDevice, lyftOnDevice, nytimesOnDevice, newsbreakOnDevice, nflOnDevice, nprNewsOnDevice, nproneOnDevice, opentableOnDevice, pricelineOnDevice, seamlessOnDevice, SHFreeInstalled, SHPaidInstalled, smartnewsOnDevice, snapchatOnDevice, speedwayOnDevice, theScoreOnDevice, tripadvisorOnDevice, twitterOnDevice, ubereatsOnDevice, weatherchannelOnDevice, whatsappOnDevice, yahooSportsOnDevice, yelpOnDevice, youtubemusicOnDevice}
 
         /**
          * This name is used both as the key for the enable check and as the group of every event
@@ -245,6 +247,34 @@ public class Logger extends LoggerBase {
             logger.log(event);
         }
 
+        /**
+         * The older form of the event (content type, sub content type and card name, then the
+         * device's probable activities, long and short form), as the older settings screens log it.
+         */
+        public void uiEvent(PageName pageName, String contentType, String subContentType, String cardName,
+                            UiElement uiElement, UiEventImpression impression, String destination,
+                            String extraParams, String deviceMotionLong, String deviceMotionShort) {
+            Level level = Level.INFO;
+            if (!doLog(level))
+                return;
+
+            LogEvent event = new LogEvent();
+            event.setEvent(GROUP_NAME, "uiEvent", level);
+            if (pageName != null)
+                event.addParam("pageName", pageName.toString());
+            event.addParam("contentType", contentType);
+            event.addParam("subContentType", subContentType);
+            event.addParam("cardName", cardName, "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga2");
+            event.addParam("impression", impression.toString(), "ga3");
+            event.addParam("destination", destination);
+            event.addParam("extraParams", extraParams);
+            event.addParam("deviceMotionLong", deviceMotionLong);
+            event.addParam("deviceMotionShort", deviceMotionShort);
+            logger.log(event);
+        }
+
         public void hints(String queryId, String hintText, HintsImpression impression, HintSource hintSource, String variant) {
             Level level = Level.INFO;
             if (!doLog(level))
@@ -345,6 +375,26 @@ public class Logger extends LoggerBase {
             if (startSearchMethod != null)
                 event.addParam("startSearchMethod", startSearchMethod.toString(), "ga1");
             event.addParam("transcription", transcription, "ga2");
+            logger.log(event);
+        }
+
+        /**
+         * The same event with the device's probable activities (long and short form) added, as the
+         * older conversation screen logs it.
+         */
+        public void firstSearchTranscription(StartSearchMethod startSearchMethod, String transcription,
+                                             String deviceMotionLong, String deviceMotionShort) {
+            Level level = Level.INFO;
+            if (!doLog(level))
+                return;
+
+            LogEvent event = new LogEvent();
+            event.setEvent(GROUP_NAME, "firstSearchTranscription", level);
+            if (startSearchMethod != null)
+                event.addParam("startSearchMethod", startSearchMethod.toString(), "ga1");
+            event.addParam("transcription", transcription, "ga2");
+            event.addParam("deviceMotionLong", deviceMotionLong);
+            event.addParam("deviceMotionShort", deviceMotionShort);
             logger.log(event);
         }
 
@@ -458,6 +508,28 @@ public class Logger extends LoggerBase {
             logger.log(event);
         }
 
+        /**
+         * The same event with the device's probable activities (long and short form) added, as the
+         * older SMS screens log it.
+         */
+        public void smsSendTrigger(PageName pageName, SmsSendTriggerSendTrigger sendTrigger,
+                                   SmsSendTriggerSignatureIncluded signatureIncluded,
+                                   String deviceMotionLong, String deviceMotionShort) {
+            Level level = Level.INFO;
+            if (!doLog(level))
+                return;
+
+            LogEvent event = new LogEvent();
+            event.setEvent(GROUP_NAME, "smsSendTrigger", level);
+            if (pageName != null)
+                event.addParam("pageName", pageName.toString());
+            event.addParam("sendTrigger", sendTrigger.toString(), "ga1");
+            event.addParam("signatureIncluded", signatureIncluded.toString());
+            event.addParam("deviceMotionLong", deviceMotionLong);
+            event.addParam("deviceMotionShort", deviceMotionShort);
+            logger.log(event);
+        }
+
         public void smsSendStatus(PageName pageName, SmsSendStatusSendStatus sendStatus) {
             Level level = Level.INFO;
             if (!doLog(level))
@@ -469,6 +541,26 @@ public class Logger extends LoggerBase {
                 event.addParam("pageName", pageName.toString());
             // A null sendStatus throws NullPointerException.
             event.addParam("sendStatus", sendStatus.toString(), "ga1");
+            logger.log(event);
+        }
+
+        /**
+         * The same event with the device's probable activities (long and short form) added, as the
+         * older SMS screens log it.
+         */
+        public void smsSendStatus(PageName pageName, SmsSendStatusSendStatus sendStatus,
+                                  String deviceMotionLong, String deviceMotionShort) {
+            Level level = Level.INFO;
+            if (!doLog(level))
+                return;
+
+            LogEvent event = new LogEvent();
+            event.setEvent(GROUP_NAME, "smsSendStatus", level);
+            if (pageName != null)
+                event.addParam("pageName", pageName.toString());
+            event.addParam("sendStatus", sendStatus.toString(), "ga1");
+            event.addParam("deviceMotionLong", deviceMotionLong);
+            event.addParam("deviceMotionShort", deviceMotionShort);
             logger.log(event);
         }
 

@@ -27,6 +27,12 @@ public interface TextSearch {
     Result search() throws TextSearchException;
 
     /**
+     * Stops a search in flight from another thread; {@link #search()} then returns without a
+     * response.
+     */
+    void abort();
+
+    /**
      * The parsed response and what is known about the search.
      */
     class Result {

@@ -36,6 +36,9 @@ final class TextSearchImpl implements TextSearch {
     private final int maxDurationMs;
     private final File outputResponseFile;
     private final com.landarix.core.model.sdk.HoundRequestInfo requestInfo;
+    /** The search in flight, so {@link #abort()} can stop it from another thread. */
+    private volatile VoiceConnection activeConnection;
+    private volatile CountDownLatch activeDone;
 
     TextSearchImpl(TextSearch.Builder builder) {
         config = VoiceConnectionConfig.fromSearchBuilder(builder);
@@ -64,6 +67,8 @@ final class TextSearchImpl implements TextSearch {
         final Object[] outcome = new Object[2]; // response text + parsed response, or error
 
         final VoiceConnection connection = new HttpConnection(config);
+        activeConnection = connection;
+        activeDone = done;
         connection.setListener(new VoiceConnection.Listener() {
             @Override
             public void onConnectionError(Exception ex) {
@@ -158,5 +163,21 @@ final class TextSearchImpl implements TextSearch {
             }
         }
         return new Result(response, searchInfo);
+    }
+
+    /**
+     * Stops the search in flight, as {@link BaseSearch#abort()} does for the other searches:
+     * {@link #search()} then returns at once and whatever the connection still sends is dropped.
+     */
+    @Override
+    public void abort() {
+        final VoiceConnection connection = activeConnection;
+        final CountDownLatch done = activeDone;
+        if (connection != null) {
+            connection.stop();
+        }
+        if (done != null) {
+            done.countDown();
+        }
     }
 }

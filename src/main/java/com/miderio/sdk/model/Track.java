@@ -433,6 +433,11 @@ public class Track implements Parcelable, Idable {
         this.lyricsDetail = lyricsDetail;
     }
 
+    /** The plain lyrics text of the lyrics detail; null when the track has no lyrics detail. */
+    public String getLyrics() {
+        return lyricsDetail != null ? lyricsDetail.getLyrics() : null;
+    }
+
     @Override
 	public int describeContents() {
 		return 0;

@@ -65,6 +65,13 @@ data class HoundTrack(
 
 ) : ConvoResponseModel, Parcelable {
 
+    /**
+     * The stores the track can be bought in ("BuyLinks" in JSON); empty when the back end gives
+     * none.
+     */
+    @JsonProperty("BuyLinks")
+    var buyLinks: List<MusicBuyLink> = emptyList()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
@@ -134,6 +141,13 @@ data class HoundTrack(
         // isLiveLyricsAvailable has no JSON mapping, so it is carried only through this parcel and
         // otherwise keeps its default of false.
         dest.writeInt(if (isLiveLyricsAvailable) 1 else 0)
+        // Buy links are written as a count, then each link's store name (null when unknown) and
+        // URL.
+        dest.writeInt(buyLinks.size)
+        for (buyLink in buyLinks) {
+            dest.writeString(buyLink.store?.name)
+            dest.writeString(buyLink.url)
+        }
     }
 
     override fun toString(): String {
@@ -178,6 +192,14 @@ data class HoundTrack(
                     thirdPartyIds.add(MusicThirdPartyId.CREATOR.createFromParcel(parcel))
                 }
                 val isLiveLyricsAvailable = parcel.readInt() != 0
+                val buyLinksLength = parcel.readInt()
+                val buyLinks = ArrayList<MusicBuyLink>(buyLinksLength)
+                for (i in 0 until buyLinksLength) {
+                    val buyLink = MusicBuyLink()
+                    buyLink.store = parcel.readString()?.let { MusicBuyLink.Store.valueOf(it) }
+                    buyLink.url = parcel.readString()
+                    buyLinks.add(buyLink)
+                }
                 return HoundTrack(
                         artists,
                         artistImageURL,
@@ -196,7 +218,7 @@ data class HoundTrack(
                         lyrics,
                         albumImageURL,
                         thirdPartyIds,
-                        isLiveLyricsAvailable)
+                        isLiveLyricsAvailable).also { it.buyLinks = buyLinks }
             }
 
             override fun newArray(i: Int): Array<HoundTrack?> {

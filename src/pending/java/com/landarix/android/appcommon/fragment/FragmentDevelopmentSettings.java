@@ -133,7 +133,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {
                         Config.get().clearSavedBtDevices();
-                        BtSettings.init();
+                        BtSettings.get().updateSavedDevices();
                         Toast.makeText(getActivity(), "Cleared saved bluetooth devices", Toast.LENGTH_SHORT).show();
                         return true;
                     }
@@ -710,24 +710,31 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
             public boolean onPreferenceClick(Preference preference) {
                 new AsyncTask<Void, Void, Boolean>() {
 
-                    private RetrofitError error;
+                    private retrofit2.Response<?> error;
 
                     @Override
                     protected Boolean doInBackground(Void... params) {
                         UberApiRequest request;
                         try {
-                            request = UberApi.get().getCurrentRequestInfo();
-                        } catch (RetrofitError error) {
-                            this.error = error;
+                            retrofit2.Response<UberApiRequest> response = UberApi.get().getCurrentRequestInfo().execute();
+                            if (!response.isSuccessful()) {
+                                this.error = response;
+                                return response.code() == 404;
+                            }
+                            request = response.body();
+                        } catch (java.io.IOException error) {
                             // No response (e.g. network failure) means the lookup failed
-                            return error.getResponse() != null && error.getResponse().getStatus() == 404;
+                            return false;
                         }
                         try {
                             // This runs only when the lookup succeeded, so the request is non-null
                             // here unless the API returns null for a response without a body.
-                            UberApi.get().deleteRequest(request.getRequestId());
-                        } catch (RetrofitError error) {
-                            this.error = error;
+                            retrofit2.Response<Void> response = UberApi.get().deleteRequest(request.getRequestId()).execute();
+                            if (!response.isSuccessful()) {
+                                this.error = response;
+                                return false;
+                            }
+                        } catch (java.io.IOException error) {
                             return false;
                         }
                         return true;

@@ -35,9 +35,10 @@ import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.app.HardwareFeatures;
 import com.landarix.android.appcommon.app.Permission;
 import com.landarix.android.appcommon.bapi.Bloodhound;
+import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.dev.HoundifyAuto;
 import com.landarix.android.appcommon.logging.Logging;
-import com.landarix.android.appcommon.onboarding.modules.TtsSettingsFragment;
+import com.landarix.android.appcommon.onboarding.TtsSettingsFragment;
 import com.landarix.android.appcommon.prefs.ListPreferenceSummary;
 import com.landarix.android.appcommon.prefs.LongListPreference;
 import com.landarix.android.appcommon.util.CalendarPreferenceUtils;
@@ -814,7 +815,7 @@ public class FragmentSettings extends PreferenceFragment {
                                                         // The revoke result is ignored; IO and runtime
                                                         // failures just give false. The local disconnect has
                                                         // already happened either way.
-                                                        Bloodhound.get().uberRevoke(accessToken)
+                                                        HoundApplication.getGraph2().getBloodHoundService().uberRevoke(accessToken)
                                                                 .execute();
                                                         return true;
                                                     } catch (IOException | RuntimeException ex) {

@@ -34,6 +34,32 @@ public class OnBoardingLog {
                 onboardingVariant = (obConfig == null) ? "" : obConfig.getVariant();
             }
         }
+
+        public void logPermissionTap(Logger.HoundEventGroup.PageName pageName, boolean allow) {
+            Logger.getInstance().HoundEvent.onboarding(pageName, allow ? Logger.HoundEventGroup.UiElement.allowButton
+                    : Logger.HoundEventGroup.UiElement.dontAllowButton, Logger.HoundEventGroup.OnboardingImpression.tap,
+                    null, null, null, onboardingVariant, String.valueOf(allow), null, null, null);
+        }
+
+        public void logTtsSlide(String s) {
+            Logger.getInstance().HoundEvent.uiEvent(Logger.HoundEventGroup.PageName.onBoarding, null, null, null, null, null,
+                    null, Logger.HoundEventGroup.UiEventImpression.swipe, null, s, onboardingVariant, null);
+        }
+
+        public void emailCaptureTap(Logger.HoundEventGroup.UiElement element, String variant, String uid) {
+            Logger.getInstance().HoundEvent.uiEvent(Logger.HoundEventGroup.PageName.emailCapture, null, null, null, null, null,
+                    element, Logger.HoundEventGroup.UiEventImpression.tap, null, uid, variant, null);
+        }
+
+        public void logAdvMenuTap(Logger.HoundEventGroup.UiElement advElem, String adventureId) {
+            Logger.getInstance().HoundEvent.onboarding(Logger.HoundEventGroup.PageName.chooseAdventure, advElem,
+                    Logger.HoundEventGroup.OnboardingImpression.tap, null, null, null, onboardingVariant, null, adventureId, null, null);
+        }
+
+        public void promptBttCancelTap() {
+            Logger.getInstance().HoundEvent.onboarding(null, Logger.HoundEventGroup.UiElement.cancelButton,
+                    Logger.HoundEventGroup.OnboardingImpression.tap, null, null, null, onboardingVariant, null, null, null, null);
+        }
     }
 
     private interface LogContract {

@@ -106,8 +106,8 @@ public class PermissionModuleFragment extends Fragment {
         }
 
         if (getActivity() instanceof ActivityTutorialModule) {
-            ((ActivityTutorialModule) getActivity()).updateScreenName(screenName);
-            LoggerManager.getInstance().getScreenLogger().pushScreen(new ScreenInfo.Builder()
+            ((ActivityTutorialModule) getActivity()).updatePageName(screenName);
+            LoggerManager.getInstance().getScreenLogger().setCurrentScreen(new ScreenInfo.Builder()
                     .screenOrientation(getContext())
                     .name(screenName).uid(ScreenInfo.getUid()).build());
         }

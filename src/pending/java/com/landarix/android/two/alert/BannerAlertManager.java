@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import androidx.core.util.Pair;
 
 import com.landarix.android.appcommon.app.HoundApplication;
+import com.landarix.android.two.alert.banner.BannerAlert;
 
 /**
  * Tracks at most one shown banner and the container it was shown in; a new show replaces the

@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
 import com.landarix.android.appcommon.app.ConfigPaper;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
-import com.landarix.android.two.permission.Permission;
+import com.landarix.android.appcommon.app.Permission;
 
 /**
  * Handler that requests a location update and provides a location

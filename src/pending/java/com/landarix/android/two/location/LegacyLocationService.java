@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.app.ConfigPaper;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
-import com.landarix.android.two.permission.Permission;
+import com.landarix.android.appcommon.app.Permission;
 import com.landarix.android.two.util.Util;
 
 import java.util.List;

@@ -72,7 +72,7 @@ public class CacheProxy {
             playerCache.setStartPos(initialPosIndex);
             Log.w(LOG_TAG, "Stale Cache initialized. Should set cache visibility instead of init.");
         } else {
-            playerCache.setCache(trackList, initialPosIndex, referringActivity);
+            playerCache.setCache(trackList, initialPosIndex, referringActivity, null);
             Log.d(LOG_TAG, "Cache is initialized and visibility is true");
             // Persisted only when a new list is set, so the file tracks the latest real track
             // list.
@@ -117,7 +117,7 @@ public class CacheProxy {
 
     public int getSize() {
         // A missing track list counts as empty instead of throwing.
-        return playerCache.getTracklist() == null ? 0 : playerCache.getTracklist().size();
+        return playerCache.getTrackList() == null ? 0 : playerCache.getTrackList().size();
     }
 
     @Nullable
@@ -129,7 +129,7 @@ public class CacheProxy {
 
         // Tries the persisted copy once when memory has no list, e.g. after the process was
         // recreated.
-        if (playerCache.getTracklist() == null) {
+        if (playerCache.getTrackList() == null) {
             // Fabric logging.
             int playingQueueSize = PlayerMgr.getPlayingQueue().getSize();
             Crashlytics.logException(new Exception("Tracklist cache = null playing queue size = "
@@ -137,12 +137,12 @@ public class CacheProxy {
             initFromPersisted();
         }
         // Checked again because the reload can fail and leave the list null.
-        if (playerCache.getTracklist() == null) {
+        if (playerCache.getTrackList() == null) {
             Crashlytics.logException(new Exception("Tracklist cache is null after initFromPersisted"));
             return null;
         }
 
-        for (TrackInfo trackInfo : playerCache.getTracklist()) {
+        for (TrackInfo trackInfo : playerCache.getTrackList()) {
             if (TrackUtil.isEquivalent(trackInfo.getTrack(), track)) {
                 return trackInfo;
             }
@@ -182,10 +182,10 @@ public class CacheProxy {
 
         // Only falls back to the cache when the queue is empty; if both are empty the search is
         // skipped and -1 is returned.
-        if (playingQueue.getSize() == 0 && playerCache.getTracklist() != null) {
+        if (playingQueue.getSize() == 0 && playerCache.getTrackList() != null) {
             // Player queue is empty; fall back to the cached tracklist
-            for (int i = 0; i < playerCache.getTracklist().size(); i++) {
-                TrackInfo cachedTrackPair = playerCache.getTracklist().get(i);
+            for (int i = 0; i < playerCache.getTrackList().size(); i++) {
+                TrackInfo cachedTrackPair = playerCache.getTrackList().get(i);
                 HoundTrack houndTrack = cachedTrackPair.getHoundTrack();
 
                 // Compares the cached HoundTrack here, while the queue branch compares player

@@ -31,6 +31,9 @@ import com.miderio.serviceapi.model.Track
 
 class TwoPlayerMgr : PlayerMgrImpl() {
 
+    val cacheProxy: PlayerCacheProxy
+        get() = HoundApplication.graph2.cacheProxy
+
     val nowPlayingLd: LiveData<NowPlayingMedia?>
     val contentProviderIdLd: MutableLiveData<String?>
     val mediaControls: MediaControls
@@ -142,9 +145,6 @@ fun TwoPlayerMgr.getActiveMediaProviderDescriptor(): MediaProviderDescriptor? =
  */
 fun TwoPlayerMgr.getPlaybackPreferredMediaProviderDescriptor(): MediaProviderDescriptor {
     val config = PlatformConfig.getInstance()
-
-    val cacheProxy: PlayerCacheProxy
-        get() = HoundApplication.graph2.cacheProxy
     return mediaProviderHost.getMediaProvider(config.preferredMediaProvider)?.descriptor
         ?: AndroidMediaProviderDescriptor(HoundApplication.graph.context)
 }

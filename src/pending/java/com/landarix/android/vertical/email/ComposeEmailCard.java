@@ -408,7 +408,7 @@ public class ComposeEmailCard extends ResponseVerticalPage implements ActionTime
     }
 
     private void updateConversationStateToSent(DynamicResponse sentEmailResult) {
-        com.landarix.core.model.common.ConversationState resultConvState = sentEmailResult
+        JsonNode resultConvState = sentEmailResult
                 .getConversationState();
         if (resultConvState != null) {
             getVerticalCallbacks().setConversationState(resultConvState);
@@ -477,8 +477,8 @@ public class ComposeEmailCard extends ResponseVerticalPage implements ActionTime
     }
 
     private void showDiscardEmailDialog() {
-        JsonNode response = getTranscription();
-        JsonNode fixedTranscription = getFixedTranscription();
+        String response = getTranscription();
+        String fixedTranscription = getFixedTranscription();
         DiscardEmailDialogFragment.newInstance(response, fixedTranscription)
                 .show(getFragmentManager(), "DiscardMessageDialogFragment");
 

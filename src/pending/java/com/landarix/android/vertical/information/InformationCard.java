@@ -91,7 +91,6 @@ public class InformationCard extends ResponseVerticalRvPage implements NuggetDel
         return subContentType;
     }
 
-    @Override
     public String getNuggetKind() {
         // Returns the kind of the first nugget in insertion order, or null when there are none.
         String nuggetKind = null;
@@ -104,7 +103,6 @@ public class InformationCard extends ResponseVerticalRvPage implements NuggetDel
         return nuggetKind;
     }
 
-    @Override
     public String getSubNuggetKind() {
         String subNuggetKind = null;
         // Takes the first non-null delegate, which may belong to a later nugget than the one

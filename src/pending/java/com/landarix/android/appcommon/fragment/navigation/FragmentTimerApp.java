@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.landarix.android.appcommon.R;
 import com.landarix.android.comp.util.ScrollTrackableListener;
 import com.landarix.android.logger.Logger.HoundEventGroup;
-import com.landarix.android.logger.Logger.HoundEventGroup.ScreenName;
+import com.landarix.android.logger.Logger.HoundEventGroup.PageName;
 import com.landarix.android.logger.LoggerHelper;
 import com.landarix.android.logger.nav.ScreenInfo;
 import com.landarix.android.vertical.common.view.ContentRootScrollView;
@@ -127,7 +127,7 @@ public class FragmentTimerApp extends FragmentNavigationPath {
     public ScreenInfo getScreenInfo() {
         return new ScreenInfo.Builder()
                 .uid(ScreenInfo.getUid())
-                .name(ScreenName.timers)
+                .name(PageName.timers)
                 .contentType(getContentType())
                 .subContentType(getSubContentType())
                 .screenOrientation(getActivity())
@@ -145,8 +145,8 @@ public class FragmentTimerApp extends FragmentNavigationPath {
     }
 
     @Override
-    public ScreenName getScreenName() {
-        return ScreenName.timers;
+    public PageName getPageName() {
+        return PageName.timers;
     }
 
     @Override
@@ -196,7 +196,7 @@ public class FragmentTimerApp extends FragmentNavigationPath {
         settingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LoggerHelper.logUiEvent(HoundEventGroup.UiElement.settings, HoundEventGroup.UiEventImpression.tap, ScreenName.timerSettings.name(), null, getScreenInfo());
+                LoggerHelper.logUiEvent(HoundEventGroup.UiElement.settings, HoundEventGroup.UiEventImpression.tap, PageName.timerSettings.name(), null, getScreenInfo());
                 FragmentTimerApp.this.startActivity(TimerSettingsActivity.makeIntent(view.getContext()));
             }
         });
@@ -205,7 +205,7 @@ public class FragmentTimerApp extends FragmentNavigationPath {
         addTimeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LoggerHelper.logUiEvent(HoundEventGroup.UiElement.createButton, HoundEventGroup.UiEventImpression.tap, ScreenName.timerCreate.name(), null, getScreenInfo());
+                LoggerHelper.logUiEvent(HoundEventGroup.UiElement.createButton, HoundEventGroup.UiEventImpression.tap, PageName.timerCreate.name(), null, getScreenInfo());
                 // The result arrives in onActivityResult under the new-timer request code.
                 FragmentTimerApp.this.startActivityForResult(TimerEditActivity.makeIntent(view.getContext()), TIMER_NEW_REQUEST_CODE);
             }
@@ -309,7 +309,7 @@ public class FragmentTimerApp extends FragmentNavigationPath {
                 // For example, 3 timers with 1 running are logged as started total 1 and count
                 // total 3.
                 final ContentValues extras = new Logging.ExtrasBuilder().startedTotal(startedCount).countTotal(timers.size()).build();
-                LoggerHelper.logUiEvent(HoundEventGroup.UiElement.timerItem, HoundEventGroup.UiEventImpression.display, ScreenName.timers.name(), extras, getScreenInfo());
+                LoggerHelper.logUiEvent(HoundEventGroup.UiElement.timerItem, HoundEventGroup.UiEventImpression.display, PageName.timers.name(), extras, getScreenInfo());
                 pageDisplayLogged = true;
             }
 

@@ -25,7 +25,7 @@ import com.landarix.android.appcommon.player.TrackDetailsList;
 import com.landarix.android.appcommon.util.LogUtil;
 import com.landarix.android.appcommon.view.TipExpandableView;
 import com.landarix.android.appcommon.view.TipSlidesView;
-import com.landarix.android.domain.music.util.TrackUtil;
+import com.landarix.android.vertical.music.util.TrackUtil;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.util.JsonUtils;
 

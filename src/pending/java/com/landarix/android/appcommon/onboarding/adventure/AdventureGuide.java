@@ -356,7 +356,7 @@ public class AdventureGuide implements View.OnClickListener, ModuleGuide, Module
             ScreenInfo.Builder builder = createScreenFlowShell(bottomSheet.getContext());
 
             builder.name(Logger.HoundEventGroup.PageName.other);
-            HoundLoggerManager.getScreenLogger().pushScreen(builder.build());
+            HoundLoggerManager.getScreenLogger().setCurrentScreen(builder.build());
         }
     }
 
@@ -570,10 +570,10 @@ public class AdventureGuide implements View.OnClickListener, ModuleGuide, Module
 
         if(bottomSheetState == BottomSheetBehavior.STATE_EXPANDED) {
             builder.name(Logger.HoundEventGroup.PageName.other);
-            HoundLoggerManager.getScreenLogger().pushScreen(builder.build());
+            HoundLoggerManager.getScreenLogger().setCurrentScreen(builder.build());
             logPending = false;
         } else if(bottomSheetState == BottomSheetBehavior.STATE_COLLAPSED) {
-            HoundLoggerManager.getScreenLogger().pushScreen(builder.build());
+            HoundLoggerManager.getScreenLogger().setCurrentScreen(builder.build());
             logPending = false;
         }
     }
@@ -726,13 +726,13 @@ public class AdventureGuide implements View.OnClickListener, ModuleGuide, Module
 
         if (module instanceof Query) {
             builder.name(Logger.HoundEventGroup.PageName.other);
-            HoundLoggerManager.getScreenLogger().pushScreen(builder.build());
+            HoundLoggerManager.getScreenLogger().setCurrentScreen(builder.build());
             progress.setVisibility(View.VISIBLE);
             spacer.setVisibility(View.VISIBLE);
             continueButton.setVisibility(View.GONE);
         } else if (module instanceof WelcomeMessage) {
             builder.name(Logger.HoundEventGroup.PageName.other);
-            HoundLoggerManager.getScreenLogger().pushScreen(builder.build());
+            HoundLoggerManager.getScreenLogger().setCurrentScreen(builder.build());
             progress.setVisibility(View.GONE);
             spacer.setVisibility(View.GONE);
             continueButton.setVisibility(View.VISIBLE);
@@ -753,7 +753,7 @@ public class AdventureGuide implements View.OnClickListener, ModuleGuide, Module
 
         ScreenInfo.Builder builder = createScreenFlowShell(continueButton.getContext());
         builder.name(Logger.HoundEventGroup.PageName.other);
-        HoundLoggerManager.getScreenLogger().pushScreen(builder.build());
+        HoundLoggerManager.getScreenLogger().setCurrentScreen(builder.build());
     }
 
 

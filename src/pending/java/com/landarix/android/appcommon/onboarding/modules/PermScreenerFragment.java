@@ -126,7 +126,7 @@ public class PermScreenerFragment extends BaseModuleFragment {
             ((ActivityTutorialModule) getActivity()).updatePageName(screenName);
             // Runs only when hosted by ActivityTutorialModule; in any other activity no screen is
             // pushed to the logger.
-            HoundLoggerManager.getScreenLogger().pushScreen(new ScreenInfo.Builder()
+            HoundLoggerManager.getScreenLogger().setCurrentScreen(new ScreenInfo.Builder()
                 .screenOrientation(getContext())
                 .name(screenName)
                 .uid(ScreenInfo.getUid())

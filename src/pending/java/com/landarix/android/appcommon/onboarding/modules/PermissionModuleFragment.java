@@ -87,7 +87,7 @@ public class PermissionModuleFragment extends BaseModuleFragment {
         if (getActivity() instanceof ActivityTutorialModule) {
             ((ActivityTutorialModule) getActivity()).updatePageName(screenName);
 
-            HoundLoggerManager.getScreenLogger().pushScreen(new ScreenInfo.Builder()
+            HoundLoggerManager.getScreenLogger().setCurrentScreen(new ScreenInfo.Builder()
                     .screenOrientation(getContext())
                     .name(screenName)
                     .uid(ScreenInfo.getUid())

@@ -229,7 +229,7 @@ public abstract class PromptOperator<T extends BasePrompt> {
             coachExitBtn.setOnClickListener(clickListener);
 
             if (coachStub.getContext() != null) {
-                HoundLoggerManager.getScreenLogger().pushScreen(
+                HoundLoggerManager.getScreenLogger().setCurrentScreen(
                         new ScreenInfo.Builder()
                                 .screenOrientation(coachStub.getContext())
                                 .name(Logger.HoundEventGroup.PageName.other)

@@ -21,7 +21,7 @@ import com.landarix.core.model.music.HoundAlbum;
 import com.landarix.core.model.music.MusicSearchParameters;
 import com.landarix.core.two.music.HoundMusicBase;
 import com.miderio.android.components.model.ModelResponse;
-import com.miderio.serviceapi.model.Album;
+import com.miderio.sdk.model.Album;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.landarix.core.model.music.HoundArtist;
 import com.landarix.core.model.music.MusicSearchParameters;
 import com.landarix.core.two.music.HoundMusicBase;
 import com.miderio.android.components.model.ModelResponse;
-import com.miderio.serviceapi.model.Artist;
+import com.miderio.sdk.model.Artist;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ import com.miderio.android.components.util.CommonUtil
 import com.miderio.android.utils.pkg.Packages
 import com.miderio.dogpark.treats.extensions.isOutOfBounds
 import com.miderio.dogpark.treats.extensions.isWithinBounds
-import com.miderio.serviceapi.model.Album
+import com.miderio.sdk.model.Album
 import com.miderio.sdk.model.Artist
 import com.miderio.serviceapi.model.DateParts
 import com.miderio.serviceapi.model.Track

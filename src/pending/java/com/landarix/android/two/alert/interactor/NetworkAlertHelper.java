@@ -56,7 +56,7 @@ public class NetworkAlertHelper {
         if (HoundApplication.getGraph().getConfig().isDebugMode() && debugDetails != null){
             subtitle += "\nDebug build - error details: " + debugDetails;
         }
-        return new BannerAlert.Builder(title, AlertType.ALERT_NETWORK_ERROR)
+        return new BannerAlert.Builder(null, AlertType.ALERT_NETWORK_ERROR)
                 .addIcon(R.drawable.ic_alert_internet)
                 .addSubtitle(subtitle)
                 .addAction(R.string.alert_error_connection_action)

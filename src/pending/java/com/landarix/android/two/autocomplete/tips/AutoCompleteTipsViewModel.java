@@ -50,7 +50,6 @@ public class AutoCompleteTipsViewModel extends AutoCompleteViewModel {
         mHandler = new Handler(mHandlerThread.getLooper());
     }
 
-    @Override
     public void updateSearchQuery(String query) {
         // Once closed, the state stays closed; no fetch or cache lookup happens until something
         // else changes it.
@@ -87,7 +86,6 @@ public class AutoCompleteTipsViewModel extends AutoCompleteViewModel {
         mHandler.postDelayed(autoCompleteTipsFetchRunnable, FETCH_TIPS_DELAY_MS);
     }
 
-    @Override
     public LiveData getAutoCompleteLd() {
         return autoCompleteLd;
     }

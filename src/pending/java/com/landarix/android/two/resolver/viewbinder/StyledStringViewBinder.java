@@ -5,7 +5,10 @@ import android.view.ViewGroup;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.convo.response.ConvoResponse;
 import com.landarix.android.two.convo.view.ConvoView;
+import com.landarix.android.two.resolver.identity.ModeIdentity;
 import com.landarix.android.two.resolver.identity.StringIdentity;
+import com.landarix.android.two.search.mode.ModeMarker;
+import com.landarix.android.two.search.mode.ModeMarkerType;
 import com.landarix.android.two.viewholder.ModeDividerVh;
 import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.core.two.StyledStringModel;
@@ -52,7 +55,10 @@ public class StyledStringViewBinder implements ViewBinder<StringIdentity, Styled
         // dividers, whose holders come from createViewHolder.
         if (item.getViewType() == ConvoView.Type.MODE_DIVIDER_VH) {
             ModeDividerVh vh = (ModeDividerVh) viewHolder;
-            vh.bind(model, item.getIdentity());
+            // ModeDividerVh now binds a ModeMarker under a ModeIdentity; the divider text is its
+            // mode label (the type is not shown).
+            vh.bind(new ModeMarker(model.getUuid(), ModeMarkerType.Start, model.getText(), null),
+                    new ModeIdentity(item.getIdentity().getUuid(), item.getIdentity().getTimestamp()));
         }
     }
 

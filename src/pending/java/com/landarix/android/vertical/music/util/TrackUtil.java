@@ -89,6 +89,14 @@ public class TrackUtil {
         return new TrackDetails(track, shTrack);
     }
 
+    public static TrackDetails createTrackDetailsForNpr(String previewUrl) {
+        HoundTrack track = new HoundTrack();
+        track.setAudioPreviewURL(previewUrl);
+
+        Track shTrack = HoundPlayerMgrImpl.getOracle().createShPlayerTrackForNpr(previewUrl);
+        return new TrackDetails(track, shTrack);
+    }
+
     public static TrackDetails createYoutubeTrackDetails(String title, String url, String imageUrl, boolean canPausePhraseSpotting) {
         HoundTrack track = new HoundTrack();
         track.setAudioPreviewURL(url);

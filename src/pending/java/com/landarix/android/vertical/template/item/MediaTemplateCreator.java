@@ -19,7 +19,7 @@ import com.landarix.android.app.R;
 import com.landarix.android.appcommon.logging.Logging;
 import com.landarix.android.appcommon.player.TrackDetails;
 import com.landarix.android.appcommon.player.TrackDetailsList;
-import com.landarix.android.domain.music.util.TrackUtil;
+import com.landarix.android.vertical.music.util.TrackUtil;
 import com.landarix.android.vertical.common.view.HoundPlayerButton;
 import com.landarix.android.vertical.template.TemplateActionHandler;
 import com.landarix.android.vertical.template.TemplateCreator;

@@ -13,7 +13,7 @@ import com.landarix.android.appcommon.event.ConversationTransactionAudioDoneEven
 import com.landarix.android.appcommon.logging.Logging;
 import com.landarix.android.appcommon.player.TrackDetails;
 import com.landarix.android.appcommon.player.TrackDetailsList;
-import com.landarix.android.domain.music.util.TrackUtil;
+import com.landarix.android.vertical.music.util.TrackUtil;
 import com.landarix.android.logger.search.EventBus;
 import com.landarix.android.vertical.template.TemplateCreator;
 import com.landarix.android.vertical.template.TemplateException;

@@ -53,8 +53,15 @@ public class TimerServiceCacheManager implements TimerServiceCommands {
 
     private Context context;
 
-    public static TimerServiceCacheManager get() {
-        return HoundApplication.getGraph().getTimerServiceCacheManager();
+    // The app graph now provides the newer manager (two.resolver.appnative.timer.service), so
+    // this one keeps its own single instance, built from the graph's Config.
+    private static TimerServiceCacheManager instance;
+
+    public static synchronized TimerServiceCacheManager get() {
+        if (instance == null) {
+            instance = new TimerServiceCacheManager(HoundApplication.getGraph().getConfig());
+        }
+        return instance;
     }
 
     public TimerServiceCacheManager(Config config) {

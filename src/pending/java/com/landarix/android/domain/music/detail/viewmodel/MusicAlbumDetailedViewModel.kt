@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.landarix.android.appcommon.app.SHServiceConfig
 import com.miderio.android.components.model.ModelResponse
+import com.miderio.sdk.model.Album
 import com.miderio.serviceapi.RequestParams
 import com.miderio.serviceapi.ServiceApi
 import com.miderio.serviceapi.request.GetAlbumInformationRequest
@@ -23,8 +24,8 @@ class MusicAlbumDetailedViewModel @JvmOverloads constructor(
         private val LOG_TAG = MusicAlbumDetailedViewModel::class.java.simpleName
     }
 
-    private val mutableAlbumLd = MutableLiveData<ModelResponse<Any>>()
-    val albumLd: LiveData<ModelResponse<Any>> = mutableAlbumLd
+    private val mutableAlbumLd = MutableLiveData<ModelResponse<Album>>()
+    val albumLd: LiveData<ModelResponse<Album>> = mutableAlbumLd
     /**
      * One thread per view model runs fetches in the order they were requested, so the last
      * request's result is posted last.
@@ -40,7 +41,7 @@ class MusicAlbumDetailedViewModel @JvmOverloads constructor(
             }
             try {
                 val response = serviceApi.makeRequest(request, requestParams) as GetAlbumInformationResponse
-                // Observers receive the album from the response, typed as Any.
+                // Observers receive the album from the response, the SDK's Album.
                 mutableAlbumLd.postValue(ModelResponse.success(response.album))
             } catch (e: ServiceApi.ServiceApiException) {
                 Log.w(LOG_TAG, "fetchAlbum: failed to retrieve album information.", e)

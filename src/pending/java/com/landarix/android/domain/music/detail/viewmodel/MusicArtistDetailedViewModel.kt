@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 
 import com.landarix.android.appcommon.app.SHServiceConfig
 import com.miderio.android.components.model.ModelResponse
+import com.miderio.sdk.model.Artist
 import com.miderio.serviceapi.RequestParams
 import com.miderio.serviceapi.ServiceApi
 import com.miderio.serviceapi.request.GetArtistInformationRequest
@@ -23,8 +24,8 @@ class MusicArtistDetailedViewModel @JvmOverloads constructor(
         private val LOG_TAG = MusicArtistDetailedViewModel::class.java.simpleName
     }
 
-    private val mutableArtistLd = MutableLiveData<ModelResponse<Any>>()
-    val artistLd: LiveData<ModelResponse<Any>> = mutableArtistLd
+    private val mutableArtistLd = MutableLiveData<ModelResponse<Artist>>()
+    val artistLd: LiveData<ModelResponse<Artist>> = mutableArtistLd
     /**
      * One thread per view model runs fetches in the order they were requested, so the last
      * request's result is posted last.
@@ -40,7 +41,7 @@ class MusicArtistDetailedViewModel @JvmOverloads constructor(
             }
             try {
                 val response = serviceApi.makeRequest(request, requestParams) as GetArtistInformationResponse
-                // Observers receive the artist from the response, typed as Any.
+                // Observers receive the artist from the response, the SDK's Artist.
                 mutableArtistLd.postValue(ModelResponse.success(response.artist))
             } catch (e: ServiceApi.ServiceApiException) {
                 Log.w(LOG_TAG, "fetchArtist: failed to retrieve artist information.", e)

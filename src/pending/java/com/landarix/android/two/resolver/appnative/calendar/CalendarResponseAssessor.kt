@@ -16,8 +16,10 @@ class CalendarResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
         const val CALENDAR_PREF_NOT_SET = "CalendarPreferenceIsNotSetResult"
         const val EVENT_CONFLICT = "EventsConflictResult"
 
+        private val instance by lazy { CalendarResponseAssessor() }
+
         fun get(): CalendarResponseAssessor {
-            return HoundApplication.getGraph2().calendarResponseAssessor
+            return instance
         }
     }
 

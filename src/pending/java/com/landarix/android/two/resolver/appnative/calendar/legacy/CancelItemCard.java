@@ -19,7 +19,7 @@ import com.landarix.android.two.resolver.appnative.calendar.model.ListEventView;
 import com.landarix.android.two.resolver.appnative.calendar.util.CalendarUtils;
 import com.landarix.android.two.resolver.appnative.calendar.util.CalendarViewUtils;
 import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarEventOperatorSingleton;
-import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarWorkerHandler;
+import com.landarix.android.domain.calendar.util.operator.CalendarWorkerHandler;
 import com.landarix.android.two.viewholder.calendar.view.SingleCalendarEvent;
 import com.landarix.android.two.viewholder.calendar.view.StyledDate;
 import com.landarix.android.vertical.common.ResponseVerticalPage;

@@ -16,7 +16,7 @@ import com.landarix.android.two.resolver.appnative.calendar.model.EventInfo;
 import com.landarix.android.two.resolver.appnative.calendar.model.SingleEventView;
 import com.landarix.android.two.resolver.appnative.calendar.util.EventInfoFactory;
 import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarEventOperatorSingleton;
-import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarWorkerHandler;
+import com.landarix.android.domain.calendar.util.operator.CalendarWorkerHandler;
 import com.landarix.android.two.viewholder.calendar.view.SingleCalendarEvent;
 import com.landarix.android.vertical.common.ResponseVerticalPage;
 import com.landarix.android.vertical.common.parcel.HoundParcels;

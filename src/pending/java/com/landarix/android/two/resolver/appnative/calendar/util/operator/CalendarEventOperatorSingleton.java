@@ -26,8 +26,11 @@ public class CalendarEventOperatorSingleton extends CalendarEventOperatorAbs {
     /**
      * This returns the instance held by the application graph. It does not create a new operator.
      */
+    private static CalendarEventOperatorSingleton instance;
+
     public static CalendarEventOperatorSingleton getInstance() {
-        return HoundApplication.getGraph().getCalendarEventOperatorSingleton();
+        if (instance == null) instance = new CalendarEventOperatorSingleton(HoundApplication.getGraph().getContext().getContentResolver());
+        return instance;
     }
 
     @Override
@@ -41,7 +44,7 @@ public class CalendarEventOperatorSingleton extends CalendarEventOperatorAbs {
 
     @Override
     public boolean delete(EventInfo eventInfo, RecurringTarget recurringTarget) {
-        return CalendarDeleteUtil.deleteEvent(getContentResolver(), recurringTarget, eventInfo);
+        return CalendarDeleteUtils.deleteEvent(getContentResolver(), recurringTarget, eventInfo);
     }
 
     @Override
@@ -142,7 +145,7 @@ public class CalendarEventOperatorSingleton extends CalendarEventOperatorAbs {
                     // leaves only the earlier occurrences on it.
                     eventId = CalendarHelper.cloneEvent(getContentResolver(), eventId);
 
-                    CalendarDeleteUtil.deleteNowAndFutureInstancesOfEvent(getContentResolver(), eventInfo);
+                    CalendarDeleteUtils.deleteNowAndFutureInstancesOfEvent(getContentResolver(), eventInfo);
 
                     if (eventInfoToBe.isRecurring()) {
                         eventValues.put(CalendarContract.Events.RRULE, eventInfoToBe.getRecurrenceRule());

@@ -21,8 +21,11 @@ public class CalendarWorkerHandler {
 	 * The shared instance comes from the application graph; the constructor starts a new thread
 	 * each time.
 	 */
+	private static CalendarWorkerHandler instance;
+
 	public static CalendarWorkerHandler getInstance() {
-		return HoundApplication.getGraph().getCalendarWorkerHandler();
+		if (instance == null) instance = new CalendarWorkerHandler();
+		return instance;
 	}
 
 	public void post(Runnable runnable) {

@@ -1,0 +1,22 @@
+package com.miderio.serviceapi.marshall.xstream.response;
+
+import com.miderio.serviceapi.marshall.xstream.XStreamFactoryAbsBase;
+import com.miderio.serviceapi.response.GetUserDataDiffResponse;
+import com.thoughtworks.xstream.XStream;
+
+/**
+ * Builds an XStream that reads a response whose root element is "melodis" into GetUserDataDiffResponse. The
+ * response carries no fields yet, so only the root alias is set.
+ */
+public class GetUserDataDiffResponseXStreamFactory extends XStreamFactoryAbsBase {
+	@Override
+	public XStream newXStream() {
+
+		XStream x = super.newXStream();
+
+		x.alias("melodis", GetUserDataDiffResponse.class);
+
+		return x;
+	}
+
+}

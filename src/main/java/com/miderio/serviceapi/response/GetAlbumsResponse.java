@@ -1,0 +1,11 @@
+package com.miderio.serviceapi.response;
+
+import com.miderio.serviceapi.Response;
+
+/**
+ * The service API's {@link Response} for the "GetAlbumsResponse" answer. It has no SDK counterpart and no reader
+ * beyond the response registry, so it carries no fields yet.
+ */
+public class GetAlbumsResponse implements Response
+{
+}

@@ -1,0 +1,8 @@
+package com.miderio.serviceapi.response;
+
+import com.miderio.serviceapi.Response;
+
+/** The service API's {@link Response} for the SDK's {@link com.miderio.sdk.response.GetExternalLinkResponse}. */
+public class GetExternalLinkResponse extends com.miderio.sdk.response.GetExternalLinkResponse implements Response
+{
+}
