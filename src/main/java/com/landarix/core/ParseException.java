@@ -4,7 +4,7 @@ package com.landarix.core;
  * A back-end JSON answer could not be read into the model: missing or malformed values, or a
  * Jackson/JSON failure given as the cause.
  */
-public class ParseException extends Exception {
+public class ParseException extends RuntimeException {
 
     public ParseException(String message) {
         super(message);

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -14,7 +13,7 @@ import java.io.File;
  * where ARG is empty (the launcher), a {@code hound://…} deep link, an activity class, or a typed
  * query. Prints the activity it lands on and the text it shows, and writes target/start.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

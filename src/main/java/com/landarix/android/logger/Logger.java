@@ -71,7 +71,7 @@ public class Logger extends LoggerBase {
             createButton, delete, dontAllowButton, emailForm, enableListenOnStart, exitButton, leftButton, moreButton, navDrawerIcon,
             privacyLink, rateHound, resetButton, rightButton, saveButton, settings, signature, syncContact, textSearchButton, timer,
             timerItem, timerNotification, toggleOFF, toggleON, unitImperial, unitMetric, upButton, useLocation, viewButton,
-            voiceSearchButton, wakeUpPhrase}
+            voiceSearchButton, wakeUpPhrase, alarmItem}
         public enum PageOrientation {portrait, landscape}
         /**
          * How a search ended (StopSearchMethod of Logger1x_Obsolete); other and result are the older

@@ -168,6 +168,14 @@ public class LoggerHelper {
         return getScreenInfo(Logger.HoundEventGroup.PageName.other, context);
     }
 
+    /**
+     * The preferences page of the chat settings; the page names have no entry of its own, so it
+     * logs as {@code other}, like the accounts page.
+     */
+    public static ScreenInfo getScreenInfoSettingsPreferences(Context context) {
+        return getScreenInfo(Logger.HoundEventGroup.PageName.other, context);
+    }
+
     public static ScreenInfo getScreenInfoSettingsFeedback(Context context) {
         return getScreenInfo(Logger.HoundEventGroup.PageName.settingsFeedback, context);
     }

@@ -26,4 +26,12 @@ public class AudioController {
     public int getTtsStream() {
         return AudioManager.STREAM_MUSIC;
     }
+
+    /**
+     * True while the app is in the foreground (between the process lifecycle onStart and onStop),
+     * as tracked by the application observer.
+     */
+    public boolean isAppVisible() {
+        return HoundApplication.getGraph2().getApplicationObserver().getAppForegrounded();
+    }
 }

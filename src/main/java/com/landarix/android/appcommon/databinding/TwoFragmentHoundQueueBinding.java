@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.android.appcommon.R;
 import com.landarix.android.two.playerx.button.HoundPlayerXButton;
-import com.landarix.android.two.playerx.ui.queue.QueueViewModel;
+import com.landarix.android.two.player.queue.QueueViewModel;
 import com.landarix.android.two.view.HoundSearchView;
 import com.miderio.android.utils.view.font.HoundTextView;
 

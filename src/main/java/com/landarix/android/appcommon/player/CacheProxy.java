@@ -103,6 +103,25 @@ public enum CacheProxy {
     }
 
     /**
+     * @return the position in the cached track list of the first track equivalent to the given
+     * details' track, the start point a preview button plays from; -1 when the details or their
+     * track are null, nothing is cached or no cached track matches
+     */
+    public int findTrackPosition(@Nullable TrackDetails trackDetails) {
+        TrackDetailsList trackList = cache.getTracklist();
+        if (trackDetails == null || trackDetails.getTrack() == null || trackList == null) {
+            return -1;
+        }
+        for (int i = 0; i < trackList.size(); i++) {
+            Track cachedTrack = trackList.get(i).getTrack();
+            if (cachedTrack != null && TrackUtil.isEquivalent(cachedTrack, trackDetails.getTrack())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Fills the given list with one entry per HoundTrack, in order: the cached details when the
      * cache holds the track (so player state kept there is reused), else new details built by the
      * oracle.

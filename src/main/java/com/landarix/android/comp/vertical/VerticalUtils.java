@@ -74,6 +74,34 @@ public class VerticalUtils {
     }
 
     /**
+     * Returns a copy of response whose written and spoken texts have every "%name%" token replaced
+     * by value (see format); the other fields are carried over unchanged, and a null text stays
+     * null.
+     */
+    public static DynamicResponse formatResponse(DynamicResponse response, String name, String value) {
+        DynamicResponse formatted = new DynamicResponse();
+        formatted.setWrittenResponse(formatOrNull(response.getWrittenResponse(), name, value));
+        formatted.setWrittenResponseLong(formatOrNull(response.getWrittenResponseLong(), name, value));
+        formatted.setSpokenResponse(formatOrNull(response.getSpokenResponse(), name, value));
+        formatted.setSpokenResponseLong(formatOrNull(response.getSpokenResponseLong(), name, value));
+        formatted.setUserVisibleMode(response.getUserVisibleMode());
+        formatted.setResponseAudioUrl(response.getResponseAudioUrl());
+        formatted.setResponseAudioBytes(response.getResponseAudioBytes());
+        formatted.setResponseAudioEncoding(response.getResponseAudioEncoding());
+        formatted.setConversationState(response.getConversationState());
+        formatted.setCommandHints(response.getCommandHints());
+        formatted.setAutoListen(response.isAutoListen());
+        for (java.util.Map.Entry<String, Object> extra : response.getExtraFields().entrySet()) {
+            formatted.setExtraField(extra.getKey(), extra.getValue());
+        }
+        return formatted;
+    }
+
+    private static String formatOrNull(String message, String name, String value) {
+        return message == null ? null : format(message, name, value);
+    }
+
+    /**
      * Replaces every "%name%" token in message with value; for example, ("Hi %who%", "who", "Bob")
      * gives "Hi Bob".
      */

@@ -2,6 +2,8 @@ package com.landarix.android.logger.nav;
 
 import android.util.Log;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Basic class used for keeping track of the currently displayed screen.
  */
@@ -10,6 +12,9 @@ public class ScreenNavigationLogger {
     private static final String LOG_TAG = "ScreenNavigationLogger";
 
     private ScreenInfo lastScreen = null;
+
+    /** The host (activity or dialog) now in the foreground whose screens are logged; held weakly. */
+    private WeakReference<ScreenPoller.Host> currentHost = null;
 
     /**
      * Sets the current screen and updates the screen logging object
@@ -31,6 +36,23 @@ public class ScreenNavigationLogger {
      */
     public void setCurrentScreen(ScreenInfo nav) {
         setCurrentScreen(nav, false);
+    }
+
+    /**
+     * Registers the host that has come to the foreground (callers do this in onResume).
+     */
+    public void setCurrentHost(ScreenPoller.Host host) {
+        currentHost = new WeakReference<>(host);
+    }
+
+    /**
+     * Releases host (callers do this in onPause); when another host has already registered,
+     * that newer host stays.
+     */
+    public void releaseHost(ScreenPoller.Host host) {
+        if (currentHost != null && currentHost.get() == host) {
+            currentHost = null;
+        }
     }
 
     public void clear() {

@@ -32,12 +32,12 @@ import com.miderio.android.utils.view.font.HoundTextView
  */
 class RegistrationFragment : AbsAccountFragment(), BackButtonHandler {
 
-    private lateinit var title: HoundTextView
-    private lateinit var subtitle: HoundTextView
-    private lateinit var sceneLayout: FrameLayout
+    lateinit var title: HoundTextView
+    lateinit var subtitle: HoundTextView
+    lateinit var sceneLayout: FrameLayout
     private var registerButton: AppCompatButton? = null
-    private lateinit var bottomButton: HoundTextView
-    private lateinit var houndLogo: ImageView
+    lateinit var bottomButton: HoundTextView
+    lateinit var houndLogo: ImageView
     private lateinit var registrationButtonsScene: Scene
     private lateinit var registerEmailScene: Scene
     private var email: TextInputEditText? = null

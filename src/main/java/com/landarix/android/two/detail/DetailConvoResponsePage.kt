@@ -103,7 +103,7 @@ open class DetailConvoResponsePage : DetailPage() {
      * RecyclerView is rebound in onCreateDetailView.
      */
     private val convoResponseAdapter = DetailConvoResponseAdapter(convoRvAdapterListener)
-    private lateinit var recycler: RecyclerView
+    lateinit var recycler: RecyclerView
 
     /**
      * The stored string must be an exact PageName constant name; any other value makes valueOf

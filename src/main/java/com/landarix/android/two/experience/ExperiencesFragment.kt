@@ -23,7 +23,7 @@ class ExperiencesFragment : Fragment() {
 
     var experienceType: ExperienceType = ExperienceType.defaultExperience
 
-    private lateinit var viewPager: ViewPager
+    lateinit var viewPager: ViewPager
     private lateinit var experiencesPagerAdapter: ExperiencesPagerAdapter
 
     lateinit var tabs: TabLayout

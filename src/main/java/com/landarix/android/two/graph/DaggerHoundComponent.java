@@ -2306,7 +2306,7 @@ public final class DaggerHoundComponent {
             this.provideBloodHoundTwoUserAgentProvider = DoubleCheck.provider(HoundModule_ProvideBloodHoundTwoUserAgentFactory.create(this.houndModule, getContextProvider));
             this.provideBloodHoundTwoProvider = DoubleCheck.provider(HoundModule_ProvideBloodHoundTwoFactory.create(this.houndModule, provideBloodHoundTwoUserAgentProvider));
             this.provideHintSequenceCounterProvider = DoubleCheck.provider(HoundModule_ProvideHintSequenceCounterFactory.create(this.houndModule));
-            this.provideStyledStringViewBinderProvider = DoubleCheck.provider(HoundModule_ProvideStyledStringViewBinderFactory.create(this.houndModule));
+            this.provideStyledStringViewBinderProvider = DoubleCheck.provider(HoundModule_ProvideDefaultViewBinderFactory.create(this.houndModule));
             this.provideSmsResponseAssessorProvider = DoubleCheck.provider(HoundModule_ProvideSmsResponseAssessorFactory.create(this.houndModule));
             this.provideSmsLoggerProvider = DoubleCheck.provider(HoundModule_ProvideSmsLoggerFactory.create(this.houndModule));
             this.provideUberResponseAssessorProvider = DoubleCheck.provider(HoundModule_ProvideUberResponseAssessorFactory.create(this.houndModule));

@@ -34,6 +34,13 @@ data class HoundAlbum(
 ) : ConvoResponseModel, Parcelable {
 
     /**
+     * The stores the album can be bought in ("BuyLinks" in JSON); empty when the back end gives
+     * none.
+     */
+    @JsonProperty("BuyLinks")
+    var buyLinks: List<MusicBuyLink> = emptyList()
+
+    /**
      * Identity is albumID alone, so two albums with different tracks or names but the same ID are
      * equal, and two albums that both lack an ID are also equal.
      */
@@ -80,6 +87,13 @@ data class HoundAlbum(
         dest.writeString(this.albumName)
         dest.writeString(this.artistID)
         dest.writeString(this.albumImageURL)
+        // Buy links are written as a count, then each link's store name (null when unknown) and
+        // URL.
+        dest.writeInt(buyLinks.size)
+        for (buyLink in buyLinks) {
+            dest.writeString(buyLink.store?.name)
+            dest.writeString(buyLink.url)
+        }
     }
 
     class Creator : Parcelable.Creator<HoundAlbum> {
@@ -112,6 +126,14 @@ data class HoundAlbum(
             val albumName = source.readString()
             val artistID = source.readString()
             val albumImageURL = source.readString()
+            val buyLinksLength = source.readInt()
+            val buyLinks = ArrayList<MusicBuyLink>(buyLinksLength)
+            for (i in 0 until buyLinksLength) {
+                val buyLink = MusicBuyLink()
+                buyLink.store = source.readString()?.let { MusicBuyLink.Store.valueOf(it) }
+                buyLink.url = source.readString()
+                buyLinks.add(buyLink)
+            }
 
             return HoundAlbum (
                 tracks
@@ -125,7 +147,7 @@ data class HoundAlbum(
                 , albumName
                 , artistID
                 , albumImageURL
-            )
+            ).also { it.buyLinks = buyLinks }
         }
 
         override fun newArray(size: Int): Array<HoundAlbum?> {

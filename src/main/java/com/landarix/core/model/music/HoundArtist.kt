@@ -47,6 +47,13 @@ data class HoundArtist(
     var styleTag: StyleTag? = null
 
     /**
+     * The stores the artist's music can be bought in ("BuyLinks" in JSON); empty when the back end
+     * gives none.
+     */
+    @JsonProperty("BuyLinks")
+    var buyLinks: List<MusicBuyLink> = emptyList()
+
+    /**
      * A label such as "feat." or a genre tag, drawn with its own text and background colours.
      */
     data class StyleTag(
@@ -103,6 +110,13 @@ data class HoundArtist(
             dest.writeInt(tag.textColor)
             dest.writeInt(tag.backgroundColor)
         }
+        // Buy links are written as a count, then each link's store name (null when unknown) and
+        // URL.
+        dest.writeInt(buyLinks.size)
+        for (buyLink in buyLinks) {
+            dest.writeString(buyLink.store?.name)
+            dest.writeString(buyLink.url)
+        }
     }
 
     companion object {
@@ -136,6 +150,14 @@ data class HoundArtist(
                 if (parcel.readInt() == 1) {
                     artist.styleTag = StyleTag(parcel.readString() ?: "", parcel.readInt(), parcel.readInt())
                 }
+                val buyLinks = mutableListOf<MusicBuyLink>()
+                for (i in 0 until parcel.readInt()) {
+                    val buyLink = MusicBuyLink()
+                    buyLink.store = parcel.readString()?.let { MusicBuyLink.Store.valueOf(it) }
+                    buyLink.url = parcel.readString()
+                    buyLinks.add(buyLink)
+                }
+                artist.buyLinks = buyLinks
                 return artist
             }
 

@@ -72,6 +72,12 @@ data class HoundTrack(
     @JsonProperty("BuyLinks")
     var buyLinks: List<MusicBuyLink> = emptyList()
 
+    /**
+     * The single purchase link the XML music search reply gives ("purchase_url"); it has no JSON
+     * name and travels through the parcel.
+     */
+    var buyLinkUrl: String? = null
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
@@ -148,6 +154,7 @@ data class HoundTrack(
             dest.writeString(buyLink.store?.name)
             dest.writeString(buyLink.url)
         }
+        dest.writeString(buyLinkUrl)
     }
 
     override fun toString(): String {
@@ -200,6 +207,7 @@ data class HoundTrack(
                     buyLink.url = parcel.readString()
                     buyLinks.add(buyLink)
                 }
+                val buyLinkUrl = parcel.readString()
                 return HoundTrack(
                         artists,
                         artistImageURL,
@@ -218,7 +226,7 @@ data class HoundTrack(
                         lyrics,
                         albumImageURL,
                         thirdPartyIds,
-                        isLiveLyricsAvailable).also { it.buyLinks = buyLinks }
+                        isLiveLyricsAvailable).also { it.buyLinks = buyLinks; it.buyLinkUrl = buyLinkUrl }
             }
 
             override fun newArray(i: Int): Array<HoundTrack?> {

@@ -38,7 +38,7 @@ public class SearchHintsAsyncTask extends AsyncTask<Void,Void,SuggestedCommandPa
         commandKind = houndCommandResult.getCommandKind();
         subCommandKind = houndCommandResult.getSubCommandKind();
         // Only the first info nugget's kinds are sent; without one both stay null.
-        InfoNugget infoNuggetZero = NuggetUtil.getInfoNugget(houndCommandResult, 0);
+        InfoNugget infoNuggetZero = NuggetUtil.INSTANCE.getInfoNugget(houndCommandResult, 0);
         if (infoNuggetZero != null) {
             nuggetKind = infoNuggetZero.getNuggetKind();
             subNuggetKind = infoNuggetZero.getSubNuggetKind();

@@ -251,7 +251,7 @@ public class ArtistPage extends ScrollViewVerticalPage {
                     .load(artist.getArtistImageURL())
                     .placeholder(android.R.color.transparent)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .bitmapTransform(new ArtistImageTransformation(getContext(), 20, 0.8f, circleRatio))
+                    .transform(new ArtistImageTransformation(getContext(), 20, 0.8f, circleRatio))
                     .into(headerImage);
 
             View headerTapTarget = ButterKnife.findById(rootView, R.id.image_tap_target);

@@ -296,7 +296,7 @@ public class DisplayArtistCard extends ResponseVerticalPage {
                     .load(artist.getArtistImageURL())
                     .placeholder(android.R.color.transparent)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .bitmapTransform(new ArtistImageTransformation(getContext(), 20, 0.8f, scale))
+                    .transform(new ArtistImageTransformation(getContext(), 20, 0.8f, scale))
                     .into(headerImage);
 
             headerImage.setOnClickListener(new View.OnClickListener() {

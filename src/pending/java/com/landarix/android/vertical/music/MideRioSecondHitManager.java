@@ -129,7 +129,7 @@ public class MideRioSecondHitManager {
                     @Override
                     public Track loadInBackground() {
                         // Runs on the loader's background thread; the SDK call is blocking.
-                        return MideRioFactory.create().getTrackInformation(trackId).getTrack();
+                        return MideRioFactory.create().getTrack(trackId).getTrack();
                     }
                 };
             }

@@ -57,9 +57,9 @@ class LaunchInCarDialogFragment : RoundedDialogFragment(), CoroutineScope {
 
     internal lateinit var content: TextView
 
-    private lateinit var yesButton: View
+    lateinit var yesButton: View
 
-    private lateinit var noButton: View
+    lateinit var noButton: View
 
     private var selected = false
 

@@ -25,7 +25,7 @@ class InCarDebugDialogFragment : DialogFragment() {
      * Built once in onCreate and shared by the text view and the e-mail intent.
      */
     private var carManifestData: String? = null
-    private lateinit var carManifest: TextView
+    lateinit var carManifest: TextView
 
     companion object {
         val FRAGMENT_TAG: String = InCarDebugDialogFragment::class.java.simpleName
@@ -69,7 +69,7 @@ class InCarDebugDialogFragment : DialogFragment() {
         return binding.root
     }
 
-    private fun onEmailClicked() {
+    fun onEmailClicked() {
         val intent = Intent(Intent.ACTION_SEND)
         // This MIME type restricts the share chooser to e-mail style apps.
         intent.type = "message/rfc822"
@@ -78,7 +78,7 @@ class InCarDebugDialogFragment : DialogFragment() {
         startActivity(intent)
     }
 
-    private fun onCopyClicked() {
+    fun onCopyClicked() {
         // The fragment may already be detached, leaving context null; the copy is then silently
         // skipped.
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager

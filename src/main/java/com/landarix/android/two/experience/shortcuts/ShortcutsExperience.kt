@@ -37,8 +37,8 @@ import kotlin.jvm.JvmStatic
  */
 class ShortcutsExperience : Fragment(), Experience {
 
-    private lateinit var shortcutsRecycler: RecyclerView
-    private lateinit var loadingView: View
+    lateinit var shortcutsRecycler: RecyclerView
+    lateinit var loadingView: View
     private lateinit var viewModel: ShortcutsViewModel
     private var shortcutsListener: ShortcutsListener? = null
     private var shortcutsVariant: String? = null

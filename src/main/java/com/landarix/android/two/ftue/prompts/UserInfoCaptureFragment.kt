@@ -38,16 +38,16 @@ class UserInfoCaptureFragment : BasePromptFragment() {
         }
     }
 
-    private lateinit var title: TextView
-    private lateinit var subtitle: TextView
-    private lateinit var emailEditText: EditText
-    private lateinit var emailErrorText: TextView
-    private lateinit var submitButton: FrameLayout
-    private lateinit var submitButtonText: TextView
-    private lateinit var skipButton: TextView
-    private lateinit var skipButtonLayout: FrameLayout
-    private lateinit var progressIndicator: ProgressBar
-    private lateinit var logoImage: ImageView
+    lateinit var title: TextView
+    lateinit var subtitle: TextView
+    lateinit var emailEditText: EditText
+    lateinit var emailErrorText: TextView
+    lateinit var submitButton: FrameLayout
+    lateinit var submitButtonText: TextView
+    lateinit var skipButton: TextView
+    lateinit var skipButtonLayout: FrameLayout
+    lateinit var progressIndicator: ProgressBar
+    lateinit var logoImage: ImageView
 
     private var navigationListener: FtuePromptNavigationListener? = null
     private val userInfo: UserInfoCapture? by lazy {

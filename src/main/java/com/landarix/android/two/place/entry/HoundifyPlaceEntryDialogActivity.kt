@@ -27,8 +27,8 @@ import kotlin.jvm.JvmStatic
 
 class HoundifyPlaceEntryDialogActivity : AbsDarkModeActivity() {
 
-    private lateinit var searchText: EditText
-    private lateinit var searchBtn: View
+    lateinit var searchText: EditText
+    lateinit var searchBtn: View
 
     private val omniSearchNotifier: OmniSearchCallback?
         get() = HoundApplication.graph2.omniSearchCallback
@@ -88,7 +88,7 @@ class HoundifyPlaceEntryDialogActivity : AbsDarkModeActivity() {
         omniSearchNotifier?.removeSearchEventListener(searchCallback)
     }
 
-    private fun onSearchClicked() {
+    fun onSearchClicked() {
         finishWithResult(searchText.text.toString())
     }
 

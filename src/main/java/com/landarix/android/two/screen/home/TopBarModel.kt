@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import androidx.databinding.BaseObservable
 
 import com.landarix.android.appcommon.app.Config
 import com.landarix.android.appcommon.app.HoundApplication
@@ -19,7 +20,7 @@ import com.miderio.dogpark.treats.extensions.isWithinBounds
  * indices.
  */
 class TopBarModel(private val currentIndex:Int,
-                       val tabClicked:(Int,Context)-> Unit){
+                       val tabClicked:(Int,Context)-> Unit) : BaseObservable() {
     private val config: Config  get() = HoundApplication.graph.config
 
     fun getEndpointText(): String {

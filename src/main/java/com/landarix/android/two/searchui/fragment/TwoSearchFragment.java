@@ -62,18 +62,18 @@ public class TwoSearchFragment extends SearchLogicFragment implements TtsProtoco
     private static final long CLOSE_BACKGROUND_ANIM_DURATION_MS = 180;
     private static final int POLL_VOLUME_INTERVAL = 5;
 
-    private PulsingVoiceView pulsingVoiceView;
+    PulsingVoiceView pulsingVoiceView;
     private View rootView;
-    private View background;
-    private View backgroundShadow;
-    private ImageView abortButton;
+    View background;
+    View backgroundShadow;
+    ImageView abortButton;
     private ViewPropertyAnimator abortButtonAnimator;
 
     private TwoSearchTooltipController tooltipController;
 
-    private TextView transcriptionStatus;
-    private ViewAnimator transcriptionViewSwitcher;
-    private TextSwitcher transcriptionTextSwitcher;
+    TextView transcriptionStatus;
+    ViewAnimator transcriptionViewSwitcher;
+    TextSwitcher transcriptionTextSwitcher;
 
     private String listeningMessage;
     private String searchingMessage;

@@ -46,12 +46,12 @@ class EnrollmentActivity :
         }
     }
 
-    private lateinit var toolbar: Toolbar
-    private lateinit var enrollmentInputLayout: TextInputLayout
-    private lateinit var enrollmentEditText: EditText
-    private lateinit var stepperView: StepperView
-    private lateinit var enrollmentStatus: TextView
-    private lateinit var enrollButton: ViewGroup
+    lateinit var toolbar: Toolbar
+    lateinit var enrollmentInputLayout: TextInputLayout
+    lateinit var enrollmentEditText: EditText
+    lateinit var stepperView: StepperView
+    lateinit var enrollmentStatus: TextView
+    lateinit var enrollButton: ViewGroup
     private val houndAudioBuffer: HoundAudioBuffer = HoundApplication.graph2.houndAudioBuffer
     /**
      * One id per activity instance. All spotted phrases are enrolled under it, and the saved

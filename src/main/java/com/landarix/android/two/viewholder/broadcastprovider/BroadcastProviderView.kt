@@ -11,13 +11,13 @@ import com.landarix.core.two.entertain.TvProviderModel
 class BroadcastProviderView  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val msoName : TextView
+    @JvmField var msoName : TextView
 
-    private val headendName : TextView
+    @JvmField var headendName : TextView
 
-    private val location : TextView
+    @JvmField var location : TextView
 
-    private val channelType: TextView
+    @JvmField var channelType: TextView
 
     /**
      * The binding inflates into this view itself, so the inflated layout's root attaches here.

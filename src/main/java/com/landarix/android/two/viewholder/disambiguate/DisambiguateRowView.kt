@@ -16,9 +16,9 @@ import com.miderio.dogpark.treats.extensions.show
 class DisambiguateRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr){
 
-    private val primary: HoundTextView
+    @JvmField var primary: HoundTextView
 
-    private val secondary: HoundTextView
+    @JvmField var secondary: HoundTextView
 
     init {
         val binding = TwoDisambiguateRowBinding.inflate(LayoutInflater.from(context), this)

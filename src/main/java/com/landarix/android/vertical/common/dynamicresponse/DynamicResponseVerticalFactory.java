@@ -3,6 +3,7 @@ package com.landarix.android.vertical.common.dynamicresponse;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.landarix.android.appcommon.search.SearchOptions;
 import com.landarix.android.comp.vertical.CommandResultBundleInterface;
 import com.landarix.android.comp.vertical.ConversationTransaction;
 import com.landarix.android.comp.vertical.VerticalException;
@@ -44,6 +45,28 @@ public abstract class DynamicResponseVerticalFactory extends VerticalFactoryComm
         }
     }
 
+    /**
+     * The same as the two-argument form for a search started with the given options; the chosen
+     * case gets the options too (a case may change them, for example to keep the response
+     * silent).
+     */
+    @Override
+    public void handleConversationTransaction(final ConversationTransaction transaction, CommandResultBundleInterface commandResultBundle,
+                                              SearchOptions searchOptions) throws VerticalException {
+        VerticalUtils.populateConversationTransaction(transaction, commandResultBundle);
+
+        JsonNode nativeData = commandResultBundle.getCommandResult().getNativeData();
+
+        String commandKind = (TextUtils.isEmpty(getSubCommandKindKey()) ? commandResultBundle.getCommandResult().getCommandKind() : getSubCommandKind(commandResultBundle.getCommandResult()));
+
+        List<DynamicResponseResult> responseResults = getSearchDynamicResponseResults(commandResultBundle, commandKind);
+        if (responseResults.isEmpty()) {
+            super.handleConversationTransaction(transaction, commandResultBundle);
+        } else {
+            evaluateDynamicResponses(responseResults, transaction, commandResultBundle, searchOptions, nativeData, commandKind);
+        }
+    }
+
     private List<DynamicResponseResult> getSearchDynamicResponseResults(CommandResultBundleInterface commandResultBundle, String commandKind) {
         List<DynamicResponseResult> responseResults = new ArrayList<>();
         Map<String, DynamicResponseHandler> dynamicResponseHandlerMap = getDynamicResponseHandlers();
@@ -69,6 +92,21 @@ public abstract class DynamicResponseVerticalFactory extends VerticalFactoryComm
         }
         // Reached only when cases were available but none accepted the data. A FallbackResult in
         // the list prevents this, because its condition is always true.
+        throw new VerticalException("No DynamicResponseCase conditions met for " + commandKind);
+    }
+
+    /**
+     * The same as the five-argument form, passing the search options to the case that handles the
+     * transaction.
+     */
+    protected void evaluateDynamicResponses(List<DynamicResponseResult> dynamicResponseResults, ConversationTransaction transaction, CommandResultBundleInterface commandResultBundle,
+                                            SearchOptions searchOptions, JsonNode nativeData, String commandKind) throws VerticalException {
+        for (DynamicResponseResult dynamicResponseResult : dynamicResponseResults) {
+            if (dynamicResponseResult.conditionMet(getContext(), getComponentsConfig(), nativeData)) {
+                dynamicResponseResult.handleConversationTransaction(transaction, commandResultBundle, searchOptions);
+                return;
+            }
+        }
         throw new VerticalException("No DynamicResponseCase conditions met for " + commandKind);
     }
 

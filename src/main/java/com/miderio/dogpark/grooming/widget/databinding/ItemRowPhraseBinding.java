@@ -1,71 +1,76 @@
 package com.miderio.dogpark.grooming.widget.databinding;
 
+import android.animation.Animator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.miderio.dogpark.grooming.widget.R;
 
-public final class ItemRowPhraseBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout rootView;
-
+/**
+ * Data-bound row of item_row_phrase: the layout's root is the TextView itself (tag
+ * layout/item_row_phrase_0), carrying an animator variable that ItemRowPhraseBindingImpl stores.
+ */
+public abstract class ItemRowPhraseBinding extends ViewDataBinding {
   @NonNull
   public final TextView phraseTxt;
 
-  public ItemRowPhraseBinding(@NonNull LinearLayout rootView, @NonNull TextView phraseTxt) {
-    this.rootView = rootView;
+  @Bindable
+  protected Animator mAnimator;
+
+  protected ItemRowPhraseBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, TextView phraseTxt) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.phraseTxt = phraseTxt;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+  public abstract void setAnimator(@Nullable Animator animator);
 
-  @NonNull
-  public static ItemRowPhraseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public Animator getAnimator() {
+    return mAnimator;
   }
 
   @NonNull
   public static ItemRowPhraseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is always inflated unattached so bind() sees it as a standalone root; attaching
-    // happens separately afterwards, which needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R.layout.item_row_phrase, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemRowPhraseBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    int id;
-    // Falling out of this block means the required child was not found; the id left in "id" names
-    // it in the exception below.
-    missingId: {
-      id = R.id.phrase_txt;
-      TextView phraseTxt = ViewBindings.findChildViewById(rootView, id);
-      if (phraseTxt == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static ItemRowPhraseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRowPhraseBinding>inflateInternal(inflater, R.layout.item_row_phrase, root, attachToRoot, component);
+  }
 
-      // The cast assumes the layout's root is a LinearLayout; any other root type throws
-      // ClassCastException here.
-      return new ItemRowPhraseBinding((LinearLayout) rootView, phraseTxt);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static ItemRowPhraseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRowPhraseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRowPhraseBinding>inflateInternal(inflater, R.layout.item_row_phrase, null, false, component);
+  }
+
+  @NonNull
+  public static ItemRowPhraseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRowPhraseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRowPhraseBinding)bind(component, view, R.layout.item_row_phrase);
   }
 }

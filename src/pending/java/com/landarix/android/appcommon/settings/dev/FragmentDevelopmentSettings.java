@@ -283,7 +283,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                 .setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {
-                        DevNotifier.createTestNotification();
+                        DevNotifier.INSTANCE.createTestNotification();
                         Toast.makeText(getActivity(),
                                 "Created test notification", Toast.LENGTH_SHORT).show();
                         return true;
@@ -1510,11 +1510,9 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {
                         UserInfoCaptureFetcher fetcher = new UserInfoCaptureFetcher();
-                        fetcher.fetch(new BloodhoundFetcher.ResponseListener<UserInfoCaptureResponse>() {
-                            @Override
-                            public void onResponseReceived(final UserInfoCaptureResponse result, boolean isCached) {
+                        fetcher.fetch((final UserInfoCaptureResponse result, Boolean isCached) -> {
                                 showUserInfoCaptureInfo(result);
-                            }
+                                return kotlin.Unit.INSTANCE;
                         });
                         return true;
                     }

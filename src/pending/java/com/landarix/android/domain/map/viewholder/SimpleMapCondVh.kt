@@ -16,7 +16,7 @@ import com.landarix.android.domain.map.command.annexer.GeocodeRequester
 import com.landarix.android.domain.map.command.annexer.MapLocation
 import com.landarix.android.domain.map.view.MapItemView
 import com.landarix.android.two.address.AddressDestination
-import com.landarix.android.two.convo.AnnexResult
+import com.landarix.android.two.convo.response.annex.AnnexResult
 import com.landarix.android.two.extensions.hide
 import com.landarix.android.two.extensions.show
 import com.landarix.android.two.map.MapUtil

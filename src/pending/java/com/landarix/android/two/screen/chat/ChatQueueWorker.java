@@ -148,7 +148,7 @@ public class ChatQueueWorker {
                         NuggetResolver.Spec nuggetSpec =
                                 NuggetResolver.Spec.from(
                                     searchResult,
-                                    NuggetUtil.getInfoNugget(houndCmdResult, nuggetIdent.getNuggetPosition()),
+                                    NuggetUtil.INSTANCE.getInfoNugget(houndCmdResult, nuggetIdent.getNuggetPosition()),
                                     nuggetIdent.getNuggetPosition(), nuggetIdent);
                         ConvoAnnexerResolver.get().startAnnexation(callingContext, nuggetSpec);
                     }

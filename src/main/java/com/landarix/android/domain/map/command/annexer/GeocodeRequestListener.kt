@@ -1,6 +1,6 @@
 package com.landarix.android.domain.map.command.annexer
 
-import com.landarix.android.two.convo.AnnexResult
+import com.landarix.android.two.convo.response.annex.AnnexResult
 
 /**
  * Receives the results of reverse geocode requests.

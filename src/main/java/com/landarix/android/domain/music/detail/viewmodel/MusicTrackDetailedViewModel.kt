@@ -10,6 +10,7 @@ import com.landarix.android.appcommon.app.SHServiceConfig
 import com.miderio.android.components.model.ModelResponse
 import com.miderio.serviceapi.RequestParams
 import com.miderio.serviceapi.ServiceApi
+import com.miderio.serviceapi.model.Track
 import com.miderio.serviceapi.request.GetTrackInformationRequest
 import com.miderio.serviceapi.response.GetTrackInformationResponse
 
@@ -23,8 +24,8 @@ class MusicTrackDetailedViewModel @JvmOverloads constructor(
         private val LOG_TAG = MusicTrackDetailedViewModel::class.java.simpleName
     }
 
-    private val mutableTrackLd = MutableLiveData<ModelResponse<Any>>()
-    val trackLd: LiveData<ModelResponse<Any>> = mutableTrackLd
+    private val mutableTrackLd = MutableLiveData<ModelResponse<Track>>()
+    val trackLd: LiveData<ModelResponse<Track>> = mutableTrackLd
     /**
      * One thread per view model runs fetches in the order they were requested, so the last
      * request's result is posted last.

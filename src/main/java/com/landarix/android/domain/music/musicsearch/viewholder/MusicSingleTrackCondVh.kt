@@ -114,7 +114,7 @@ class MusicSingleTrackCondVh @JvmOverloads constructor(
         bindPreviewButton(musicRoster)
     }
 
-    private fun bindLyrics(track: HoundTrack, musicRoster: MusicRoster) {
+    fun bindLyrics(track: HoundTrack, musicRoster: MusicRoster) {
         val lyrics = track.lyrics
 
         // Empty or null lyrics hide the whole section, title included.

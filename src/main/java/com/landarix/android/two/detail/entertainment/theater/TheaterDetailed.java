@@ -39,15 +39,15 @@ public class TheaterDetailed extends DetailScrollableConvoPage {
 
     private static final float MAP_ZOOM_LEVEL = 15f;
 
-    private MapView mapView;
-    private ViewGroup navigateChip;
-    private TheaterHeaderView headerView;
-    private ViewGroup showtimesContainer;
-    private HorizontalScrollView tileScrollView;
-    private ViewGroup dayTileContainer;
-    private ViewGroup linksContainer;
-    private TheaterDetailsView ticketsView;
-    private TheaterDetailsView detailsView;
+    MapView mapView;
+    ViewGroup navigateChip;
+    TheaterHeaderView headerView;
+    ViewGroup showtimesContainer;
+    HorizontalScrollView tileScrollView;
+    ViewGroup dayTileContainer;
+    ViewGroup linksContainer;
+    TheaterDetailsView ticketsView;
+    TheaterDetailsView detailsView;
 
     private int selectedTileIndex;
     private RequestedTheaterData model;

@@ -40,8 +40,8 @@ class InCarSetupActivity : AbsDarkModeActivity() {
         ViewModelProvider(this)[BtViewModel::class.java]
     }
 
-    private lateinit var placesSetupView: PlacesSetupView
-    private lateinit var btSetupView: BtSetupView
+    lateinit var placesSetupView: PlacesSetupView
+    lateinit var btSetupView: BtSetupView
     private lateinit var parallaxObserver: CarSceneObserver
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,11 +90,11 @@ class InCarSetupActivity : AbsDarkModeActivity() {
         }
     }
 
-    private fun onBtSetupClicked() {
+    fun onBtSetupClicked() {
         BtSelectionDialog.show(supportFragmentManager)
     }
 
-    private fun onDoneClicked() {
+    fun onDoneClicked() {
         finish()
     }
 

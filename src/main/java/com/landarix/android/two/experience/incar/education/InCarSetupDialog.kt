@@ -90,7 +90,7 @@ class InCarSetupDialog : RoundedDialogFragment() {
     /**
      * Calls super.dismiss() to bypass the override above, which would reset selected to false.
      */
-    private fun launchSetup() {
+    fun launchSetup() {
         selected = true
         super.dismiss()
     }

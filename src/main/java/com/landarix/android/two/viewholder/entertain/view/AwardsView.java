@@ -23,8 +23,8 @@ import java.util.List;
  * appends rows.
  */
 public class AwardsView extends LinearLayout {
-	private TextView title;
-	private ViewGroup awards;
+	TextView title;
+	ViewGroup awards;
 
 	public AwardsView(Context context) {
 		super(context);

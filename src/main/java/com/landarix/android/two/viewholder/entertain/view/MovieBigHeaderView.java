@@ -28,16 +28,16 @@ import java.util.List;
  * poster views is shown per bind.
  */
 public class MovieBigHeaderView extends ConstraintLayout {
-    private ImageView topPoster;
-    private ImageView bottomPoster;
+    ImageView topPoster;
+    ImageView bottomPoster;
     private boolean posterAtTop;
-    private TextView title;
-    private TextView mpaaRating;
-    private TextView origTitle;
-    private TextView durationTextView;
-    private TextView releasedTextView;
-    private TextView genresTextView;
-    private LinearLayout ratingRow;
+    TextView title;
+    TextView mpaaRating;
+    TextView origTitle;
+    TextView durationTextView;
+    TextView releasedTextView;
+    TextView genresTextView;
+    LinearLayout ratingRow;
 
     public MovieBigHeaderView(Context context) {
         super(context);

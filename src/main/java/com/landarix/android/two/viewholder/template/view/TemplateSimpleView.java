@@ -17,12 +17,12 @@ import com.landarix.core.model.template.SimpleTextData;
  */
 public class TemplateSimpleView extends FrameLayout {
 
-    private TextView title;
-    private TextView subtitle;
-    private TextView footer;
-    private TextView action;
-    private View footerSpacing;
-    private View divider;
+    TextView title;
+    TextView subtitle;
+    TextView footer;
+    TextView action;
+    View footerSpacing;
+    View divider;
 
     public TemplateSimpleView(Context context) {
         super(context);

@@ -26,12 +26,12 @@ public class WeatherCurrentHeader extends ConstraintLayout {
     private CurrentConditionsModel baseModel;
     private WeatherFormatter formatter;
 
-    private TextView date;
-    private TextView location;
-    private TextView temperature;
-    private TextView altTemperature;
-    private TextView highLowTemperature;
-    private ImageView conditionsImageView;
+    TextView date;
+    TextView location;
+    TextView temperature;
+    TextView altTemperature;
+    TextView highLowTemperature;
+    ImageView conditionsImageView;
 
     public WeatherCurrentHeader(Context context) {
         super(context);

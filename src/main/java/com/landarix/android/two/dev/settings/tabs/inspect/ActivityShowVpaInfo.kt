@@ -33,12 +33,12 @@ class ActivityShowVpaInfo : AbsDarkModeActivity() {
 
     private var regId: String? = null
 
-    private lateinit var regIdTextView: TextView
-    private lateinit var emailLogs: Button
+    lateinit var regIdTextView: TextView
+    lateinit var emailLogs: Button
 
-    private lateinit var musicVolumeDuringTts: EditText
-    private lateinit var musicVolume: EditText
-    private lateinit var resetVolume: Button
+    lateinit var musicVolumeDuringTts: EditText
+    lateinit var musicVolume: EditText
+    lateinit var resetVolume: Button
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,10 +36,10 @@ public class TimerAlertActivity extends AbsDarkModeActivity {
     private static final String ACTION_SOUND_ALARM = "ACTION_SOUND_ALARM";
     private static final String ACTION_SHOW_COUNTDOWN = "ACTION_SHOW_COUNTDOWN";
 
-    private LinearLayout alertsIndicator;
-    private ViewPager alertsPager;
-    private TextView dismissButton;
-    private TextView restartButton;
+    LinearLayout alertsIndicator;
+    ViewPager alertsPager;
+    TextView dismissButton;
+    TextView restartButton;
     private AlertPagerAdapter pagerAdapter;
     /**
      * Target page for a pending dismissal; -1 means nothing is pending. The removal waits until

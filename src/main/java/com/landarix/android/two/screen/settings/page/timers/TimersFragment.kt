@@ -27,7 +27,7 @@ import com.landarix.android.two.viewholder.timer.view.AppTimerListView
  */
 class TimersFragment : Fragment() {
 
-    private lateinit var listView: AppTimerListView
+    lateinit var listView: AppTimerListView
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
@@ -114,7 +114,7 @@ class TimersFragment : Fragment() {
         }
     }
 
-    private fun onTimerSettingsClicked() {
+    fun onTimerSettingsClicked() {
         context?.let {
             startActivity(
                 SettingsActivity.newIntent(it, SettingsPage.TimerSettings)
@@ -122,7 +122,7 @@ class TimersFragment : Fragment() {
         }
     }
 
-    private fun onAddTimerClicked() {
+    fun onAddTimerClicked() {
         startActivityForResult(TimerEditActivity.newIntent(context), TIMER_NEW_REQUEST_CODE)
     }
 

@@ -14,7 +14,7 @@ import com.landarix.core.two.entertain.FullMovieModel;
  * Condensed cast card; what is shown is left entirely to MovieUtils.bindMovieCast.
  */
 public class SingleMovieCastCondVh extends SingleMovieCondVh<CommandIdentity> {
-    private final CastView movieCast;
+    CastView movieCast;
 
     public SingleMovieCastCondVh(ViewGroup root, int uxType) {
         super(root, uxType);

@@ -19,7 +19,7 @@ import com.landarix.core.model.ent.Person;
 public class PersonAboutVh extends ResponseVh<Person, CommandIdentity>
     implements SeeMore<Person, CommandIdentity> {
 
-    private final PersonAboutView aboutView;
+    PersonAboutView aboutView;
 
     public PersonAboutVh(ViewGroup parent, int layoutId) {
         super(parent, layoutId);

@@ -13,7 +13,7 @@ import com.landarix.core.model.ent.TvShow;
  */
 public class TvShowCastExpVh extends ResponseVh<TvShow, CommandIdentity> {
 
-    private final CastView castView;
+    CastView castView;
 
     public TvShowCastExpVh(ViewGroup parent, int viewType) {
         super(parent, viewType, false);

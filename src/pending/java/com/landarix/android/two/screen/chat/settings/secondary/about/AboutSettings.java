@@ -3,7 +3,7 @@ package com.landarix.android.two.screen.chat.settings.secondary.about;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.preference.Preference;
+import androidx.preference.Preference;
 
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.app.Config;

@@ -3,9 +3,9 @@ package com.landarix.android.two.screen.chat.settings.secondary.preferences;
 import android.content.ContentValues;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.preference.EditTextPreference;
-import android.support.v7.preference.Preference;
-import android.support.v7.preference.TwoStatePreference;
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+import androidx.preference.TwoStatePreference;
 
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.app.Config;

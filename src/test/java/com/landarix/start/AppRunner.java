@@ -1,0 +1,34 @@
+package com.landarix.start;
+
+import java.lang.reflect.Method;
+
+import android.content.ContentResolver;
+import android.provider.Settings;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Robolectric with the manifest's content providers installed before Application.onCreate, as
+ * Android installs them (Robolectric leaves this off by default). The app's Firebase starts through
+ * the FirebaseInitProvider that its manifest declares. The device has an ANDROID_ID, as every
+ * Android device has (Robolectric's has none).
+ */
+public class AppRunner extends RobolectricTestRunner {
+
+    public AppRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = sandbox.getClass().getMethod("getTestEnvironment").invoke(sandbox);
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        Class<?> secure = sandbox.bootstrappedClass(Settings.Secure.class);
+        secure.getMethod("putString", sandbox.bootstrappedClass(ContentResolver.class), String.class, String.class)
+                .invoke(null, null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
