@@ -13,4 +13,10 @@ public interface AudioByteStreamSource extends ByteStreamSource {
 
     int getVolumeAverage();
 
+    /**
+     * Ends the recording while the stream keeps going: the audio already captured is still
+     * handed out, then getBytes() returns null, so a pump reading it drains and stops.
+     */
+    void stopRecording();
+
 }

@@ -60,6 +60,15 @@ public class BufferPool {
     return bb;
   }
 
+  /**
+   * Drops every idle buffer, leaving the pool empty. Buffers handed out earlier stay usable and
+   * may still be released back afterwards.
+   */
+  public synchronized void destroy() {
+    pool.clear();
+    totalSize = 0;
+  }
+
   public synchronized void releaseBuffer(BufferPoolBuffer bb) {
     int size = bb.getCapacity();
     // Buffers whose capacity is not a power of two are silently dropped rather than pooled.

@@ -242,6 +242,31 @@ public class AudioRecordPcmByteStreamSource implements AudioByteStreamSource {
     }
 
     /**
+     * Turns off the startup skip, for a recording that continues audio already captured (for
+     * example one that follows a prebuffer), where the first bytes are not lag to discard.
+     */
+    public void dontSkip() {
+        recordDelay = 0;
+        initialSkipBytes = 0;
+    }
+
+    /**
+     * Stops the microphone but keeps the AudioRecord, so getBytes still hands out what it had
+     * buffered and then returns null. stop() later releases it.
+     */
+    @Override
+    public void stopRecording() {
+        synchronized (arLock) {
+            if (audioRecord != null && !audioRecordStopPending) {
+                audioRecordStopPending = true;
+                if (audioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                    audioRecord.stop();
+                }
+            }
+        }
+    }
+
+    /**
      * Stops the AudioRecord associated with this source and releases it if this source cleans up
      * its AudioRecord. Subsequent calls to {@link #getBytes() getBytes} return null.
      */

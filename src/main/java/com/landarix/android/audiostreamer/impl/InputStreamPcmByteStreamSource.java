@@ -28,6 +28,11 @@ public class InputStreamPcmByteStreamSource extends InputStreamByteStreamSource 
 
     public volatile int volumeAverage;
 
+    /**
+     * Set by stopRecording; getBytes then ends the stream, while stop still closes it.
+     */
+    public volatile boolean recordingStopped;
+
     public InputStreamPcmByteStreamSource(InputStream is, int sampleRate) {
         this(is, sampleRate, 0);
     }
@@ -40,6 +45,10 @@ public class InputStreamPcmByteStreamSource extends InputStreamByteStreamSource 
 
     @Override
     public BufferPoolBuffer getBytes() throws ByteStreamException {
+        if (recordingStopped) {
+            volumeAverage = 0;
+            return null;
+        }
         if (skipLength > 0 && !skippedBytes) {
             byte[] buff = new byte[512];
             int bytesSkipped = 0;
@@ -80,6 +89,11 @@ public class InputStreamPcmByteStreamSource extends InputStreamByteStreamSource 
     @Override
     public int getVolumeAverage() {
         return volumeAverage;
+    }
+
+    @Override
+    public void stopRecording() {
+        recordingStopped = true;
     }
 
     @Override

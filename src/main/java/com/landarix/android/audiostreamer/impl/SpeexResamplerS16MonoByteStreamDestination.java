@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.landarix.android.audiostreamer.ByteStreamDestination;
 import com.landarix.android.audiostreamer.ByteStreamException;
+import com.landarix.android.audiostreamer.EncoderByteStreamDestination;
 import com.landarix.android.audiostreamer.PcmFormat;
 import com.landarix.android.audiostreamer.util.Logging;
 import com.landarix.java.bufferpool.BufferPool;
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * and passes 16-bit mono buffers to dest. putBytes feeds that thread through an 8192-byte pipe, so
  * writers block while the pipe is full.
  */
-public class SpeexResamplerS16MonoByteStreamDestination implements ByteStreamDestination {
+public class SpeexResamplerS16MonoByteStreamDestination implements EncoderByteStreamDestination {
     public static final String LOG_TAG = Logging.makeLogTag(SpeexResamplerS16MonoByteStreamDestination.class);
 
     public static final int OUTPUT_SAMPLE_WIDTH = PcmFormat.LinearS16LE.getBytesPerSamplePerChannel();
@@ -235,6 +236,18 @@ public class SpeexResamplerS16MonoByteStreamDestination implements ByteStreamDes
             } catch (IOException e) {
             }
         }
+    }
+
+    /**
+     * The header of the encoder this resampler feeds, so the pair stands for that encoder; empty
+     * when dest is not an encoder.
+     */
+    @Override
+    public byte[] getHeader() {
+        if (dest instanceof EncoderByteStreamDestination) {
+            return ((EncoderByteStreamDestination) dest).getHeader();
+        }
+        return new byte[0];
     }
 
     /**

@@ -73,4 +73,9 @@ public class WavAudioByteStreamSource implements AudioByteStreamSource {
     public int getVolumeAverage() {
         return pcmSource.getVolumeAverage();
     }
+
+    @Override
+    public void stopRecording() {
+        pcmSource.stopRecording();
+    }
 }

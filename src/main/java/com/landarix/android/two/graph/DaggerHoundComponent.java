@@ -254,6 +254,8 @@ import com.landarix.android.two.convo.ConvoRenderer;
 import com.landarix.android.two.db.AppDatabase;
 import com.landarix.android.two.db.ConversationDao;
 import com.landarix.android.two.db.ConvoDirector;
+import com.landarix.android.two.db.Timeline;
+import com.landarix.android.two.db.cache.ConversationCache;
 import com.landarix.android.two.db.cache.ConvoQueryCache;
 import com.landarix.android.two.db.cache.ConvoResultCache;
 import com.landarix.android.two.db.cache.TimelineCache;
@@ -679,6 +681,8 @@ public final class DaggerHoundComponent {
         private Provider getConversationModeCacheProvider;
 
         private Provider getUserConversationsProvider;
+
+        private Provider getConversationCacheProvider;
 
         private Provider getResultsProvider;
 
@@ -1510,6 +1514,21 @@ public final class DaggerHoundComponent {
             // SingleCheck caches without locking. A race on first access may build two user-conversation
             // objects over the same shared caches; after that, one value is returned.
             this.getUserConversationsProvider = SingleCheck.provider(HoundModule_GetUserConversationsFactory.create(houndModuleParam, getConversationDaoProvider, getTimelineCacheProvider, getConversationQueryCacheProvider, getConversationResultCacheProvider, getConversationModeCacheProvider));
+
+            // Built once over the same DAO, caches and timeline as the rest of the graph, in the
+            // argument order of HoundModule.getConversationCache.
+            this.getConversationCacheProvider = DoubleCheck.provider(new Provider<ConversationCache>() {
+                @Override
+                public ConversationCache get() {
+                    return houndModuleParam.getConversationCache(
+                            (ConversationDao) getConversationDaoProvider.get(),
+                            (TimelineCache) getTimelineCacheProvider.get(),
+                            (ConvoQueryCache) getConversationQueryCacheProvider.get(),
+                            (ConvoResultCache) getConversationResultCacheProvider.get(),
+                            (ConvoResultCache) getConversationResultCacheProvider.get(),
+                            (Timeline) getUserConversationsProvider.get());
+                }
+            });
 
             this.getResultsProvider = SingleCheck.provider(HoundModule_GetResultsFactory.create(houndModuleParam, getConversationResultCacheProvider));
 
@@ -2356,6 +2375,11 @@ public final class DaggerHoundComponent {
         public final ConvoQueryCache getConversationQueryCache()
         {
             return (ConvoQueryCache) getConversationQueryCacheProvider.get();
+        }
+
+        public final ConversationCache getConversationCache()
+        {
+            return (ConversationCache) getConversationCacheProvider.get();
         }
 
         public final ConvoResultCache getConversationResultCache()

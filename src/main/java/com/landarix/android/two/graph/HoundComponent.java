@@ -109,6 +109,7 @@ import com.landarix.android.two.convo.ConvoRenderer;
 import com.landarix.android.two.db.AppDatabase;
 import com.landarix.android.two.db.ConversationDao;
 import com.landarix.android.two.db.ConvoDirector;
+import com.landarix.android.two.db.cache.ConversationCache;
 import com.landarix.android.two.db.cache.ConvoQueryCache;
 import com.landarix.android.two.db.cache.ConvoResultCache;
 import com.landarix.android.two.db.cache.TimelineCache;
@@ -360,6 +361,7 @@ public interface HoundComponent {
      */
     TimelineCache getConversationElementCache();
     ConvoQueryCache getConversationQueryCache();
+    ConversationCache getConversationCache();
 
     /*  ~ Domains ~     */
     AlarmDomain getAlarmDomain();

@@ -191,6 +191,7 @@ import com.landarix.android.two.db.LtsModes;
 import com.landarix.android.two.db.LtsQueries;
 import com.landarix.android.two.db.LtsResults;
 import com.landarix.android.two.db.Timeline;
+import com.landarix.android.two.db.cache.ConversationCache;
 import com.landarix.android.two.db.cache.ConvoModeCache;
 import com.landarix.android.two.db.cache.ConvoQueryCache;
 import com.landarix.android.two.db.cache.ConvoResultCache;
@@ -381,6 +382,15 @@ public class HoundModule {
     }
 
 
+
+    /**
+     * The older chat and resolver code reads and updates results, and clears history, through this
+     * front; it shares the result cache and the timeline with the rest of the graph.
+     */
+    ConversationCache getConversationCache(ConversationDao dao, TimelineCache elementCache, ConvoQueryCache queryCache,
+                                           ConvoResultCache stringCache, ConvoResultCache resultCache, Timeline timeline) {
+        return new ConversationCache(dao, resultCache, timeline);
+    }
 
     /**
      * Uses the same bound of 20 as the timeline cache.

@@ -2,6 +2,7 @@ package com.landarix.android.two.resolver
 
 import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.two.db.ConvoDirector
+import com.landarix.android.two.db.cache.ConversationCache
 import com.landarix.android.two.resolver.domainresolver.DomainDynamicResponseResolver
 import com.landarix.android.two.resolver.identity.QueryResponseIdentity
 import com.landarix.android.two.resolver.kind.CommandKind
@@ -85,5 +86,32 @@ object QueryResponseUtil {
 
                 convoDirector.ltsResults.update(houndifyResult)
             }
+    }
+
+    /**
+     * For the older domains that hold a ConversationCache: marks the spec's command result as
+     * ignored and writes the search result back through the cache.
+     */
+    @JvmStatic
+    fun suppressHistoricalResponse(
+        conversationCache: ConversationCache,
+        spec: BaseResolver.Spec
+    ) {
+        val houndCommandResult = spec.terrierResult ?: return
+        houndCommandResult.isCommandIgnored = true
+        conversationCache.updateResult(spec.searchResult)
+    }
+
+    /**
+     * For the older domains that pass only the search result: marks each of its command results
+     * as ignored and writes it back through the cache.
+     */
+    @JvmStatic
+    fun suppressHistoricalResponse(
+        conversationCache: ConversationCache,
+        houndifyResult: HoundifyResult
+    ) {
+        houndifyResult.results.forEach { it.isCommandIgnored = true }
+        conversationCache.updateResult(houndifyResult)
     }
 }

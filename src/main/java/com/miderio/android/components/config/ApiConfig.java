@@ -27,6 +27,9 @@ public interface ApiConfig
 
     String getHoundifyMusicSearchEndpoint();
 
+    /** The live lyrics resync end point, used instead of the unified search one when useHoundifyMusicSearch(). */
+    String getHoundifyResyncEndpoint();
+
     /** Whether music searches go to Houndify instead of the unified search end point. */
     boolean useHoundifyMusicSearch();
 }

@@ -1,10 +1,10 @@
 package com.miderio.android.components.config;
 
-import com.miderio.android.audiostreamer.AudioByteStreamSource;
+import com.landarix.android.audiostreamer.AudioByteStreamSource;
 import com.miderio.android.components.audio.AudioRecordFactory;
 import com.miderio.android.components.interfaces.ErrorReporter;
 import com.miderio.android.components.interfaces.ServiceProvider;
-import com.miderio.java.bufferpool.BufferPool;
+import com.landarix.java.bufferpool.BufferPool;
 
 import cz.msebera.android.httpclient.client.CookieStore;
 

@@ -1,7 +1,7 @@
 package com.miderio.android.components.search;
 
-import com.miderio.android.audiostreamer.ByteStreamSource;
-import com.miderio.android.audiostreamer.impl.MultiSourceByteStreamSource;
+import com.landarix.android.audiostreamer.ByteStreamSource;
+import com.landarix.android.audiostreamer.impl.MultiSourceByteStreamSource;
 
 /**
  * Reacts when the multi-source stream switches from the prebuffer replay to the live source. Retry

@@ -3,14 +3,14 @@ package com.landarix.android.two.player.init;
 import com.landarix.android.appcommon.app.FileCookieStore;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.app.SHServiceConfig;
-import com.miderio.android.audiostreamer.AudioByteStreamSource;
+import com.landarix.android.audiostreamer.AudioByteStreamSource;
 import com.miderio.android.components.audio.AudioRecordFactory;
 import com.miderio.android.components.config.ApiConfig;
 import com.miderio.android.components.config.GeneralConfig;
 import com.miderio.android.components.config.UserAgentProvider;
 import com.miderio.android.components.interfaces.ErrorReporter;
 import com.miderio.android.components.interfaces.ServiceProvider;
-import com.miderio.java.bufferpool.BufferPool;
+import com.landarix.java.bufferpool.BufferPool;
 
 import cz.msebera.android.httpclient.client.CookieStore;
 
@@ -132,6 +132,11 @@ abstract class PlayerConfig {
 
         @Override
         public String getHoundifyMusicSearchEndpoint() {
+            return null;
+        }
+
+        @Override
+        public String getHoundifyResyncEndpoint() {
             return null;
         }
 

@@ -152,7 +152,7 @@ public class ChatResultProcessor {
         if (!modeAsDividers) {
             return;
         }
-        if (getConvoSnapshot().userIsEnteringMode()) {
+        if (getConvoSnapshot().isUserEnteredMode()) {
             ModeResolver modeResolver = ModeResolver.get();
             String dialogName = modeResolver.getLabel(searchResult);
 
@@ -175,7 +175,7 @@ public class ChatResultProcessor {
         if (!modeAsDividers) {
             return;
         }
-        if (getConvoSnapshot().userIsExitingMode()) {
+        if (getConvoSnapshot().isUserExitedMode()) {
             ModeResolver modeResolver = ModeResolver.get();
             convoScreenControls.renderNoMode();
 
@@ -212,8 +212,8 @@ public class ChatResultProcessor {
             return;
         }
         boolean shouldRemoveLastModeView =
-                getConvoSnapshot().userInMiddleOfMode() ||
-                        getConvoSnapshot().userIsExitingMode();
+                getConvoSnapshot().isUserInMiddleOfMode() ||
+                        getConvoSnapshot().isUserExitedMode();
 
         if (shouldRemoveLastModeView) {
             int modeStringId = modeCallbacks.findRenderedModeView();

@@ -1,6 +1,6 @@
 package com.miderio.android.components.search;
 
-import com.miderio.android.audiostreamer.AudioByteStreamSource;
+import com.landarix.android.audiostreamer.AudioByteStreamSource;
 import com.miderio.android.components.audio.AudioRecordFactory;
 import com.miderio.serviceapi.response.MusicSearchResponse;
 

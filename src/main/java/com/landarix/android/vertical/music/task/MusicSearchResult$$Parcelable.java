@@ -327,8 +327,7 @@ public void writeToParcel(Parcel parcel$$597, int flags) {
     }
 
     private com.landarix.core.model.music.MusicThirdParty readcom_hound_core_model_music_MusicThirdParty(Parcel parcel$$605) {
-        com.landarix.core.model.music.MusicThirdParty musicThirdParty$$1 = new com.landarix.core.model.music.MusicThirdParty();
-        MusicThirdParty$$PackageHelper.accessMusicThirdParty$FS$name(musicThirdParty$$1, parcel$$605.readString());
+        com.landarix.core.model.music.MusicThirdParty musicThirdParty$$1 = new com.landarix.core.model.music.MusicThirdParty(parcel$$605.readString());
         return musicThirdParty$$1;
     }
 

@@ -373,8 +373,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
     }
 
     private MusicThirdParty readMusicThirdParty(Parcel parcel) {
-        MusicThirdParty thirdParty = new MusicThirdParty();
-        MusicThirdParty$$PackageHelper.accessMusicThirdParty$FS$name(thirdParty, parcel.readString());
+        MusicThirdParty thirdParty = new MusicThirdParty(parcel.readString());
         return thirdParty;
     }
 

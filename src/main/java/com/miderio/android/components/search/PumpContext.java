@@ -1,12 +1,12 @@
 package com.miderio.android.components.search;
 
-import com.miderio.android.audiostreamer.AudioByteStreamSource;
-import com.miderio.android.audiostreamer.BytePump;
-import com.miderio.android.audiostreamer.EncoderByteStreamDestination;
-import com.miderio.android.audiostreamer.impl.LiveRecordOutputStreamByteStreamDestination;
-import com.miderio.android.audiostreamer.impl.QueueByteStreamDestination;
+import com.landarix.android.audiostreamer.AudioByteStreamSource;
+import com.landarix.android.audiostreamer.BytePump;
+import com.landarix.android.audiostreamer.EncoderByteStreamDestination;
+import com.landarix.android.audiostreamer.impl.LiveRecordOutputStreamByteStreamDestination;
+import com.landarix.android.audiostreamer.impl.QueueByteStreamDestination;
 import com.miderio.android.audiostreamer.impl.MideRioSearchByteStreamDestination;
-import com.miderio.java.io.FileBackedCircularBuffer;
+import com.landarix.java.io.FileBackedCircularBuffer;
 
 import java.io.ByteArrayOutputStream;
 

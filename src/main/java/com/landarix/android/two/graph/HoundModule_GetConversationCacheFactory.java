@@ -1,12 +1,11 @@
 package com.landarix.android.two.graph;
 
 import com.landarix.android.two.db.ConversationDao;
+import com.landarix.android.two.db.Timeline;
 import com.landarix.android.two.db.cache.ConversationCache;
-import com.landarix.android.two.db.cache.ConversationElementCache;
-import com.landarix.android.two.db.cache.ConversationQueryCache;
-import com.landarix.android.two.db.cache.ConversationResultCache;
-import com.landarix.android.two.db.cache.ConversationStringCache;
-import com.landarix.android.two.db.cache.ConversationTimelineManager;
+import com.landarix.android.two.db.cache.ConvoQueryCache;
+import com.landarix.android.two.db.cache.ConvoResultCache;
+import com.landarix.android.two.db.cache.TimelineCache;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -22,15 +21,15 @@ public final class HoundModule_GetConversationCacheFactory implements Factory<Co
 
   private final Provider<ConversationDao> conversationDaoProvider;
 
-  private final Provider<ConversationElementCache> conversationElementCacheProvider;
+  private final Provider<TimelineCache> conversationElementCacheProvider;
 
-  private final Provider<ConversationQueryCache> conversationQueryCacheProvider;
+  private final Provider<ConvoQueryCache> conversationQueryCacheProvider;
 
-  private final Provider<ConversationStringCache> conversationStringCacheProvider;
+  private final Provider<ConvoResultCache> conversationStringCacheProvider;
 
-  private final Provider<ConversationResultCache> conversationResultCacheProvider;
+  private final Provider<ConvoResultCache> conversationResultCacheProvider;
 
-  private final Provider<ConversationTimelineManager> conversationTimelineManagerProvider;
+  private final Provider<Timeline> conversationTimelineManagerProvider;
 
   /**
    * Stores only providers, so nothing is created until get is called.
@@ -38,11 +37,11 @@ public final class HoundModule_GetConversationCacheFactory implements Factory<Co
   public HoundModule_GetConversationCacheFactory(
       HoundModule module,
       Provider<ConversationDao> conversationDaoProvider,
-      Provider<ConversationElementCache> conversationElementCacheProvider,
-      Provider<ConversationQueryCache> conversationQueryCacheProvider,
-      Provider<ConversationStringCache> conversationStringCacheProvider,
-      Provider<ConversationResultCache> conversationResultCacheProvider,
-      Provider<ConversationTimelineManager> conversationTimelineManagerProvider) {
+      Provider<TimelineCache> conversationElementCacheProvider,
+      Provider<ConvoQueryCache> conversationQueryCacheProvider,
+      Provider<ConvoResultCache> conversationStringCacheProvider,
+      Provider<ConvoResultCache> conversationResultCacheProvider,
+      Provider<Timeline> conversationTimelineManagerProvider) {
     this.module = module;
     this.conversationDaoProvider = conversationDaoProvider;
     this.conversationElementCacheProvider = conversationElementCacheProvider;
@@ -69,11 +68,11 @@ public final class HoundModule_GetConversationCacheFactory implements Factory<Co
   public static ConversationCache provideInstance(
       HoundModule module,
       Provider<ConversationDao> conversationDaoProvider,
-      Provider<ConversationElementCache> conversationElementCacheProvider,
-      Provider<ConversationQueryCache> conversationQueryCacheProvider,
-      Provider<ConversationStringCache> conversationStringCacheProvider,
-      Provider<ConversationResultCache> conversationResultCacheProvider,
-      Provider<ConversationTimelineManager> conversationTimelineManagerProvider) {
+      Provider<TimelineCache> conversationElementCacheProvider,
+      Provider<ConvoQueryCache> conversationQueryCacheProvider,
+      Provider<ConvoResultCache> conversationStringCacheProvider,
+      Provider<ConvoResultCache> conversationResultCacheProvider,
+      Provider<Timeline> conversationTimelineManagerProvider) {
     // The providers are resolved in argument order before the module method runs, so a failure in
     // an earlier provider stops the later ones from being asked.
     return proxyGetConversationCache(
@@ -93,11 +92,11 @@ public final class HoundModule_GetConversationCacheFactory implements Factory<Co
   public static HoundModule_GetConversationCacheFactory create(
       HoundModule module,
       Provider<ConversationDao> conversationDaoProvider,
-      Provider<ConversationElementCache> conversationElementCacheProvider,
-      Provider<ConversationQueryCache> conversationQueryCacheProvider,
-      Provider<ConversationStringCache> conversationStringCacheProvider,
-      Provider<ConversationResultCache> conversationResultCacheProvider,
-      Provider<ConversationTimelineManager> conversationTimelineManagerProvider) {
+      Provider<TimelineCache> conversationElementCacheProvider,
+      Provider<ConvoQueryCache> conversationQueryCacheProvider,
+      Provider<ConvoResultCache> conversationStringCacheProvider,
+      Provider<ConvoResultCache> conversationResultCacheProvider,
+      Provider<Timeline> conversationTimelineManagerProvider) {
     return new HoundModule_GetConversationCacheFactory(
         module,
         conversationDaoProvider,
@@ -114,11 +113,11 @@ public final class HoundModule_GetConversationCacheFactory implements Factory<Co
   public static ConversationCache proxyGetConversationCache(
       HoundModule instance,
       ConversationDao conversationDao,
-      ConversationElementCache conversationElementCache,
-      ConversationQueryCache conversationQueryCache,
-      ConversationStringCache conversationStringCache,
-      ConversationResultCache conversationResultCache,
-      ConversationTimelineManager conversationTimelineManager) {
+      TimelineCache conversationElementCache,
+      ConvoQueryCache conversationQueryCache,
+      ConvoResultCache conversationStringCache,
+      ConvoResultCache conversationResultCache,
+      Timeline conversationTimelineManager) {
     // A null result from the module throws NullPointerException with this message instead of being
     // passed to callers.
     return Preconditions.checkNotNull(

@@ -1,0 +1,19 @@
+package com.miderio.sdk.marshall;
+
+import com.miderio.sdk.core.XStreamFactoryAbsBase;
+import com.miderio.sdk.response.GetUserFriendsResponse;
+import com.thoughtworks.xstream.XStream;
+
+/**
+ * Builds the XStream that reads a response whose root element is "melodis" into GetUserFriendsResponse.
+ */
+public class GetUserFriendsResponseXStreamFactory extends XStreamFactoryAbsBase {
+
+	@Override
+	public XStream newXStream() {
+		XStream xs = super.newXStream();
+		xs.alias("melodis", GetUserFriendsResponse.class);
+		return xs;
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.miderio.sdk.response;
+
+/**
+ * Holds the web service's answer for an artist's fans. The SDK only registers it with its XStream factory;
+ * no caller reads its content, so it carries no fields: elements under the root are skipped.
+ */
+public class GetArtistFansResponse {
+}
