@@ -6,7 +6,9 @@ import com.miderio.persistence.di.PreferenceName
 import javax.inject.Inject
 
 /**
- * The app's preferences file [preferenceName], with objects stored as their Gson JSON text.
+ * The app's preferences file [preferenceName]. Strings, booleans and numbers are stored as
+ * themselves, so the delegated getters read them back; a set as its size under "<key>_size" and its
+ * items under "<key>_0" … (the layout ConfigInterProc reads); any other object as its Gson JSON text.
  */
 class HoundSharedPreferencesImpl @Inject constructor(
     context: Context,
@@ -25,7 +27,20 @@ class HoundSharedPreferencesImpl @Inject constructor(
     }
 
     override fun <T : Any> put(key: String, value: T) {
-        edit().putString(key, gson.toJson(value)).apply()
+        val editor = edit()
+        when (value) {
+            is String -> editor.putString(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
+            is Set<*> -> {
+                editor.putInt(key + "_size", value.size)
+                value.forEachIndexed { i, item -> editor.putString(key + "_" + i, item.toString()) }
+            }
+            else -> editor.putString(key, gson.toJson(value))
+        }
+        editor.apply()
     }
 
     override fun remove(key: String) {

@@ -3,6 +3,7 @@ package com.landarix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.landarix.android.two.omni.OmniService;
+import com.landarix.android.two.omni.priming.OmniPrimer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +38,22 @@ import java.util.List;
 final class AppBoot {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /**
+     * Robolectric creates no service on bindService; Android does. The app binds its search
+     * service (OmniService) from the start and on each search, so it is created here and its binder
+     * is what a bind returns. The service's own process binds it too as it starts
+     * (TwoOmniInitializer); Robolectric runs one process, so that bind is made here.
+     */
+    AppBoot() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent omni = new Intent(app, OmniService.class);
+        OmniService service = Robolectric.buildService(OmniService.class, omni).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(omni,
+                new ComponentName(app, OmniService.class), service.onBind(omni));
+        OmniPrimer.get().bindToService();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Builds the intent for a start argument: empty, {@code hound://…}, an activity class name, or a query. */
     static Intent intentFor(String arg) {

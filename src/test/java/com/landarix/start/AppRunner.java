@@ -14,7 +14,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric with the manifest's content providers installed before Application.onCreate, as
  * Android installs them (Robolectric leaves this off by default). The app's Firebase starts through
  * the FirebaseInitProvider that its manifest declares. The device has an ANDROID_ID, as every
- * Android device has (Robolectric's has none).
+ * Android device has (Robolectric's has none), and the process a default uncaught-exception handler
+ * (Crashlytics hands uncaught errors on to it), which fails the test with the error.
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -29,6 +30,11 @@ public class AppRunner extends RobolectricTestRunner {
         Class<?> secure = sandbox.bootstrappedClass(Settings.Secure.class);
         secure.getMethod("putString", sandbox.bootstrappedClass(ContentResolver.class), String.class, String.class)
                 .invoke(null, null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+                throw new IllegalStateException("uncaught in " + thread.getName(), error);
+            });
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
