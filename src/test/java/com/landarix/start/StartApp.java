@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -14,6 +15,7 @@ import java.io.File;
  * query. Prints the activity it lands on and the text it shows, and writes target/start.png.
  */
 @RunWith(AppRunner.class)
+@Config(shadows = AndroidToast.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
