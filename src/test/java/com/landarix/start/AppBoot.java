@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app in Robolectric the way Android does: the Application named by the manifest is
@@ -76,11 +77,16 @@ final class AppBoot {
 
     /** Starts {@code intent}, then follows started activities until none is left, for at most {@code millis}. */
     Activity start(Intent intent, long millis) throws Exception {
+        return start(intent, millis, () -> false);
+    }
+
+    /** As {@link #start(Intent, long)}, but returns as soon as {@code done} holds. */
+    Activity start(Intent intent, long millis, BooleanSupplier done) throws Exception {
         if (intent != null) {
             launch(intent);
         }
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = nextStarted();
             if (next != null) {

@@ -34,12 +34,9 @@ public class TypedQueryTest {
     @Test
     public void typedQueryShowsTheAnswer() throws Exception {
         AppBoot boot = new AppBoot();
-        Activity top = boot.start(AppBoot.intentFor("what time is it"), 3000);
-        // The answer comes back over HTTP and the service's binder; a slow machine needs longer.
-        long end = System.currentTimeMillis() + 20000;
-        while (!AppBoot.visibleText(top).contains("You asked: what time is it") && System.currentTimeMillis() < end) {
-            top = boot.start(null, 200);
-        }
+        // The answer comes back over HTTP and the service's binder; a slow machine needs a while.
+        Activity top = boot.start(AppBoot.intentFor("what time is it"), 20000,
+                () -> AppBoot.visibleText(boot.top()).contains("You asked: what time is it"));
         assertEquals("com.landarix.android.two.activity.hound.HoundActivity", top.getClass().getName());
         assertTrue(AppBoot.visibleText(top).toString(), AppBoot.visibleText(top).contains("You asked: what time is it"));
     }

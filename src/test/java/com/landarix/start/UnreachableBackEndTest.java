@@ -26,13 +26,9 @@ public class UnreachableBackEndTest {
         EndpointManager.getInstance().setDevCustomValue(Endpoints.TEXT_SEARCH, backend.url() + "/v1/text");
         backend.stop();
 
-        AppBoot boot = new AppBoot();
-        Activity top = boot.start(AppBoot.intentFor("what time is it"), 3000);
-        // The refused connection comes back through the service's binder; a slow machine needs longer.
-        long end = System.currentTimeMillis() + 20000;
-        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
-            top = boot.start(null, 200);
-        }
+        // The refused connection comes back through the service's binder; a slow machine needs a while.
+        Activity top = new AppBoot().start(AppBoot.intentFor("what time is it"), 20000,
+                () -> ShadowToast.getLatestToast() != null);
 
         TextView title = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_title);
         assertEquals("com.landarix.android.two.activity.hound.HoundActivity", top.getClass().getName());

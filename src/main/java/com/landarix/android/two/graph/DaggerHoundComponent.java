@@ -254,7 +254,6 @@ import com.landarix.android.two.convo.ConvoRenderer;
 import com.landarix.android.two.db.AppDatabase;
 import com.landarix.android.two.db.ConversationDao;
 import com.landarix.android.two.db.ConvoDirector;
-import com.landarix.android.two.db.Timeline;
 import com.landarix.android.two.db.cache.ConversationCache;
 import com.landarix.android.two.db.cache.ConvoQueryCache;
 import com.landarix.android.two.db.cache.ConvoResultCache;
@@ -1515,20 +1514,8 @@ public final class DaggerHoundComponent {
             // objects over the same shared caches; after that, one value is returned.
             this.getUserConversationsProvider = SingleCheck.provider(HoundModule_GetUserConversationsFactory.create(houndModuleParam, getConversationDaoProvider, getTimelineCacheProvider, getConversationQueryCacheProvider, getConversationResultCacheProvider, getConversationModeCacheProvider));
 
-            // Built once over the same DAO, caches and timeline as the rest of the graph, in the
-            // argument order of HoundModule.getConversationCache.
-            this.getConversationCacheProvider = DoubleCheck.provider(new Provider<ConversationCache>() {
-                @Override
-                public ConversationCache get() {
-                    return houndModuleParam.getConversationCache(
-                            (ConversationDao) getConversationDaoProvider.get(),
-                            (TimelineCache) getTimelineCacheProvider.get(),
-                            (ConvoQueryCache) getConversationQueryCacheProvider.get(),
-                            (ConvoResultCache) getConversationResultCacheProvider.get(),
-                            (ConvoResultCache) getConversationResultCacheProvider.get(),
-                            (Timeline) getUserConversationsProvider.get());
-                }
-            });
+            // Built once over the same DAO, caches and timeline as the rest of the graph.
+            this.getConversationCacheProvider = DoubleCheck.provider(HoundModule_GetConversationCacheFactory.create(houndModuleParam, getConversationDaoProvider, getTimelineCacheProvider, getConversationQueryCacheProvider, getConversationResultCacheProvider, getConversationResultCacheProvider, getUserConversationsProvider));
 
             this.getResultsProvider = SingleCheck.provider(HoundModule_GetResultsFactory.create(houndModuleParam, getConversationResultCacheProvider));
 
