@@ -3,13 +3,18 @@ package com.landarix.android.voicesdk.model;
 import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.landarix.java.sanity.MustExist;
+import com.landarix.java.sanity.SanityCheck;
 
 /**
- * What the server has transcribed of the audio so far, sent while the audio streams.
+ * What the server has transcribed of the audio so far, sent while the audio streams. A message
+ * without the transcript is not one (the final response follows the partial transcripts).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
+@SanityCheck
 public class PartialTranscript {
 
+    @MustExist
     @JsonProperty("PartialTranscript")
     private String partialTranscript;
 

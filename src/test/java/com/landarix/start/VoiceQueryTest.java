@@ -1,0 +1,90 @@
+package com.landarix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.landarix.android.appcommon.dev.EndpointManager;
+import com.landarix.android.appcommon.dev.Endpoints;
+import com.landarix.android.two.preferences.ConfigInterProc;
+import com.landarix.android.two.search.SearchController;
+import com.landarix.standin.StandInBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+/**
+ * A spoken query, recorded from the microphone, is sent to the audio endpoint, answered and spoken;
+ * a retry sends the saved recording again.
+ */
+@RunWith(AppRunner.class)
+@Config(shadows = AndroidTextToSpeech.class)
+public class VoiceQueryTest {
+
+    private StandInBackend backend;
+
+    @Before
+    public void pointTheAppAtTheBackEnd() throws Exception {
+        backend = StandInBackend.start(0);
+        EndpointManager.getInstance().setDevCustomValue(Endpoints.VOICE_SEARCH, backend.url() + "/v1/audio");
+        EndpointManager.getInstance().setDevCustomValue(Endpoints.BLOODHOUND_API, backend.url());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ConfigInterProc.get().setSpeechEncoder("OPUS");
+        ShadowAudioRecord.setSource(new SpokenAudio());
+    }
+
+    @After
+    public void stopBackEnd() {
+        backend.stop();
+        ShadowAudioRecord.clearSource();
+    }
+
+    @Test
+    public void spokenQueryIsAnsweredAndSpoken() throws Exception {
+        AppBoot boot = new AppBoot();
+        Activity top = boot.start(AppBoot.intentFor("hound://voicesearch"), 20000, () -> answers(boot.top()) == 1);
+        assertEquals("com.landarix.android.two.activity.hound.HoundActivity", top.getClass().getName());
+        assertEquals(AppBoot.visibleText(top).toString(), 1, answers(top));
+        String answer = AppBoot.visibleText(top).stream().filter(t -> t.startsWith("I received audio")).findFirst().get();
+        assertTrue(answer, answer.endsWith("(Ogg)."));
+
+        // The answer is handed to the speech output: the back end sent no audio, so the device's engine speaks it.
+        boot.start(null, 5000, () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && answer.equals(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText()));
+        assertEquals(answer, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+
+        // A retry sends the saved recording, a WAV file, through the audio-file searcher.
+        new SearchController().retrySearch();
+        top = boot.start(null, 20000, () -> answers(boot.top()) == 2);
+        assertEquals(AppBoot.visibleText(top).toString(), 2, answers(top));
+    }
+
+    private static long answers(Activity activity) {
+        return AppBoot.visibleText(activity).stream().filter(t -> t.startsWith("I received audio")).count();
+    }
+
+    /** The microphone: a moment of quiet, half a second of a tone as the voice, then quiet. */
+    static final class SpokenAudio implements ShadowAudioRecord.AudioRecordSource {
+        private long sample;
+
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+            for (int i = 0; i + 1 < size; i += 2, sample++) {
+                boolean voice = sample >= 4000 && sample < 12000;
+                short v = (short) (voice ? 8000 * Math.sin(sample * 2 * Math.PI * 440 / 16000) : (sample % 7) - 3);
+                data[offset + i] = (byte) v;
+                data[offset + i + 1] = (byte) (v >> 8);
+            }
+            return size & ~1;
+        }
+    }
+}
