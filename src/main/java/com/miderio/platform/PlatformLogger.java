@@ -61,6 +61,9 @@ public class PlatformLogger extends LoggerBase
             lyricsSmall,
             playerDoubleTap,
             switchStreamingTutorial,
+            shuffle,
+            repeat,
+            trackRow,
         }
 
         public enum PlayerScreen

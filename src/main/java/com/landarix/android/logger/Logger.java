@@ -50,6 +50,10 @@ public class Logger extends LoggerBase {
             timerNotification, chooseAdventure, moduleContactsPermission, moduleLocationPermission, moduleMicPermission,
             signatureEdit, sourceMenuPopup, navDrawer, hints}
         public enum HintsImpression {display, tap, videoComplete, play, pause}
+        /**
+         * Tooltip hint impressions of the older screens (HintTextImpression in Logger1x_Obsolete).
+         */
+        public enum HintTextImpression {display, tapSearch, tapCancel, phraseSpotter}
         public enum StartSearchMethod {voiceDeepLink, voiceKeywordSpotting, voiceSearchButton, voiceAutoListen, voiceReplay, textSearchButton, textURL, voiceJustOK, voiceSearchOnLaunch,
             voiceKeywordBargeIn, voiceKeywordOkHoundAnytime, textAutoComplete, textOther,
             // Methods of the older screens (StartSearchMethod in Logger1x_Obsolete).
@@ -290,6 +294,22 @@ public class Logger extends LoggerBase {
             if (hintSource != null)
                 event.addParam("hintSource", hintSource.toString(), "ga3");
             event.addParam("variant", variant);
+            logger.log(event);
+        }
+
+        /**
+         * A tooltip hint shown or dismissed on the older screens; impression must be non-null.
+         */
+        public void hintText(String text, HintTextImpression impression, String source) {
+            Level level = Level.INFO;
+            if (!doLog(level))
+                return;
+
+            LogEvent event = new LogEvent();
+            event.setEvent(GROUP_NAME, "hintText", level);
+            event.addParam("text", text, "ga1");
+            event.addParam("impression", impression.toString(), "ga2");
+            event.addParam("source", source, "ga3");
             logger.log(event);
         }
 

@@ -63,4 +63,8 @@ public abstract class PlayerMgrListener {
 
     public void onLoggedOut(String contentProviderId) {
     }
+
+    /** The media player of {@code mediaProviderId} was taken up to load the next track. */
+    public void onPlayerInitiated(String mediaProviderId) {
+    }
 }

@@ -16,4 +16,13 @@ public interface PlayingQueue extends QueueActions, QueueInfo {
 
     /** The track the player was last initialized with, shown before anything is loaded. */
     Track getInitializedTrack();
+
+    /**
+     * {@link #next(boolean)} in the form the player_ui controls call it: with shouldClear, the queue
+     * is emptied instead when there is no next track and the queue does not repeat.
+     */
+    boolean next(boolean isUserAction, boolean shouldClear);
+
+    /** {@link #previous(boolean)}, emptying the queue as {@link #next(boolean, boolean)} does. */
+    boolean previous(boolean isUserAction, boolean shouldClear);
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.bapi.model.BhScripts;
+import com.landarix.android.appcommon.bapi.model.OperationResult;
 import com.landarix.android.appcommon.bapi.model.TipsResponse;
 import com.landarix.android.appcommon.bapi.model.beta.AddEmailToWaitlistResponse;
 import com.landarix.android.appcommon.bapi.model.beta.AddReferralResponse;
@@ -24,8 +25,10 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -35,7 +38,9 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
@@ -174,6 +179,28 @@ public class Bloodhound {
         @GET("/v1/script")
         Call<BhScripts> getAdventure(
                 @Query("script_ids") String adventureIds
+        );
+
+        /**
+         * The feedback form as one multipart request, the same endpoint as BloodhoundTwo's; a null
+         * part is left out of the request.
+         */
+        @Multipart
+        @POST("/v2/feedback")
+        Call<OperationResult> submitFeedback(
+                @Part("feedback_type")          RequestBody fieldFeedbackType,
+                @Part("name")                   RequestBody fieldName,
+                @Part("email")                  RequestBody fieldEmail,
+                @Part("message")                RequestBody fieldMessage,
+                @Part("request")                RequestBody fieldRequest,
+                @Part("response")               RequestBody fieldResponse,
+                @Part("logs")                   RequestBody fieldLogs,
+                @Part("revision")               RequestBody fieldRevision,
+                @Part                           MultipartBody.Part screenShot,
+                @Part("transcription")          RequestBody fieldTranscription,
+                @Part("fixed_transcription")    RequestBody fieldFixedTranscription,
+                @Part("written_response")       RequestBody fieldWrittenResponse,
+                @Part("server_generated_id")    RequestBody fieldServerGeneratedId
         );
     }
 

@@ -373,6 +373,44 @@ public class TextToSpeechWrapper {
     public void onCancel(int uid);
   }
 
+  private TTSListener onTTSListenerAdapter;
+
+  /**
+   * Single-listener form without utterance ids: replaces the listener set by an earlier call, and
+   * null removes it. Listeners added with {@link #addListener} stay.
+   */
+  public void setOnTTSListener(final OnTTSListener listener) {
+    if (onTTSListenerAdapter != null) {
+      removeListener(onTTSListenerAdapter);
+      onTTSListenerAdapter = null;
+    }
+    if (listener != null) {
+      onTTSListenerAdapter = new TTSListener() {
+        @Override
+        public void onStart(int uid) {
+          listener.onStart();
+        }
+
+        @Override
+        public void onComplete(int uid) {
+          listener.onComplete();
+        }
+
+        @Override
+        public void onCancel(int uid) {
+          listener.onCancel();
+        }
+      };
+      addListener(onTTSListenerAdapter);
+    }
+  }
+
+  public static interface OnTTSListener {
+    public void onStart();
+    public void onComplete();
+    public void onCancel();
+  }
+
   /**
    * Listeners always run on the main thread. They run inline when the caller is already on it, and
    * are posted there otherwise, which keeps the order of isSpeaking updates.

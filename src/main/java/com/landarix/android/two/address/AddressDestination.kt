@@ -15,7 +15,7 @@ internal fun getString(@StringRes id: Int): String {
  * The addresses the user saves in Houndify's user memory, with the queries that read, set
  * (followed by the address) and delete them; those come from the saved place of the same label.
  */
-enum class AddressDestination(private val place: HoundifyPlace) {
+enum class AddressDestination(val place: HoundifyPlace) {
     Home(HoundifyPlace.create(HoundifyPlace.LABEL_HOME)),
     Work(HoundifyPlace.create(HoundifyPlace.LABEL_WORK));
 

@@ -1,5 +1,7 @@
 package com.landarix.android.two.extensions
 
+import com.landarix.android.two.place.extension.isHome
+import com.landarix.android.two.place.extension.isWork
 import com.landarix.android.two.place.extension.toHoundifyPlace
 import com.landarix.core.model.common.MapLocationSpec
 
@@ -15,3 +17,13 @@ fun MapLocationSpec.isEditable() = toHoundifyPlace()?.setQuery?.isNotEmpty() ?: 
  * ([coordinatesAreAdjusted] == true), else they are 'approximate' coordinates and it will be false.
  */
 fun MapLocationSpec.areCoordinatesPrecise() = !coordinatesAreApproximate || coordinatesAreAdjusted
+
+/**
+ * True when this location is the user's saved home (by its type, then its label).
+ */
+val MapLocationSpec.isHomeSpec: Boolean get() = toHoundifyPlace()?.isHome() ?: false
+
+/**
+ * True when this location is the user's saved work place (by its type, then its label).
+ */
+val MapLocationSpec.isWorkSpec: Boolean get() = toHoundifyPlace()?.isWork() ?: false

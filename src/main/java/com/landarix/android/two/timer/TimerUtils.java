@@ -444,6 +444,13 @@ public class TimerUtils {
     }
 
     /**
+     * Opens the timer settings page (ringtone, intervals) of the settings screen.
+     */
+    public static void showTimerSettings(Context context) {
+        context.startActivity(SettingsActivity.newIntent(context, SettingsPage.TimerSettings));
+    }
+
+    /**
      * Opens the detail screen through the shared renderer's navigation controls, with the given
      * timers and the command kind.
      */

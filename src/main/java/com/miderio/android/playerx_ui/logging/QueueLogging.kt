@@ -23,3 +23,21 @@ fun logQPlayButtonEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerU
 
 /** The pause button of the queue screen was shown or tapped. */
 fun logQPauseEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerUIElement.pause, impression)
+
+/** The collapse button of the queue screen was shown or tapped. */
+fun logQCollapseButtonEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerUIElement.collapseButton, impression)
+
+/** The next button of the queue screen was shown or tapped. */
+fun logQNextEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerUIElement.next, impression)
+
+/** The previous button of the queue screen was shown or tapped. */
+fun logQPreviousEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerUIElement.previous, impression)
+
+/** The repeat button of the queue screen was shown or tapped. */
+fun logQRepeatEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerUIElement.repeat, impression)
+
+/** The shuffle button of the queue screen was shown or tapped. */
+fun logQShuffleEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerUIElement.shuffle, impression)
+
+/** A track row of the queue list was tapped. */
+fun logQTrackRowEvent(impression: PlayerUIEventImpression) = logQEvent(PlayerUIElement.trackRow, impression)

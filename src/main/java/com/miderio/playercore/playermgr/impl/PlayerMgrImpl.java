@@ -183,6 +183,8 @@ public class PlayerMgrImpl extends PlayerMgr implements MediaPlayer.Listener, Me
         loadedTrack = track;
         this.playWhenLoaded = playWhenLoaded;
         player.setListener(this);
+        String mediaProviderId = lastMediaPlayerId;
+        notifyListeners(listener -> listener.onPlayerInitiated(mediaProviderId));
         setState(TrackState.LOADING);
         notifyListeners(listener -> listener.onLoading(track));
         try {

@@ -1,6 +1,7 @@
 package com.miderio.playercore.playermgr.impl
 
 import com.miderio.playercore.model.Playable
+import com.miderio.playercore.playermgr.PlaybackControls
 import com.miderio.playercore.playermgr.PlayingQueue
 import com.miderio.playercore.playermgr.QueueActions
 import com.miderio.playercore.playermgr.QueueInfo
@@ -31,4 +32,14 @@ class PlayingQueueImpl(
     }
 
     override fun getInitializedTrack(): Track? = playerMgr.initializedTrack
+
+    override fun next(isUserAction: Boolean, shouldClear: Boolean): Boolean =
+        if (shouldClear && repeatMode == PlaybackControls.REPEAT_MODE_NONE &&
+            !qActions.isPositionValid(qActions.currentPosition + 1)
+        ) clear() else qActions.next(isUserAction)
+
+    override fun previous(isUserAction: Boolean, shouldClear: Boolean): Boolean =
+        if (shouldClear && repeatMode == PlaybackControls.REPEAT_MODE_NONE &&
+            !qActions.isPositionValid(qActions.currentPosition - 1)
+        ) clear() else qActions.previous(isUserAction)
 }

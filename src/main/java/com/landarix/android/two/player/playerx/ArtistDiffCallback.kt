@@ -1,7 +1,7 @@
 package com.landarix.android.two.player.playerx
 
 import androidx.recyclerview.widget.DiffUtil
-import com.miderio.serviceapi.model.Artist
+import com.miderio.sdk.model.Artist
 
 /**
  * Items match by artistId; contents are compared on the name alone, so a change to tag or image

@@ -8,7 +8,7 @@ import com.landarix.android.appcommon.databinding.TwoPlayerArtistItemRowBinding
 import com.landarix.android.two.extensions.loadCircle
 import com.miderio.android.components.extensions.hide
 import com.miderio.android.components.extensions.show
-import com.miderio.serviceapi.model.Artist
+import com.miderio.sdk.model.Artist
 
 /**
  * List of artist rows; ListAdapter diffs updates with ArtistDiffCallback.

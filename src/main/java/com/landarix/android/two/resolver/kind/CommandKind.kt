@@ -45,6 +45,7 @@ enum class CommandKind : BaseKind {
   TranslateCommand,
   UberCommand,
   WebsiteLauncher,
+  WikipediaCommand,
   Unknown,
   ;
 

@@ -8,6 +8,7 @@ import com.landarix.android.two.screen.settings.page.CommunicationSettingsPage
 import com.landarix.android.two.screen.settings.page.LegalSettingsPage
 import com.landarix.android.two.screen.settings.page.MediaSettingsPage
 import com.landarix.android.two.screen.settings.page.PlaybackSettingsPage
+import com.landarix.android.two.screen.settings.page.PushNotificationsFragment
 import com.landarix.android.two.screen.settings.page.SearchSettingsPage
 import com.landarix.android.two.screen.settings.page.UnitsSettingsPage
 import com.landarix.android.two.screen.settings.page.bluetooth.BtInCarSettingsPage
@@ -85,5 +86,9 @@ enum class SettingsPage(@StringRes val titleResId: Int, val instantiateFragment:
     Legal(
         R.string.settings_legal,
         { LegalSettingsPage.newInstance() }
+    ),
+    PushNotifications(
+        R.string.settings_push_notifications,
+        { PushNotificationsFragment.newInstance() }
     )
 }

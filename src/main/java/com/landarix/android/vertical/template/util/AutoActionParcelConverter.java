@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.landarix.android.vertical.common.parcel.HoundParcels;
-import com.landarix.core.model.template.AutoActionData;
-import com.landarix.core.model.template.Template;
+import com.landarix.core.model.sdk.template.AutoActionData;
+import com.landarix.core.model.sdk.template.Template;
 
 import java.util.List;
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.landarix.android.vertical.common.parcel.HoundParcels;
-import com.landarix.core.model.template.Template;
-import com.landarix.core.model.template.VerticalTemplateListChild;
+import com.landarix.core.model.sdk.template.Template;
+import com.landarix.core.model.sdk.template.VerticalTemplateListChild;
 
 import org.parceler.ParcelConverter;
 

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 
 import com.landarix.android.two.resolver.appnative.calendar.model.EventInfo;
 import com.landarix.core.model.calendar.EventQuery;
+import com.landarix.core.model.calendar.ModifyItem;
 import com.landarix.core.model.calendar.RecurringTarget;
 
 import java.util.HashMap;
@@ -59,5 +60,33 @@ public abstract class CalendarEventOperatorAbs {
             seriesDeleted.put(event.getEventId(), wasDeleted);
         }
         return deleted;
+    }
+
+    /**
+     * Updates each original event (key) to its replacement (value), under the modify item's
+     * recurring target; for a recurring series under ALL or ALL_FOLLOWING only the first instance
+     * is updated, and its result is reported for the later instances.
+     *
+     * @return the updated event id for each replacement event
+     */
+    public Map<EventInfo, Long> update(Map<EventInfo, EventInfo> events, ModifyItem modifyItem) {
+        RecurringTarget recurringTarget = modifyItem.getEventQuery().getRecurringTarget();
+        Map<EventInfo, Long> updated = new HashMap<>();
+        Map<Long, Long> seriesUpdated = new HashMap<>();
+        for (Map.Entry<EventInfo, EventInfo> entry : events.entrySet()) {
+            EventInfo event = entry.getKey();
+            EventInfo eventToBe = entry.getValue();
+            boolean wholeSeries = eventToBe.isRecurring()
+                    && (recurringTarget == RecurringTarget.ALL || recurringTarget == RecurringTarget.ALL_FOLLOWING);
+            long updatedId;
+            if (wholeSeries && seriesUpdated.containsKey(event.getEventId())) {
+                updatedId = seriesUpdated.get(event.getEventId());
+            } else {
+                updatedId = update(event, recurringTarget, eventToBe);
+            }
+            updated.put(eventToBe, updatedId);
+            seriesUpdated.put(event.getEventId(), updatedId);
+        }
+        return updated;
     }
 }
