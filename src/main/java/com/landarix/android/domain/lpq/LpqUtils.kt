@@ -47,12 +47,12 @@ fun LocalPlace.convertToLocalResult(): LocalResult {
 
     // isOpen and getHoursForToday read hours, so hours must be converted first.
     localResult.hours = convertHours(hours)
+    localResult.isOpen24hours = hours is AlwaysSetOfTime
     // The openNow value from the place wins. The local computation runs only when it is null.
     localResult.openNow = openNow ?: localResult.isOpen()
     localResult.distanceFromUser = distanceFromUser?.let { LocalResultDistance(it.quantity, it.unit?.symbol) }
     localResult.categories = convertCategories(categories)
 
-    localResult.isOpen24hours = hours is AlwaysSetOfTime
     localResult.hoursToday = getHoursForToday(localResult)
 
     if (this is YelpPlace) {

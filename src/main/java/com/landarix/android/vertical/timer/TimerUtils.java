@@ -496,6 +496,7 @@ public class TimerUtils {
 
         for (int i = 0; i < matchedTimerCriteria.size(); i++){
             TimerCriterion _timerCriterion = matchedTimerCriteria.get(i);
+            final int entryStart = stringBuilder.length();
 
             // A criterion with a zero duration adds no duration text. The space is added before
             // the title or position only when something was already written, so the entry never
@@ -507,12 +508,12 @@ public class TimerUtils {
                 stringBuilder.append(getFormattedFullOrigDur(_timerCriterion.getHours(), _timerCriterion.getMinutes(), _timerCriterion.getSeconds()));
             }
             if (!TextUtils.isEmpty(_timerCriterion.getTitle())) {
-                if (stringBuilder.length() != 0) stringBuilder.append(" ");
+                if (stringBuilder.length() != entryStart) stringBuilder.append(" ");
                 stringBuilder.append(_timerCriterion.getTitle());
             }
             // Position 1 adds no ordinal text, so only a second or later position is spoken.
             if (_timerCriterion.getPosition() > 1) {
-                if (stringBuilder.length() != 0) stringBuilder.append(" ");
+                if (stringBuilder.length() != entryStart) stringBuilder.append(" ");
                 // The matched list uses the bare ordinal ("2nd"), while the no-match list wraps it
                 // as "the 2nd position".
                 if (hasFuzzyPostfix) {
