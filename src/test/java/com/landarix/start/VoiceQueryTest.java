@@ -22,6 +22,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 /**
  * A spoken query, recorded from the microphone, is sent to the audio endpoint, answered and spoken;
  * a retry sends the saved recording again.
@@ -51,10 +54,10 @@ public class VoiceQueryTest {
     @Test
     public void spokenQueryIsAnsweredAndSpoken() throws Exception {
         AppBoot boot = new AppBoot();
-        Activity top = boot.start(AppBoot.intentFor("hound://voicesearch"), 20000, () -> answers(boot.top()) == 1);
+        Activity top = boot.start(AppBoot.intentFor("hound://voicesearch"), 20000, () -> answers(boot.top()).size() == 1);
         assertEquals("com.landarix.android.two.activity.hound.HoundActivity", top.getClass().getName());
-        assertEquals(AppBoot.visibleText(top).toString(), 1, answers(top));
-        String answer = AppBoot.visibleText(top).stream().filter(t -> t.startsWith("I received audio")).findFirst().get();
+        assertEquals(AppBoot.visibleText(top).toString(), 1, answers(top).size());
+        String answer = answers(top).get(0);
         assertTrue(answer, answer.endsWith("(Ogg)."));
 
         // The answer is handed to the speech output: the back end sent no audio, so the device's engine speaks it.
@@ -64,12 +67,14 @@ public class VoiceQueryTest {
 
         // A retry sends the saved recording, a WAV file, through the audio-file searcher.
         new SearchController().retrySearch();
-        top = boot.start(null, 20000, () -> answers(boot.top()) == 2);
-        assertEquals(AppBoot.visibleText(top).toString(), 2, answers(top));
+        top = boot.start(null, 20000, () -> answers(boot.top()).size() == 2);
+        assertEquals(AppBoot.visibleText(top).toString(), 2, answers(top).size());
     }
 
-    private static long answers(Activity activity) {
-        return AppBoot.visibleText(activity).stream().filter(t -> t.startsWith("I received audio")).count();
+    /** The back end's answers the screen shows. */
+    private static List<String> answers(Activity activity) {
+        return AppBoot.visibleText(activity).stream().filter(t -> t.startsWith("I received audio"))
+                .collect(Collectors.toList());
     }
 
     /** The microphone: a moment of quiet, half a second of a tone as the voice, then quiet. */
