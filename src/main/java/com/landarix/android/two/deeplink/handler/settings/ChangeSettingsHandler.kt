@@ -3,6 +3,7 @@ package com.landarix.android.two.deeplink.handler.settings
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import androidx.preference.PreferenceManager
 import com.landarix.android.logger.Logger
 import com.landarix.android.two.deeplink.handler.DeeplinkHandler
 import com.landarix.android.two.logging.logDeepLinkSource
@@ -17,7 +18,7 @@ class ChangeSettingsHandler : DeeplinkHandler {
         logDeepLinkSource(uri, Logger.HoundEventGroup.PageName.settings)
 
         uri.getQueryParameter(KEY_SETTING)?.let { key ->
-            setValue(key = key, value = uri.getQueryParameter(VALUE_SETTING))
+            setValue(context, key = key, value = uri.getQueryParameter(VALUE_SETTING))
         }
 
         // Missing "dontnavigate" counts as true, so settings open only when the link explicitly
@@ -27,7 +28,7 @@ class ChangeSettingsHandler : DeeplinkHandler {
         }
     }
 
-    private fun setValue(key: String?, value: String?) {
+    private fun setValue(context: Context, key: String?, value: String?) {
         // Both key and value must be non-empty; a key with no value is dropped with a warning.
         if (key.isNullOrEmpty() || value.isNullOrEmpty()) {
             Log.w(LOG_TAG, "setValue: failed to assign app setting. Undefined key.")
@@ -36,7 +37,7 @@ class ChangeSettingsHandler : DeeplinkHandler {
 
         // toBoolean is true only for "true" in any case, so "1" or "yes" give false.
         val isValueTrue = value.toBoolean()
-        // TODO save value to disk by associated key
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, isValueTrue).apply()
     }
 
     companion object {

@@ -20,6 +20,8 @@ import com.landarix.android.logger.Logger
 import com.landarix.android.two.dev.settings.ActivityDevSettings
 import com.landarix.android.two.logging.PageFlowLogger
 import com.landarix.android.two.logging.ProfileLogger
+import com.landarix.android.two.screen.settings.SettingsActivity
+import com.landarix.android.two.screen.settings.SettingsPage
 import com.landarix.android.two.screen.settings.SettingsPageFragment
 import com.miderio.android.components.util.CIUtil
 
@@ -66,6 +68,14 @@ class AboutSettingsPage : SettingsPageFragment() {
                 Uri.parse(GOOGLE_PLAY_URI))
             startActivity(intent)
             ProfileLogger.setLog(ProfileLogger.Attribute.RATE_HOUND, "Yes")
+            true
+        }
+
+        findPreference<Preference>(getString(R.string.pref_legal_key))?.setOnPreferenceClickListener {
+            context?.let {
+                startActivity(SettingsActivity.newIntent(it, SettingsPage.Legal))
+            }
+            signup++
             true
         }
     }
