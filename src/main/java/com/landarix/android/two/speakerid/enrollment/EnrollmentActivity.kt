@@ -189,7 +189,7 @@ class EnrollmentActivity :
         }
     }
 
-    override fun onPhraseSpotted(inputStream: InputStream?) {}
+    override fun onPhraseSpotted(inputStream: InputStream?) = onPhraseSpotted(null, 0)
 
     /**
      * Spotting stops before each enroll call and restarts only while steps remain. For example,
