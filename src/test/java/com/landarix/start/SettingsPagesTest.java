@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -96,7 +95,6 @@ public class SettingsPagesTest {
     private static void assertRowsHaveTitles(Activity activity) {
         Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
         assertNotNull(activity.getClass().getName(), fragment);
-        System.out.println(fragment.getClass().getSimpleName() + ": " + AppBoot.visibleText(activity));
         if (!(fragment instanceof PreferenceFragmentCompat)) {
             // Timers and My places list their own rows.
             assertFalse(AppBoot.visibleText(activity).isEmpty());
