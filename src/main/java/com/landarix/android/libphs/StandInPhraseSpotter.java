@@ -7,7 +7,7 @@ import com.landarix.android.libphs.manager.PhraseSpotterCore;
  * behind {@link PhraseSpotterNative}, which is not part of the sources and cannot be had here.
  * Where it is missing, the phrase spotting readers use this stand-in instead, so that the code
  * around them runs. It recognises no words: it takes speech-level audio that follows quiet, and
- * lasts as long as a short phrase, for the phrase, and reports it when the quiet comes back.
+ * lasts as long as a short phrase, for the phrase, and reports it when that speech ends.
  */
 public final class StandInPhraseSpotter implements PhraseSpotterCore {
 
