@@ -21,12 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The app's start, from the launcher: first-run welcome, consent, then the home screen under the subscribe page. */
+/** The app's start, from the launcher: first-run welcome, consent, the onboarding prompt, then the home screen under the subscribe page. */
 @RunWith(AppRunner.class)
 public class AppStartTest {
 
     @Test
-    public void firstRunGoesFromWelcomeThroughConsentToHomeUnderSubscribePage() throws Exception {
+    public void firstRunGoesFromWelcomeThroughConsentAndPromptToHomeUnderSubscribePage() throws Exception {
         AppBoot boot = new AppBoot();
         Activity welcome = boot.start(AppBoot.intentFor(""), 1000);
         assertEquals("com.landarix.android.two.ftue.ActivityWelcome", welcome.getClass().getName());
@@ -40,8 +40,14 @@ public class AppStartTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS);
         ((CheckBox) welcome.findViewById(R.id.privacy_consent)).setChecked(true);
         welcome.findViewById(R.id.continue_button).performClick();
-        boot.start(null, 2000);
+        Activity prompt = boot.start(null, 2000);
         assertTrue(welcome.isFinishing());
+
+        // The onboarding prompt (the packaged user-info capture) comes next; Skip leaves it for home.
+        assertEquals("com.landarix.android.two.ftue.prompts.FtuePromptActivity", prompt.getClass().getName());
+        assertTrue(AppBoot.visibleText(prompt).toString(), AppBoot.visibleText(prompt).contains("Create your account"));
+        prompt.findViewById(R.id.bottom_button).performClick();
+        boot.start(null, 2000);
 
         List<String> names = new ArrayList<>();
         for (Activity activity : boot.activities()) {

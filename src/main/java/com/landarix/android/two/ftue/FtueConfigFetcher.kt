@@ -65,6 +65,7 @@ object FtueConfigFetcher {
     }
 
     private fun fetchPrompts() {
+        fetchUserInfoCapture()
     }
 
     /**
