@@ -3,6 +3,8 @@ package com.landarix.android.two.auth
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.facebook.FacebookSdk
+import com.landarix.android.R
 import com.landarix.android.two.activity.AbsDarkModeActivity
 
 /**
@@ -46,6 +48,19 @@ class AuthActivity : AbsDarkModeActivity() {
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
+    }
+
+    /**
+     * The Facebook login starts from this activity (the served SDK takes no AndroidX fragment), so
+     * its result goes on to the shown account screen, whose callback handles it.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (FacebookSdk.isFacebookRequestCode(requestCode)) {
+            navFragment?.childFragmentManager?.findFragmentById(R.id.nav_content)
+                ?.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     @Suppress("DEPRECATION")
