@@ -73,7 +73,8 @@ public class SendFeedbackTaskRunnable extends SimpleTaskRunnable<Boolean> {
             }
 
             // for now, just get the very latest, regardless of request / response
-            HoundSearchTaskResult lastJson = HoundSearchTaskResult.createSuccess(ConfigInterProc.get().getLastJson());
+            String lastResponse = ConfigInterProc.get().getLastJson();
+            HoundSearchTaskResult lastJson = lastResponse == null ? null : HoundSearchTaskResult.createSuccess(lastResponse);
             // Only the first command result of the most recent stored response is attached,
             // whichever query the feedback is about.
             if (lastJson != null && lastJson.hasResult()) {
