@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.facebook.FacebookSdk
-import com.landarix.android.R
 import com.landarix.android.two.activity.AbsDarkModeActivity
 
 /**
@@ -51,15 +50,13 @@ class AuthActivity : AbsDarkModeActivity() {
     }
 
     /**
-     * The Facebook login starts from this activity (the served SDK takes no AndroidX fragment), so
-     * its result goes on to the shown account screen, whose callback handles it.
+     * The Facebook login's result goes on to the account screens (see AuthNavFragment).
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (FacebookSdk.isFacebookRequestCode(requestCode)) {
-            navFragment?.childFragmentManager?.findFragmentById(R.id.nav_content)
-                ?.onActivityResult(requestCode, resultCode, data)
+            navFragment?.onActivityResult(requestCode, resultCode, data)
         }
     }
 

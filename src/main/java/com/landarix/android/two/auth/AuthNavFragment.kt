@@ -1,5 +1,6 @@
 package com.landarix.android.two.auth
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,5 +92,16 @@ class AuthNavFragment : Fragment(), BackButtonHandler {
             return true
         }
         return false
+    }
+
+    /**
+     * The Facebook login starts from the host activity (the served SDK takes no AndroidX
+     * fragment), which hands its result here: it goes on to the shown screen, whose callback
+     * handles it.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.findFragmentById(R.id.nav_content)?.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.app.ActivityOptionsCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.facebook.FacebookSdk;
 import com.landarix.android.R;
 import com.landarix.android.appcommon.util.AdverstisementIdHolder;
 import com.landarix.android.databinding.ActivityFtuePromptBinding;
@@ -73,6 +74,16 @@ public class FtuePromptActivity extends AbsDarkModeActivity implements FtuePromp
                 ActivityOptionsCompat.makeCustomAnimation(this, R.anim.ob_fast_fade_in, R.anim.ob_fast_fade_out).toBundle());
 
         this.finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The Facebook login's result goes on to the account screens (see AuthNavFragment).
+        if (FacebookSdk.isFacebookRequestCode(requestCode) && adapter != null
+                && adapter.getUserInfoCaptureFragment() != null) {
+            adapter.getUserInfoCaptureFragment().onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
