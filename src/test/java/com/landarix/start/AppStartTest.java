@@ -13,6 +13,9 @@ import android.widget.CheckBox;
 import androidx.fragment.app.FragmentActivity;
 
 import com.landarix.android.R;
+import com.landarix.android.appcommon.dev.EndpointManager;
+import com.landarix.android.appcommon.dev.Endpoints;
+import com.landarix.standin.StandInBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,11 @@ public class AppStartTest {
 
     @Test
     public void firstRunGoesFromWelcomeThroughConsentAndPromptToHomeUnderSubscribePage() throws Exception {
+        // The app back end can't be reached (a closed port here): the prompt is the packaged user-info capture.
+        StandInBackend backend = StandInBackend.start(0);
+        EndpointManager.getInstance().setDevCustomValue(Endpoints.BLOODHOUND_API, backend.url());
+        backend.stop();
+
         AppBoot boot = new AppBoot();
         Activity welcome = boot.start(AppBoot.intentFor(""), 1000);
         assertEquals("com.landarix.android.two.ftue.ActivityWelcome", welcome.getClass().getName());
