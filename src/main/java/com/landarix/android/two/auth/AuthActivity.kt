@@ -3,6 +3,7 @@ package com.landarix.android.two.auth
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.facebook.FacebookSdk
 import com.landarix.android.two.activity.AbsDarkModeActivity
 
 /**
@@ -46,6 +47,17 @@ class AuthActivity : AbsDarkModeActivity() {
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
         return true
+    }
+
+    /**
+     * The Facebook login's result goes on to the account screens (see AuthNavFragment).
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (FacebookSdk.isFacebookRequestCode(requestCode)) {
+            navFragment?.onActivityResult(requestCode, resultCode, data)
+        }
     }
 
     @Suppress("DEPRECATION")
