@@ -79,9 +79,8 @@ class CarouselBottomBar @JvmOverloads constructor(
     private val chatToggle: View
 
     init {
-        // The binding is inflated without a parent and its views are held directly, so the bar
-        // reaches them through these fields only.
-        val binding = CarouselBottomBarBinding.inflate(LayoutInflater.from(context))
+        // The binding is inflated into the bar, and its views are held in these fields.
+        val binding = CarouselBottomBarBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Text search
         binding.textSearchContainer.textSearch.also { searchEntry = it }
