@@ -94,9 +94,9 @@ open class AlertInteractor : LifecycleObserver {
     }
 
     fun dismissAllBanners(bannerContainer: ViewGroup) {
-        // Removes views but leaves displayedBanners as is; the list shrinks only when Removed
-        // dismissals arrive.
-        for (banner in displayedBanners) {
+        // Iterates over a copy: removing a banner dismisses it as Removed, which takes it out of
+        // displayedBanners.
+        for (banner in displayedBanners.toList()) {
             banner.removeFrom(bannerContainer)
         }
     }
