@@ -31,7 +31,7 @@ object UberHoundifyUtil {
      * resume once, so null means the search failed or was aborted, not that the server refused the
      * token.
      */
-    suspend fun syncUberAccessToken(accessToken: String): HoundifyResult? = suspendCoroutine { cont ->
+    suspend fun syncUberAccessToken(accessToken: String?): HoundifyResult? = suspendCoroutine { cont ->
         // Send the Bearer token to the server through a ghost search
         val uberAccessData = UberAccessData()
         uberAccessData.bearerToken = accessToken
