@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.landarix.android.R;
 import com.landarix.android.appcommon.app.CheckForUpdateFetcher;
 import com.landarix.android.appcommon.app.HoundApplication;
@@ -262,6 +264,7 @@ public class TwoMainInitializer {
         houndObserver.attachLifecycleListener(HoundApplication.getGraph2().getAudioController());
         houndObserver.attachLifecycleListener(new FlashlightLifecycleListener());
         houndObserver.attachLifecycleListener(new NetworkLifecycleListener());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(houndObserver);
     }
 
     private static void initSessionListeners() {
