@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,8 +13,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.landarix.android.R;
 import com.landarix.android.two.omni.OmniService;
 import com.landarix.android.two.omni.priming.OmniPrimer;
 
@@ -21,12 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -100,6 +105,29 @@ final class AppBoot {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return top();
+    }
+
+    /**
+     * The first run, from the launcher: the welcome screen's consent and Continue, then the
+     * permission step, whose request the user answers granting {@code granted} and denying the
+     * rest; follows the start to the home screen and returns it.
+     */
+    Activity throughWelcome(String... granted) throws Exception {
+        Activity welcome = start(intentFor(""), 1000);
+        ((CheckBox) welcome.findViewById(R.id.privacy_consent)).setChecked(true);
+        welcome.findViewById(R.id.continue_button).performClick();
+        welcome.findViewById(R.id.continue_button).performClick();
+        // The system's permission dialog, answered as the user does.
+        shadowOf(welcome).getNextStartedActivity();
+        ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = Arrays.asList(granted).contains(request.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return start(null, 5000, () -> top() != welcome);
     }
 
     Activity top() {

@@ -19,6 +19,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  */
 public class AppRunner extends RobolectricTestRunner {
 
+    private static volatile IllegalStateException uncaught;
+
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -30,11 +32,25 @@ public class AppRunner extends RobolectricTestRunner {
         Class<?> secure = sandbox.bootstrappedClass(Settings.Secure.class);
         secure.getMethod("putString", sandbox.bootstrappedClass(ContentResolver.class), String.class, String.class)
                 .invoke(null, null, Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        uncaught = null;
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-                throw new IllegalStateException("uncaught in " + thread.getName(), error);
+                IllegalStateException failure = new IllegalStateException("uncaught in " + thread.getName(), error);
+                // A background thread's error fails the test once it ends (a throw here ends only that thread).
+                if (uncaught == null) {
+                    uncaught = failure;
+                }
+                throw failure;
             });
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        super.afterTest(method, bootstrappedMethod);
+        if (uncaught != null) {
+            throw uncaught;
+        }
     }
 }

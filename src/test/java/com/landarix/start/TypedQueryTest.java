@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.landarix.android.R;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
 import com.landarix.standin.StandInBackend;
@@ -14,7 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A typed query, sent through the app's own text-search deep link, is answered by the back end (its stand-in). */
+/**
+ * Questions typed into the home screen's bar are answered by the back end (its stand-in), the
+ * second one while the microphone banner shows.
+ */
 @RunWith(AppRunner.class)
 public class TypedQueryTest {
 
@@ -32,12 +38,27 @@ public class TypedQueryTest {
     }
 
     @Test
-    public void typedQueryShowsTheAnswer() throws Exception {
+    public void typedQueriesShowTheirAnswers() throws Exception {
         AppBoot boot = new AppBoot();
+        // A first run where the user grants no permission.
+        Activity home = boot.throughWelcome();
+        assertEquals("com.landarix.android.two.activity.hound.HoundActivity", home.getClass().getName());
+        ask(boot, home, "what time is it");
+
+        // The microphone is not granted: asking by voice (the app's voice-search link) shows its banner.
+        home = boot.start(AppBoot.intentFor("hound://voicesearch"), 3000);
+        assertEquals(AppBoot.visibleText(home).toString(), 1, ((ViewGroup) home.findViewById(R.id.banner_hub)).getChildCount());
+        ask(boot, home, "how far is the moon");
+    }
+
+    /** Taps the bar's keyboard button, types the question, submits it and waits for the answer. */
+    private static void ask(AppBoot boot, Activity home, String question) throws Exception {
+        home.findViewById(R.id.keyboard_button).performClick();
+        boot.start(null, 1000);
+        ((EditText) home.findViewById(R.id.text_search)).setText(question);
+        home.findViewById(R.id.text_search_button).performClick();
         // The answer comes back over HTTP and the service's binder; a slow machine needs a while.
-        Activity top = boot.start(AppBoot.intentFor("what time is it"), 20000,
-                () -> AppBoot.visibleText(boot.top()).contains("You asked: what time is it"));
-        assertEquals("com.landarix.android.two.activity.hound.HoundActivity", top.getClass().getName());
-        assertTrue(AppBoot.visibleText(top).toString(), AppBoot.visibleText(top).contains("You asked: what time is it"));
+        boot.start(null, 20000, () -> AppBoot.visibleText(home).contains("You asked: " + question));
+        assertTrue(AppBoot.visibleText(home).toString(), AppBoot.visibleText(home).contains("You asked: " + question));
     }
 }

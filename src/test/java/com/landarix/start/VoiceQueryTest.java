@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 
+import com.landarix.android.R;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
-import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.search.SearchController;
 import com.landarix.standin.StandInBackend;
 
@@ -17,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -26,8 +25,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * A spoken query, recorded from the microphone, is sent to the audio endpoint, answered and spoken;
- * a retry sends the saved recording again.
+ * A spoken query, asked with the home screen's search button on a fresh install and recorded from
+ * the microphone, is sent to the audio endpoint, answered and spoken; a retry sends the saved
+ * recording again.
  */
 @RunWith(AppRunner.class)
 @Config(shadows = AndroidTextToSpeech.class)
@@ -40,8 +40,6 @@ public class VoiceQueryTest {
         backend = StandInBackend.start(0);
         EndpointManager.getInstance().setDevCustomValue(Endpoints.VOICE_SEARCH, backend.url() + "/v1/audio");
         EndpointManager.getInstance().setDevCustomValue(Endpoints.BLOODHOUND_API, backend.url());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ConfigInterProc.get().setSpeechEncoder("OPUS");
         ShadowAudioRecord.setSource(new SpokenAudio());
     }
 
@@ -54,8 +52,11 @@ public class VoiceQueryTest {
     @Test
     public void spokenQueryIsAnsweredAndSpoken() throws Exception {
         AppBoot boot = new AppBoot();
-        Activity top = boot.start(AppBoot.intentFor("hound://voicesearch"), 20000, () -> answers(boot.top()).size() == 1);
+        // A first run where the user grants the microphone only; the back end names its encoder.
+        Activity top = boot.throughWelcome(Manifest.permission.RECORD_AUDIO);
         assertEquals("com.landarix.android.two.activity.hound.HoundActivity", top.getClass().getName());
+        top.findViewById(R.id.two_search_fragment).findViewById(R.id.search_button).performClick();
+        boot.start(null, 20000, () -> answers(boot.top()).size() == 1);
         assertEquals(AppBoot.visibleText(top).toString(), 1, answers(top).size());
         String answer = answers(top).get(0);
         assertTrue(answer, answer.endsWith("(Ogg)."));
