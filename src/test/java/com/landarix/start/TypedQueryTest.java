@@ -30,6 +30,8 @@ public class TypedQueryTest {
     public void pointTheAppAtTheBackEnd() throws Exception {
         backend = StandInBackend.start(0);
         EndpointManager.getInstance().setDevCustomValue(Endpoints.TEXT_SEARCH, backend.url() + "/v1/text");
+        // Typing asks the autocomplete service too; here it stays on this machine (the stand-in has no suggestions).
+        EndpointManager.getInstance().setDevCustomValue(Endpoints.AUTOCOMPLETE_API, backend.url());
     }
 
     @After
