@@ -22,7 +22,8 @@ import com.landarix.android.app.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.bapi.model.UberAuthResult;
-import com.landarix.android.two.resolver.appnative.uber.UberRequestInterceder;
+import com.landarix.android.domain.clientmatch.model.UberLocationsApiData;
+import com.landarix.android.domain.uber.interceder.UberRequestInterceder;
 import com.landarix.android.two.resolver.identity.CommandIdentity;
 import com.landarix.android.two.util.StatusBarUtil;
 import com.landarix.android.two.viewholder.uber.util.UberAuthUtil;
@@ -496,6 +497,11 @@ public class ActivityUberOAuth extends AppCompatActivity
         // Uses -1 as the default, so an intent without the extra matches no action, unlike
         // onCreate, which falls back to authorize.
         return getIntent() != null && action == getIntent().getIntExtra(EXTRA_UBER_ACTION, -1);
+    }
+
+    @Override
+    public void onUberLocationsAdjusted(UberLocationsApiData pickup) {
+
     }
 
     @Override
