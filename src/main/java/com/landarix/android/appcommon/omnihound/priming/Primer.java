@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.util.Log;
+import android.view.View;
 
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.omnihound.IOkHoundService;
@@ -98,6 +99,12 @@ public abstract class Primer
     public IOkHoundService getOkHoundService()
     {
         return okHoundService;
+    }
+
+    /** The search panel view kept for reuse; none is kept, so FastLaunchActivityPrimer inflates one. */
+    public View getSearchPanelView()
+    {
+        return null;
     }
 
 

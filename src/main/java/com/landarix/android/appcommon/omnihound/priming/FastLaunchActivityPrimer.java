@@ -25,7 +25,7 @@ public class FastLaunchActivityPrimer extends BaseActivity {
 
         // The inflated view is discarded; inflating only primes layout and resource loading, and
         // is skipped when Primer already holds a panel view.
-        if (Primer.get().getSearchPanelView() == null){
+        if (MainPrimer.get().getSearchPanelView() == null){
             View.inflate(this, R.layout.fragment_search_panel, null);
         }
         Log.d("Primer","inflated searchPanel view");
