@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.landarix.android.app.R;
+import com.landarix.android.two.resolver.appnative.weather.WeatherNuggetKind;
 import com.landarix.android.vertical.common.parcel.HoundParcels;
 import com.landarix.android.vertical.weather.util.ChanceOfKey;
 import com.landarix.android.vertical.weather.util.TemperatureUnit;
@@ -54,7 +55,7 @@ public class PlannerCard extends AlertHostCard {
 
     @Override
     public String getSubContentType() {
-        return WeatherVerticalFactory.WeatherCommandKind.PLANNER.getJsonValue();
+        return WeatherNuggetKind.ShowWeatherPlanner.name();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.landarix.android.app.R;
+import com.landarix.android.two.resolver.appnative.weather.WeatherNuggetKind;
 import com.landarix.android.vertical.common.DetailScrollViewVerticalPage;
 import com.landarix.android.vertical.common.parcel.HoundParcels;
 import com.landarix.android.vertical.weather.util.ChanceOfKey;
@@ -132,7 +133,7 @@ public class PlannerPage extends DetailScrollViewVerticalPage {
 
     @Override
     public String getSubContentType() {
-        return WeatherVerticalFactory.WeatherCommandKind.PLANNER.getJsonValue();
+        return WeatherNuggetKind.ShowWeatherPlanner.name();
     }
 
     @Override

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.landarix.android.app.R;
+import com.landarix.android.two.resolver.appnative.weather.WeatherNuggetKind;
 import com.landarix.android.vertical.common.DetailScrollViewVerticalPage;
 import com.landarix.android.vertical.common.parcel.HoundParcels;
 import com.landarix.android.vertical.common.util.CustomTypefaceSpan;
@@ -95,7 +96,7 @@ public class HistoryPage extends DetailScrollViewVerticalPage {
 
     @Override
     public String getSubContentType() {
-        return WeatherVerticalFactory.WeatherCommandKind.HISTORY.getJsonValue();
+        return WeatherNuggetKind.ShowWeatherHistory.name();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.landarix.android.app.R;
+import com.landarix.android.two.resolver.appnative.weather.WeatherNuggetKind;
 import com.landarix.android.vertical.common.parcel.HoundParcels;
 import com.landarix.android.vertical.common.util.DateAndTimeUtil;
 import com.landarix.android.vertical.weather.layer.AreaLineTrendLayer;
@@ -70,7 +71,7 @@ public class HistoryCard extends AlertHostCard {
 
     @Override
     public String getSubContentType() {
-        return WeatherVerticalFactory.WeatherCommandKind.HISTORY.getJsonValue();
+        return WeatherNuggetKind.ShowWeatherHistory.name();
     }
 
     @Override

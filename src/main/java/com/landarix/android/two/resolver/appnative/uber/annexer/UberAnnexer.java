@@ -231,7 +231,7 @@ public class UberAnnexer implements ConvoActivityResultAnnexer<CommandResolver.S
                 // Mode 0 starts the login flow. Mode 4, below, passes the surge confirmation URL,
                 // and its result comes back under UBER_AUTH_SURGE.
                 Intent intent = ActivityUberOAuth.makeIntent(context, identity, 0);
-                convoRenderer.getScreenControls().annexViaActivityResult(intent, AnnexRequestCode.UBER_AUTH_LOGIN);
+                convoRenderer.getScreenControls().annexViaActivityResult(intent, com.landarix.android.two.convo.response.annex.AnnexRequestCode.UBER_AUTH_LOGIN, null);
                 break;
             case UberRequestsSurge:
                 // This assumes the search result holds an in-progress model for this identity. Its
@@ -240,7 +240,7 @@ public class UberAnnexer implements ConvoActivityResultAnnexer<CommandResolver.S
                 // Listeners hear about the surge request before the confirmation activity opens.
                 notifyRequestListenersSurgeConfirmationRequested(inProgress.getSurgeConfirmationUrl());
                 intent = ActivityUberOAuth.makeIntent(context, identity, 4, inProgress.getSurgeConfirmationUrl());
-                convoRenderer.getScreenControls().annexViaActivityResult(intent, AnnexRequestCode.UBER_AUTH_SURGE);
+                convoRenderer.getScreenControls().annexViaActivityResult(intent, com.landarix.android.two.convo.response.annex.AnnexRequestCode.UBER_AUTH_SURGE, null);
                 break;
             case UberRequestsInProgress:
                 UberAuthUtil.attemptToSyncAccessToken();
@@ -332,7 +332,7 @@ public class UberAnnexer implements ConvoActivityResultAnnexer<CommandResolver.S
         AnnexRequestCode requestCode =
                 isPickup ? AnnexRequestCode.UBER_PICKUP_PLACE_PICKER : AnnexRequestCode.UBER_DROPOFF_PLACE_PICKER;
         Intent intent = ActivityPlacePicker.makeIntent(context, bounds);
-        convoRenderer.getScreenControls().annexViaActivityResult(intent, requestCode);
+        convoRenderer.getScreenControls().annexViaActivityResult(intent, com.landarix.android.two.convo.response.annex.AnnexRequestCode.valueOf(requestCode.name()), null);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class UberAnnexer implements ConvoActivityResultAnnexer<CommandResolver.S
             return;
         }
         Intent intent = ActivityUberProductPicker.makeIntent(context, compositeProducts, compositeProduct);
-        convoRenderer.getScreenControls().annexViaActivityResult(intent, AnnexRequestCode.UBER_PRODUCT_PICKER);
+        convoRenderer.getScreenControls().annexViaActivityResult(intent, com.landarix.android.two.convo.response.annex.AnnexRequestCode.UBER_PRODUCT_PICKER, null);
     }
 
     @Override
