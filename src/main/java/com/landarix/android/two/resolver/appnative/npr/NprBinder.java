@@ -9,7 +9,7 @@ import com.landarix.android.two.resolver.identity.CommandIdentity;
 import com.landarix.android.two.resolver.viewbinder.ViewBinder;
 import com.landarix.android.two.search.result.TerrierResult;
 import com.landarix.android.two.viewholder.ResponseVh;
-import com.landarix.android.two.viewholder.npr.NprCondVh;
+import com.landarix.android.domain.npr.viewholder.NprCondVh;
 import com.landarix.core.model.npr.NprModel;
 
 import java.util.Collections;
