@@ -3,6 +3,7 @@ package com.landarix.android.vertical.flight;
 import android.support.annotation.ColorRes;
 
 import com.android.ex.chips.R;
+import com.landarix.android.vertical.flight.model.FlightInfo;
 import com.landarix.core.model.flight.FlightTravelState;
 import com.landarix.core.model.flight.SingleFlightStatus;
 
@@ -41,6 +42,22 @@ public enum FlightStatusUIState {
         return LATE;
       default:
         return NEUTRAL;
+    }
+  }
+
+  /**
+   * The same judgement for the older flight model, which tells only whether a flight is delayed:
+   * cancelled flights and delayed ones show as late, an unknown status as neutral, and any other
+   * status as on time.
+   */
+  public static FlightStatusUIState fromFlightStatus(FlightInfo.FlightStatus flightStatus, boolean delayed) {
+    switch (flightStatus) {
+      case CANCELLED:
+        return LATE;
+      case UNKNOWN:
+        return NEUTRAL;
+      default:
+        return delayed ? LATE : ON_TIME;
     }
   }
 

@@ -15,6 +15,20 @@ public class FlightVerticalFactory extends VerticalFactoryCommandKind {
 
   static final String commandKind = "FlightStatusCommand";
 
+  enum FlightCommandKind {
+    SHOW_STATUS("ShowStatus");
+
+    private final String jsonValue;
+
+    FlightCommandKind(String jsonValue) {
+      this.jsonValue = jsonValue;
+    }
+
+    public String getJsonValue() {
+      return jsonValue;
+    }
+  }
+
   @Override
   public String getCommandKind() {
     return commandKind;

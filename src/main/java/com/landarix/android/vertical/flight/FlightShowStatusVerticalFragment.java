@@ -155,7 +155,7 @@ public class FlightShowStatusVerticalFragment extends ResponseVerticalPage {
         flightDuration.setText(flightsDurationString(firstFlight, lastFlight));
 
         // Update flight path image
-        planePath.setState(PlanePathView.State.fromFlightStatus(currentStatus, isDelayed(flights)));
+        planePath.setState(FlightStatusUIState.fromFlightStatus(currentStatus, isDelayed(flights)));
         // Progress uses a 0..1000 scale. For example, a fraction of 0.25 becomes 250.
         planePath.setMax(1000);
         int planeProgress = (int) (planePath.getMax() * calculateFlightProgress(firstFlight, lastFlight));
