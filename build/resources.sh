@@ -142,12 +142,13 @@ fi
 
 # 2b. aapt, skipped when nothing changed since the last good run.
 out=$R/resources.ap_
-if [ ! -f "$R/ok" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/resources.sh "$stamp" -newer "$R/ok" -print -quit)" ] \
+if [ ! -f "$R/ok" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml build/resources.sh "$stamp" -newer "$R/ok" -print -quit)" ] \
    || [ ! -f "$G/com/landarix/android/R.java" ]; then
   rm -f "$R/ok"
   rm -rf "$G.new"; mkdir -p "$G.new"
   args=(-S src/main/res)
   for a in $LIBS; do args+=(-S "$L/$a/res"); done
+  args+=(-A src/main/assets)
   "$AAPT" package -f -m --no-crunch --non-constant-id --auto-add-overlay \
     -M src/main/AndroidManifest.xml "${args[@]}" -I "$FW" \
     -F "$out" -J "$G.new" --output-text-symbols "$R" \
