@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.landarix.android.appcommon.R;
-import com.landarix.android.appcommon.activity.ActivitySettingsBase;
+import com.landarix.android.appcommon.settings.ActivitySettingsBase;
 import com.landarix.android.appcommon.settings.dev.FragmentPartnerSettings;
 import com.landarix.android.logger.Logger;
 import com.landarix.android.logger.nav.ScreenInfo;
