@@ -31,6 +31,7 @@ import com.landarix.android.two.logging.ProfileLogger;
 import com.landarix.android.two.omni.MpOmniUtil;
 import com.landarix.android.two.omni.priming.MainPrimer;
 import com.landarix.android.two.permission.Permission;
+import com.landarix.android.two.player.init.PlayerInitializer;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.remotejson.picker.RemoteJsonFirebaseUtil;
 import com.landarix.android.two.search.AudioUsageDetector;
@@ -95,6 +96,8 @@ public class TwoMainInitializer {
         MainPrimer.get().bindToService();
 
         AppUpgradeUtilKt.updateAppVersion();
+        // Builds the graph's contact sync manager, which ContactSyncManager.getInstance() returns.
+        HoundApplication.getGraph().getContactSyncManager();
 
         Search.setDebug(HoundApplication.getGraph().getConfig().isDebugMode());
 
@@ -244,6 +247,8 @@ public class TwoMainInitializer {
             long startPlayerInit = System.currentTimeMillis();
 
             HoundApplication.getGraph2().getHoundPlayerX().initialize();
+            // The older screens read the playercore PlayerMgr (TwoPlayerMgr) and PlatformConfig.
+            PlayerInitializer.get().init(null);
 
             long coreInit = System.currentTimeMillis() - startPlayerInit;
 
