@@ -10,7 +10,12 @@ public class MultiPhraseSpotter {
     }
     
     public static boolean isSupported() {
-        return MultiPhraseSpotterNative.isSupported();
+        try {
+            return MultiPhraseSpotterNative.isSupported();
+        } catch (UnsatisfiedLinkError | NoClassDefFoundError e) {
+            // The native library is not here (see StandInPhraseSpotter): nothing can be spotted.
+            return false;
+        }
     }
 
     /**

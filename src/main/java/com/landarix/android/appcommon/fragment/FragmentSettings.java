@@ -19,6 +19,7 @@ import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
+import android.preference.TwoStatePreference;
 import android.text.InputType;
 import android.text.format.DateUtils;
 import android.view.KeyEvent;
@@ -289,7 +290,7 @@ public class FragmentSettings extends PreferenceFragment {
      * Keeps the auto-sync checkbox and Config in step after a permission result.
      */
     private void updateContactSyncPreference(boolean isChecked){
-        CheckBoxPreference contactPref = (CheckBoxPreference) findPreference(getString(R.string.pref_dev_do_auto_sync_key));
+        TwoStatePreference contactPref = (TwoStatePreference) findPreference(getString(R.string.pref_dev_do_auto_sync_key));
         contactPref.setChecked(isChecked);
         Config.get().setContactSyncEnabled(isChecked);
     }
@@ -307,7 +308,7 @@ public class FragmentSettings extends PreferenceFragment {
     }
 
     private void setupPhraseSpotting() {
-        CheckBoxPreference checkBoxPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_phone_phrase_spot_key));
+        TwoStatePreference checkBoxPreference = (TwoStatePreference) findPreference(getString(R.string.pref_phone_phrase_spot_key));
         // Phrase spotting can only be enabled when the device supports it. When it is unsupported,
         // a stored "on" value is forced off, as the existing comment says.
         checkBoxPreference.setEnabled(PhraseSpotterUtil.canPhraseSpot());
@@ -555,7 +556,7 @@ public class FragmentSettings extends PreferenceFragment {
     }
 
     private void setupSyncSetting() {
-        final CheckBoxPreference pref = (CheckBoxPreference) findPreference(getString(R.string.pref_dev_do_auto_sync_key));
+        final TwoStatePreference pref = (TwoStatePreference) findPreference(getString(R.string.pref_dev_do_auto_sync_key));
         long lastSop = ContactSyncManager.getInstance().getLastSuccessfulSyncTimestamp();
         // A timestamp of 0 or less means there was no successful sync, so the XML summary is left
         // unchanged.
@@ -781,7 +782,7 @@ public class FragmentSettings extends PreferenceFragment {
      * user's display name as the summary.
      */
     private void setupUber() {
-        final CheckBoxPreference pref = (CheckBoxPreference) findPreference(getString(R.string.pref_uber_account_key));
+        final TwoStatePreference pref = (TwoStatePreference) findPreference(getString(R.string.pref_uber_account_key));
         if (Config.get().getUberAccessToken() != null) {
             pref.setChecked(true);
             pref.setSummary(Config.get().getUberUserDisplayName());
