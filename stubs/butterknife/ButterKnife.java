@@ -4,7 +4,8 @@
 // Unbinder, 8.8.1 lacks Finder/ViewBinder); ButterKnife is final, so this class replaces the one
 // in the served butterknife 8.8.1 AAR (whose other classes, Unbinder, internal.Utils,
 // internal.DebouncingOnClickListener, need nothing from it). bind() looks for the target class's
-// `_ViewBinding` (8) first, then its `$$ViewBinder` (7), walking up the superclasses.
+// `_ViewBinding` (8) and its `$$ViewBinder` (7), binding through each it has, walking up the
+// superclasses while it has neither.
 package butterknife;
 
 import android.app.Activity;
@@ -177,12 +178,13 @@ public final class ButterKnife {
     private static Binding loadBinding(Class<?> cls) {
         ClassLoader loader = cls.getClassLoader();
         String clsName = cls.getName();
+        Binding binding8 = null;
         try {
             Class<?> bindingClass = Class.forName(clsName + "_ViewBinding", false, loader);
             @SuppressWarnings("unchecked")
             Constructor<? extends Unbinder> constructor =
                     (Constructor<? extends Unbinder>) bindingClass.getConstructor(cls, View.class);
-            return new ViewBindingBinding(constructor);
+            binding8 = new ViewBindingBinding(constructor);
         } catch (ClassNotFoundException e) {
             // No ButterKnife 8 binding; look for a ButterKnife 7 one.
         } catch (NoSuchMethodException e) {
@@ -192,9 +194,11 @@ public final class ButterKnife {
             Class<?> binderClass = Class.forName(clsName + "$$ViewBinder", false, loader);
             @SuppressWarnings("unchecked")
             ViewBinder<Object> viewBinder = (ViewBinder<Object>) binderClass.getDeclaredConstructor().newInstance();
-            return new ViewBinderBinding(viewBinder);
+            Binding binding7 = new ViewBinderBinding(viewBinder);
+            // A class with both (its fields split between them) is bound through both.
+            return binding8 == null ? binding7 : new BothBinding(binding8, binding7);
         } catch (ClassNotFoundException e) {
-            return null;
+            return binding8;
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to create view binder for " + clsName, e);
         }
@@ -239,6 +243,31 @@ public final class ButterKnife {
                 }
                 throw new RuntimeException("Unable to create binding instance.", cause);
             }
+        }
+    }
+
+    /** A class bound by both its `_ViewBinding` and its `$$ViewBinder`. */
+    private static final class BothBinding extends Binding {
+
+        private final Binding first;
+        private final Binding second;
+
+        BothBinding(Binding first, Binding second) {
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override
+        Unbinder bind(Object target, View source) {
+            final Unbinder one = first.bind(target, source);
+            final Unbinder two = second.bind(target, source);
+            return new Unbinder() {
+                @Override
+                public void unbind() {
+                    one.unbind();
+                    two.unbind();
+                }
+            };
         }
     }
 
