@@ -186,7 +186,7 @@ public final class ButterKnife {
                     (Constructor<? extends Unbinder>) bindingClass.getConstructor(cls, View.class);
             binding8 = new ViewBindingBinding(constructor);
         } catch (ClassNotFoundException e) {
-            // No ButterKnife 8 binding; look for a ButterKnife 7 one.
+            // No ButterKnife 8 binding.
         } catch (NoSuchMethodException e) {
             throw new RuntimeException("Unable to find binding constructor for " + clsName, e);
         }
