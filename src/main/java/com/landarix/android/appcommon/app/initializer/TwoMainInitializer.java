@@ -33,6 +33,7 @@ import com.landarix.android.two.logging.ProfileLogger;
 import com.landarix.android.two.omni.MpOmniUtil;
 import com.landarix.android.two.omni.priming.MainPrimer;
 import com.landarix.android.two.permission.Permission;
+import com.landarix.android.two.player.init.PlayerInitializer;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.remotejson.picker.RemoteJsonFirebaseUtil;
 import com.landarix.android.two.search.AudioUsageDetector;
@@ -97,6 +98,8 @@ public class TwoMainInitializer {
         MainPrimer.get().bindToService();
 
         AppUpgradeUtilKt.updateAppVersion();
+        // Builds the graph's contact sync manager, which ContactSyncManager.getInstance() returns.
+        HoundApplication.getGraph().getContactSyncManager();
 
         Search.setDebug(HoundApplication.getGraph().getConfig().isDebugMode());
 
@@ -246,6 +249,8 @@ public class TwoMainInitializer {
             long startPlayerInit = System.currentTimeMillis();
 
             HoundApplication.getGraph2().getHoundPlayerX().initialize();
+            // The older screens read the playercore PlayerMgr (TwoPlayerMgr) and PlatformConfig.
+            PlayerInitializer.get().init(null);
 
             long coreInit = System.currentTimeMillis() - startPlayerInit;
 
