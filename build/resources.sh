@@ -19,9 +19,9 @@ done
 rm -rf "$T/classes/META-INF/MANIFEST.MF" "$T/classes/module-info.class" "$T/classes/META-INF/versions"
 
 # 2. Resources: Debian's aapt 1 packages src/main/res with the AARs' res folders (copies, after the
-#    mechanical edits in ../shared/aapt-with-libraries.md), writes the R class of every R package the
-#    code reads into target/generated-sources/r, the resource apk target/resources.ap_ and
-#    target/classes/com/android/tools/test_config.properties for Robolectric.
+#    mechanical edits in ../shared/aapt-with-libraries.md) and the assets of src/main/assets, writes
+#    the R class of every R package the code reads into target/generated-sources/r, the resource apk
+#    target/resources.ap_ and target/classes/com/android/tools/test_config.properties for Robolectric.
 #    The given R sources stay under src/main/r (the record of the pinned ids; public.xml repeats them).
 G=$T/generated-sources/r
 R=$PWD/$T/aapt
@@ -142,14 +142,14 @@ fi
 
 # 2b. aapt, skipped when nothing changed since the last good run.
 out=$R/resources.ap_
-if [ ! -f "$R/ok" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/resources.sh "$stamp" -newer "$R/ok" -print -quit)" ] \
+if [ ! -f "$R/ok" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml build/resources.sh "$stamp" -newer "$R/ok" -print -quit)" ] \
    || [ ! -f "$G/com/landarix/android/R.java" ]; then
   rm -f "$R/ok"
   rm -rf "$G.new"; mkdir -p "$G.new"
   args=(-S src/main/res)
   for a in $LIBS; do args+=(-S "$L/$a/res"); done
   "$AAPT" package -f -m --no-crunch --non-constant-id --auto-add-overlay \
-    -M src/main/AndroidManifest.xml "${args[@]}" -I "$FW" \
+    -M src/main/AndroidManifest.xml "${args[@]}" -A src/main/assets -I "$FW" \
     -F "$out" -J "$G.new" --output-text-symbols "$R" \
     --extra-packages "$(echo $PKGS | tr ' ' ':')" >"$R/aapt.log" 2>&1 || {
       grep -v -E 'warning: |^\s*$|: (Skipping|Invalid file name)' "$R/aapt.log" | head -50 >&2
@@ -173,5 +173,6 @@ mkdir -p "$T/classes/com/android/tools"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$out
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.landarix.android.app
 PROPS
