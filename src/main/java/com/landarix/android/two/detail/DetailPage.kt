@@ -74,7 +74,7 @@ abstract class DetailPage : PermissionFragment(), InstructionComponents,
         arguments?.let {
             // The identity comes from the arguments built by getArgs. When it is absent,
             // currentIdentity stays null and loadData fetches nothing.
-            currentIdentity = HoundParcels.unwrap(it.getParcelable(EXTRA_DETAIL_CONVO_DATA))
+            currentIdentity = HoundParcels.unwrap(it.getParcelable<android.os.Parcelable>(EXTRA_DETAIL_CONVO_DATA))
         }
     }
 

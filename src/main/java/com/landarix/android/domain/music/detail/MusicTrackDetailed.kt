@@ -48,10 +48,10 @@ class MusicTrackDetailed : DetailScrollableConvoPage() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             if (it.containsKey(EXTRA_SEARCH_PARAMETERS)) {
-                searchParameters = HoundParcels.unwrap(it.getParcelable(EXTRA_SEARCH_PARAMETERS))
+                searchParameters = HoundParcels.unwrap(it.getParcelable<android.os.Parcelable>(EXTRA_SEARCH_PARAMETERS))
             }
             if (it.containsKey(EXTRA_TRACK)) {
-                track = HoundParcels.unwrap(it.getParcelable(EXTRA_TRACK))
+                track = HoundParcels.unwrap(it.getParcelable<android.os.Parcelable>(EXTRA_TRACK))
             }
         }
 

@@ -68,7 +68,7 @@ class RecipeAidActivity : AbsDarkModeActivity(), SearchPanelListener {
      * of null.
      */
     private var currentIdentity: NuggetIdentity
-        get() = HoundParcels.unwrap(intent.getParcelableExtra(EXTRA_NUGGET_IDENTITY))
+        get() = HoundParcels.unwrap(intent.getParcelableExtra<android.os.Parcelable>(EXTRA_NUGGET_IDENTITY))
         set(value) {
             intent.putExtra(EXTRA_NUGGET_IDENTITY, HoundParcels.wrap(value))
         }

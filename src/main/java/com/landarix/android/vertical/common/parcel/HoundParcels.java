@@ -43,19 +43,12 @@ public class HoundParcels {
     }
 
     /**
-     * Picked by Java 8+ overload resolution when the argument is a generic getter's result such as
-     * {@code bundle.getParcelable(key)} or {@code parcel.readParcelable(loader)}, whose type
-     * could be inferred as both a Parcelable and a List; such a value is a single parcel.
-     */
-    public static <T, P extends Object & Parcelable & List<Parcelable>> T unwrap(P objectToUnparcel) {
-        return unwrap((Parcelable) objectToUnparcel);
-    }
-
-    /**
      * Null in gives null out. The element type is unchecked, so a wrong T fails only when an
-     * element is used.
+     * element is used. The trailing varargs take nothing: they keep this form out of the first
+     * phase of overload resolution, so a generic getter's result such as
+     * {@code bundle.getParcelable(key)} binds to the single unwrap above.
      */
-    public static <T> List<T> unwrap(List<Parcelable> parcelList) {
+    public static <T> List<T> unwrap(List<Parcelable> parcelList, Void... none) {
         if(parcelList == null){
             return null;
         } else {
