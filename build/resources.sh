@@ -18,7 +18,7 @@ for f in "$A"/*.aar; do
 done
 rm -rf "$T/classes/META-INF/MANIFEST.MF" "$T/classes/module-info.class" "$T/classes/META-INF/versions"
 
-# 2. Resources: Debian's aapt 1 packages src/main/res with the AARs' res folders (copies, after the
+# 2. Resources: Debian's aapt 1 packages src/main/res (and the assets in src/main/assets) with the AARs' res folders (copies, after the
 #    mechanical edits in ../shared/aapt-with-libraries.md), writes the R class of every R package the
 #    code reads into target/generated-sources/r, the resource apk target/resources.ap_ and
 #    target/classes/com/android/tools/test_config.properties for Robolectric.
@@ -142,11 +142,11 @@ fi
 
 # 2b. aapt, skipped when nothing changed since the last good run.
 out=$R/resources.ap_
-if [ ! -f "$R/ok" ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml build/resources.sh "$stamp" -newer "$R/ok" -print -quit)" ] \
+if [ ! -f "$R/ok" ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml build/resources.sh "$stamp" -newer "$R/ok" -print -quit)" ] \
    || [ ! -f "$G/com/landarix/android/R.java" ]; then
   rm -f "$R/ok"
   rm -rf "$G.new"; mkdir -p "$G.new"
-  args=(-S src/main/res)
+  args=(-S src/main/res -A src/main/assets)
   for a in $LIBS; do args+=(-S "$L/$a/res"); done
   "$AAPT" package -f -m --no-crunch --non-constant-id --auto-add-overlay \
     -M src/main/AndroidManifest.xml "${args[@]}" -I "$FW" \
