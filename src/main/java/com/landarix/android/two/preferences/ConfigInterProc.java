@@ -947,7 +947,7 @@ public class ConfigInterProc {
             return endpoint;
         }
 
-        return EndpointManager.getInstance().getValue(Endpoints.TEXT_SEARCH);
+        return EndpointManager.getInstance().getValue(Endpoints.CONTACT_SYNC);
     }
 
     public void setCloudContactServerEndpoint(String endpoint) {
