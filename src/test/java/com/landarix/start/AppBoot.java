@@ -40,6 +40,8 @@ import java.util.function.BooleanSupplier;
 final class AppBoot {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Intents started for other apps (a dialer, maps, a calendar): Android hands them on; they are kept here. */
+    private final List<Intent> outside = new ArrayList<>();
 
     /**
      * Robolectric creates no service on bindService; Android does. The app binds its search
@@ -121,6 +123,11 @@ final class AppBoot {
         return out;
     }
 
+    /** The intents started for other apps so far, in order. */
+    List<Intent> outside() {
+        return outside;
+    }
+
     private Intent nextStarted() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity();
@@ -136,8 +143,10 @@ final class AppBoot {
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws ClassNotFoundException {
         String name;
+        String packageName;
         if (intent.getComponent() != null) {
             name = intent.getComponent().getClassName();
+            packageName = intent.getComponent().getPackageName();
         } else {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                     .resolveActivity(intent, 0);
@@ -145,6 +154,11 @@ final class AppBoot {
                 throw new IllegalArgumentException("No activity handles " + intent);
             }
             name = info.activityInfo.name;
+            packageName = info.activityInfo.packageName;
+        }
+        if (!RuntimeEnvironment.getApplication().getPackageName().equals(packageName)) {
+            outside.add(intent);
+            return;
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         started.add(Robolectric.buildActivity(cls, intent).setup());
