@@ -18,10 +18,11 @@ for f in "$A"/*.aar; do
 done
 rm -rf "$T/classes/META-INF/MANIFEST.MF" "$T/classes/module-info.class" "$T/classes/META-INF/versions"
 
-# 2. Resources: Debian's aapt 1 packages src/main/res (and the assets in src/main/assets) with the AARs' res folders (copies, after the
+# 2. Resources: Debian's aapt 1 packages src/main/res with the AARs' res folders (copies, after the
 #    mechanical edits in ../shared/aapt-with-libraries.md), writes the R class of every R package the
 #    code reads into target/generated-sources/r, the resource apk target/resources.ap_ and
-#    target/classes/com/android/tools/test_config.properties for Robolectric.
+#    target/classes/com/android/tools/test_config.properties for Robolectric. The assets in
+#    src/main/assets (fonts) go into the resource apk too.
 #    The given R sources stay under src/main/r (the record of the pinned ids; public.xml repeats them).
 G=$T/generated-sources/r
 R=$PWD/$T/aapt
