@@ -371,6 +371,7 @@ public class AppTimer implements Parcelable, Comparable<AppTimer> {
         } else {
             final Intent intent = new Intent();
             intent.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -1,0 +1,66 @@
+package com.landarix.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.provider.Settings;
+
+import com.landarix.android.two.resolver.appnative.timer.service.AppTimer;
+import com.landarix.android.two.resolver.appnative.timer.service.AppTimerService;
+import com.landarix.android.two.resolver.appnative.timer.service.TimerServiceCacheManager;
+import com.landarix.android.two.sound.SoundManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.lang.ref.Reference;
+import java.time.Duration;
+
+/** Timers, started as the app's timer screens start them, run in the timer service and ring. */
+@RunWith(AppRunner.class)
+public class TimerTest {
+
+    @Test
+    public void timerRunsAndRingsWhenExactAlarmsAreNotAllowed() throws Exception {
+        AppBoot boot = new AppBoot();
+        boot.start(AppBoot.intentFor("hound://home"), 3000);
+        Application app = RuntimeEnvironment.getApplication();
+        // Android 14 does not allow exact alarms to an app targeting it until the user does.
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+
+        shadowOf(app).clearStartedServices();
+        TimerServiceCacheManager.get().startTimer(app, new AppTimer("Tea", 0, 0, 0, 2, 2000), false);
+        // Android creates the service and hands it the command, which Robolectric only records;
+        // the command reaches the service parcelled, its timers copies of the caller's.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(app).getNextStartedService().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent command = Intent.CREATOR.createFromParcel(parcel);
+        command.setExtrasClassLoader(AppTimer.class.getClassLoader());
+        // Android holds the running service; the service's own loop holds it only weakly.
+        AppTimerService service = Robolectric.buildService(AppTimerService.class, command).create().startCommand(0, 1).get();
+        // The user is asked to allow exact alarms.
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        // The user taps the completed timer's notification: its alert rings.
+        Activity alert = boot.start(shadowOf(done.contentIntent).getSavedIntent(), 1000);
+        assertEquals("TimerAlertActivity", alert.getClass().getSimpleName());
+        assertTrue(SoundManager.Companion.get().isPlaying(SoundManager.HOUND_ALARM_SOUND));
+        Reference.reachabilityFence(service);
+    }
+}
