@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.two.activity.AbsDarkModeActivity
 import com.miderio.dogpark.vet.devtools.log.DevLog
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -27,10 +29,12 @@ class IapActivity : AbsDarkModeActivity(){
         }
     }
 
+    @Inject
     lateinit var viewModel: IapViewModel
     private var shownDialog: DialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        HoundApplication.getGraph2().inject(this)
         super.onCreate(savedInstanceState)
 
         supportActionBar?.let {

@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.landarix.android.appcommon.address.GooglePlaceApi;
+import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.domain.NativeDomainModule;
 import com.landarix.android.domain.NativeDomainModule_ProavideUberAnnexerFactory;
 import com.landarix.android.domain.NativeDomainModule_ProvideDHomeAutomationDomainFactory;
@@ -228,6 +229,9 @@ import com.landarix.android.domain.web.binder.WebNuggetBinder;
 import com.landarix.android.domain.web.convoresponse.WebConvoResponse;
 import com.landarix.android.domain.weblauncher.WebLauncherDomain;
 import com.landarix.android.domain.wikipedia.WikipediaDomain;
+import com.landarix.android.iap.ui.IapActivity;
+import com.landarix.android.iap.ui.IapActivity_MembersInjector;
+import com.landarix.android.iap.ui.IapViewModel_Factory;
 import com.landarix.android.two.ApplicationObserver;
 import com.landarix.android.two.HoundifyMapper;
 import com.landarix.android.two.alert.BannerAlertManager;
@@ -3540,6 +3544,16 @@ public final class DaggerHoundComponent {
         @Override
         public PlayerInitializer getPlayerInitializer() {
             return (PlayerInitializer) providePlayerInitializerProvider.get();
+        }
+
+        @Override
+        public void inject(IapActivity activity) {
+            injectIapActivity(activity);
+        }
+
+        private IapActivity injectIapActivity(IapActivity instance) {
+            IapActivity_MembersInjector.injectViewModel(instance, IapViewModel_Factory.newInstance(HoundApplication.getGraph().getConfig()));
+            return instance;
         }
     }
 }

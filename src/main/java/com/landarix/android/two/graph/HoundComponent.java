@@ -89,6 +89,7 @@ import com.landarix.android.domain.video.VideoDomain;
 import com.landarix.android.domain.web.WebDomain;
 import com.landarix.android.domain.weblauncher.WebLauncherDomain;
 import com.landarix.android.domain.wikipedia.WikipediaDomain;
+import com.landarix.android.iap.ui.IapActivity;
 import com.landarix.android.two.ApplicationObserver;
 import com.landarix.android.two.HoundifyMapper;
 import com.landarix.android.two.alert.BannerAlertManager;
@@ -551,6 +552,9 @@ public interface HoundComponent {
 
     PlayerCacheProxy getCacheProxy();
     PlayerInitializer getPlayerInitializer();
+
+    // Fills the @Inject fields of the given activity from this graph.
+    void inject(IapActivity activity);
 
     /**
      * The Application passed in is bound into the graph. Bindings such as the database factory get
