@@ -167,7 +167,7 @@ public class AnswerIntentsTest {
         // A text to send now: after the countdown, the messaging app gets the number and the message.
         Intent text = ask(boot, "text ann running late");
         assertEquals(Intent.ACTION_SENDTO, text.getAction());
-        assertTrue(text.getDataString(), text.getDataString().startsWith("smsto:+15550100"));
+        assertEquals("smsto:+15550100", text.getDataString());
         assertEquals("running late", text.getStringExtra("sms_body"));
 
         // Navigation with location granted: after the countdown, turn-by-turn navigation to the address.

@@ -1,7 +1,6 @@
 package com.landarix.android.two.addressbook.view;
 
 import android.content.Context;
-import android.provider.ContactsContract.DisplayNameSources;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,7 +10,6 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
 import com.android.ex.chips.RecipientEditTextView;
-import com.android.ex.chips.RecipientEntry;
 import com.android.ex.chips.recipientchip.DrawableRecipientChip;
 import com.landarix.android.R;
 import com.landarix.core.model.common.ValidContact;
@@ -138,7 +136,7 @@ public class ValidContactRecipientEditText extends FloatingHintFieldAbs {
     private void addMissingEmailNamesPostLayout(final List<String> missingEmailArray) {
         if (missingEmailArray != null && !missingEmailArray.isEmpty()) {
             for (String emailName : missingEmailArray) {
-                recipientEditTextView.addRecipient(RecipientEntry.constructFakeEntry(emailName, false));
+                recipientEditTextView.submitItem(emailName, "");
             }
         }
     }
@@ -148,12 +146,7 @@ public class ValidContactRecipientEditText extends FloatingHintFieldAbs {
             // A blank contact name falls back to the value itself, which getValidContacts later
             // reads as meaning no name.
             String displayName = !Strings.isNullOrEmpty(item.getContactName()) ? item.getContactName() : item.getValue();
-            // A missing contact ID becomes an empty string rather than null.
-            String contactId = !Strings.isNullOrEmpty(item.getContactId()) ? item.getContactId() : "";
-
-            recipientEditTextView.addRecipient(RecipientEntry.constructTopLevelEntry(displayName,
-                    DisplayNameSources.STRUCTURED_NAME, item.getValue(), 0, null, 0, null, 0,
-                    (String) null, true, contactId));
+            recipientEditTextView.submitItem(displayName, item.getValue());
         }
     }
 

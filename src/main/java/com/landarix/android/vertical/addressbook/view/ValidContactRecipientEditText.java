@@ -1,7 +1,6 @@
 package com.landarix.android.vertical.addressbook.view;
 
 import android.content.Context;
-import android.provider.ContactsContract.DisplayNameSources;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -12,7 +11,6 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
 import com.android.ex.chips.RecipientEditTextView;
-import com.android.ex.chips.RecipientEntry;
 import com.android.ex.chips.recipientchip.DrawableRecipientChip;
 import com.landarix.android.R;
 import com.landarix.android.vertical.common.view.FloatingHintFieldAbs;
@@ -144,7 +142,7 @@ public class ValidContactRecipientEditText extends FloatingHintFieldAbs  {
 
     private void addMissingEmailNamesPostLayout(List<String> missingEmailNames) {
         for (final String missingEmailName : missingEmailNames) {
-            recipientEditTextView.addRecipient(RecipientEntry.constructFakeEntry(missingEmailName, false));
+            recipientEditTextView.submitItem(missingEmailName, "");
         }
     }
 
@@ -153,11 +151,7 @@ public class ValidContactRecipientEditText extends FloatingHintFieldAbs  {
             // An empty or null name falls back to the contact value, so the chip never shows a
             // blank label.
             final String contactName = (!Strings.isNullOrEmpty(contact.getContactName())) ? contact.getContactName() : contact.getValue();
-            // A null or empty id becomes an empty string.
-            final String contactId = (!Strings.isNullOrEmpty(contact.getContactId())) ? contact.getContactId() : "";
-            recipientEditTextView.addRecipient(RecipientEntry.constructTopLevelEntry(contactName,
-                    DisplayNameSources.STRUCTURED_NAME, contact.getValue(), 0, null, 0, null, 0,
-                    (String) null, true, contactId));
+            recipientEditTextView.submitItem(contactName, contact.getValue());
         }
     }
 
