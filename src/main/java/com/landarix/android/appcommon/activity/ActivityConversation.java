@@ -242,7 +242,26 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
     private ApplicationLifecycleManager.Listener appLifecycleListener;
 
-    private ConversationDrawerDelegate.Clues clues;
+    /**
+     * Hands the drawer delegate the back stack depth, the root that shows and whether the player
+     * lets the drawers open.
+     */
+    private final ConversationDrawerDelegate.Clues clues = new ConversationDrawerDelegate.Clues() {
+        @Override
+        public int getBackStackCount() {
+            return getSupportFragmentManager().getBackStackEntryCount();
+        }
+
+        @Override
+        public NavigationPath getCurrentNavigationPath() {
+            return currentNavigationPath;
+        }
+
+        @Override
+        public boolean areDrawersAllowed() {
+            return playerHost.areDrawersAllowed();
+        }
+    };
 
     private boolean clearConversationItems = false;
     private ConversationPanelController panelController;
@@ -571,8 +590,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                 findViewById(R.id.right_drawer));
         drawerController.addListener(houndDrawerListener);
 
-        // hintDrawerFrag and drawerFrag come from initViews. clues is never assigned in this
-        // class, so it is passed here as null.
+        // hintDrawerFrag and drawerFrag come from initViews.
         drawerDelegate = new ConversationDrawerDelegate(
                 drawerController,
                 hintDrawerFrag,
