@@ -88,6 +88,7 @@ import com.landarix.android.appcommon.tts.CloudTextToSpeechCallback;
 import com.landarix.android.appcommon.tts.CloudTextToSpeechWrapper;
 import com.landarix.android.appcommon.tts.TextToSpeechWrapper;
 import com.landarix.android.appcommon.tts.TtsCallback;
+import com.landarix.android.appcommon.tts.TtsSingleton;
 import com.landarix.android.appcommon.util.DrawerController;
 import com.landarix.android.appcommon.util.Util;
 import com.landarix.android.comp.SearchControls;
@@ -644,6 +645,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
         panelController = new ConversationPanelController(this);
         playerHost = new HoundPlayerHost(this, panelController, this);
+        tts = TtsSingleton.get().getTtsWrapper();
 
         initViews(savedInstanceState);
         initializeToolbar();
@@ -952,8 +954,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
         eventBusRegistrar.registerAll();
 
-        // tts is never assigned in this class. Its listener registration here and its removal in
-        // onPause assume some other code has set it.
+        // The listener registered here is removed in onPause.
         tts.addListener(this);
 
         handleCarModeSettings();

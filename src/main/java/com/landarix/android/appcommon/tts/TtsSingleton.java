@@ -96,7 +96,7 @@ public class TtsSingleton {
     /**
      *  Used to ensure tts is always initialized.
      */
-    private TextToSpeechWrapper getTtsWrapper() {
+    public TextToSpeechWrapper getTtsWrapper() {
         // The application context is used so the wrapper does not hold on to a shorter-lived
         // context.
         Context context = HoundApplication.getInstance();
