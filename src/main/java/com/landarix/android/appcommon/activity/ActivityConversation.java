@@ -88,6 +88,7 @@ import com.landarix.android.appcommon.tts.CloudTextToSpeechCallback;
 import com.landarix.android.appcommon.tts.CloudTextToSpeechWrapper;
 import com.landarix.android.appcommon.tts.TextToSpeechWrapper;
 import com.landarix.android.appcommon.tts.TtsCallback;
+import com.landarix.android.appcommon.tts.TtsSingleton;
 import com.landarix.android.appcommon.util.DrawerController;
 import com.landarix.android.appcommon.util.Util;
 import com.landarix.android.comp.SearchControls;
@@ -242,7 +243,26 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
     private ApplicationLifecycleManager.Listener appLifecycleListener;
 
-    private ConversationDrawerDelegate.Clues clues;
+    /**
+     * Hands the drawer delegate the back stack depth, the root that shows and whether the player
+     * lets the drawers open.
+     */
+    private final ConversationDrawerDelegate.Clues clues = new ConversationDrawerDelegate.Clues() {
+        @Override
+        public int getBackStackCount() {
+            return getSupportFragmentManager().getBackStackEntryCount();
+        }
+
+        @Override
+        public NavigationPath getCurrentNavigationPath() {
+            return currentNavigationPath;
+        }
+
+        @Override
+        public boolean areDrawersAllowed() {
+            return playerHost.areDrawersAllowed();
+        }
+    };
 
     private boolean clearConversationItems = false;
     private ConversationPanelController panelController;
@@ -571,8 +591,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                 findViewById(R.id.right_drawer));
         drawerController.addListener(houndDrawerListener);
 
-        // hintDrawerFrag and drawerFrag come from initViews. clues is never assigned in this
-        // class, so it is passed here as null.
+        // hintDrawerFrag and drawerFrag come from initViews.
         drawerDelegate = new ConversationDrawerDelegate(
                 drawerController,
                 hintDrawerFrag,
@@ -626,6 +645,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
         panelController = new ConversationPanelController(this);
         playerHost = new HoundPlayerHost(this, panelController, this);
+        tts = TtsSingleton.get().getTtsWrapper();
 
         initViews(savedInstanceState);
         initializeToolbar();
@@ -934,8 +954,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
         eventBusRegistrar.registerAll();
 
-        // tts is never assigned in this class. Its listener registration here and its removal in
-        // onPause assume some other code has set it.
+        // The listener registered here is removed in onPause.
         tts.addListener(this);
 
         handleCarModeSettings();
