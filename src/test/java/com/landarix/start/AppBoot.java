@@ -112,7 +112,8 @@ final class AppBoot {
     /**
      * The first run, from the launcher: the welcome screen's consent and Continue, then the
      * permission step, whose request the user answers granting {@code granted} and denying the
-     * rest; follows the start to the home screen and returns it.
+     * rest, then the onboarding prompt, which the user skips; follows the start to the home screen
+     * and returns it.
      */
     Activity throughWelcome(String... granted) throws Exception {
         Activity welcome = start(intentFor(""), 1000);
@@ -129,7 +130,13 @@ final class AppBoot {
                     ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        return start(null, 5000, () -> top() != welcome);
+        Activity next = start(null, 5000, () -> top() != welcome);
+        if (!"com.landarix.android.two.ftue.prompts.FtuePromptActivity".equals(next.getClass().getName())) {
+            return next;
+        }
+        // The onboarding prompt, which the user skips.
+        next.findViewById(R.id.bottom_button).performClick();
+        return start(null, 5000, () -> top() != next);
     }
 
     Activity top() {
@@ -178,6 +185,11 @@ final class AppBoot {
         } else {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                     .resolveActivity(intent, 0);
+            if (info == null && intent.getPackage() != null
+                    && !RuntimeEnvironment.getApplication().getPackageName().equals(intent.getPackage())) {
+                outside.add(intent); // another app's screen, such as the system's permission dialog
+                return;
+            }
             if (info == null) {
                 throw new IllegalArgumentException("No activity handles " + intent);
             }

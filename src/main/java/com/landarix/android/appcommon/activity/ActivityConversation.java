@@ -938,7 +938,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
         HoundApplication.getInstance().postInitiateApp();
 
-        AppEventsLogger.activateApp(this);
+        AppEventsLogger.activateApp(getApplication());
 
         // Until provider education is done, the streaming-source dialog subscriber is registered
         // along with the others. It needs the current fragment manager before it can show its

@@ -41,14 +41,29 @@ public class HoundFileLogProcessor extends FileLogProcessor {
     @Override
     public synchronized boolean processLogEvent(LogEvent logEvent) {
         // Internal messages (such as the upload request) are passed on untouched, and a parameter
-        // the event already carries is not overwritten.
-        if (!LoggerBase.INTERNAL_SYSTEM_MSG_GROUP.equals(logEvent.getGroup())) {
+        // the event already carries is not overwritten. The parameters go on a copy: the thread
+        // that logged the event may still be reading it.
+        if (LoggerBase.INTERNAL_SYSTEM_MSG_GROUP.equals(logEvent.getGroup())) {
+            return super.processLogEvent(logEvent);
+        }
+        return super.processLogEvent(new StampedEvent(logEvent, extraParams));
+    }
+
+    /** A copy of an event with the meta parameters it lacks added. */
+    private static final class StampedEvent extends LogEvent {
+
+        StampedEvent(LogEvent source, Map<String, String> extraParams) {
+            setEvent(source.getGroup(), source.getEvent(), source.getLevel());
+            setSid(source.getSid());
+            setServerToken(source.getServerToken());
+            time = source.getTime();
+            seq = (int) source.getSeq();
+            params.addAll(source.getParams());
             for (Map.Entry<String, String> param : extraParams.entrySet()) {
-                if (logEvent.getParam(param.getKey()) == null) {
-                    logEvent.addParam(param.getKey(), param.getValue());
+                if (getParam(param.getKey()) == null) {
+                    addParam(param.getKey(), param.getValue());
                 }
             }
         }
-        return super.processLogEvent(logEvent);
     }
 }
