@@ -12,7 +12,7 @@ import com.landarix.android.appcommon.logging.HoundLoggerManager
 import com.landarix.android.appcommon.omnihound.AudioUsageDetector
 import com.landarix.android.appcommon.settings.dev.activity.ActivityDevelopmentSettings
 import com.landarix.android.appcommon.settings.dev.activity.ActivityPartnerSettings
-import com.landarix.android.appcommon.settings.dev.activity.ActivityRemoteJsonDevSettings
+import com.landarix.android.two.remotejson.ActivityRemoteJsonDevSettings
 import com.landarix.android.appcommon.settings.dev.activity.ActivityShowLastSearch
 import com.landarix.android.logger.LoggerHelper
 import com.landarix.android.two.omni.OmniService
