@@ -123,7 +123,6 @@ public class SearchFlowEvent {
     public static void log(SearchFlowEvent event) {
         LoggerManager loggerManager = LoggerManager.getInstance();
         loggerManager.getLogger().HoundEvent.searchFlow(event.startSearchMethod,
-                event.stopSearchMethod,
                 event.pageName,
                 event.commandKind,
                 event.subCommandKind,
@@ -139,8 +138,6 @@ public class SearchFlowEvent {
                 event.previousSubCommandKind,
                 event.requestId,
                 event.queryId,
-                event.deviceMotionLong,
-                event.deviceMotionShort,
                 event.source,
                 event.hintVariant,
                 event.getExtraParams());
