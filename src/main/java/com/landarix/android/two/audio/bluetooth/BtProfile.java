@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothDevice;
 import android.util.Log;
 
+import com.landarix.android.appcommon.audio.bluetooth.BtHound;
+
 import java.util.Set;
 
 /**
