@@ -20,7 +20,8 @@ import com.landarix.android.two.permission.Permission;
 import com.landarix.android.two.permission.PermissionChangeEvent;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.resolver.identity.Identity;
-import com.landarix.android.two.search.SearchHost;
+import com.landarix.android.two.alert.banner.BannerAlert;
+import com.landarix.android.two.search.host.SearchHost;
 import com.landarix.android.two.search.result.HoundCommandResult;
 import com.landarix.android.two.search.result.HoundifyResult;
 import com.squareup.otto.Subscribe;
@@ -229,14 +230,14 @@ public class AlertObserver implements LifecycleObserver {
 
     private void evaluateConnectionBanner(BannerAlert bannerAlert) {
         if (NetworkAlertHelper.isNetworkAvailable()) {
-            bannerAlert.dismiss();
+            bannerAlert.remove();
             networkAlertHelper.unregisterReceiver();
         }
     }
 
     private void evaluateLocationBanner(BannerAlert bannerAlert) {
         if (LocationAlertHelper.isSensorEnabled()) {
-            bannerAlert.dismiss();
+            bannerAlert.remove();
             locationAlertHelper.unregisterReceiver();
             locationAlertHelper.showLocationTryAgainToast();
         }
@@ -252,7 +253,7 @@ public class AlertObserver implements LifecycleObserver {
             BannerAlert bannerAlert = bannerManager.getAlert(getBannerContainer());
             if (bannerAlert != null && AlertType.ALERT_MIC_PERMISSION != bannerAlert.getAlertType()) {
                 // If displaying a banner, that isn't the mic banner, dismiss it
-                bannerAlert.dismiss();
+                bannerAlert.remove();
             }
             showBanner(Permission.RECORD_AUDIO.getBannerAlert(null));
             return true;
@@ -273,7 +274,7 @@ public class AlertObserver implements LifecycleObserver {
         if (isGranted(requestedPermissions)) {
             boolean queryFound = false;
 
-            bannerAlert.dismiss();
+            bannerAlert.remove();
             // The granted toast is posted so it runs after the dismissal has been handled on the
             // UI thread; only the first permission's toast is used.
             bannerContainer.post(new Runnable() {

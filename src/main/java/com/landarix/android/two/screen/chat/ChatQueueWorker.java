@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.alert.AlertObserver;
-import com.landarix.android.two.alert.BannerAlert;
+import com.landarix.android.two.alert.banner.BannerAlert;
 import com.landarix.android.two.alert.ToastAlert;
 import com.landarix.android.two.convo.controls.ConvoScreenControls;
 import com.landarix.android.two.convo.response.ConvoResponse;

@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 
 import com.landarix.android.app.R;
 import com.landarix.android.appcommon.app.HoundApplication;
-import com.landarix.android.two.search.SearchHost;
+import com.landarix.android.two.alert.banner.BannerAlert;
+import com.landarix.android.two.search.host.SearchHost;
 
 /**
  * Watches connectivity broadcasts for one listener and shows the app's network alerts; at most one
