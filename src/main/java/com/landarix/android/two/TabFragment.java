@@ -1,6 +1,6 @@
 package com.landarix.android.two;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * A page of the home pager, which shows its title on the page's tab.

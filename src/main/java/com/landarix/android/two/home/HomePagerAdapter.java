@@ -1,9 +1,9 @@
 package com.landarix.android.two.home;
 
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.landarix.android.two.TabFragment;
 import com.landarix.android.two.screen.chat.ChatFragment;
@@ -48,7 +48,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int arg) {
-        TabFragment fragment;
+        Fragment fragment;
 
         // Throws if arg is outside 0..count-1; the pager only asks within getCount().
         Page page = Page.values()[arg];
