@@ -9,7 +9,7 @@ import android.os.RemoteException;
 /**
  * Binder interface of the always-listening service (OkHoundService): phrase spotting control,
  * Bluetooth SCO, fast launch searches, the stored search response, TTS state and the search
- * callback.
+ * callback, and the activity and conversation callbacks that FastLaunchActivity asks for.
  * Written as the AIDL compiler generates it: callers get the local object or a Proxy from
  * {@link Stub#asInterface(IBinder)}; transaction codes follow the method order.
  */
@@ -65,6 +65,10 @@ public interface IOkHoundService extends IInterface {
 
     void mainProcessOnDeck(boolean activityOnDeck) throws RemoteException;
 
+    IOkActivityCallback getActivityCallback() throws RemoteException;
+
+    IOkConversationCallback getConversationCallback() throws RemoteException;
+
     abstract class Stub extends Binder implements IOkHoundService {
         private static final String DESCRIPTOR = "com.landarix.android.appcommon.omnihound.IOkHoundService";
 
@@ -93,6 +97,8 @@ public interface IOkHoundService extends IInterface {
         static final int TRANSACTION_stopVoiceSearchRecording = IBinder.FIRST_CALL_TRANSACTION + 22;
         static final int TRANSACTION_enablePhrase = IBinder.FIRST_CALL_TRANSACTION + 23;
         static final int TRANSACTION_mainProcessOnDeck = IBinder.FIRST_CALL_TRANSACTION + 24;
+        static final int TRANSACTION_getActivityCallback = IBinder.FIRST_CALL_TRANSACTION + 25;
+        static final int TRANSACTION_getConversationCallback = IBinder.FIRST_CALL_TRANSACTION + 26;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -290,6 +296,20 @@ public interface IOkHoundService extends IInterface {
                     boolean _activityOnDeck = data.readInt() != 0;
                     this.mainProcessOnDeck(_activityOnDeck);
                     reply.writeNoException();
+                    return true;
+                }
+                case TRANSACTION_getActivityCallback: {
+                    data.enforceInterface(DESCRIPTOR);
+                    IOkActivityCallback _result = this.getActivityCallback();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(_result != null ? _result.asBinder() : null);
+                    return true;
+                }
+                case TRANSACTION_getConversationCallback: {
+                    data.enforceInterface(DESCRIPTOR);
+                    IOkConversationCallback _result = this.getConversationCallback();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(_result != null ? _result.asBinder() : null);
                     return true;
                 }
                 default:
@@ -689,6 +709,40 @@ public interface IOkHoundService extends IInterface {
                     _reply.recycle();
                     _data.recycle();
                 }
+            }
+
+            @Override
+            public IOkActivityCallback getActivityCallback() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                IOkActivityCallback _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    remote.transact(Stub.TRANSACTION_getActivityCallback, _data, _reply, 0);
+                    _reply.readException();
+                    _result = IOkActivityCallback.Stub.asInterface(_reply.readStrongBinder());
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
+            }
+
+            @Override
+            public IOkConversationCallback getConversationCallback() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                IOkConversationCallback _result;
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    remote.transact(Stub.TRANSACTION_getConversationCallback, _data, _reply, 0);
+                    _reply.readException();
+                    _result = IOkConversationCallback.Stub.asInterface(_reply.readStrongBinder());
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+                return _result;
             }
 
         }

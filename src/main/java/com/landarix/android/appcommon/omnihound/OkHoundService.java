@@ -386,6 +386,18 @@ public class OkHoundService extends Service {
                 stopForeground(true);
             }
         }
+
+        // The service holds no activity or conversation callback (nothing registers one), so
+        // FastLaunchActivity gets null and skips its reports.
+        @Override
+        public IOkActivityCallback getActivityCallback() {
+            return null;
+        }
+
+        @Override
+        public IOkConversationCallback getConversationCallback() {
+            return null;
+        }
     };
 
     /**

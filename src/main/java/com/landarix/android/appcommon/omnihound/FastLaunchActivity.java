@@ -32,11 +32,11 @@ import com.landarix.android.appcommon.event.SearchEvent;
 import com.landarix.android.appcommon.event.SearchPanelEvent;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanel;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanelListener;
-import com.landarix.android.appcommon.fragment.search.TextSearchPlan;
-import com.landarix.android.appcommon.fragment.search.VoiceSearchPlan;
+import com.landarix.android.appcommon.search.TextSearchPlan;
+import com.landarix.android.appcommon.search.VoiceSearchPlan;
 import com.landarix.android.appcommon.location.LocationServiceSingleton;
 import com.landarix.android.appcommon.logging.Logging;
-import com.landarix.android.appcommon.omnihound.priming.Primer;
+import com.landarix.android.appcommon.omnihound.priming.OmniPrimer;
 import com.landarix.android.appcommon.search.HoundSearchTaskResult;
 import com.landarix.android.appcommon.search.MpCommandHandler;
 import com.landarix.android.appcommon.search.MpRequestStuffer;
@@ -194,7 +194,7 @@ public class FastLaunchActivity extends BaseActivity
     }
 
     public static Intent makeVoiceSearchLaunchIntent(Context context,
-                                                  @VoiceSearchPlan.Source int source,
+                                                  @VoiceSearchPlan.StartSearchMethod int source,
                                                   boolean hasControllableTracks,
                                                   long delay,
                                                   boolean inMode,
@@ -218,7 +218,7 @@ public class FastLaunchActivity extends BaseActivity
      * override.
      */
     public static Intent makeTextSearchLaunchIntent(Context context,
-                                                    @TextSearchPlan.Source int source,
+                                                    @TextSearchPlan.StartSearchMethod int source,
                                                     boolean hasControllableTracks,
                                                     String searchQuery,
                                                     String searchTranscription) {
@@ -257,7 +257,7 @@ public class FastLaunchActivity extends BaseActivity
             initLaunchConditions();
         }
 
-        okHoundService = Primer.get().getOkHoundService();
+        okHoundService = OmniPrimer.get().getOkHoundService();
         try {
             // activityCallback stays null if the service is missing or the binder call fails;
             // every later use checks for null.
@@ -330,7 +330,7 @@ public class FastLaunchActivity extends BaseActivity
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        Primer.get().launchConversationSpeedUp(FastLaunchActivity.this);
+        OmniPrimer.get().launchConversationSpeedUp(FastLaunchActivity.this);
     }
 
     @Override
@@ -411,8 +411,8 @@ public class FastLaunchActivity extends BaseActivity
         // The delayed trigger can fire after finish() has been called, so the search is skipped in
         // that case.
         if (!isFinishing()) {
-            VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan(voiceSearchSource, voiceSearchDelay, voiceSearchInMode, voiceSearchDryRun);
-            voiceSearchPlan.setInputStream(Primer.get().getInputStream());
+            VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan.Builder(voiceSearchSource).setDelay(voiceSearchDelay).setInMode(voiceSearchInMode).setDryRun(voiceSearchDryRun).build();
+            voiceSearchPlan.setInputStream(OmniPrimer.get().getInputStream());
             searchPanelFrag.startVoiceSearch(voiceSearchPlan);
 
             if (voiceSearchSource == VoiceSearchPlan.KEYWORD) {
@@ -440,7 +440,7 @@ public class FastLaunchActivity extends BaseActivity
      */
     private void finishThisActivity(boolean resumeAudio) {
         if (resumeAudio) {
-            Primer.get().safeOkStartPhraseSpotting();
+            OmniPrimer.get().safeOkStartPhraseSpotting();
         }
         finish();
         // Applies the fade animation to this finish; it must be called after finish() to take
@@ -486,7 +486,7 @@ public class FastLaunchActivity extends BaseActivity
 
         // Fills the request and returns its id. The RequestIdSetEvent at the end is posted even
         // when the callbacks are unavailable.
-        String requestId = MpRequestStuffer.get().fill(requestInfo, conversationCallback, hasControllableTracks);
+        String requestId = MpRequestStuffer.get().fill(requestInfo);
 
         // Attach the expected transcription, if any, to the request
         if (activityCallback == null) {
