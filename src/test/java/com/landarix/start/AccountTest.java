@@ -6,21 +6,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
+
 import com.landarix.android.R;
+import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.two.auth.AuthActivity;
-import com.landarix.android.two.auth.Screen;
+import com.landarix.android.two.dev.settings.ActivityDevSettings;
+import com.landarix.android.two.dev.settings.tabs.DevSearchSettingsPage;
+import com.landarix.android.two.screen.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 
-/** The registration screen that the settings' register row opens: the Facebook button, then the email fields. */
+/**
+ * The account card on the main settings page in debug mode, and the registration screen that its
+ * register button opens: the Facebook button, then the email fields.
+ */
 @RunWith(AppRunner.class)
 public class AccountTest {
 
@@ -49,29 +62,66 @@ public class AccountTest {
         assertTrue(auth.findViewById(R.id.password).isShown());
     }
 
-    /** The registration screen, opened as the settings' register row opens it. */
+    /**
+     * Debug mode turned on in the developer settings (opened by the About page's hidden gesture);
+     * the main settings page, opened again, then shows the account card, whose sign-in button opens
+     * the sign-in screen and whose register button the registration screen.
+     */
     private static Activity openRegistration(AppBoot boot) throws Exception {
-        Activity auth = boot.start(AuthActivity.makeLaunchIntent(RuntimeEnvironment.getApplication(), false,
-                Screen.REGISTRATION_BUTTONS), 2000);
+        Activity main = boot.start(AppBoot.intentFor("hound://settings/general"), 3000,
+                () -> boot.top() instanceof SettingsActivity);
+        main.findViewById(R.id.about_row).performClick();
+        Activity about = boot.start(null, 3000, () -> boot.top() != main);
+        PreferenceFragmentCompat aboutPage = (PreferenceFragmentCompat) ((FragmentActivity) about)
+                .getSupportFragmentManager().findFragmentById(R.id.content);
+        for (int i = 0; i < 2; i++) {
+            aboutPage.findPreference(about.getString(R.string.pref_legal_key)).performClick();
+            boot.start(null, 3000, () -> boot.top() != about).finish();
+        }
+        for (int i = 0; i < 5; i++) {
+            aboutPage.findPreference(about.getString(R.string.pref_phone_version_key)).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText word = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null);
+        word.setText(about.getString(R.string.dev_setting_string));
+        word.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Activity dev = boot.start(null, 3000, () -> boot.top() instanceof ActivityDevSettings);
+        for (Fragment f : ((FragmentActivity) dev).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DevSearchSettingsPage) {
+                ((DevSearchSettingsPage) f).findPreference(dev.getString(R.string.pref_dev_debug_mode_key)).performClick();
+            }
+        }
+        assertTrue(Config.get().isDebugMode());
+
+        Activity settings = boot.start(AppBoot.intentFor("hound://settings/general"), 3000,
+                () -> boot.top() instanceof SettingsActivity && boot.top() != main);
+        assertTrue(AppBoot.visibleText(settings).toString(), AppBoot.visibleText(settings).contains("Sign in"));
+        click(settings, "Sign in");
+        Activity signIn = boot.start(null, 2000, () -> boot.top() instanceof AuthActivity);
+        assertEquals(AuthActivity.class, signIn.getClass());
+        signIn.finish();
+
+        click(settings, "Register");
+        Activity auth = boot.start(null, 2000, () -> boot.top() instanceof AuthActivity && boot.top() != signIn);
         assertEquals("com.landarix.android.two.auth.AuthActivity", auth.getClass().getName());
         assertTrue(AppBoot.visibleText(auth).toString(), AppBoot.visibleText(auth).contains("Create your account"));
         return auth;
     }
 
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity.getWindow().getDecorView(), TextView.class, text);
         assertNotNull(text + " in " + AppBoot.visibleText(activity), view);
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
+                T found = find(group.getChildAt(i), type, text);
                 if (found != null) {
                     return found;
                 }

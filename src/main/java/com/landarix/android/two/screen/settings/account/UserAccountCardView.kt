@@ -54,9 +54,7 @@ class UserAccountCardView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(holder.layoutResId, this, false)
         removeAllViews()
         addView(view)
-        // The card itself is bound rather than the inflated view; binding finds the children
-        // through the newly added view.
-        holder.bind(this)
+        holder.bind(view)
 
     }
 }
