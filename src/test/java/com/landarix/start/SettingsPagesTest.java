@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * The settings: the main page's rows name what they open, each page opens and shows its rows with
- * titles, switches store what they are set to, and the settings link stores a value.
+ * titles, the wake-phrase switch is usable and on at first, switches store what they are set to,
+ * and the settings link stores a value.
  */
 @RunWith(AppRunner.class)
 public class SettingsPagesTest {
@@ -53,7 +54,14 @@ public class SettingsPagesTest {
         for (int id : GENERAL_ROWS) {
             int started = boot.activities().size();
             main.findViewById(id).performClick();
-            assertRowsHaveTitles(boot.start(null, 3000, () -> boot.activities().size() > started));
+            Activity opened = boot.start(null, 3000, () -> boot.activities().size() > started);
+            assertRowsHaveTitles(opened);
+            if (id == R.id.voice_search_row) {
+                // On a fresh install the wake-phrase switch can be used, and is on.
+                TwoStatePreference phrase = page(opened).findPreference(opened.getString(R.string.pref_phone_phrase_spot_key));
+                assertTrue(phrase.isEnabled());
+                assertTrue(phrase.isChecked());
+            }
         }
         // The pages that the others open.
         for (SettingsPage sub : new SettingsPage[]{SettingsPage.SongPlayback, SettingsPage.Units,
