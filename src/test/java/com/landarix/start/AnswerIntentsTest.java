@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.AlarmClock;
 import android.provider.CalendarContract;
 
 import com.landarix.android.appcommon.dev.EndpointManager;
@@ -34,13 +35,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * Typed questions answered with a command (a call, a text, navigation, a calendar event, an app
- * launch) each end in the intent the command hands to another app. The app starts once a process,
- * so the questions are asked one after another from its start.
+ * launch) each end in the intent the command hands to another app; an alarm answer asked by link
+ * hands the clock app one intent for each alarm. The app starts once a process, so the questions
+ * are asked one after another from its start.
  */
 @RunWith(AppRunner.class)
 @Config(shadows = AndroidTextToSpeech.class)
@@ -138,6 +141,7 @@ public class AnswerIntentsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setApplicationIcon(notes.packageName, new ColorDrawable(Color.BLUE));
         installHandler("com.example.notes", Intent.ACTION_MAIN, null);
+        installHandler("com.android.deskclock", AlarmClock.ACTION_SET_ALARM, null);
         answers.put("call ann lee", command("PhoneCommand", "CallExactContact", "Calling Ann Lee.",
                 ",\"Number\":\"+1 555 0100\",\"Contacts\":[{\"SingleName\":\"Ann Lee\",\"LookupKey\":\"ann\"}]"));
         answers.put("text ann running late", command("SMSCommand", "SendSMSCommand", "Sending: running late.",
@@ -156,6 +160,8 @@ public class AnswerIntentsTest {
         answers.put("open notes", command("AndroidAppLauncherCommand", "", "Opening Notes.",
                 ",\"NativeData\":{\"RequestedApp\":{\"AppID\":\"com.example.notes\",\"AppName\":\"Notes\","
                         + "\"AppSpokenName\":\"Notes\",\"CompanyName\":\"Example\"}}"));
+        answers.put("wake me at 7 and 7 30", command("AlarmCommand", "AlarmSetCommand", "Setting 2 alarms.",
+                ",\"NativeData\":{\"Alarms\":[{\"Hour\":7,\"Minute\":0},{\"Hour\":7,\"Minute\":30}]}"));
         startServers();
         AppBoot boot = new AppBoot();
 
@@ -188,5 +194,17 @@ public class AnswerIntentsTest {
         Intent launch = ask(boot, "open notes");
         assertEquals("com.example.notes", launch.getComponent().getPackageName());
         assertTrue(AppBoot.visibleText(boot.top()).toString(), AppBoot.visibleText(boot.top()).contains("Notes"));
+
+        // Two alarms, asked by the text-search link while the home screen is up: the clock app gets
+        // one intent for each, half a second apart, and no more.
+        int before = boot.outside().size();
+        boot.start(AppBoot.intentFor("wake me at 7 and 7 30"), 30000, () -> boot.outside().size() >= before + 2);
+        boot.start(null, 2000);
+        List<Intent> alarms = boot.outside().subList(before, boot.outside().size());
+        assertEquals(alarms.toString(), 2, alarms.size());
+        assertEquals(AlarmClock.ACTION_SET_ALARM, alarms.get(0).getAction());
+        assertEquals(0, alarms.get(0).getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
+        assertEquals(AlarmClock.ACTION_SET_ALARM, alarms.get(1).getAction());
+        assertEquals(30, alarms.get(1).getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
     }
 }

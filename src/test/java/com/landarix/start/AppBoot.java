@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -32,7 +34,9 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,11 +44,18 @@ import java.util.function.BooleanSupplier;
  * already created when this runs; the launcher's MAIN/LAUNCHER intent (or a deep link, an
  * activity, or a typed query sent as the app's own text-search deep link) starts the first
  * activity, and each activity that a started activity starts in turn is followed, with the main
- * looper run in between.
+ * looper run in between. Activities are started as the manifest's launch modes have Android start
+ * them: a singleTask one that is running gets the intent (onNewIntent) and the ones above it finish,
+ * a singleTop one on top gets it likewise; the one beneath a new activity is paused, and stopped
+ * once the new one covers it; a finished one is destroyed and the one beneath it resumed.
  */
 final class AppBoot {
 
+    private static final int DESTROYED = 0, STOPPED = 1, PAUSED = 2, RESUMED = 3;
+
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Where each started activity is in its life cycle. */
+    private final Map<ActivityController<? extends Activity>, Integer> states = new HashMap<>();
     /** Intents started for other apps (a dialer, maps, a calendar): Android hands them on; they are kept here. */
     private final List<Intent> outside = new ArrayList<>();
 
@@ -101,6 +112,7 @@ final class AppBoot {
                 launch(next);
                 continue;
             }
+            settle();
             // Time passes on the device as it does here: delayed work on the main thread comes due.
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -140,13 +152,17 @@ final class AppBoot {
     }
 
     Activity top() {
+        ActivityController<? extends Activity> top = topController();
+        return top != null ? top.get() : started.isEmpty() ? null : started.get(started.size() - 1).get();
+    }
+
+    private ActivityController<? extends Activity> topController() {
         for (int i = started.size() - 1; i >= 0; i--) {
-            Activity activity = started.get(i).get();
-            if (!activity.isFinishing()) {
-                return activity;
+            if (!started.get(i).get().isFinishing()) {
+                return started.get(i);
             }
         }
-        return started.isEmpty() ? null : started.get(started.size() - 1).get();
+        return null;
     }
 
     /** The activities started so far, in order. */
@@ -201,7 +217,92 @@ final class AppBoot {
             return;
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        started.add(Robolectric.buildActivity(cls, intent).setup());
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new ComponentName(packageName, name), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException undeclared) {
+            // A library's activity that the manifest here leaves out (Spotify's login) starts as a standard one.
+        }
+        ActivityController<? extends Activity> top = topController();
+        ActivityController<? extends Activity> running = null;
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                running = c;
+            }
+        }
+        if (running != null && (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && running == top)) {
+            // The running one gets the intent; the ones above it in its task are cleared.
+            for (ActivityController<? extends Activity> c : started.subList(started.indexOf(running) + 1, started.size())) {
+                if (!c.get().isFinishing()) {
+                    c.get().finish();
+                }
+            }
+            moveTo(running, PAUSED);
+            running.newIntent(intent);
+            settle();
+            return;
+        }
+        for (ActivityController<? extends Activity> c : started) {
+            moveTo(c, Math.min(states.get(c), PAUSED));
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        states.put(controller, RESUMED);
+        if (!controller.get().isFinishing() && covers(controller.get())) {
+            for (ActivityController<? extends Activity> c : started) {
+                moveTo(c, c == controller ? RESUMED : Math.min(states.get(c), STOPPED));
+            }
+        }
+    }
+
+    /** Destroys the finished activities and resumes the one left on top, as Android does once they finish. */
+    private void settle() {
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing()) {
+                moveTo(c, Math.min(states.get(c), PAUSED));
+            }
+        }
+        if (topController() != null) {
+            moveTo(topController(), RESUMED);
+        }
+        for (ActivityController<? extends Activity> c : started) {
+            if (c.get().isFinishing()) {
+                moveTo(c, DESTROYED);
+            }
+        }
+    }
+
+    /** Takes the activity through the life-cycle calls Android makes from where it is to {@code state}. */
+    private void moveTo(ActivityController<? extends Activity> c, int state) {
+        int now = states.get(c);
+        if (now == RESUMED && state < RESUMED) {
+            c.pause();
+        }
+        if (now >= PAUSED && state < PAUSED) {
+            c.stop();
+        }
+        if (now > DESTROYED && state == DESTROYED) {
+            c.destroy();
+        }
+        if (now == STOPPED && state > STOPPED) {
+            c.restart(); // onRestart, then onStart
+        }
+        if (now > DESTROYED && now < RESUMED && state == RESUMED) {
+            c.resume();
+        }
+        states.put(c, now == DESTROYED ? DESTROYED : state);
+    }
+
+    /** Whether the activity's window hides the ones beneath it: neither translucent nor floating (a dialog). */
+    private static boolean covers(Activity activity) {
+        TypedArray window = activity.getTheme().obtainStyledAttributes(
+                new int[] {android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
+        boolean covers = !window.getBoolean(0, false) && !window.getBoolean(1, false);
+        window.recycle();
+        return covers;
     }
 
     /** The text of the views shown on the activity's window, in layout order. */

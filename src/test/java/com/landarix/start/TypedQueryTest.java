@@ -12,6 +12,9 @@ import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
 import com.landarix.standin.StandInBackend;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Questions typed into the home screen's bar are answered by the back end (its stand-in), the
- * second one while the microphone banner shows.
+ * second one while the microphone banner shows; questions asked then by the app's text-search link
+ * go to the same home screen, each shown once with its answer.
  */
 @RunWith(AppRunner.class)
 public class TypedQueryTest {
@@ -51,6 +55,20 @@ public class TypedQueryTest {
         home = boot.start(AppBoot.intentFor("hound://voicesearch"), 3000);
         assertEquals(AppBoot.visibleText(home).toString(), 1, ((ViewGroup) home.findViewById(R.id.banner_hub)).getChildCount());
         ask(boot, home, "how far is the moon");
+
+        // Six more by the text-search link (hound://textsearch?q=…): the home screen is singleTask,
+        // so each goes to the running one, which shows the query and its answer once.
+        Class<?> houndActivity = home.getClass();
+        for (String question : new String[] {"who wrote hamlet", "what is two plus two", "how tall is everest",
+                "where is lima", "when is the next full moon", "why is the sky blue"}) {
+            Activity top = boot.start(AppBoot.intentFor(question), 20000,
+                    () -> AppBoot.visibleText(boot.top()).contains("You asked: " + question));
+            List<String> text = AppBoot.visibleText(top);
+            assertEquals(text.toString(), 1, Collections.frequency(text, question));
+            assertEquals(text.toString(), 1, Collections.frequency(text, "You asked: " + question));
+            assertEquals(1, boot.activities().stream()
+                    .filter(a -> a.getClass() == houndActivity && !a.isFinishing() && !a.isDestroyed()).count());
+        }
     }
 
     /** Taps the bar's keyboard button, types the question, submits it and waits for the answer. */
