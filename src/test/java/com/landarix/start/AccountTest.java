@@ -6,28 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.preference.PreferenceFragmentCompat;
 
 import com.landarix.android.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.two.auth.AuthActivity;
-import com.landarix.android.two.dev.settings.ActivityDevSettings;
 import com.landarix.android.two.dev.settings.tabs.DevSearchSettingsPage;
 import com.landarix.android.two.screen.settings.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -68,24 +61,7 @@ public class AccountTest {
      * the sign-in screen and whose register button the registration screen.
      */
     private static Activity openRegistration(AppBoot boot) throws Exception {
-        Activity main = boot.start(AppBoot.intentFor("hound://settings/general"), 3000,
-                () -> boot.top() instanceof SettingsActivity);
-        main.findViewById(R.id.about_row).performClick();
-        Activity about = boot.start(null, 3000, () -> boot.top() != main);
-        PreferenceFragmentCompat aboutPage = (PreferenceFragmentCompat) ((FragmentActivity) about)
-                .getSupportFragmentManager().findFragmentById(R.id.content);
-        for (int i = 0; i < 2; i++) {
-            aboutPage.findPreference(about.getString(R.string.pref_legal_key)).performClick();
-            boot.start(null, 3000, () -> boot.top() != about).finish();
-        }
-        for (int i = 0; i < 5; i++) {
-            aboutPage.findPreference(about.getString(R.string.pref_phone_version_key)).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText word = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null);
-        word.setText(about.getString(R.string.dev_setting_string));
-        word.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Activity dev = boot.start(null, 3000, () -> boot.top() instanceof ActivityDevSettings);
+        Activity dev = boot.developerSettings();
         for (Fragment f : ((FragmentActivity) dev).getSupportFragmentManager().getFragments()) {
             if (f instanceof DevSearchSettingsPage) {
                 ((DevSearchSettingsPage) f).findPreference(dev.getString(R.string.pref_dev_debug_mode_key)).performClick();
@@ -94,7 +70,7 @@ public class AccountTest {
         assertTrue(Config.get().isDebugMode());
 
         Activity settings = boot.start(AppBoot.intentFor("hound://settings/general"), 3000,
-                () -> boot.top() instanceof SettingsActivity && boot.top() != main);
+                () -> boot.top() instanceof SettingsActivity);
         assertTrue(AppBoot.visibleText(settings).toString(), AppBoot.visibleText(settings).contains("Sign in"));
         click(settings, "Sign in");
         Activity signIn = boot.start(null, 2000, () -> boot.top() instanceof AuthActivity);
@@ -109,24 +85,8 @@ public class AccountTest {
     }
 
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), TextView.class, text);
+        View view = AppBoot.find(activity.getWindow().getDecorView(), TextView.class, text);
         assertNotNull(text + " in " + AppBoot.visibleText(activity), view);
         view.performClick();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -15,18 +15,26 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceFragmentCompat;
+
 import com.landarix.android.R;
+import com.landarix.android.two.dev.settings.ActivityDevSettings;
 import com.landarix.android.two.omni.OmniService;
 import com.landarix.android.two.omni.priming.OmniPrimer;
+import com.landarix.android.two.screen.settings.SettingsActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -149,6 +157,47 @@ final class AppBoot {
         // The onboarding prompt, which the user skips.
         next.findViewById(R.id.bottom_button).performClick();
         return start(null, 5000, () -> top() != next);
+    }
+
+    /**
+     * Opens the developer settings as the user does: from the main settings page, the About page's
+     * legal entry opened twice, five taps on its version, then the word in the dialog that asks for it.
+     */
+    Activity developerSettings() throws Exception {
+        Activity main = start(intentFor("hound://settings/general"), 3000, () -> top() instanceof SettingsActivity);
+        main.findViewById(R.id.about_row).performClick();
+        Activity about = start(null, 3000, () -> top() != main);
+        PreferenceFragmentCompat aboutPage = (PreferenceFragmentCompat) ((FragmentActivity) about)
+                .getSupportFragmentManager().findFragmentById(R.id.content);
+        for (int i = 0; i < 2; i++) {
+            aboutPage.findPreference(about.getString(R.string.pref_legal_key)).performClick();
+            start(null, 3000, () -> top() != about).finish();
+        }
+        for (int i = 0; i < 5; i++) {
+            aboutPage.findPreference(about.getString(R.string.pref_phone_version_key)).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText word = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class, null);
+        word.setText(about.getString(R.string.dev_setting_string));
+        word.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return start(null, 3000, () -> top() instanceof ActivityDevSettings);
+    }
+
+    /** The first view of {@code type} under {@code view} (with {@code text}, unless it is null). */
+    static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     Activity top() {
