@@ -289,8 +289,15 @@ final class AppBoot {
                     c.get().finish();
                 }
             }
+            boolean paused = states.get(running) == PAUSED;
             moveTo(running, PAUSED);
             running.newIntent(intent);
+            if (paused) {
+                // A paused one (under a finishing translucent one) gets the intent at once and is resumed only once
+                // the one above has paused, so the work onNewIntent posts runs first; a stopped or resumed one gets
+                // the intent together with its resume.
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             settle();
             return;
         }
@@ -356,8 +363,13 @@ final class AppBoot {
 
     /** The text of the views shown on the activity's window, in layout order. */
     static List<String> visibleText(Activity activity) {
+        return visibleText(activity.getWindow().getDecorView());
+    }
+
+    /** As {@link #visibleText(Activity)}, for a view and those within it. */
+    static List<String> visibleText(View view) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 

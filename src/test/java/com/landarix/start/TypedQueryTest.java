@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.landarix.android.R;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
 import com.landarix.standin.StandInBackend;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -69,6 +73,28 @@ public class TypedQueryTest {
             assertEquals(1, boot.activities().stream()
                     .filter(a -> a.getClass() == houndActivity && !a.isFinishing() && !a.isDestroyed()).count());
         }
+        // Once the session's history has loaded (half a second after the answer), the feed lists
+        // each question once, followed by its own answer, newest first.
+        boot.start(null, 3000);
+        List<String> expected = new ArrayList<>();
+        for (String question : new String[] {"why is the sky blue", "when is the next full moon", "where is lima",
+                "how tall is everest", "what is two plus two", "who wrote hamlet", "how far is the moon", "what time is it"}) {
+            expected.addAll(Arrays.asList(question, "You asked: " + question));
+        }
+        assertEquals(expected, feed(boot.top()));
+    }
+
+    /** The text of each item in the feed's adapter, each bound into a fresh holder, in order. */
+    private static List<String> feed(Activity home) {
+        RecyclerView list = home.findViewById(R.id.ask_recycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            items.add(String.join(" ", AppBoot.visibleText(holder.itemView)));
+        }
+        return items;
     }
 
     /** Taps the bar's keyboard button, types the question, submits it and waits for the answer. */

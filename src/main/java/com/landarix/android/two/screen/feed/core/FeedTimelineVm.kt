@@ -201,9 +201,9 @@ class FeedTimelineVm : HistoryVm() {
             // No data from the DB means nothing to render, and the job ends quietly.
             val dbResult: ConvoDbResult = dbResponse.data ?: return@launch
 
-            // Elements are reordered reversed before processing, so they render in that reversed
-            // order.
-            val elements = reorder(dbResult, flipQueryResultPair = true).conversationElements
+            // The rows come oldest first; they are reversed to newest first before reorder, which
+            // pairs each Result with the Query after it, so they render newest first.
+            val elements = reorder(ConvoDbResult(dbResult.conversationElements.reversed()), flipQueryResultPair = true).conversationElements
 
             elements.forEach { element: TimelineElement ->
                 processElement(Historical, element, dbResult)
