@@ -1,30 +1,45 @@
 package com.landarix.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.landarix.android.R;
+import com.landarix.android.appcommon.app.HoundApplication;
+import com.landarix.android.domain.clientmatch.vh.ChatRecentlyPlayedItemRow;
+import com.landarix.android.two.playerx.recentlyplayed.PlayedLineup;
 import com.landarix.android.two.search.OmniSearchCallback;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Music answers from the app's start: an answer with two tracks shows its list card, an artist
  * answer shows the artist's card with the artist's albums, and an answer that plays starts its
  * track: the new user picks the preview source when asked, the mini player shows, and a tap on it
- * opens the full player.
+ * opens the full player. Once a two-track answer has played too, a recently played answer's card
+ * shows both lineups as tiles.
  */
 @RunWith(AppRunner.class)
 public class MusicAnswerTest {
@@ -79,6 +94,44 @@ public class MusicAnswerTest {
         boot.start(null, 10000, () -> visible(hound, "HoundFullPlayerFragment"));
         assertNotNull(find(hound, "HoundFullPlayerFragment"));
         assertTrue(visible(hound, "HoundFullPlayerFragment"));
+
+        // A two-track answer plays as a second lineup, kept with its tracks (the device loads its first preview).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/g.mp3"), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        backend.stop();
+        backend = new NativeAnswer(search + "\"UserRequestedAutoPlay\":true,"
+                + "\"SearchParameters\":{\"SearchCriteriaType\":\"SearchForTracks\"},\"Tracks\":[{\"TrackID\":\"t4\","
+                + "\"TrackName\":\"Gold Song\",\"ArtistName\":\"The Band\",\"AudioPreviewURL\":\"http://127.0.0.1:9/g.mp3\"},"
+                + "{\"TrackID\":\"t5\",\"TrackName\":\"Gray Song\",\"ArtistName\":\"The Band\",\"AudioPreviewURL\":\"http://127.0.0.1:9/h.mp3\"}]}");
+        OmniSearchCallback.get().performTextSearch(new TextSearchPlan.Builder(5, "play gold songs").setSearchFlowSource(0).build());
+        boot.start(null, 20000, () -> lineups().size() == 2);
+        assertEquals(Arrays.asList(2, 1), lineups().stream().map(l -> l.playbackOrder.size()).collect(Collectors.toList()));
+
+        // A recently played answer's card shows both as tiles, newest first (the user lets cards list 5 items; 1 by default).
+        HoundApplication.getGraph().getConfig().setNumberOfSearchListItemsToDisplay(5);
+        backend.stop();
+        backend = new NativeAnswer("\"CommandKind\":\"ClientMatchCommand\",\"Result\":{\"Result\":\"CHAT_RECENTLY_PLAYED\"}");
+        OmniSearchCallback.get().performTextSearch(new TextSearchPlan.Builder(5, "what did i play").setSearchFlowSource(0).build());
+        boot.start(null, 20000, () -> tiles(hound).size() == 2);
+        assertEquals(Arrays.asList("Gold Song", "Blue Song"), tiles(hound));
+        assertTrue(ShadowLog.getLogsForTag("PlayedLineup").isEmpty());
+    }
+
+    private static List<PlayedLineup> lineups() {
+        try {
+            return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, done) -> HoundApplication.getGraph2().getRecentlyPlayed().getLineups(-1, done));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The headlines of the tiles on the recently played card. */
+    private static List<String> tiles(Activity activity) {
+        List<String> out = new ArrayList<>();
+        ViewGroup card = activity.findViewById(R.id.recently_played_container);
+        for (int i = 0; card != null && i < card.getChildCount(); i++) {
+            out.add(((ChatRecentlyPlayedItemRow) card.getChildAt(i)).getHeadline().getText().toString());
+        }
+        return out;
     }
 
     private static boolean visible(Activity activity, String name) {

@@ -125,7 +125,7 @@ internal class PlayedLineupTypeConverters {
                         List::class.java,
                         CoreTrack::class.java
                     )
-                    objectMapper.readerFor(javaType).readValue(this)
+                    objectMapper.readerFor(javaType).readValue<List<CoreTrack>>(this)
                 } catch (e: JsonProcessingException) {
                     Log.e("PlayedLineup", "Error parsing List<CoreTrack> from DB: ", e)
                     // Returns from the whole function, so a corrupt column reads as an empty

@@ -50,10 +50,6 @@ class RecentlyPlayed constructor(
      */
     val mostRecentLd = playerDao.getRecentlyPlayed()
 
-    init {
-        initialize()
-    }
-
     fun initialize() {
 
         Log.d(LOG_TAG, "Recently Played tracking started")

@@ -1,5 +1,8 @@
 package com.landarix.android.two.resolver.identity;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import java.util.Date;
 import java.util.UUID;
 
@@ -26,7 +29,9 @@ public class ResultIdentity extends Identity {
      */
     int childListPosition = -1;
 
-    public ResultIdentity(UUID uuid, Date timestamp) {
+    @JsonCreator
+    public ResultIdentity(@JsonProperty("uuid") UUID uuid,
+                          @JsonProperty("timestamp") Date timestamp) {
         super(uuid, timestamp);
     }
 
