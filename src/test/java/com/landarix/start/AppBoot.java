@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -295,8 +296,11 @@ final class AppBoot {
             if (paused) {
                 // A paused one (under a finishing translucent one) gets the intent at once and is resumed only once
                 // the one above has paused, so the work onNewIntent posts runs first; a stopped or resumed one gets
-                // the intent together with its resume.
+                // the intent together with its resume. That takes the device a moment: no frames are drawn meanwhile
+                // (Robolectric's would move the clock on and let delayed work, such as an answer's rendering, come due).
+                ShadowChoreographer.setPaused(true);
                 shadowOf(Looper.getMainLooper()).idle();
+                ShadowChoreographer.setPaused(false);
             }
             settle();
             return;
