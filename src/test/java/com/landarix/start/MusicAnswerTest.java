@@ -62,20 +62,16 @@ public class MusicAnswerTest {
         boot.start(AppBoot.intentFor("songs by the band"), 20000, () -> NativeAnswer.shows(boot.top(), "Red Song"));
         assertTrue(AppBoot.visibleText(boot.top()).toString(), NativeAnswer.shows(boot.top(), "Red Song"));
 
-        backend.stop();
-        backend = new NativeAnswer(search + "\"SearchParameters\":{\"SearchCriteriaType\":\"SearchForArtists\"},"
+        ask("night owls", search + "\"SearchParameters\":{\"SearchCriteriaType\":\"SearchForArtists\"},"
                 + "\"Artists\":[{\"ArtistID\":\"a1\",\"ArtistName\":\"Night Owls\",\"Albums\":[{\"AlbumID\":\"b1\","
                 + "\"AlbumName\":\"First Light\"},{\"AlbumID\":\"b2\",\"AlbumName\":\"Night Drive\"}]}]}");
-        OmniSearchCallback.get().performTextSearch(new TextSearchPlan.Builder(5, "night owls").setSearchFlowSource(0).build());
         boot.start(null, 20000, () -> NativeAnswer.shows(boot.top(), "First Light"));
         assertTrue(AppBoot.visibleText(boot.top()).toString(), NativeAnswer.shows(boot.top(), "Night Owls")
                 && NativeAnswer.shows(boot.top(), "First Light"));
 
-        backend.stop();
-        backend = new NativeAnswer(search + "\"UserRequestedAutoPlay\":true,"
+        ask("play blue song", search + "\"UserRequestedAutoPlay\":true,"
                 + "\"SearchParameters\":{\"SearchCriteriaType\":\"SearchForTracks\"},\"Tracks\":[{\"TrackID\":\"t1\","
                 + "\"TrackName\":\"Blue Song\",\"ArtistName\":\"The Band\",\"AudioPreviewURL\":\"http://127.0.0.1:9/p.mp3\"}]}");
-        OmniSearchCallback.get().performTextSearch(new TextSearchPlan.Builder(5, "play blue song").setSearchFlowSource(0).build());
         boot.start(null, 20000, () -> find(boot.top(), "MusicPlaybackDialog") != null);
         android.app.Dialog sources = ((DialogFragment) find(boot.top(), "MusicPlaybackDialog")).getDialog();
         sources.findViewById(R.id.preview_row).performClick();
@@ -97,23 +93,26 @@ public class MusicAnswerTest {
 
         // A two-track answer plays as a second lineup, kept with its tracks (the device loads its first preview).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/g.mp3"), new ShadowMediaPlayer.MediaInfo(600000, 0));
-        backend.stop();
-        backend = new NativeAnswer(search + "\"UserRequestedAutoPlay\":true,"
+        ask("play gold songs", search + "\"UserRequestedAutoPlay\":true,"
                 + "\"SearchParameters\":{\"SearchCriteriaType\":\"SearchForTracks\"},\"Tracks\":[{\"TrackID\":\"t4\","
                 + "\"TrackName\":\"Gold Song\",\"ArtistName\":\"The Band\",\"AudioPreviewURL\":\"http://127.0.0.1:9/g.mp3\"},"
                 + "{\"TrackID\":\"t5\",\"TrackName\":\"Gray Song\",\"ArtistName\":\"The Band\",\"AudioPreviewURL\":\"http://127.0.0.1:9/h.mp3\"}]}");
-        OmniSearchCallback.get().performTextSearch(new TextSearchPlan.Builder(5, "play gold songs").setSearchFlowSource(0).build());
         boot.start(null, 20000, () -> lineups().size() == 2);
         assertEquals(Arrays.asList(2, 1), lineups().stream().map(l -> l.playbackOrder.size()).collect(Collectors.toList()));
 
         // A recently played answer's card shows both as tiles, newest first (the user lets cards list 5 items; 1 by default).
         HoundApplication.getGraph().getConfig().setNumberOfSearchListItemsToDisplay(5);
-        backend.stop();
-        backend = new NativeAnswer("\"CommandKind\":\"ClientMatchCommand\",\"Result\":{\"Result\":\"CHAT_RECENTLY_PLAYED\"}");
-        OmniSearchCallback.get().performTextSearch(new TextSearchPlan.Builder(5, "what did i play").setSearchFlowSource(0).build());
+        ask("what did i play", "\"CommandKind\":\"ClientMatchCommand\",\"Result\":{\"Result\":\"CHAT_RECENTLY_PLAYED\"}");
         boot.start(null, 20000, () -> tiles(hound).size() == 2);
         assertEquals(Arrays.asList("Gold Song", "Blue Song"), tiles(hound));
         assertTrue(ShadowLog.getLogsForTag("PlayedLineup").isEmpty());
+    }
+
+    /** Points the app at a new local back end answering {@code fields}, then asks {@code query} by the app's text search. */
+    private void ask(String query, String fields) throws Exception {
+        backend.stop();
+        backend = new NativeAnswer(fields);
+        OmniSearchCallback.get().performTextSearch(new TextSearchPlan.Builder(5, query).setSearchFlowSource(0).build());
     }
 
     private static List<PlayedLineup> lineups() {
