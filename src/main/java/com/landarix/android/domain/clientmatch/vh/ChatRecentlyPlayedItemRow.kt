@@ -22,11 +22,8 @@ import com.miderio.dogpark.treats.extensions.gone
  */
 internal class ChatRecentlyPlayedItemRow(context: Context) : FrameLayout(context) {
 
-    /**
-     * Inflated without a parent, so the binding's root is not attached to this FrameLayout here.
-     */
     private val binding =
-        TwoChatRecentlyPlayedItemRowBinding.inflate(LayoutInflater.from(context))
+        TwoChatRecentlyPlayedItemRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     val imageView: ImageView = binding.tileImage
     val playerButton: TwoPlayerButton = binding.tilePlayerButton

@@ -16,7 +16,7 @@ internal class ChatRecentlyPlayedSpotifyConnectRow(context: Context) : FrameLayo
 
     private val binding =
         TwoChatRecentlyPlayedSpotifyConnectRowBinding.inflate(
-            LayoutInflater.from(context)
+            LayoutInflater.from(context), this, true
         )
 
     val imageView: ImageView = binding.tileImage

@@ -48,7 +48,7 @@ class MapItemView @JvmOverloads constructor(
     init {
         // Views are taken from the binding once here, so icon, name, address and edit always refer
         // to the same instances.
-        val binding = TwoMapAddressBinding.inflate(LayoutInflater.from(context))
+        val binding = TwoMapAddressBinding.inflate(LayoutInflater.from(context), this, true)
         icon = binding.ivIcon
         name = binding.tvName
         address = binding.tvAddress

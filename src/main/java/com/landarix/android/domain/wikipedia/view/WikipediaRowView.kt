@@ -29,7 +29,7 @@ class WikipediaRowView @JvmOverloads constructor(
     val summary: HoundTextView
 
     init {
-        val binding = TwoWikipediaItemRvBinding.inflate(LayoutInflater.from(context))
+        val binding = TwoWikipediaItemRvBinding.inflate(LayoutInflater.from(context), this, true)
         title = binding.tvTitle
         summary = binding.tvSummary
     }

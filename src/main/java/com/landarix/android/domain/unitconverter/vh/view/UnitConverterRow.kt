@@ -44,7 +44,7 @@ class UnitConverterRow @JvmOverloads constructor(
     private var onValueUpdatedListener: OnValueUpdatedListener? = null
 
     init {
-        val binding = TwoUnitConverterRowBinding.inflate(LayoutInflater.from(context))
+        val binding = TwoUnitConverterRowBinding.inflate(LayoutInflater.from(context), this, true)
         unitConversionValue = binding.conversionValue
         conversionUnit = binding.conversionUnit
 

@@ -172,7 +172,7 @@ public class AppTimerView extends FrameLayout {
     }
 
     private void initialize(Context context) {
-        TwoTimerViewFullBinding binding = TwoTimerViewFullBinding.inflate(LayoutInflater.from(context));
+        TwoTimerViewFullBinding binding = TwoTimerViewFullBinding.inflate(LayoutInflater.from(context), this, true);
 
         title = binding.timerTitle;
         duration = binding.timerOriginalDuration;

@@ -23,9 +23,7 @@ class ExperienceRowView : FrameLayout {
     val label: TextView
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        // The inflated binding is not attached to this FrameLayout here, so its views are only
-        // reached through these references.
-        val binding = ExperienceRowViewBinding.inflate(LayoutInflater.from(context))
+        val binding = ExperienceRowViewBinding.inflate(LayoutInflater.from(context), this, true)
         val params = LayoutParams(MATCH_PARENT, WRAP_CONTENT)
         layoutParams = params
 

@@ -31,7 +31,7 @@ class ExperienceTileView : FrameLayout, Checkable {
     private val checkedStateSet = intArrayOf(android.R.attr.state_checked)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val binding = ExperienceTileViewBinding.inflate(LayoutInflater.from(context))
+        val binding = ExperienceTileViewBinding.inflate(LayoutInflater.from(context), this, true)
         val params = LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         layoutParams = params
 
