@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.landarix.android.R;
 import com.landarix.android.appcommon.app.HoundApplication;
-import com.landarix.android.domain.clientmatch.vh.ChatRecentlyPlayedItemRow;
 import com.landarix.android.two.playerx.recentlyplayed.PlayedLineup;
 import com.landarix.android.two.search.OmniSearchCallback;
 import com.landarix.android.two.search.plan.TextSearchPlan;
@@ -123,12 +122,13 @@ public class MusicAnswerTest {
         }
     }
 
-    /** The headlines of the tiles on the recently played card. */
+    /** The titles the tiles on the recently played card show (a tile's headline is its last text, after its byline). */
     private static List<String> tiles(Activity activity) {
         List<String> out = new ArrayList<>();
         ViewGroup card = activity.findViewById(R.id.recently_played_container);
         for (int i = 0; card != null && i < card.getChildCount(); i++) {
-            out.add(((ChatRecentlyPlayedItemRow) card.getChildAt(i)).getHeadline().getText().toString());
+            List<String> shown = AppBoot.visibleText(card.getChildAt(i));
+            out.add(shown.isEmpty() ? "" : shown.get(shown.size() - 1));
         }
         return out;
     }
