@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -35,7 +36,10 @@ public class ScreensTest {
         Activity top = boot.start(AppBoot.intentFor("hound://car/setuppage"), 15000,
                 () -> boot.top().getClass().getSimpleName().equals("InCarSetupActivity"));
         assertEquals("InCarSetupActivity", top.getClass().getSimpleName());
-        assertTrue(AppBoot.visibleText(top).contains("All done"));
+        // Its Bluetooth, home and work rows show their labels (no place saved, no device chosen).
+        assertEquals(Arrays.asList(top.getString(R.string.education_page_bluetooth_not_selected),
+                top.getString(R.string.education_page_address_add_home), top.getString(R.string.education_page_address_add_work), "All done"),
+                AppBoot.visibleText(top));
 
         top = boot.start(AppBoot.intentFor("com.landarix.android.iap.ui.IapActivity"), 1000);
         assertEquals("IapActivity", top.getClass().getSimpleName());
