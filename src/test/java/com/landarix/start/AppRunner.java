@@ -8,6 +8,7 @@ import android.provider.Settings;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
@@ -23,6 +24,14 @@ public class AppRunner extends RobolectricTestRunner {
 
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    /** Each test method starts the app in classes of its own, as in a fresh process: the app sets its singletons once per process. */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        // A name that no class has keeps the method's sandbox apart from every other method's.
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquireClass(method.getDeclaringClass().getName() + "#" + method.getName()).build();
     }
 
     @Override

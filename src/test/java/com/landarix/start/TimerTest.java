@@ -27,8 +27,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.lang.ref.Reference;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
-/** Timers, started as the app's timer screens start them, run in the timer service and ring. */
+/**
+ * Timers, started as the app's timer screens start them, run in the timer service and ring; an answer
+ * that sets two timers shows both in its card, each with its title and time left.
+ */
 @RunWith(AppRunner.class)
 public class TimerTest {
 
@@ -62,5 +67,22 @@ public class TimerTest {
         assertEquals("TimerAlertActivity", alert.getClass().getSimpleName());
         assertTrue(SoundManager.Companion.get().isPlaying(SoundManager.HOUND_ALARM_SOUND));
         Reference.reachabilityFence(service);
+    }
+
+    @Test
+    public void setTimersShowInTheirCardWithTheTimeLeft() throws Exception {
+        NativeAnswer backend = new NativeAnswer("\"CommandKind\":\"TimerCommand\",\"TimerCommandKind\":\"TimerSetCommand\","
+                + "\"NativeData\":{\"Timers\":[" + timer("egg", 3) + "," + timer("bread", 25) + "]},"
+                + "\"ClientActionSucceededResult\":{\"SpokenResponse\":\"Setting 2 timers.\",\"SpokenResponseLong\":\"Setting 2 timers.\","
+                + "\"WrittenResponse\":\"Setting 2 timers.\",\"WrittenResponseLong\":\"Setting 2 timers.\"}");
+        Activity top = NativeAnswer.ask("set an egg timer for 3 minutes and a bread timer for 25 minutes", "00:25:00");
+        List<String> card = AppBoot.visibleText(top);
+        assertTrue(card.toString(), card.containsAll(Arrays.asList("egg", "00:03:00", "bread", "00:25:00")));
+        backend.stop();
+    }
+
+    private static String timer(String title, int minutes) {
+        return "{\"Title\":\"" + title + "\",\"Days\":0,\"Hours\":0,\"Minutes\":" + minutes + ",\"Seconds\":0,"
+                + "\"DurationInSeconds\":" + minutes * 60 + ",\"IsCountdown\":true}";
     }
 }
