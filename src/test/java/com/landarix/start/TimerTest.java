@@ -1,6 +1,7 @@
 package com.landarix.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.landarix.android.R;
 import com.landarix.android.two.resolver.appnative.timer.service.AppTimer;
 import com.landarix.android.two.resolver.appnative.timer.service.AppTimerService;
 import com.landarix.android.two.resolver.appnative.timer.service.TimerServiceCacheManager;
@@ -78,7 +83,29 @@ public class TimerTest {
         Activity top = NativeAnswer.ask("set an egg timer for 3 minutes and a bread timer for 25 minutes", "00:25:00");
         List<String> card = AppBoot.visibleText(top);
         assertTrue(card.toString(), card.containsAll(Arrays.asList("egg", "00:03:00", "bread", "00:25:00")));
+        // Each timer's row has a height, and its title, time left and original duration each a place of their own.
+        ViewGroup rows = top.findViewById(R.id.timer_container);
+        assertEquals(2, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            assertTrue("row " + i + " is " + row.getHeight() + " px high", row.getHeight() > 0);
+            Rect[] parts = {onScreen(row.findViewById(R.id.timer_title)), onScreen(row.findViewById(R.id.timer_time_left)),
+                    onScreen(row.findViewById(R.id.timer_original_duration))};
+            for (int a = 0; a < parts.length; a++) {
+                assertFalse("row " + i + ": " + parts[a] + " is empty", parts[a].isEmpty());
+                for (int b = a + 1; b < parts.length; b++) {
+                    assertFalse("row " + i + ": " + parts[a] + " overlaps " + parts[b], Rect.intersects(parts[a], parts[b]));
+                }
+            }
+        }
         backend.stop();
+    }
+
+    /** Where {@code view} is on the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static String timer(String title, int minutes) {
