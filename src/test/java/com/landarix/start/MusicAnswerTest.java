@@ -1,11 +1,13 @@
 package com.landarix.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,7 +40,7 @@ import kotlinx.coroutines.Dispatchers;
  * answer shows the artist's card with the artist's albums, and an answer that plays starts its
  * track: the new user picks the preview source when asked, the mini player shows, and a tap on it
  * opens the full player. Once a two-track answer has played too, a recently played answer's card
- * shows both lineups as tiles.
+ * shows both lineups as tiles, each with a height, one apart from the other.
  */
 @RunWith(AppRunner.class)
 public class MusicAnswerTest {
@@ -104,6 +106,13 @@ public class MusicAnswerTest {
         ask("what did i play", "\"CommandKind\":\"ClientMatchCommand\",\"Result\":{\"Result\":\"CHAT_RECENTLY_PLAYED\"}");
         boot.start(null, 20000, () -> tiles(hound).size() == 2);
         assertEquals(Arrays.asList("Gold Song", "Blue Song"), tiles(hound));
+        // Each tile has a height, and the two lie apart (both are in the card's tile list, so their places in it compare as on the screen).
+        ViewGroup card = hound.findViewById(R.id.recently_played_container);
+        Rect first = new Rect(), second = new Rect();
+        card.getChildAt(0).getHitRect(first);
+        card.getChildAt(1).getHitRect(second);
+        assertFalse(first + " or " + second + " is empty", first.isEmpty() || second.isEmpty());
+        assertFalse(first + " overlaps " + second, Rect.intersects(first, second));
         assertTrue(ShadowLog.getLogsForTag("PlayedLineup").isEmpty());
     }
 
