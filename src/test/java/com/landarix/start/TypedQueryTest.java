@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +103,10 @@ public class TypedQueryTest {
         home.findViewById(R.id.keyboard_button).performClick();
         boot.start(null, 1000);
         ((EditText) home.findViewById(R.id.text_search)).setText(question);
-        home.findViewById(R.id.text_search_button).performClick();
+        // The send button is tapped on the screen: it shows, with a width and a height.
+        View send = home.findViewById(R.id.text_search_button);
+        assertTrue(send.getWidth() + "x" + send.getHeight(), send.isShown() && send.getWidth() > 0 && send.getHeight() > 0);
+        send.performClick();
         // The answer comes back over HTTP and the service's binder; a slow machine needs a while.
         boot.start(null, 20000, () -> AppBoot.visibleText(home).contains("You asked: " + question));
         assertTrue(AppBoot.visibleText(home).toString(), AppBoot.visibleText(home).contains("You asked: " + question));
