@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.landarix.android.R;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
+import com.landarix.android.iap.ui.IapGenAiSubscribeFrag;
 import com.landarix.standin.StandInBackend;
 
 import java.util.ArrayList;
@@ -98,6 +105,30 @@ public class TypedQueryTest {
         return items;
     }
 
+    /**
+     * Takes off the subscribe page the app puts over the chat (tests begin behind the subscription check)
+     * and its store-error snackbar, as a user closing them would, then taps the view with a finger: a
+     * down and an up at its centre, given to the window.
+     */
+    private static void tap(Activity home, View view) {
+        FragmentManager fragments = ((FragmentActivity) home).getSupportFragmentManager();
+        fragments.getFragments().stream().filter(f -> f instanceof IapGenAiSubscribeFrag)
+                .forEach(f -> fragments.beginTransaction().remove(f).commitNow());
+        View decor = home.getWindow().getDecorView();
+        View bar = AppBoot.find(decor, Snackbar.SnackbarLayout.class, null);
+        if (bar != null) {
+            ((ViewGroup) bar.getParent()).removeView(bar);
+        }
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationOnScreen(at);
+        decor.getLocationOnScreen(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+    }
+
     /** Taps the bar's keyboard button, types the question, submits it and waits for the answer. */
     private static void ask(AppBoot boot, Activity home, String question) throws Exception {
         home.findViewById(R.id.keyboard_button).performClick();
@@ -106,7 +137,7 @@ public class TypedQueryTest {
         // The send button is tapped on the screen: it shows, with a width and a height.
         View send = home.findViewById(R.id.text_search_button);
         assertTrue(send.getWidth() + "x" + send.getHeight(), send.isShown() && send.getWidth() > 0 && send.getHeight() > 0);
-        send.performClick();
+        tap(home, send);
         // The answer comes back over HTTP and the service's binder; a slow machine needs a while.
         boot.start(null, 20000, () -> AppBoot.visibleText(home).contains("You asked: " + question));
         assertTrue(AppBoot.visibleText(home).toString(), AppBoot.visibleText(home).contains("You asked: " + question));
