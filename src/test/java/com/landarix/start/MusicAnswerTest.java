@@ -39,8 +39,9 @@ import kotlinx.coroutines.Dispatchers;
  * Music answers from the app's start: an answer with two tracks shows its list card, an artist
  * answer shows the artist's card with the artist's albums, and an answer that plays starts its
  * track: the new user picks the preview source when asked, the mini player shows, and a tap on it
- * opens the full player. Once a two-track answer has played too, a recently played answer's card
- * shows both lineups as tiles, each with a height, one apart from the other.
+ * opens the full player, whose previous, play and next buttons each have a height, none on
+ * another. Once a two-track answer has played too, a recently played answer's card shows both
+ * lineups as tiles, each with a height, one apart from the other.
  */
 @RunWith(AppRunner.class)
 public class MusicAnswerTest {
@@ -91,6 +92,15 @@ public class MusicAnswerTest {
         boot.start(null, 10000, () -> visible(hound, "HoundFullPlayerFragment"));
         assertNotNull(find(hound, "HoundFullPlayerFragment"));
         assertTrue(visible(hound, "HoundFullPlayerFragment"));
+        // Previous, play and next each have a height, and none lies on another (all three share a parent).
+        android.view.View player = find(hound, "HoundFullPlayerFragment").requireView();
+        Rect previous = new Rect(), play = new Rect(), next = new Rect();
+        player.findViewById(R.id.previous_button).getHitRect(previous);
+        player.findViewById(R.id.playback_button).getHitRect(play);
+        player.findViewById(R.id.next_button).getHitRect(next);
+        assertFalse(previous + ", " + play + " or " + next + " is empty", previous.isEmpty() || play.isEmpty() || next.isEmpty());
+        assertFalse(previous + ", " + play + " and " + next + " overlap",
+                Rect.intersects(previous, play) || Rect.intersects(play, next) || Rect.intersects(previous, next));
 
         // A two-track answer plays as a second lineup, kept with its tracks (the device loads its first preview).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/g.mp3"), new ShadowMediaPlayer.MediaInfo(600000, 0));
