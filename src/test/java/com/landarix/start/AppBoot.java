@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.landarix.android.two.omni.OmniService;
 import com.landarix.android.two.omni.priming.OmniPrimer;
 import com.landarix.android.two.screen.settings.SettingsActivity;
 
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -182,6 +184,20 @@ final class AppBoot {
         word.setText(about.getString(R.string.dev_setting_string));
         word.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return start(null, 3000, () -> top() instanceof ActivityDevSettings);
+    }
+
+    /** Asserts that each of {@code views} has a place on the screen and that none lies on another ({@code what} names them). */
+    static void assertApart(String what, View... views) {
+        Rect[] places = new Rect[views.length];
+        for (int a = 0; a < views.length; a++) {
+            int[] at = new int[2];
+            views[a].getLocationOnScreen(at);
+            places[a] = new Rect(at[0], at[1], at[0] + views[a].getWidth(), at[1] + views[a].getHeight());
+            Assert.assertFalse(what + ": " + places[a] + " is empty", places[a].isEmpty());
+            for (int b = 0; b < a; b++) {
+                Assert.assertFalse(what + ": " + places[b] + " overlaps " + places[a], Rect.intersects(places[b], places[a]));
+            }
+        }
     }
 
     /** The first view of {@code type} under {@code view} (with {@code text}, unless it is null). */

@@ -1,13 +1,12 @@
 package com.landarix.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -92,15 +91,10 @@ public class MusicAnswerTest {
         boot.start(null, 10000, () -> visible(hound, "HoundFullPlayerFragment"));
         assertNotNull(find(hound, "HoundFullPlayerFragment"));
         assertTrue(visible(hound, "HoundFullPlayerFragment"));
-        // Previous, play and next each have a height, and none lies on another (all three share a parent).
-        android.view.View player = find(hound, "HoundFullPlayerFragment").requireView();
-        Rect previous = new Rect(), play = new Rect(), next = new Rect();
-        player.findViewById(R.id.previous_button).getHitRect(previous);
-        player.findViewById(R.id.playback_button).getHitRect(play);
-        player.findViewById(R.id.next_button).getHitRect(next);
-        assertFalse(previous + ", " + play + " or " + next + " is empty", previous.isEmpty() || play.isEmpty() || next.isEmpty());
-        assertFalse(previous + ", " + play + " and " + next + " overlap",
-                Rect.intersects(previous, play) || Rect.intersects(play, next) || Rect.intersects(previous, next));
+        // Previous, play and next each have a height, and none lies on another.
+        View player = find(hound, "HoundFullPlayerFragment").requireView();
+        AppBoot.assertApart("previous, play, next", player.findViewById(R.id.previous_button),
+                player.findViewById(R.id.playback_button), player.findViewById(R.id.next_button));
 
         // A two-track answer plays as a second lineup, kept with its tracks (the device loads its first preview).
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:9/g.mp3"), new ShadowMediaPlayer.MediaInfo(600000, 0));
@@ -116,13 +110,9 @@ public class MusicAnswerTest {
         ask("what did i play", "\"CommandKind\":\"ClientMatchCommand\",\"Result\":{\"Result\":\"CHAT_RECENTLY_PLAYED\"}");
         boot.start(null, 20000, () -> tiles(hound).size() == 2);
         assertEquals(Arrays.asList("Gold Song", "Blue Song"), tiles(hound));
-        // Each tile has a height, and the two lie apart (both are in the card's tile list, so their places in it compare as on the screen).
+        // Each tile has a height, and the two lie apart.
         ViewGroup card = hound.findViewById(R.id.recently_played_container);
-        Rect first = new Rect(), second = new Rect();
-        card.getChildAt(0).getHitRect(first);
-        card.getChildAt(1).getHitRect(second);
-        assertFalse(first + " or " + second + " is empty", first.isEmpty() || second.isEmpty());
-        assertFalse(first + " overlaps " + second, Rect.intersects(first, second));
+        AppBoot.assertApart("tiles", card.getChildAt(0), card.getChildAt(1));
         assertTrue(ShadowLog.getLogsForTag("PlayedLineup").isEmpty());
     }
 

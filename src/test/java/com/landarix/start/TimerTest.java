@@ -1,7 +1,6 @@
 package com.landarix.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.Settings;
@@ -89,23 +87,10 @@ public class TimerTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             assertTrue("row " + i + " is " + row.getHeight() + " px high", row.getHeight() > 0);
-            Rect[] parts = {onScreen(row.findViewById(R.id.timer_title)), onScreen(row.findViewById(R.id.timer_time_left)),
-                    onScreen(row.findViewById(R.id.timer_original_duration))};
-            for (int a = 0; a < parts.length; a++) {
-                assertFalse("row " + i + ": " + parts[a] + " is empty", parts[a].isEmpty());
-                for (int b = a + 1; b < parts.length; b++) {
-                    assertFalse("row " + i + ": " + parts[a] + " overlaps " + parts[b], Rect.intersects(parts[a], parts[b]));
-                }
-            }
+            AppBoot.assertApart("row " + i, row.findViewById(R.id.timer_title), row.findViewById(R.id.timer_time_left),
+                    row.findViewById(R.id.timer_original_duration));
         }
         backend.stop();
-    }
-
-    /** Where {@code view} is on the screen. */
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static String timer(String title, int minutes) {

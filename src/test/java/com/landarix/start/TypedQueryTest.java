@@ -107,18 +107,21 @@ public class TypedQueryTest {
 
     /**
      * Takes off the subscribe page the app puts over the chat (tests begin behind the subscription check)
-     * and its store-error snackbar, as a user closing them would, then taps the view with a finger: a
-     * down and an up at its centre, given to the window.
+     * and its store-error snackbar, as a user closing them would.
      */
-    private static void tap(Activity home, View view) {
+    private static void closeSubscribePage(Activity home) {
         FragmentManager fragments = ((FragmentActivity) home).getSupportFragmentManager();
         fragments.getFragments().stream().filter(f -> f instanceof IapGenAiSubscribeFrag)
                 .forEach(f -> fragments.beginTransaction().remove(f).commitNow());
-        View decor = home.getWindow().getDecorView();
-        View bar = AppBoot.find(decor, Snackbar.SnackbarLayout.class, null);
+        View bar = AppBoot.find(home.getWindow().getDecorView(), Snackbar.SnackbarLayout.class, null);
         if (bar != null) {
             ((ViewGroup) bar.getParent()).removeView(bar);
         }
+    }
+
+    /** Taps the view with a finger: a down and an up at its centre, given to the window. */
+    private static void tap(Activity home, View view) {
+        View decor = home.getWindow().getDecorView();
         int[] at = new int[2], origin = new int[2];
         view.getLocationOnScreen(at);
         decor.getLocationOnScreen(origin);
@@ -137,6 +140,7 @@ public class TypedQueryTest {
         // The send button is tapped on the screen: it shows, with a width and a height.
         View send = home.findViewById(R.id.text_search_button);
         assertTrue(send.getWidth() + "x" + send.getHeight(), send.isShown() && send.getWidth() > 0 && send.getHeight() > 0);
+        closeSubscribePage(home);
         tap(home, send);
         // The answer comes back over HTTP and the service's binder; a slow machine needs a while.
         boot.start(null, 20000, () -> AppBoot.visibleText(home).contains("You asked: " + question));
