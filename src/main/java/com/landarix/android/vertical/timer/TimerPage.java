@@ -20,9 +20,10 @@ import com.landarix.android.logger.Logger;
 import com.landarix.android.logger.LoggerHelper;
 import com.landarix.android.logger.nav.ScreenInfo;
 import com.landarix.android.logger.nav.ScreenPoller;
+import com.landarix.android.two.screen.settings.SettingsActivity;
+import com.landarix.android.two.screen.settings.SettingsPage;
 import com.landarix.android.vertical.common.ScrollViewVerticalPage;
 import com.landarix.android.vertical.timer.activity.TimerEditActivity;
-import com.landarix.android.vertical.timer.activity.TimerSettingsActivity;
 import com.landarix.android.vertical.timer.receiver.TimerServiceBroadcastReceiver;
 import com.landarix.android.vertical.timer.service.AppTimer;
 import com.landarix.android.vertical.timer.service.TimerServiceCacheManager;
@@ -156,7 +157,7 @@ public class TimerPage extends ScrollViewVerticalPage implements ScreenPoller.Ho
                         Logger.HoundEventGroup.UiEventImpression.tap,
                         Logger.HoundEventGroup.PageName.timerSettings.name(),
                         null, getScreenInfo());
-                startActivity(TimerSettingsActivity.makeIntent(view.getContext()));
+                startActivity(SettingsActivity.newIntent(view.getContext(), SettingsPage.TimerSettings));
             }
         });
 

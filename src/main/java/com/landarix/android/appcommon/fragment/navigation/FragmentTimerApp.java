@@ -22,12 +22,13 @@ import com.landarix.android.logger.Logger.HoundEventGroup;
 import com.landarix.android.logger.Logger.HoundEventGroup.PageName;
 import com.landarix.android.logger.LoggerHelper;
 import com.landarix.android.logger.nav.ScreenInfo;
+import com.landarix.android.two.screen.settings.SettingsActivity;
+import com.landarix.android.two.screen.settings.SettingsPage;
 import com.landarix.android.vertical.common.view.ContentRootScrollView;
 import com.landarix.android.vertical.timer.AppTimerView;
 import com.landarix.android.vertical.timer.Logging;
 import com.landarix.android.vertical.timer.Logging.ExtrasBuilder;
 import com.landarix.android.vertical.timer.activity.TimerEditActivity;
-import com.landarix.android.vertical.timer.activity.TimerSettingsActivity;
 import com.landarix.android.vertical.timer.receiver.TimerServiceBroadcastReceiver;
 import com.landarix.android.vertical.timer.service.AppTimer;
 import com.landarix.android.vertical.timer.service.TimerServiceCacheManager;
@@ -197,7 +198,7 @@ public class FragmentTimerApp extends FragmentNavigationPath {
             @Override
             public void onClick(View view) {
                 LoggerHelper.logUiEvent(HoundEventGroup.UiElement.settings, HoundEventGroup.UiEventImpression.tap, PageName.timerSettings.name(), null, getScreenInfo());
-                FragmentTimerApp.this.startActivity(TimerSettingsActivity.makeIntent(view.getContext()));
+                FragmentTimerApp.this.startActivity(SettingsActivity.newIntent(view.getContext(), SettingsPage.TimerSettings));
             }
         });
 
