@@ -115,10 +115,9 @@ public class TimerAlertActivity extends FragmentActivity {
         findViewById(R.id.btn_dismiss).setOnClickListener(view -> {
             pagerAdapter.shown.dismissTimer(view.getContext());
             alertTimers.remove(alertsPager.getCurrentItem());
+            pagerAdapter.notifyDataSetChanged();
             if (alertTimers.isEmpty()) {
                 finish();
-            } else {
-                pagerAdapter.notifyDataSetChanged();
             }
         });
         findViewById(R.id.btn_restart).setOnClickListener(view -> pagerAdapter.shown.restartTimer(view.getContext()));
