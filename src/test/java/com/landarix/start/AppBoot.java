@@ -3,6 +3,7 @@ package com.landarix.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -14,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -184,6 +186,20 @@ final class AppBoot {
         word.setText(about.getString(R.string.dev_setting_string));
         word.onEditorAction(EditorInfo.IME_ACTION_DONE);
         return start(null, 3000, () -> top() instanceof ActivityDevSettings);
+    }
+
+    /**
+     * Runs the service that the app last started with its command: Android creates the service and
+     * hands it the command, which Robolectric only records; the command arrives parcelled, its
+     * extras copies of the caller's. The caller holds the service, as Android does.
+     */
+    static <S extends Service> S runStartedService(Class<S> service) {
+        Parcel parcel = Parcel.obtain();
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent command = Intent.CREATOR.createFromParcel(parcel);
+        command.setExtrasClassLoader(service.getClassLoader());
+        return Robolectric.buildService(service, command).create().startCommand(0, 1).get();
     }
 
     /** Asserts that each of {@code views} has a place on the screen and that none lies on another ({@code what} names them). */

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,12 +24,10 @@ import com.landarix.android.two.screen.settings.SettingsActivity;
 import com.landarix.android.two.screen.settings.page.timers.TimersSettingsPage;
 import com.landarix.android.vertical.timer.activity.TimerAlertActivity;
 import com.landarix.android.vertical.timer.activity.TimerEditActivity;
-import com.landarix.android.vertical.timer.service.AppTimer;
 import com.landarix.android.vertical.timer.service.AppTimerService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.Reference;
@@ -72,13 +69,8 @@ public class ConversationTimersTest {
         List<String> rows = AppBoot.visibleText(page.requireView().findViewById(R.id.timer_container));
         assertTrue(rows.toString(), rows.contains("Tea") && rows.contains("00:00:03"));
 
-        // Android runs the timer service with the page's command, parcelled, as TimerTest runs the newer one.
-        Parcel parcel = Parcel.obtain();
-        shadowOf(app).getNextStartedService().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent command = Intent.CREATOR.createFromParcel(parcel);
-        command.setExtrasClassLoader(AppTimer.class.getClassLoader());
-        AppTimerService service = Robolectric.buildService(AppTimerService.class, command).create().startCommand(0, 1).get();
+        // Android runs the timer service with the page's command.
+        AppTimerService service = AppBoot.runStartedService(AppTimerService.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         // The timer's alarm goes off: its alert rings.
         Intent ring = shadowOf(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE))

@@ -9,9 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +22,6 @@ import com.landarix.android.two.sound.SoundManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -50,15 +47,8 @@ public class TimerTest {
 
         shadowOf(app).clearStartedServices();
         TimerServiceCacheManager.get().startTimer(app, new AppTimer("Tea", 0, 0, 0, 2, 2000), false);
-        // Android creates the service and hands it the command, which Robolectric only records;
-        // the command reaches the service parcelled, its timers copies of the caller's.
-        Parcel parcel = Parcel.obtain();
-        shadowOf(app).getNextStartedService().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent command = Intent.CREATOR.createFromParcel(parcel);
-        command.setExtrasClassLoader(AppTimer.class.getClassLoader());
         // Android holds the running service; the service's own loop holds it only weakly.
-        AppTimerService service = Robolectric.buildService(AppTimerService.class, command).create().startCommand(0, 1).get();
+        AppTimerService service = AppBoot.runStartedService(AppTimerService.class);
         // The user is asked to allow exact alarms.
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).getNextStartedActivity().getAction());
 
