@@ -10,6 +10,7 @@ import android.net.Uri;
 import com.landarix.android.two.activity.DeeplinkRouterActivity;
 import com.landarix.android.vertical.timer.receiver.TimerNotificationFacade;
 import com.landarix.android.vertical.timer.service.AppTimer;
+import com.landarix.android.vertical.timer.service.TimerServiceCacheManager;
 import com.landarix.android.vertical.web.activity.ActivityImageGallery;
 import com.landarix.core.model.web.BingImage;
 
@@ -38,8 +39,9 @@ public class DeclaredScreensTest {
 
         shadowOf(app).checkActivities(true);
 
-        // The old timers' notification, tapped: its receiver opens the timer alert.
+        // A running old timer's notification, tapped: its receiver opens the timer alert.
         AppTimer timer = new AppTimer("Tea", 0, 0, 0, 2, 2000);
+        TimerServiceCacheManager.get().startTimer(app, timer, false);
         app.sendBroadcast(TimerNotificationFacade.makeTimerAlertsCountdownIntent(app, timer));
         Activity top = boot.start(null, 1000);
         assertEquals("com.landarix.android.vertical.timer.activity.TimerAlertActivity", top.getClass().getName());
