@@ -1474,11 +1474,13 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
         try {
             // Pops synchronously, so the listener's flags are still set while it runs. Popping
-            // after the state is saved throws, and the method then returns early with both flags
-            // still raised.
+            // after the state is saved throws, and the method then lowers both flags and returns
+            // early.
             getSupportFragmentManager().popBackStackImmediate(BACK_STACK_ORIGINAL,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (IllegalStateException ex) {
+            suppressRootBackstackReAdd = false;
+            suppressBackstackForegroundBackgroundStatusUpdate = false;
             return;
         }
 
