@@ -64,8 +64,9 @@ public class ActivitySettings extends ActivitySettingsBase {
     protected void onResumeFragments() {
         super.onResumeFragments();
         settingsFrag = (FragmentSettings) getFragmentManager().findFragmentByTag(PREF_FRAGMENT_TAG);
-        // The flag is never cleared, so the jump happens again on every resume of this activity.
+        // The flag is cleared after the jump, so later resumes keep the page the user is on.
         if (goToPushSettingsPage) {
+            goToPushSettingsPage = false;
             settingsFrag.gotoPushNotificationSettingsPage();
         }
     }
