@@ -116,6 +116,10 @@ public class ActivityBetaActivate extends ActivityBetaBase {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
+        // A request does not outlive the process, so without a loader the form comes back.
+        if (state == State.ACTIVATING && getSupportLoaderManager().getLoader(LOADER_ID) == null) {
+            state = State.DEFAULT;
+        }
         // A restored screen appears already in place instead of animating in.
         changeState(state, false);
         // After recreation during a request, this reattaches to the loader that is still running
