@@ -142,6 +142,10 @@ public class ActivityBetaAddReferral extends ActivityBetaBase {
             }
         });
 
+        // If the process was killed mid-send, no loader survived, so the form is shown again.
+        if (state == State.SENDING && getSupportLoaderManager().getLoader(LOADER_ID) == null) {
+            state = State.DEFAULT;
+        }
         // The panel switches without animation here, so a restored screen appears already in place
         // instead of sliding in.
         changeState(state, false);
@@ -152,8 +156,7 @@ public class ActivityBetaAddReferral extends ActivityBetaBase {
             getSupportLoaderManager().initLoader(LOADER_ID, null, new LoaderManager.LoaderCallbacks<AddReferralResponse>() {
                 @Override
                 public Loader<AddReferralResponse> onCreateLoader(int i, Bundle bundle) {
-                    // This is reached only if no loader with LOADER_ID survived recreation. In
-                    // that case the activity crashes instead of sitting in SENDING forever.
+                    // Not reached: without a surviving loader the state was reset to DEFAULT above.
                     throw new IllegalStateException("This should never happen");
                 }
 
