@@ -78,6 +78,15 @@ public class ActivityBetaResendInvite extends ActivityBetaBase {
         ViewUtil.setTextViewText(this, R.id.tv_name, name, View.GONE);
         ViewUtil.setTextViewText(this, R.id.tv_email, email);
 
+        if (savendInstanceState != null) {
+            changeState((State) savendInstanceState.getSerializable(EXTRA_LAST_STATE), false);
+        }
+
+        // If the process was killed while sending, no loader survives, so return to DEFAULT.
+        if (state == State.SENDING && getSupportLoaderManager().getLoader(LOADER_ID) == null) {
+            changeState(State.DEFAULT, false);
+        }
+
         if (state == State.SENDING) {
             // Reattach to a request that is already running; never starts a new one
             getSupportLoaderManager().initLoader(LOADER_ID, null, new LoaderManager.LoaderCallbacks<ResendInvitationResponse>() {
@@ -97,6 +106,12 @@ public class ActivityBetaResendInvite extends ActivityBetaBase {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(EXTRA_LAST_STATE, state);
     }
 
     /**
