@@ -78,6 +78,11 @@ public class ActivityBetaSignup extends ActivityBetaBase {
         changeState(state, false);
         setEmailFieldErrorShown(wasEmailFieldErrorShown);
 
+        // If the process was killed while sending, no loader survives, so return to DEFAULT.
+        if (state == State.SENDING && getSupportLoaderManager().getLoader(LOADER_ID) == null) {
+            changeState(State.DEFAULT, false);
+        }
+
         // After recreation a request may still be running. initLoader reattaches to the existing
         // loader with LOADER_ID, so these callbacks only receive its result and never start a new
         // request.
