@@ -55,6 +55,7 @@ public class Config {
     private final Resources res;
     private final SharedPreferences prefs;
     private final List<ChangeListener> changeListeners;
+    private final SharedPreferences.OnSharedPreferenceChangeListener prefsListener;
     private String userAgent = null;
 
     public String getUserAgent() {
@@ -76,14 +77,15 @@ public class Config {
         this.context = context.getApplicationContext();
         this.res = this.context.getResources();
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
-        // SharedPreferences holds this listener only weakly, but the lambda is kept alive as long
-        // as the preferences object holds it. Every registered ChangeListener receives the raw key
+        // SharedPreferences holds this listener only weakly, so this object keeps a strong
+        // reference to it in a field. Every registered ChangeListener receives the raw key
         // string of each change, including keys removed through remove().
-        this.prefs.registerOnSharedPreferenceChangeListener((preferences, s) -> {
+        this.prefsListener = (preferences, s) -> {
             for (ChangeListener changeListener : changeListeners) {
                 changeListener.onChange(Config.this, s);
             }
-        });
+        };
+        this.prefs.registerOnSharedPreferenceChangeListener(this.prefsListener);
     }
 
     public static Config get() {
