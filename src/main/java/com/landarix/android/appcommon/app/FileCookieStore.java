@@ -55,6 +55,8 @@ public class FileCookieStore implements CookieStore {
     public FileCookieStore(String fileName) {
         this();
         this.fileName = fileName;
+        cookies.clear();
+        readFromFile();
     }
 
 
