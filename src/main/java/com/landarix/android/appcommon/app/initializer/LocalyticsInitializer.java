@@ -235,7 +235,7 @@ public class LocalyticsInitializer {
         ProfileLogger.setLog(ProfileLogger.Attribute.PUSH_NOTIF_ENABLED, HoundApplication.getGraph().getConfig().isPushNotificationsEnabled() ? "Yes" : "No");
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
         ProfileLogger.setLog(ProfileLogger.Attribute.SPEECH_SPEED, String.format(Locale.ENGLISH, "%d", HoundApplication.getGraph().getConfig().getTtsSeekbarSpeedLevel()));
-        ProfileLogger.setLog(ProfileLogger.Attribute.ONBOARDING_COMPLETE, ConfigInterProc.get().isOnboardingComplete() ? "No" : "Yes");
+        ProfileLogger.setLog(ProfileLogger.Attribute.ONBOARDING_COMPLETE, ConfigInterProc.get().isOnboardingComplete() ? "Yes" : "No");
         ProfileLogger.setLog(ProfileLogger.Attribute.SPOKEN_RESP_ENABLED, HoundApplication.getGraph().getConfig().isSpokenResponseEnabled() ? "Yes" : "No");
         ProfileLogger.setLog(ProfileLogger.Attribute.LISTEN_ON_START_ENABLED, HoundApplication.getGraph().getConfig().isListenOnStartEnabled() ? "Yes" : "No");
         // Any non-null Uber token counts as connected, including an empty string.
