@@ -22,12 +22,9 @@ public class BtController implements BtHound.ProfileListener, ScoProfile.AudioLi
 
     public BtController(AudioManager audioManager, BtHound btHound) {
         this.audioManager = audioManager;
-        // Listeners are registered only when Bluetooth is on at construction, so turning it on
-        // later does not register this controller.
-        if (btHound.isBluetoothEnabled()) {
-            btHound.registerProfileListener(this);
-            btHound.registerAudioListener(this);
-        }
+        // Listeners are registered at construction whether or not Bluetooth is on yet.
+        btHound.registerProfileListener(this);
+        btHound.registerAudioListener(this);
     }
 
     public static BtController get() {
@@ -81,8 +78,8 @@ public class BtController implements BtHound.ProfileListener, ScoProfile.AudioLi
 
     public void cleanup() {
         if (audioManager == null) return;
-        // Teardown runs only while SCO is on, so repeated calls after a disconnect do nothing.
-        if (audioManager.isBluetoothScoOn()) {
+        // Teardown runs while SCO is on or was requested, so repeated calls after a disconnect do nothing.
+        if (audioManager.isBluetoothScoOn() || outStream == AudioManager.STREAM_VOICE_CALL) {
             Log.d(LOG_TAG, "Cleaning up Bluetooth SCO");
             MainPrimer.get().safeOkStopBluetoothSco();
             audioManager.setMode(AudioManager.MODE_NORMAL);
