@@ -65,12 +65,12 @@ public class BluetoothAudioOverseer {
         public void onChange(Config sender, String key) {
 
             if (isStarted) {
-                // start() and stop() both return early on the isStarted flag: with isStarted
-                // already true, start() does nothing and stop() clears everything.
+                // Toggles only SCO and the ACL receiver; the preference listener and isStarted stay
+                // as they are, so later changes are still seen.
                 if (sender.useBluetoothMic()) {
-                    start();
+                    activateMic();
                 } else {
-                    stop();
+                    deactivateMic();
                 }
             }
         }
@@ -200,6 +200,26 @@ public class BluetoothAudioOverseer {
         }
     }
 
+
+    private void activateMic() {
+        if (!isActive) {
+            isActive = true;
+            try {
+                startBluetoothSCO();
+            } catch (Exception e) {
+                stopBluetoothSCO();
+            }
+            context.registerReceiver(connectionListener, new IntentFilter("android.bluetooth.device.action.ACL_CONNECTED"));
+        }
+    }
+
+    private void deactivateMic() {
+        if (isActive) {
+            isActive = false;
+            stopBluetoothSCO();
+            context.unregisterReceiver(connectionListener);
+        }
+    }
 
     /**
      * Registers the state receiver once, guarded by isAttached, then asks the platform to open
