@@ -87,6 +87,7 @@ public class BluetoothService extends Service {
 					Log.d(LOG_TAG, " AudioManager bt SCO audio Connected");
 					// The mic-enabled toast is shown only on the transition to connected.
 					curAudioScoState = SCO_AUDIO_STATE_CONNECTED;
+					audioManager.setBluetoothScoOn(true);
 					Util.showStyledToast(BluetoothService.this, R.string.bluetooth_mic_enabled, Toast.LENGTH_SHORT);
 					break;
 				case SCO_AUDIO_STATE_CONNECTING:
