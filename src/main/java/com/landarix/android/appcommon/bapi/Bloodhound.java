@@ -76,15 +76,15 @@ public class Bloodhound {
                         .build();
                 Log.d("BloodHound", "UA = " + userAgent);
                 Log.d("BloodHound", "Req = " + request.url());
-                // If proceed throws, the exception is only logged and null is returned from the
-                // interceptor; OkHttp then fails the call rather than passing the original
-                // exception on.
+                // If proceed throws, the exception is logged and then rethrown so the caller
+                // receives the original failure.
                 Response response = null;
                 try {
                     response = chain.proceed(request);
                     Log.d("BloodHound", "response code: " + response.code() + " : " + request.url());
                 } catch (Exception e) {
                     Log.d("BloodHound", "Exception: " + e.getMessage());
+                    throw e;
                 }
                 return response;
             }
