@@ -1,6 +1,7 @@
 package com.landarix.android.appcommon.bapi;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -33,8 +34,8 @@ public class HoundUserAgent implements Bloodhound.UserAgentGetter {
     public Bloodhound.UserAgentBuilder getBuilder() {
         Bloodhound.UserAgentBuilder builder = new Bloodhound.UserAgentBuilder();
         builder.put("AppId", Config.get().getAppId());
-        // The version is fixed here rather than read from the package.
-        builder.put("AppVersion", "2.3.1");
+        // The version is read from the installed package.
+        builder.put("AppVersion", getAppVersion(context));
         builder.put("Lang", Locale.getDefault().getLanguage());
         builder.put("AdId", Config.get().getUserAdId());
         builder.put("DeviceId", getDeviceId(context));
@@ -92,6 +93,14 @@ public class HoundUserAgent implements Bloodhound.UserAgentGetter {
             deviceName = Build.MANUFACTURER + " " + Build.MODEL;
         }
         return deviceName;
+    }
+
+    private static String getAppVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "2.3.1";
+        }
     }
 
     private static String getNetworkType(Context context) {
