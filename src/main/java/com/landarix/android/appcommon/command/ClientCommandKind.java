@@ -17,7 +17,7 @@ public enum ClientCommandKind {
     try {
         // valueOf needs the exact, case-sensitive constant name.
         return valueOf(cri.getSubCommandKind());
-    } catch (IllegalArgumentException ex) {
+    } catch (IllegalArgumentException | NullPointerException ex) {
       return Unknown;
     }
   }
