@@ -71,8 +71,8 @@ public class CommentCardView extends CardView {
     }
 
     /**
-     * Restores the visible UI for a state saved earlier. INITIAL leaves the question showing,
-     * since the layout starts that way. The display is logged on every bind, so recycled cards log
+     * Restores the visible UI for a state saved earlier. INITIAL shows the question again and
+     * hides any thank-you text. The display is logged on every bind, so recycled cards log
      * once per bind. viewState itself is not updated here.
      */
     public void bindViewState(@State int state, String originalText, String domain) {
@@ -80,6 +80,9 @@ public class CommentCardView extends CardView {
             showCommentSubmitMessage(true);
         } else if (state == VIEW_STATE_NO) {
             showCommentSubmitMessage(false);
+        } else {
+            commentTextContainer.setVisibility(VISIBLE);
+            feedbackText.setVisibility(GONE);
         }
 
         CommentLog.analytics().logDisplay(originalText, domain);
