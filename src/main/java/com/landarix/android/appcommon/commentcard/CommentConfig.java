@@ -233,6 +233,10 @@ public class CommentConfig {
         QfAnswer answer6 = new QfAnswer();
         answer6.setType("Good");
         answer6.setDisplayText("Thanks! Your input will help improve future responses");
+        List<QfAnswer> answers3 = new ArrayList<>();
+        answers3.add(answer5);
+        answers3.add(answer6);
+        submis.setAnswers(answers3);
         dietConfig.setSubmissionThankYou(submis);
 
         return dietConfig;
