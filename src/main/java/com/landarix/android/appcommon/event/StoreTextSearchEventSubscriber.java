@@ -35,12 +35,13 @@ public class StoreTextSearchEventSubscriber {
 
     @Subscribe
     public void onStartSearchEvent(StartSearchEvent event) {
-        // Every start clears the query, but a non-text start leaves the state unchanged, so an
-        // earlier state can carry over.
+        // Every start clears the query, and a non-text start returns the state to idle.
         this.currentTextSearchQuery = null;
 
         if (event.getType() == StartSearchEvent.Type.TEXT) {
             state = State.WAITING_FOR_QUERY;
+        } else {
+            state = State.IDLE;
         }
     }
 
