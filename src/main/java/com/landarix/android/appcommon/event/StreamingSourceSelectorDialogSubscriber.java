@@ -51,8 +51,8 @@ public class StreamingSourceSelectorDialogSubscriber {
     @Subscribe
     public void onStreamingSourceDialogDismissedEvent(StreamingSourceDialogDismissedEvent event) {
         if (event != null) {
-            // The pending request is cleared only once provider education is completed; otherwise
-            // it stays pending and later play requests keep being ignored.
+            // The pending request is cleared whether or not provider education is completed, so
+            // later play requests are handled.
             if (PlatformConfig.getInstance().getProviderEducationCompleted()) {
                 playerProxy.playAt(playEvent.getIndex());
                 playerProxy = null;
@@ -62,6 +62,9 @@ public class StreamingSourceSelectorDialogSubscriber {
                 // Bypasses the dialog check so that playback still starts without reopening the
                 // selector.
                 playerProxy.playAtNoDialogCheck(playEvent.getIndex());
+                playerProxy = null;
+                playEvent = null;
+                dialogFragment = null;
             }
         }
     }
