@@ -234,8 +234,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
 
     /**
      * One READ_EXTERNAL_STORAGE result is routed to the first pending purpose, in the order QF
-     * config, perf log, music sync. The flags are never reset, so after the first request the QF
-     * config path keeps taking every later grant.
+     * config, perf log, music sync. Each flag is cleared once its result has been handled.
      */
     private final FragmentSettings.PermissionRequestHost.Listener permissionRequestListener = new FragmentSettings.PermissionRequestHost.Listener() {
         @Override
@@ -247,10 +246,13 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                             // The switch was already turned on when the change listener returned
                             // true. Setting it again keeps it in step with the outcome; on denial
                             // it is switched back off.
+                            readExtStoragePermForQfConfig = false;
                             updateReadExtStorageQfConfigPreference(true);
                         } else if (readExtStoragePermForPerfLogFile) {
+                            readExtStoragePermForPerfLogFile = false;
                             updateReadExtStoragePerfLogFilePreference(true);
                         } else if (readExtStoragePermForUserMusicSync) {
+                            readExtStoragePermForUserMusicSync = false;
                             syncUserMusic();
                         }
                         break;
@@ -261,9 +263,13 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                 switch (permission) {
                     case READ_EXTERNAL_STORAGE:
                         if (readExtStoragePermForQfConfig) {
+                            readExtStoragePermForQfConfig = false;
                             updateReadExtStorageQfConfigPreference(false);
                         } else if (readExtStoragePermForPerfLogFile) {
+                            readExtStoragePermForPerfLogFile = false;
                             updateReadExtStoragePerfLogFilePreference(false);
+                        } else if (readExtStoragePermForUserMusicSync) {
+                            readExtStoragePermForUserMusicSync = false;
                         }
                         break;
                 }
