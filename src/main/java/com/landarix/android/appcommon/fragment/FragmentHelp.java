@@ -40,8 +40,8 @@ public class FragmentHelp extends FragmentNavigationPath {
     private static final String FEEDBACK_SUFFIX = "feedback";
 
     /**
-     * The WebView is inflated from its stub at most once; a ViewStub cannot be inflated a second
-     * time.
+     * The WebView is inflated from its stub at most once per fragment view; a ViewStub cannot be
+     * inflated a second time.
      */
     private boolean webViewInflated;
     private String baseUrl;
@@ -49,8 +49,7 @@ public class FragmentHelp extends FragmentNavigationPath {
     private ScrollTrackableWebView webView;
     private ViewStub webViewStub;
     /**
-     * Scroll listeners registered before the WebView exists wait here and are moved onto it after
-     * inflation.
+     * Registered scroll listeners are kept here and added to each WebView after inflation.
      */
     private Set<ScrollTrackableListener> temporaryScrollListenerSet = new HashSet<ScrollTrackableListener>();
 
@@ -87,6 +86,8 @@ public class FragmentHelp extends FragmentNavigationPath {
         // The stub is kept so that onForeground can inflate the WebView lazily. That requires
         // onCreateView to have run first.
         webViewStub = (ViewStub) v.findViewById(R.id.web_view_stub);
+        webViewInflated = false;
+        webView = null;
 
         return v;
     }
@@ -107,12 +108,11 @@ public class FragmentHelp extends FragmentNavigationPath {
             webViewInflated = true;
             configureWebView(webView);
             loadHelpPage();
-            // Pending listeners are transferred and then cleared. From here on, add and remove go
-            // straight to the WebView.
+            // Registered listeners are added to the new WebView. From here on, add and remove also
+            // go straight to the WebView.
             for (ScrollTrackableListener l : temporaryScrollListenerSet) {
                 webView.addScrollListener(l);
             }
-            temporaryScrollListenerSet.clear();
         }
     }
 
@@ -188,21 +188,19 @@ public class FragmentHelp extends FragmentNavigationPath {
 
     @Override
     public void addScrollListener(ScrollTrackableListener scrollListener) {
-        // Before inflation, listeners are kept in the pending set so they are not lost.
+        // Listeners are always kept in the set so they are not lost when the view is recreated.
         if (webViewInflated) {
             webView.addScrollListener(scrollListener);
-        } else {
-            temporaryScrollListenerSet.add(scrollListener);
         }
+        temporaryScrollListenerSet.add(scrollListener);
     }
 
     @Override
     public void removeScrollListener(ScrollTrackableListener scrollListener) {
         if (webViewInflated) {
             webView.removeScrollListener(scrollListener);
-        } else {
-            temporaryScrollListenerSet.remove(scrollListener);
         }
+        temporaryScrollListenerSet.remove(scrollListener);
     }
 
     @Override
