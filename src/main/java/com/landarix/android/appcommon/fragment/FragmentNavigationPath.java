@@ -47,7 +47,10 @@ public abstract class FragmentNavigationPath extends Fragment implements ScreenP
         // Hidden fragments skip action bar setup in onActivityCreated, so it is applied here when
         // the fragment is shown.
         if (!hidden) {
-            onPrepareActionBar(((AppCompatActivity) getActivity()).getSupportActionBar());
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            if (actionBar != null) {
+                onPrepareActionBar(actionBar);
+            }
         }
     }
 
