@@ -21,7 +21,7 @@ public class FragmentTtsWrapper extends Fragment {
         void onTTSStop(int uid, boolean isInterrupted);
     }
 
-    public static final String DEFAULT_TAG = "hound_text_to_speech_fragment";
+    public static final String DEFAULT_TAG = "fragment_tts_wrapper";
 
     private static final String LOG_TAG = Logging.makeLogTag(FragmentTtsWrapper.class);
     private static final boolean LOG_DEBUG = false;
