@@ -66,6 +66,7 @@ public class RequestPermissionsCard extends VerticalPage {
 
         if(!isRecreated){
             requestPermission(requiredPermission);
+            isRecreated = true;
         }
     }
 
@@ -73,9 +74,10 @@ public class RequestPermissionsCard extends VerticalPage {
     public void onResume() {
         super.onResume();
         // The result handler is posted from onResume, so the transaction commits only while
-        // resumed; it runs again on each later resume.
+        // resumed; it runs only once.
         if(rootView != null && postPermissionRequestResultRunnable != null){
             rootView.post(postPermissionRequestResultRunnable);
+            postPermissionRequestResultRunnable = null;
         }
     }
 
