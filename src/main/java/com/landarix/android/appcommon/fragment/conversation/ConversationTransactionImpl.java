@@ -69,6 +69,7 @@ public class ConversationTransactionImpl implements ConversationTransaction {
         final ConversationTransactionImpl cti = HoundParcels.unwrap(sct.getRawParcelable());
 
         transcription = cti.transcription;
+        fixedTranscription = cti.fixedTranscription;
         spokenResponse = cti.spokenResponse;
         spokenResponseLong = cti.spokenResponseLong;
         writtenResponse = cti.writtenResponse;
@@ -81,6 +82,7 @@ public class ConversationTransactionImpl implements ConversationTransaction {
         autoListen = cti.autoListen;
         searchOptions = cti.searchOptions;
         responseAudioBytes = cti.responseAudioBytes;
+        responseAudioEncoding = cti.responseAudioEncoding;
     }
 
     @Override
