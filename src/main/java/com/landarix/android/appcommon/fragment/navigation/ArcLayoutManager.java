@@ -266,6 +266,9 @@ public class ArcLayoutManager extends RecyclerView.LayoutManager {
      * @param shift horizontal amount to shift the children by
      */
     private void fillHolesArcMotion(RecyclerView.Recycler recycler, int shift) {
+        if (getChildCount() == 0 || getItemCount() == 0) {
+            return;
+        }
         // Map of layout index to view, views lingering around
         // Collect recyclable views into recycler sparse array
         SparseArray<View> recyclable = new SparseArray<>(getChildCount());
