@@ -142,13 +142,12 @@ public class DeprecatedFragmentHome extends FragmentNavigationPath implements Ti
                         @Override
                         public void onLoadFinished(final Loader<TipsResponse> tipsResponseLoader, final TipsResponse responseLoaded) {
                             tipsResponse = responseLoaded;
-                            // The variant is recorded only for a non-null result, but
-                            // populateViews runs either way and reads tipsResponse.getVariant().
+                            // The variant is recorded and views are populated only for a
+                            // non-null result.
                             if (tipsResponse != null) {
                                 Config.get().setTipsVariantName(tipsResponse.getVariant());
+                                populateViews(inflater, container, savedInstanceState);
                             }
-
-                            populateViews(inflater, container, savedInstanceState);
                         }
 
                         @Override
@@ -227,7 +226,7 @@ public class DeprecatedFragmentHome extends FragmentNavigationPath implements Ti
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
 
-        if (!hidden) {
+        if (!hidden && tipsResponse != null) {
             for (final TipDescriptor descriptor : tipsResponse.getTips()) { }
         }
     }
