@@ -79,6 +79,8 @@ public class FragmentHelp extends FragmentNavigationPath  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_help_web, container, false);
         webViewStub = (ViewStub) view.findViewById(R.id.web_view_stub);
+        webViewInflated = false;
+        webView = null;
         return view;
     }
 
