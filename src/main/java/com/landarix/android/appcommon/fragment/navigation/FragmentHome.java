@@ -131,6 +131,7 @@ public class FragmentHome extends FragmentHomeBase {
 
         if (scrollListener != null && !scrollListenerAdded) {
             recyclerView.addScrollListener(scrollListener);
+            scrollListenerAdded = true;
         }
 
         // A restored response builds the adapter now; otherwise loading fills it through
@@ -227,9 +228,9 @@ public class FragmentHome extends FragmentHomeBase {
 
     @Override
     public void onTipsUpdated(TipsResponse tipsResponse) {
-        this.tipsResponse = tipsResponse;
         // A null response leaves the current adapter and data in place.
-        if (this.tipsResponse != null) {
+        if (tipsResponse != null) {
+            this.tipsResponse = tipsResponse;
             Config.get().setTipsVariantName(this.tipsResponse.getVariant());
             // A new adapter replaces the old one each update; stable ids are turned on before it
             // is attached to the recycler view.
