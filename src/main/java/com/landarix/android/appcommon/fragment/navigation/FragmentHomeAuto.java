@@ -57,6 +57,7 @@ public class FragmentHomeAuto extends FragmentHomeBase {
     private AnimationSet moveButtonUpAnimSet = new AnimationSet(true);
 
     private int moveButtonDistance = 0;
+    private boolean voiceSearchAfterMoveDown = true;
 
     private static int MOVE_BUTTON_ANIM_DURATION = 200;
     private static int MOVE_BUTTON_ANIM_START_OFFSET = 10;
@@ -169,7 +170,9 @@ public class FragmentHomeAuto extends FragmentHomeBase {
                 moveButtonDistance = listenLocation[1] - location[1];
                 // Animations are built only here, after layout gives real screen positions; until
                 // then moveButtonDownAnimSet is empty and moveButtonUpAnim is null.
-                setupAnimations();
+                if (moveButtonDistance > 0) {
+                    setupAnimations();
+                }
             }
         });
 
@@ -179,7 +182,9 @@ public class FragmentHomeAuto extends FragmentHomeBase {
 
                 // Returning false leaves the touch unconsumed, so normal click handling on the
                 // button still runs.
-                startSearchAnimation();
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    startSearchAnimation();
+                }
 
                 return false;
             }
@@ -323,7 +328,7 @@ public class FragmentHomeAuto extends FragmentHomeBase {
                     return; //fragment is no longer attached
                 }
 
-                if (searchController != null) {
+                if (searchController != null && voiceSearchAfterMoveDown) {
                     // The voice search starts only after the button has reached the panel and
                     // faded out.
                     searchController.startVoiceSearch(new VoiceSearchPlan.Builder(1));
@@ -423,6 +428,7 @@ public class FragmentHomeAuto extends FragmentHomeBase {
     @Override
     public void onTextSearchStarted() {
         startSearchAnimation();
+        voiceSearchAfterMoveDown = false;
     }
 
     @Override
@@ -504,6 +510,7 @@ public class FragmentHomeAuto extends FragmentHomeBase {
         // This drops any up-move still running, so the down-move starts from the button's resting
         // spot.
         searchButton.clearAnimation();
+        voiceSearchAfterMoveDown = true;
         searchButton.startAnimation(moveButtonDownAnimSet);
     }
 
