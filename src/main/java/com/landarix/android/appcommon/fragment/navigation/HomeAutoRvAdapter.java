@@ -101,10 +101,11 @@ public class HomeAutoRvAdapter extends RecyclerView.Adapter<HomeAutoRvAdapter.Au
                     context.getResources().getDimensionPixelSize(R.dimen.onboarding_elevation));
 
             // An image URL made only of digits is taken as a drawable resource id.
-            // TextUtils.isDigitsOnly returns true for an empty string, and Integer.valueOf would
-            // then throw.
-            if(TextUtils.isDigitsOnly(data.getImageURL())) {
+            // An empty string is ruled out first, since TextUtils.isDigitsOnly returns true for it
+            // and Integer.valueOf would then throw.
+            if(!TextUtils.isEmpty(data.getImageURL()) && TextUtils.isDigitsOnly(data.getImageURL())) {
                 //Load drawable
+                Glide.with(context).clear(itemBackdrop);
                 itemBackdrop.setImageDrawable(
                     ContextCompat.getDrawable(context,
                         Integer.valueOf(data.getImageURL())));
