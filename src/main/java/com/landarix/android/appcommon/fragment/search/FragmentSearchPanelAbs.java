@@ -216,6 +216,9 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
                 abortTextSearch();
             } else if (searchType == SearchType.VOICE) {
                 abortVoiceSearch();
+                if (isTextSearching()) {
+                    abortTextSearch();
+                }
             }
             postStopSearchEventForAbort(reason);
         }
@@ -629,7 +632,7 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
 
     /**
      * The raw-audio copy, when enabled, goes to external storage under a timestamped name. Any
-     * copy failure is rethrown. The local file is deleted only after a search with a result, so a
+     * copy failure is logged. The local file is deleted only after a search with a result, so a
      * failed search can still be replayed.
      */
     private void handleSavedSearchAudio(boolean succeeded) {
@@ -645,7 +648,7 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
                     src.close();
                     dst.close();
                 } catch (Exception e) {
-                    throw new RuntimeException("Error copying last audio search to external storage");
+                    Log.e(LOG_TAG, "Error copying last audio search to external storage", e);
                 }
             }
 
