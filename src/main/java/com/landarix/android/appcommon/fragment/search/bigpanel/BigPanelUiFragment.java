@@ -356,7 +356,7 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
 
     @Override
     public void onTTSStop(boolean speakNext) {
-        if (speakNext) {
+        if (!speakNext) {
             searchPanelView.changeState(SearchPanelView.State.IDLE, true);
         }
     }
