@@ -141,16 +141,24 @@ public class TipsViewHolder {
                         .into(bannerImage);
             }
 
-            // Views are updated only for non-empty text, so a recycled holder keeps the previous
-            // tip's text for empty fields.
+            // Views are updated only for non-empty text, and views for empty fields are hidden.
             if (!TextUtils.isEmpty(data.getTitle())) {
                 ViewUtil.setTextViewText(bannerTitle, data.getTitle(), View.GONE);
+            } else {
+                bannerTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getBody())) {
                 ViewUtil.setTextViewText(bannerBody, data.getBody(), View.GONE);
+            } else {
+                bannerBody.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getFooter())) {
                 ViewUtil.setTextViewText(bannerFooter, data.getFooter(), View.GONE);
+            } else {
+                bannerFooter.setVisibility(View.GONE);
+            }
+            if (data.getActionURL() == null) {
+                itemView.setOnClickListener(null);
             }
             if (data.getActionURL() != null) {
                 itemView.setOnClickListener(new View.OnClickListener() {
