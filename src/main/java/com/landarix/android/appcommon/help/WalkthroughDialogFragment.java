@@ -1,5 +1,6 @@
 package com.landarix.android.appcommon.help;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -216,7 +217,11 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
             // An empty URL counts as absent. The dialog still dismisses without starting an
             // activity.
             if (actionLeftUrl != null && !actionLeftUrl.isEmpty()) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionLeftUrl)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionLeftUrl)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the link; the dialog still dismisses.
+                }
             }
             dismiss();
         } else if (v == btnActionRight) {
@@ -233,7 +238,11 @@ public class WalkthroughDialogFragment extends DialogFragment implements View.On
                     ActivityRecognitionUtil.getLongProbableActivitiesString(),
                     ActivityRecognitionUtil.getShortProbableActivitiesString());
             if (actionRightUrl != null && !actionRightUrl.isEmpty()) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionRightUrl)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionRightUrl)));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the link; the dialog still dismisses.
+                }
             }
             dismiss();
         }
