@@ -245,14 +245,13 @@ public class WalkthroughDirector {
 
 
     /**
-     * Unlike isExitOk this does not check for a negative index, so a shown index of -1 reaches
-     * get(-1) and throws.
+     * Any index out of range, including -1 before the first example, defaults to full screen.
      */
     public boolean isDisplayTypeFullScreen() {
         boolean isFullScreen = false;
         if(!Config.getInstance().isWalkthroughDone()) {
             int exampleIndex = Config.get().getWalkthroughExampleShownIndex();
-            if(exampleIndex < numExamples) {
+            if(exampleIndex >= 0 && exampleIndex < numExamples) {
                 String displayType = walkthrough.getExampleItems().get(exampleIndex).getDisplayType();
                 // A missing display type counts as full screen; otherwise only the exact string
                 // "Fullscreen" does.
