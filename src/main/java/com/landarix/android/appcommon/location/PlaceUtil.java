@@ -390,7 +390,7 @@ public class PlaceUtil
         String label;
         // If the first address line is the feature name the result is a named place; otherwise it
         // is labelled as a street address.
-        if ((address.getFeatureName() != null)
+        if ((address.getFeatureName() != null) && (addressParts != null)
                 && address.getFeatureName().equals(addressParts[0])) {
             label = address.getFeatureName();
             mapLocationSpec.setType("Other");
