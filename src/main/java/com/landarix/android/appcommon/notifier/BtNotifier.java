@@ -33,6 +33,7 @@ class BtNotifier implements BtHound.ProfileListener, NotifierController {
 
         @Override
         public void takeAction() {
+            showDialog = null;
             if (!BtSetupDialog.isVisible(fragmentManager)) {
                 BtSetupDialog.show(fragmentManager, BtHound.get().getActiveDevice());
 
@@ -124,7 +125,7 @@ class BtNotifier implements BtHound.ProfileListener, NotifierController {
 
     /**
      * Hides the container while the dialog is pending; only one delayed show is scheduled until
-     * pause clears showDialog.
+     * it fires or pause clears showDialog.
      */
     private void showBtDialog(BluetoothDevice device) {
         notifierBehavior.disableContainer();
