@@ -74,7 +74,7 @@ public enum OmniIntentManager {
         Intent intent = new Intent(context, ActivitySettings.class);
 
         int requestCode = 7;
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     PendingIntent makeDismissPendingIntent(Context context) {
