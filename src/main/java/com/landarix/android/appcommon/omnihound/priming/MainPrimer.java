@@ -214,9 +214,8 @@ public class MainPrimer extends Primer {
     }
 
     /**
-     * Reads the response in numChunks pieces and concatenates them. A size or dead-binder failure
-     * on any piece restarts from chunk 0 with one more chunk, e.g. 2, then 3, then 4, with no
-     * upper bound.
+     * Reads the response in numChunks pieces and concatenates them. A size failure on any piece
+     * restarts from chunk 0 with one more chunk, e.g. 2, then 3, then 4, with no upper bound.
      */
     private String getChunkedHoundResponseString(int numChunks) {
         Log.i(LOG_TAG, String.format("HoundResponse processed in %d chunks", numChunks));
@@ -235,7 +234,7 @@ public class MainPrimer extends Primer {
         for (int i = 0; i < numChunks; i++) {
             try {
                 builder.append(okHoundService.getHoundResponseChunked(i, numChunks));
-            } catch (TransactionTooLargeException | DeadObjectException e) {
+            } catch (TransactionTooLargeException e) {
                 Log.d(LOG_TAG, "getHoundResponseChunked error. Incrementing number of chunks.");
                 return getChunkedHoundResponseString(numChunks + 1);
             } catch (RemoteException e) {
