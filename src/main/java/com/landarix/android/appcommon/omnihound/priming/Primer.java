@@ -44,13 +44,16 @@ public abstract class Primer
                 Log.d(LOG_TAG, "Bound to OkHoundService");
                 // Queued actions run in the order they were queued, then the queue is emptied so a
                 // later reconnect does not replay them.
-                if(!pendingActions.isEmpty())
+                synchronized(Primer.this)
                 {
-                    for(PendingActionFactory.PendingAction pendingAction : pendingActions)
+                    if(!pendingActions.isEmpty())
                     {
-                        pendingAction.execute(okHoundService);
+                        for(PendingActionFactory.PendingAction pendingAction : pendingActions)
+                        {
+                            pendingAction.execute(okHoundService);
+                        }
+                        pendingActions.clear();
                     }
-                    pendingActions.clear();
                 }
             }
 
