@@ -104,8 +104,8 @@ public class HoundBasicsFragment extends BaseModuleFragment
 
         if (savedInstanceState != null) {
             activeIndex = savedInstanceState.getInt(EXTRA_BASICS_ENTRY_INDEX, 0);
-            // instructionPosition is read back here but onSaveInstanceState never writes it, so
-            // after a restore it falls back to 0.
+            // instructionPosition is read back here. onSaveInstanceState stores the count before
+            // the active entry, because showBasicsEntry counts that entry again.
             instructionPosition = savedInstanceState.getInt(EXTRA_INSTRUCTION_POSITION, 0);
         }
     }
@@ -154,6 +154,11 @@ public class HoundBasicsFragment extends BaseModuleFragment
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(EXTRA_BASICS_ENTRY_INDEX, activeIndex);
+        BaseModule module = basicsModule.getModules().get(activeIndex);
+        boolean onInstruction = module instanceof BasicsInteraction
+                && ((BasicsInteraction) module).isInstruction();
+        outState.putInt(EXTRA_INSTRUCTION_POSITION,
+                onInstruction ? instructionPosition - 1 : instructionPosition);
     }
 
     private void showBasicsEntry() {
