@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 public class EmailCapture implements Parcelable {
 	/**
-	 * The six strings and then the two flag bytes must keep the same order as writeToParcel. A
+	 * The six strings, the two flag bytes and then the variant string must keep the same order
+	 * as writeToParcel. A
 	 * null string is written and read back as null.
 	 */
 	protected EmailCapture(Parcel in) {
@@ -18,6 +19,7 @@ public class EmailCapture implements Parcelable {
 		// Any nonzero byte reads as true; writeToParcel only ever writes 1 or 0.
 		requestPush = in.readByte() != 0;
 		requestEmail = in.readByte() != 0;
+		emailCaptureVariant = in.readString();
 	}
 
 	@Override
@@ -30,6 +32,7 @@ public class EmailCapture implements Parcelable {
 		dest.writeString(defaultButtonLabel);
 		dest.writeByte((byte) (requestPush ? 1 : 0));
 		dest.writeByte((byte) (requestEmail ? 1 : 0));
+		dest.writeString(emailCaptureVariant);
 	}
 
 	@Override
