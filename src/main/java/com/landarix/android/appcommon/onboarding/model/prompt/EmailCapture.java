@@ -35,7 +35,7 @@ public class EmailCapture extends BasePrompt implements Parcelable {
     }
 
     /**
-     * Read order mirrors writeToParcel: six strings, then two bytes. Protected so subclasses can
+     * Read order mirrors writeToParcel: six strings, two bytes, then the variant string. Protected so subclasses can
      * continue reading after these fields.
      */
     protected EmailCapture(Parcel in) {
@@ -51,6 +51,7 @@ public class EmailCapture extends BasePrompt implements Parcelable {
         // ever writes 0 or 1.
         requestPush = in.readByte() != 0;
         requestEmail = in.readByte() != 0;
+        emailCaptureVariant = in.readString();
     }
 
     @Override
@@ -66,6 +67,7 @@ public class EmailCapture extends BasePrompt implements Parcelable {
         dest.writeString(defaultButtonLabel);
         dest.writeByte((byte) (requestPush ? 1 : 0));
         dest.writeByte((byte) (requestEmail ? 1 : 0));
+        dest.writeString(emailCaptureVariant);
     }
 
 
