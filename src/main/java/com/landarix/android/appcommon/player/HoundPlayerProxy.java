@@ -61,9 +61,8 @@ public class HoundPlayerProxy {
             Log.e(LOG_TAG, "Player error: " + e.getMessage());
             return false;
         }
-        // This returns false on success as well as on failure, so callers cannot tell the two
-        // apart from it.
-        return false;
+        // This returns true on success and false on failure.
+        return true;
     }
 
     /**
