@@ -900,6 +900,7 @@ public class FragmentSettings extends PreferenceFragment {
                                 .commit();
                     }
                 } else {
+                    ConfigInterProc.get().setOmniHoundEnabled(false);
                     MainPrimer.get().safeOkDisablePhraseSpotting();
                 }
 
