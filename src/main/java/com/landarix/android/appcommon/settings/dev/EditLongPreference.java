@@ -29,6 +29,10 @@ public class EditLongPreference extends EditTextPreference {
     @Override
     protected boolean persistString(final String value) {
         // Long.valueOf throws NumberFormatException on non-numeric or empty input.
-        return persistLong(Long.valueOf(value));
+        try {
+            return persistLong(Long.valueOf(value));
+        } catch (final NumberFormatException e) {
+            return false;
+        }
     }
 }
