@@ -1313,7 +1313,12 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
                     // The entry is parsed as a whole number of milliseconds and stored in Config;
                     // the title then shows the value read back from Config.
-                    int newDuration = Integer.valueOf((String) newValue);
+                    int newDuration;
+                    try {
+                        newDuration = Integer.valueOf((String) newValue);
+                    } catch (NumberFormatException e) {
+                        return false;
+                    }
                     Config.get().setAutoDismissDurationMs(newDuration);
                     pref.setTitle(getString(R.string.pref_dev_auto_dismiss_duration_title)
                             + Config.get().getAutoDismissDurationMs());
@@ -1332,7 +1337,12 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
         pref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                int newDuration = Integer.valueOf((String) newValue);
+                int newDuration;
+                try {
+                    newDuration = Integer.valueOf((String) newValue);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 Config.get().setOkFollowupDurationMs(newDuration);
                 pref.setTitle(getString(R.string.pref_dev_ok_followup_duration_title)
                         + Config.get().getOkFollowupDurationMs());
@@ -1560,7 +1570,12 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
         pref.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                int newDpctValue = Integer.valueOf((String) newValue);
+                int newDpctValue;
+                try {
+                    newDpctValue = Integer.valueOf((String) newValue);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 Config.get().setBhDpctTestValue(newDpctValue);
                 pref.setTitle(getString(R.string.pref_dev_bh_dpct_test_value_title) + ": " + Config.get().getBhDpctTestValue());
                 return true;
