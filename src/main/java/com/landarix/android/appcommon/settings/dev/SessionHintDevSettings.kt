@@ -54,11 +54,12 @@ class SessionHintDevSettings(val manager: PreferenceManager) {
             val config = ConfigInterProc.get()
             // A null lastSessionId shows as empty text rather than the string "null".
             pref.setText(config.lastSessionId?.toString())
-            // The new value arrives as a String; java.lang.Long.valueOf throws
-            // NumberFormatException on empty or non-numeric input.
+            // The new value arrives as a String; empty or non-numeric input is rejected and the
+            // stored value is kept.
             pref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
                 val i = newValue as String
-                ConfigInterProc.get().lastSessionId = java.lang.Long.valueOf(i)
+                val id = i.toLongOrNull() ?: return@OnPreferenceChangeListener false
+                ConfigInterProc.get().lastSessionId = id
                 true
             }
         }
