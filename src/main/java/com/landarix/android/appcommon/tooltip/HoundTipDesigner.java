@@ -75,7 +75,8 @@ class HoundTipDesigner {
 
             // The x helper must run before the y line below, because it re-measures the tip and y
             // depends on the new measured height.
-            coordinates.x = xForTipAbove(tip, info, rootLayoutCoords, anchorCoords);
+            coordinates.x = xForTipAbove(tip, info, rootLayoutCoords, anchorCoords) -
+                    rootLayoutCoords[0];
             coordinates.y = anchorCoords[1] - tip.getMeasuredHeight() - info.yMarginPx -
                     rootLayoutCoords[1];
 
@@ -86,7 +87,8 @@ class HoundTipDesigner {
             int anchorScaledHeight = (int) (info.anchor.getScaleY() * info.anchor.getHeight());
 
             int anchorVerticalCenter = anchorCoords[1] + anchorScaledHeight / 2;
-            coordinates.x = xForTipLeft(tip, info, rootLayoutCoords, anchorCoords);
+            coordinates.x = xForTipLeft(tip, info, rootLayoutCoords, anchorCoords) -
+                    rootLayoutCoords[0];
             // Centers the tip vertically on the anchor: a 40 px tip beside a center at 300 gets y
             // 280 before the root offset.
             coordinates.y = anchorVerticalCenter - tip.getMeasuredHeight() / 2 -
