@@ -153,7 +153,7 @@ public class SearchHintsFetcher implements Runnable {
                 Log.d(LOG_TAG, "Did not get back any SearchHints");
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG, e.getMessage());
+            Log.e(LOG_TAG, "Error fetching search hints: " + e.getMessage(), e);
         }
     }
 }
