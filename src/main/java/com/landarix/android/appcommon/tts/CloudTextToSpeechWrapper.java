@@ -40,14 +40,16 @@ public class CloudTextToSpeechWrapper {
     private CloudTextToSpeechWrapper() {}
 
     /**
-     * Releases only the first tracked MediaPlayer, then forgets all of them; the Speex stop
+     * Releases every tracked MediaPlayer, then forgets all of them; the Speex stop
      * callback fires only if Speex was actually playing.
      */
     public static void stopPlayback() {
         lock.lock();
         try {
             if (activePlayer.size() > 0) {
-                activePlayer.get(0).release();
+                for (MediaPlayer player : activePlayer) {
+                    player.release();
+                }
                 activePlayer.clear();
             }
         } finally {
