@@ -204,9 +204,9 @@ public class TextToSpeechWrapper {
             int end = text.indexOf(splitAtWord, chunkSize);
 
             for (int index = 1; index <= totalUtt; index++) {
-                // No further space: the rest of the text becomes this chunk.
+                // No further space: the chunk is cut at chunkSize characters or the end of the text.
                 if (end < 0) {
-                    end = length;
+                    end = Math.min(start + chunkSize, length);
                 }
                 textBlocks.add(text.substring(start, end));
                 int prevEnd = end;
@@ -257,6 +257,7 @@ public class TextToSpeechWrapper {
         tts = null;
         preferredLocale = null;
         ttsStatus  = TextToSpeech.ERROR;
+        initializing = false;
     }
 
     /**
