@@ -58,9 +58,11 @@ public class AdverstisementIdHolder {
                     if (advertInfo.isLimitAdTrackingEnabled()) {
                         LogUtil.logErr(LOG_TAG, new Exception("User has limited advertid tracking"));
                     }
+                    isOptOut = advertInfo.isLimitAdTrackingEnabled();
                     HoundApplication.getGraph().getConfig().setUserAdOptOut(advertInfo.isLimitAdTrackingEnabled());
                 } else {
                     // With no info available, the user is treated as opted out.
+                    isOptOut = true;
                     HoundApplication.getGraph().getConfig().setUserAdOptOut(true);
                 }
                 HoundApplication.getGraph().getConfig().setUserAdId(AdverstisementIdHolder.advertId);
