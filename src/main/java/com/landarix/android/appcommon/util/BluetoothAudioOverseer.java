@@ -72,12 +72,15 @@ public class BluetoothAudioOverseer {
   private Config.ChangeListener prefChangeListener = new Config.ChangeListener() {
     @Override
     public void onChange(Config config, String key) {
-      // Both start() and stop() return early on their isStarted check while already started, so a
-      // setting change here does not yet restart or stop SCO.
+      // start() returns early on its isStarted check while already started, so an inactive
+      // overseer is stopped first and then started again to pick up the setting.
       boolean s = isStarted;
       if (s) {
         if (config.useBluetoothMic()) {
-          start();
+          if (!isActive) {
+            stop();
+            start();
+          }
         } else {
           stop();
         }
