@@ -75,17 +75,26 @@ public class KeyPressCoordinator {
         WeakReference genericListenerWeakRef = this.genericListenerWeakRef;
         // 4 is KEYCODE_BACK.
         if (null != this.backKeyListenerWeakRef && 4 == keyCode) {
-            // get() returns null once the listener has been collected; the result is called
-            // without a null check.
-            return ((KeyPressListener) this.backKeyListenerWeakRef.get()).pressHandled(keyCode, keyEvent, listenerRegistrar);
+            // get() returns null once the listener has been collected; the key then goes on as if
+            // no back listener were set.
+            KeyPressListener backKeyListener = this.backKeyListenerWeakRef.get();
+            if (null != backKeyListener) {
+                return backKeyListener.pressHandled(keyCode, keyEvent, listenerRegistrar);
+            }
         }
         // 24, 25 and 164 are KEYCODE_VOLUME_UP, KEYCODE_VOLUME_DOWN and KEYCODE_VOLUME_MUTE.
         if (null != this.volumeKeyListenerWeakRef && (24 == keyCode || 25 == keyCode || 164 == keyCode)) {
-            return ((KeyPressListener) this.volumeKeyListenerWeakRef.get()).pressHandled(keyCode, keyEvent, listenerRegistrar);
+            KeyPressListener volumeKeyListener = this.volumeKeyListenerWeakRef.get();
+            if (null != volumeKeyListener) {
+                return volumeKeyListener.pressHandled(keyCode, keyEvent, listenerRegistrar);
+            }
         }
         // The generic listener only sees keys the back and volume slots did not take.
         if (null != genericListenerWeakRef) {
-            return ((KeyPressListener) genericListenerWeakRef.get()).pressHandled(keyCode, keyEvent, listenerRegistrar);
+            KeyPressListener genericListener = (KeyPressListener) genericListenerWeakRef.get();
+            if (null != genericListener) {
+                return genericListener.pressHandled(keyCode, keyEvent, listenerRegistrar);
+            }
         }
         return false;
     }
