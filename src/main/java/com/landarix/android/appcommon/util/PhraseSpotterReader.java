@@ -24,13 +24,18 @@ public class PhraseSpotterReader {
       byte[] buffer = new byte[1024];
 
       // Reads run until interrupted, the phrase is spotted, or reading fails; a nonzero
-      // processAudio result throws out of the thread.
+      // processAudio result ends the loop and is reported to the listener.
       while (!Thread.interrupted()) {
         try {
           final int read = audioIs.read(buffer, 0, buffer.length);
+          if (read < 0) {
+            throw new IOException("Audio stream ended");
+          }
           final int processOutcome = phraseSpotterStream.processAudio(buffer, read);
           if (processOutcome != 0) {
-            throw new RuntimeException("Error passing data to the phrase spotter :: " + processOutcome);
+            cleanUp();
+            callListenerError(new RuntimeException("Error passing data to the phrase spotter :: " + processOutcome));
+            break;
           } else if (phraseSpotterStream.isPhraseSpotted()) {
             Log.i(LOG_TAG, "Phrase Detected");
             // Resources are released before the listener is called, and the loop then ends.
