@@ -215,9 +215,13 @@ public class TextToSpeechWrapper {
 
         for (int i = 0; i < texts.size(); i++) {
           // Every piece uses QUEUE_ADD, so earlier speech is not flushed. Only the status of the
-          // last piece is kept. All pieces share one utterance id, so the first piece to finish
-          // reports completion.
-          lastSpeakStatus = tts.speak(texts.get(i), TextToSpeech.QUEUE_ADD, params);
+          // last piece is kept. Only the last piece carries the utterance id, so completion is
+          // reported when it finishes.
+          final HashMap<String, String> pieceParams = new HashMap<>(params);
+          if (i < texts.size() - 1) {
+            pieceParams.remove(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID);
+          }
+          lastSpeakStatus = tts.speak(texts.get(i), TextToSpeech.QUEUE_ADD, pieceParams);
         }
 
       } else {
@@ -257,6 +261,7 @@ public class TextToSpeechWrapper {
     tts = null;
     ttsStatus = TextToSpeech.ERROR;
     preferredLocale = null;
+    initializing = false;
   }
 
   /**
@@ -276,6 +281,9 @@ public class TextToSpeechWrapper {
       public void onInit(int status) {
         // When init fails, shutdown() releases the engine and resets the state, so the next
         // speak() tries again from scratch.
+        if (tts == null) {
+          return;
+        }
         initializing = false;
 
         ttsStatus = status;
