@@ -131,6 +131,10 @@ public abstract class HeaderEncoderByteStreamDestination
                 pos.close();
             }
         } catch (IOException e) {
+            if (poolBuffer != null) {
+                bufferPool.releaseBuffer(poolBuffer);
+            }
+            throw new ByteStreamException(e);
         }
     }
 
