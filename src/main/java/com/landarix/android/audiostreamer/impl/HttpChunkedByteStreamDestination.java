@@ -410,6 +410,14 @@ public class HttpChunkedByteStreamDestination implements ByteStreamDestination {
                 // Threads are created under threadLock so stop() either sees and interrupts them
                 // or runs entirely before or after.
                 synchronized(destination.threadLock) {
+                    if (destination.stopped) {
+                        try {
+                            destination.conn.shutdown();
+                        } catch (IOException e) {
+                            // ignore
+                        }
+                        return;
+                    }
                     destination.sendRequestThread = new SendRequestThread(destination);
                     destination.sendRequestThread.start();
 
