@@ -53,6 +53,10 @@ public class InputStreamByteStreamSource implements ByteStreamSource {
         } catch (IOException e) {
             // Closing the stream in stop() can make a blocked read fail; after stop that failure
             // is swallowed and null is returned.
+            if (out != null) {
+                bufferPool.releaseBuffer(out);
+                out = null;
+            }
             if (!stopped) {
                 throw new ByteStreamException(e);
             }
