@@ -46,9 +46,9 @@ public class MultiSourceByteStreamSource implements ByteStreamSource {
 
         while (out == null) {
             ByteStreamSource record = currentRecord;
-            // With no sources, currentRecord stays null and this loop spins without end.
+            // With no sources, currentRecord stays null and the chain is already at its end.
             if (record == null) {
-                continue;
+                return null;
             }
             out = record.getBytes();
             // An empty buffer counts as end of that source.
