@@ -40,7 +40,7 @@ public class QueueByteStreamDestination implements ByteStreamDestination {
 
     @Override
     public void putBytes(BufferPoolBuffer buf) throws ByteStreamException {
-        if (!stopped) {
+        if (!stopped && asyncException == null) {
             if (buf != null) {
                 queue.offer(buf);
             } else {
