@@ -68,6 +68,9 @@ public class AlarmCommandResponse implements ConvoResponseSource<CommandResolver
      */
     @Override
     public ConvoResponse getCondensedConvoResponse(CommandResolver.Spec spec, SearchItemKind searchItemKind) {
+        if (!spec.hasIdentityOfType(CommandIdentity.class)) {
+            return null;
+        }
 
         // First, we'll want to register these alarms with the "single-shot" alarm inter-cedar.
         // This is how we keep track of successful alarms for the purposes of maintaining their
