@@ -76,8 +76,8 @@ class CalendarActionAnnexer
     private fun getRecurrenceExtra(freqType: FrequencyType, freqInterval: Int): String {
         return when (freqType) {
             FrequencyType.DAILY, FrequencyType.MONTHLY, FrequencyType.WEEKLY, FrequencyType.YEARLY -> {
-                // For example, WEEKLY with an interval of 3 gives "FREQ=WEEKLY;COUNT=3".
-                REC_RULE_PREFIX + '='.toString() + freqType.name + ';'.toString() + REC_COUNT_PREFIX + '='.toString() + freqInterval
+                // For example, WEEKLY with an interval of 3 gives "FREQ=WEEKLY;INTERVAL=3".
+                REC_RULE_PREFIX + '='.toString() + freqType.name + ';'.toString() + REC_INTERVAL_PREFIX + '='.toString() + freqInterval
             }
             FrequencyType.ONE_TIME, FrequencyType.UNKNOWN -> {
                 ""
@@ -88,5 +88,6 @@ class CalendarActionAnnexer
     companion object {
         private const val REC_RULE_PREFIX = "FREQ"
         private const val REC_COUNT_PREFIX = "COUNT"
+        private const val REC_INTERVAL_PREFIX = "INTERVAL"
     }
 }
