@@ -83,7 +83,8 @@ public final class CalendarQueryUtils {
 
     /**
      * Runs one Instances query for the window, keyed by event id, so several instances of one
-     * recurring event collapse to the last one read. All-day trimming must run before guests and
+     * recurring event collapse to the last one read for ALL, or the first one read for FIRST or
+     * LAST. All-day trimming must run before guests and
      * reminders are fetched, so the OR clauses built from the map keys only list surviving events.
      * Result is sorted by start time and cut to one element for FIRST or LAST; an empty result is
      * an immutable list.
@@ -96,10 +97,20 @@ public final class CalendarQueryUtils {
         new Stopwatch().start();
         Cursor instanceCursor = queryWithEventQuery(contentResolver, eventQuery, startTime, endTime, onlyMyCalendars, limit);
 
+        boolean keepFirstRead = false;
+        switch (eventQuery.getActionTarget()) {
+            case FIRST:
+            case LAST:
+                keepFirstRead = true;
+                break;
+        }
+
         while (instanceCursor.moveToNext()) {
             EventInfo eventInfo = EventInfo.fromInstanceCursor(instanceCursor);
             long eventId = instanceCursor.getLong(instanceCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
-            eventMap.put(eventId, eventInfo);
+            if (!keepFirstRead || !eventMap.containsKey(eventId)) {
+                eventMap.put(eventId, eventInfo);
+            }
         }
         // The cursor is closed only on the normal path; an exception while reading leaves it open.
         instanceCursor.close();
