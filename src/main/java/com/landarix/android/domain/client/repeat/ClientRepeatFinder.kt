@@ -75,10 +75,10 @@ class ClientRepeatFinder {
 
     private fun getDialogues(houndifyResults: List<HoundifyResult>): List<Dialogue> {
 
-        // The first result always joins this empty dialogue, but the empty dialogue is never added
-        // to the list.
+        // The first result always joins this empty dialogue, which is added to the list up front.
         var dialogue = Dialogue()
         val dialogues = ArrayList<Dialogue>()
+        dialogues.add(dialogue)
 
         for (houndifyResult in houndifyResults) {
             if (!dialogue.isMemberOfThisDialog(houndifyResult)) {
