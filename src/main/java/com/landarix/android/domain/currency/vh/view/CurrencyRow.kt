@@ -40,7 +40,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   var money: Money? = null
 
   private val layout = LayoutInflater.from(context)
-  private val binding = TwoCurrencyRowBinding.inflate(layout)
+  private val binding = TwoCurrencyRowBinding.inflate(layout, this, true)
 
   private val currencySymbol: TextView = binding.currencySymbol
   val currencyValue: EditText = binding.currencyValue
