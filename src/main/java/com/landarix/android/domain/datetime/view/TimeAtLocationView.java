@@ -80,7 +80,7 @@ public class TimeAtLocationView extends LinearLayout {
 
         DateTimeSpec dateTimeSpec = locationAndTime.getDateTimeSpec();
         TimeZone timeZone = getTimeZone(locationAndTime);
-        // A null time zone is passed through when the spec gives no Olson name.
+        // The default time zone is used when the spec gives no Olson name.
         Calendar calendar = dateTimeSpec.getDateAndTime().getCalendar(timeZone);
 
         // Set on every call because the shared formatter keeps the zone of the previous row.
@@ -90,8 +90,8 @@ public class TimeAtLocationView extends LinearLayout {
 
     private TimeZone getTimeZone(LocationAndTime locationAndTime) {
         TimeZoneSpec timeZoneSpec = locationAndTime.getTimeZone();
-        // Without a zone spec or Olson name this returns null instead of a default zone.
-        return (timeZoneSpec == null || timeZoneSpec.getOlsonName() == null) ? null : TimeZone.getTimeZone(timeZoneSpec.getOlsonName());
+        // Without a zone spec or Olson name this returns the default zone.
+        return (timeZoneSpec == null || timeZoneSpec.getOlsonName() == null) ? TimeZone.getDefault() : TimeZone.getTimeZone(timeZoneSpec.getOlsonName());
     }
 
     public String getLocation(MapLocationSpec location) {
