@@ -100,6 +100,7 @@ class BrightnessHandler : DeviceControlHandler {
         // affects only that window.
         getWindowAttributes(context)?.let { attributes ->
             attributes.screenBrightness += deltaValue
+            (context as Activity).window.attributes = attributes
             return true
         }
 
@@ -120,6 +121,7 @@ class BrightnessHandler : DeviceControlHandler {
 
         getWindowAttributes(context)?.let { attributes ->
             attributes.screenBrightness = brightnessPercentage
+            (context as Activity).window.attributes = attributes
             return true
         }
 
