@@ -102,7 +102,7 @@ class RingerHandler : DeviceControlHandler {
                 if (context is Activity) {
                     context.startActivityForResult(intent, requestCode)
                 } else {
-                    context.startActivity(intent)
+                    context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             }
         }
