@@ -109,7 +109,11 @@ class BrightnessHandler : DeviceControlHandler {
         // Without permission to write settings, only the current window's brightness is changed
         val windowAttributes: WindowManager.LayoutParams = getWindowAttributes(context) ?: return false
         // The window brightness is a fraction, so the delta is added unscaled.
+        if (windowAttributes.screenBrightness < 0f) {
+            windowAttributes.screenBrightness = Settings.System.getInt((context as Activity).contentResolver, Settings.System.SCREEN_BRIGHTNESS) / 255f
+        }
         windowAttributes.screenBrightness += deltaValue
+        (context as? Activity)?.window?.attributes = windowAttributes
         return true
     }
 
@@ -125,14 +129,15 @@ class BrightnessHandler : DeviceControlHandler {
         // Without permission to write settings, only the current window's brightness is changed
         val windowAttributes: WindowManager.LayoutParams = getWindowAttributes(context) ?: return false
         windowAttributes.screenBrightness = brightnessPercentage
+        (context as? Activity)?.window?.attributes = windowAttributes
         return true
     }
 
     @Throws(Settings.SettingNotFoundException::class)
     private fun adjustSystemBrightness(appContext: Context, delta: Int): Boolean {
         val currBrightness: Int = Settings.System.getInt(appContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
-        // The sum is written as is, with no clamping to the setting range.
-        return setSystemBrightness(appContext, (delta + currBrightness))
+        // The sum is clamped to the setting range before it is written.
+        return setSystemBrightness(appContext, (delta + currBrightness).coerceIn(0, 255))
     }
 
     private fun setSystemBrightness(appContext: Context, value: Int): Boolean {
