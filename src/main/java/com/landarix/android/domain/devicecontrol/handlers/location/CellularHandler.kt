@@ -202,6 +202,7 @@ class CellularHandler : DeviceControlHandler {
                 if (context is Activity) {
                     context.startActivityForResult(intent, requestCode)
                 } else {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 }
             }
