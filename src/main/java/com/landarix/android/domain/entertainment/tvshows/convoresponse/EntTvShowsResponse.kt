@@ -115,7 +115,7 @@ class EntTvShowsResponse : SubConvoResponseSource<NuggetResolver.Spec> {
 
             } else if (listItems.size == 1) { // Single result
                 // This spec carries a NuggetIdentity, which buildExpTvShowResponse does not expand
-                // into sections. It returns null for it.
+                // into sections. It returns the combined list view for it.
                 return buildExpTvShowResponse(spec)
             }
 
@@ -171,7 +171,7 @@ class EntTvShowsResponse : SubConvoResponseSource<NuggetResolver.Spec> {
             return builder.build()
         } else if (identity is NuggetIdentity) {
             val nuggetIdentity = spec.identity as NuggetIdentity
-            buildCondTvShowsResponse(nuggetIdentity)
+            return buildCondTvShowsResponse(nuggetIdentity)
         }
 
         return null
