@@ -67,6 +67,7 @@ public class SingleFlightStatusView extends FrameLayout {
     DepartureArrivalInfoView arrivalInfo;
 
     private PopupWindow navigationPopup;
+    private ObjectAnimator progressAnimator;
     private Context ctx;
     private Resources res;
 
@@ -150,6 +151,7 @@ public class SingleFlightStatusView extends FrameLayout {
         // Short pause before the plane starts moving, so the path animates after the card appears.
         anim.setStartDelay(500);
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
+        progressAnimator = anim;
         anim.start();
     }
 
@@ -163,6 +165,10 @@ public class SingleFlightStatusView extends FrameLayout {
         departureAirportCode.setText("");
         arrivalAirportCode.setText("");
 
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator = null;
+        }
         planePathView.clearAnimation();
         planePathView.setState(FlightStatusUIState.NEUTRAL);
         planePathView.setMax(0);
