@@ -16,8 +16,8 @@ enum class FlightStatusUIState(@ColorRes val stateColorResId: Int) {
 
         private fun fromTimeDelta(timeDelta: Int?): FlightStatusUIState {
             return when {
-                // A null deviation is treated as LATE, not NEUTRAL.
-                timeDelta == null -> LATE
+                // A null deviation is treated as NEUTRAL.
+                timeDelta == null -> NEUTRAL
                 // A negative deviation counts as early and zero as on time. Any positive amount,
                 // even one unit, is LATE.
                 timeDelta < 0 -> EARLY
