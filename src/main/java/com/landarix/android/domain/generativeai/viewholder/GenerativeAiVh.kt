@@ -36,10 +36,11 @@ class GenerativeAiVh(
 
     private val writtenResponse: TextView = itemView.findViewById(R.id.written_response)
     /**
-     * Main dispatcher so the animation coroutine can write to the TextView; the Job is never
-     * cancelled here, so stopping relies on shouldAnimate.
+     * Main dispatcher so the animation coroutine can write to the TextView; the scope's Job is never
+     * cancelled here, so stopping relies on shouldAnimate and on cancelling the previous animation.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    private var animationJob: Job? = null
     private val copyToClipboard by lazy { CopyToClipboard(clipboard) }
     private var shouldAnimate: Boolean = false
 
@@ -55,8 +56,9 @@ class GenerativeAiVh(
             val localized = LocalizationUtil.localizeString(written)
             // Only models flagged animate type out; the flag comes from the one-time interceder,
             // so a rebind of the same model shows the full text at once.
+            animationJob?.cancel()
             if (model.animate) {
-                coroutineScope.launch {
+                animationJob = coroutineScope.launch {
                     // Set inside the coroutine so that reset or onInvisible, which clear it, stop
                     // any batch still pending after its delay.
                     shouldAnimate = true
