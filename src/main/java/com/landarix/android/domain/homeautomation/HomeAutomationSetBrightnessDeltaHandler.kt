@@ -51,7 +51,7 @@ object HomeAutomationSetBrightnessDeltaHandler {
                     Log.w(LOG_TAG, "Error pinging: $endpoint")
                 } })
            // Sent immediately, without waiting for the request submitted above.
-           val reqBody: RequestBody = "{\"bri\":$brightnessDelta}".toRequestBody(null)
+           val reqBody: RequestBody = "{\"bri_inc\":$brightnessDelta}".toRequestBody(null)
            val httpUrl = "lights/$deviceId/state"
            HomeAutomationDemoUtil.executeHueApiPutCommand(httpUrl, reqBody)
         }
