@@ -96,8 +96,9 @@ public class HotelBookingView extends LinearLayout {
         if (TextUtils.isEmpty(roomPriceText) || TextUtils.isEmpty(detailsUrl)){
             roomPrice.setVisibility(GONE);
         } else {
-            // This branch never sets VISIBLE, so a recycled row once hidden here stays hidden.
+            // This branch sets VISIBLE, so a recycled row once hidden here shows again.
             roomPrice.setText(roomPriceText);
+            roomPrice.setVisibility(VISIBLE);
             roomPrice.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
