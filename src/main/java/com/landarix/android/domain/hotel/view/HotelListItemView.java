@@ -243,7 +243,7 @@ public class HotelListItemView extends LinearLayout {
      */
     private void bindPricing(Hotel hotel) {
         strikedView.setPaintFlags(strikedView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        if (hotel.getPricing() != null) {
+        if (hotel.getPricing() != null && getPriceDisplayValue(hotel, false) != null) {
             PriceDisplayValue discountedPrice = getPriceDisplayValue(hotel, false);
             PriceDisplayValue nondiscountedPrice = getPriceDisplayValue(hotel, true);
 
