@@ -82,9 +82,16 @@ public class HotelFilterDialog {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         // Clears the field so a later show() can open a new dialog. Dismissing any
-                        // other way (back press, outside tap) leaves the field set, and show()
-                        // then returns early.
+                        // other way (back press, outside tap) is handled by the dismiss listener.
                         HotelFilterDialog.this.dialog = null;
+                    }
+                })
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(final DialogInterface dismissed) {
+                        if (HotelFilterDialog.this.dialog == dismissed) {
+                            HotelFilterDialog.this.dialog = null;
+                        }
                     }
                 })
                 .show();
