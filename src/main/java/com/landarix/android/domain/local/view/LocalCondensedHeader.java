@@ -107,6 +107,7 @@ public class LocalCondensedHeader extends FrameLayout {
         // With no review count the rating bar is hidden, but the review text is left as it is.
         if (localResult.getReviewCount() != null) {
             ViewUtil.setTextViewText(reviews, localResult.getReviewCount().toString());
+            findViewById(R.id.yelp_rating_bar).setVisibility(VISIBLE);
         } else {
             findViewById(R.id.yelp_rating_bar).setVisibility(GONE);
         }
