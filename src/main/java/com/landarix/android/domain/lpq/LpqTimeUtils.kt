@@ -32,6 +32,9 @@ fun LocalResult.isOpen(): Boolean {
     for (openHours in hoursToday) {
         val start = getCalendar(openHours.startTime.toInt(), resultTimeZone!!, dayOfWeek)
         val end = getCalendar(openHours.endTime.toInt(), resultTimeZone, dayOfWeek)
+        if (end.before(start)) {
+            end.add(Calendar.DATE, 1)
+        }
 
         if (start.before(calendar) && end.after(calendar)) {
             return true
