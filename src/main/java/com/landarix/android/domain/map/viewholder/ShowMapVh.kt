@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 
 import com.landarix.android.R
+import com.landarix.android.appcommon.map.intent.MapIntentLauncher
 import com.landarix.android.appcommon.map.intent.MapNavigationCriteria
 import com.landarix.android.appcommon.map.intent.builder.MapIntentBuilderFactory
 import com.landarix.android.domain.map.view.MapItemView
@@ -139,7 +140,7 @@ class ShowMapVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : MapCondVh<MapMod
                     navigationCriteria = MapNavigationCriteria(),
                     startNavigating = true
                 )
-                itemView.context.startActivity(builder.build())
+                MapIntentLauncher.launchSafely(builder)
             }
         }
     }
