@@ -53,8 +53,8 @@ public class MusicSingleArtistCondVh extends ResponseVh<HoundMusicBase, ResultId
     private final View biographyViewMore;
 
     /**
-     * Filled before super.bind and used only to pick the See More label: songs if any tracks, else
-     * albums.
+     * Filled before super.bind and used only to pick the See More label: songs if any tracks and
+     * they overflow, else albums.
      */
     private boolean hasAlbums;
     private boolean hasTracks;
@@ -154,15 +154,18 @@ public class MusicSingleArtistCondVh extends ResponseVh<HoundMusicBase, ResultId
                 .getNumberOfSearchListItemsToDisplay();
         // Enabled when either list has more items than the configured length, for example 12
         // tracks with a limit of 5.
-        return getTracks(response).size() > maxDisplayed
-                || getAlbums(response).size() > maxDisplayed;
+        List<HoundAlbum> albums = getAlbums(response);
+        return tracksOverflow(response, maxDisplayed)
+                || (albums != null && albums.size() > maxDisplayed);
     }
 
     @Override
     public String getSeeMoreDisplayText(HoundMusicBase response) {
         Resources res = itemView.getResources();
 
-        if (hasTracks) {
+        int maxDisplayed = HoundApplication.getGraph().getConfig()
+                .getNumberOfSearchListItemsToDisplay();
+        if (hasTracks && tracksOverflow(response, maxDisplayed)) {
             return res.getString(R.string.see_all_songs);
         } else if (hasAlbums) {
             return res.getString(R.string.see_all_albums);
@@ -181,7 +184,7 @@ public class MusicSingleArtistCondVh extends ResponseVh<HoundMusicBase, ResultId
                         .getNumberOfSearchListItemsToDisplay();
                 // Tracks win when they overflow; otherwise page 2 (albums) opens, even if the
                 // albums do not overflow either.
-                int pageType = getTracks(response).size() > maxDisplayed ? 0 : 2;
+                int pageType = tracksOverflow(response, maxDisplayed) ? 0 : 2;
 
                 MusicClauseExpandedIdentity seeMoreIdentity =
                         new MusicClauseExpandedIdentity(
@@ -193,7 +196,7 @@ public class MusicSingleArtistCondVh extends ResponseVh<HoundMusicBase, ResultId
             } else if (resultIdentity instanceof CommandIdentity) {
                 int maxDisplayed = HoundApplication.getGraph().getConfig()
                         .getNumberOfSearchListItemsToDisplay();
-                int pageType = getTracks(response).size() > maxDisplayed ? 0 : 2;
+                int pageType = tracksOverflow(response, maxDisplayed) ? 0 : 2;
 
                 MusicExpandedIdentity seeMoreIdentity =
                         new MusicExpandedIdentity(
@@ -296,6 +299,11 @@ public class MusicSingleArtistCondVh extends ResponseVh<HoundMusicBase, ResultId
         } else {
             return response.getAlbums();
         }
+    }
+
+    private boolean tracksOverflow(HoundMusicBase response, int maxDisplayed) {
+        List<HoundTrack> tracks = getTracks(response);
+        return tracks != null && tracks.size() > maxDisplayed;
     }
 
     /**
