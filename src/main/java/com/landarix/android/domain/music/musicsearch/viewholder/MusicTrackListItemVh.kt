@@ -45,7 +45,7 @@ class MusicTrackListItemVh(parent: ViewGroup, layoutRes: Int) :
         if (model == null || track == null) return
 
         val musicTrack = MusicTrack(track, resultIdentity = identity)
-        // A roster of just this one track is passed to the player together with the row index.
+        // A roster of just this one track is passed to the player, so its position in it is 0.
         val musicRoster = MusicRoster.of(musicTrack, null)
 
         // Tracks of a single album result hide their artwork, because every row would show the
@@ -61,9 +61,8 @@ class MusicTrackListItemVh(parent: ViewGroup, layoutRes: Int) :
         trackView.setOnClickListener {
             val houndPlayerXNav = HoundApplication.getGraph2().houndPlayerXNav
 
-            // itemIndex was captured during bind, so the tap highlights the position this row had
-            // at bind time.
-            houndPlayerXNav.highlightTrack(itemIndex, musicRoster)
+            // The roster holds only this row's track, so the tap highlights its first position.
+            houndPlayerXNav.highlightTrack(0, musicRoster)
         }
     }
 }
