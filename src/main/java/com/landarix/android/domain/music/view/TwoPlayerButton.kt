@@ -293,15 +293,20 @@ class TwoPlayerButton : AppCompatImageView {
         var finalTarget: Int = clickedIndex
         if (onClickedList != null) {
             finalTarget = playingQueue?.let {
-                // An index outside the list, or a track the queue does not hold (-1), falls back
-                // to the clicked index.
+                // An index outside the list, a track the queue does not hold (-1), or a queue
+                // position that holds another track in this list falls back to the clicked index.
                 val tempPosition = if (queueList.isWithinBounds(clickedIndex)) {
                     it.findTrackPosition((queueList[clickedIndex] as TrackInfo))
                 } else {
                     -1
                 }
 
-                if (tempPosition == -1) {
+                if (tempPosition == -1 || queueList.isOutOfBounds(tempPosition) ||
+                    !TrackUtil.isEquivalent(
+                        (queueList[tempPosition] as TrackInfo).track,
+                        (queueList[clickedIndex] as TrackInfo).track
+                    )
+                ) {
                     clickedIndex
                 } else {
                     tempPosition
