@@ -108,6 +108,7 @@ public class PlayMusicBannerView extends FrameLayout {
         // not changed, so it stays as a previous bind left it.
         if (!TextUtils.isEmpty(trackDetails.getHoundTrack().getAudioPreviewURL())) {
             previewButton.setVisibility(VISIBLE);
+            previewButton.setEnabled(true);
             previewButton.setTrackDetails(trackDetails);
             previewButton.setOnClickListener(new OnClickListener() {
                 @Override
