@@ -74,7 +74,7 @@ object MusicPlayerFactory {
         SHUFFLE_ON,
         SKIP,
         STOP,
-        UNMUTE -> HoundApplication.graph2.houndPlayerX.isActivePlayback()
+        UNMUTE -> !HoundApplication.graph2.houndPlayerX.isActivePlayback()
         else -> false
     }
 
@@ -147,20 +147,20 @@ object MusicPlayerFactory {
             get() = playerX.nowPlayingMedia.value
 
         /**
-         * True when the requested provider equals the current one, including when both are null.
+         * True when the requested provider differs from the current one; false when both are null.
          */
         protected fun shouldSwitchPlayStream(requestedStream: ProviderId?): Boolean =
-            nowPlayingMedia?.getProviderId() == requestedStream
+            nowPlayingMedia?.getProviderId() != requestedStream
 
         protected fun playTrackAt(response: MusicPlayerResponse, trackNumber: Int) {
             val providerId = getPlayerMediaProviderId(response)
-            // The null check keeps switchProviderAt from getting a null provider; any other case
-            // plays the index on the current provider.
+            // The null check keeps switchProviderAt from getting a null provider. The switch only
+            // records the provider for that index, so the play below uses it; without a switch the
+            // index plays on the current provider.
             if (shouldSwitchPlayStream(providerId) && providerId != null) {
                 mediaControls.switchProviderAt(trackNumber, providerId)
-            } else {
-                mediaControls.play(trackNumber)
             }
+            mediaControls.play(trackNumber)
         }
 
         /**
