@@ -35,8 +35,8 @@ class PlayLastSongInstruction : MusicPlayerFactory.PlayerInstruction() {
         if (!isExecutable) {
             return
         }
-        // When no media is reported as now playing, nothing happens at all, even if a recently
-        // played lineup exists.
+        // When no media is reported as now playing, the most recently played lineup is
+        // restarted instead.
         val currentMedia = nowPlayingMedia
         if (currentMedia != null) {
             val currentTrackIndex = currentMedia.index
@@ -47,6 +47,8 @@ class PlayLastSongInstruction : MusicPlayerFactory.PlayerInstruction() {
             } else {
                 tryPlayMostRecentlyPlayedItem()
             }
+        } else {
+            tryPlayMostRecentlyPlayedItem()
         }
     }
 
