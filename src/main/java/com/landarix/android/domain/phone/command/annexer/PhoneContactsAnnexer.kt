@@ -24,8 +24,8 @@ class PhoneContactsAnnexer(private val interceder: PhoneContactsInterceder,
     }
 
     override fun shouldAnnex(spec: CommandResolver.Spec): Boolean {
-        // The extension below is true when the spec has no CommandIdentity, so commands already
-        // carrying one are never annexed.
+        // The extension below is true when the spec has a CommandIdentity, so only commands
+        // carrying one are annexed.
         return spec.isCommandIdentity &&
                 ("PhoneCommand" == spec.commandKind
                         && (PhoneCommandKind.ShowContacts == PhoneCommandKind.find(spec.subCommandKind)))
@@ -44,7 +44,7 @@ class PhoneContactsAnnexer(private val interceder: PhoneContactsInterceder,
     }
 
     private val CommandResolver.Spec.isCommandIdentity : Boolean
-        get() = !this.hasIdentityOfType(CommandIdentity::class.java)
+        get() = this.hasIdentityOfType(CommandIdentity::class.java)
 
     override fun fetchContacts() {
         // Without READ_CONTACTS no fetch is triggered and listeners are never called, so callers
