@@ -26,6 +26,7 @@ class ExpPodcastQueryVh(parent: ViewGroup, @LayoutRes layoutRes: Int) :
                               identity: ResultIdentity?, iHeartUserData: IHeartUserData) {
         // Every episode row is inflated once and then only shown or hidden, so See More never has
         // to inflate again.
+        episodeRowBindingList.clear()
         podcast.episodes.forEachIndexed { idx, episodeRow ->
             val container = TwoPodcastEpisodeRowBinding.inflate(inflater, episodeLayout, true)
 
