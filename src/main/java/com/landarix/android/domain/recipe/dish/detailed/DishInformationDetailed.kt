@@ -162,8 +162,8 @@ class DishInformationDetailed : DetailScrollableConvoPage() {
 
     // If "complete" model is unavailable, fetch it on start
     if (!isEnriched) {
-      // No fetch when the args held no recipe ID; since isEnriched is never set true here, each
-      // start repeats the fetch until recipeId is cleared.
+      // No fetch when the args held no recipe ID; a successful response sets isEnriched, which
+      // clears recipeId, so later starts do not fetch again.
       recipeId?.let {
         viewModel.fetch(it)
         isEnriching = true
@@ -184,6 +184,7 @@ class DishInformationDetailed : DetailScrollableConvoPage() {
         if (extracted != null && isExtractedApplicable) {
           model = extracted.dishDetails
           enrichedModel = extracted
+          isEnriched = true
           bind()
         }
       }
