@@ -37,9 +37,8 @@ class RecipeSearchVh(parent: ViewGroup, layoutRes: Int, wrapWithCardView: Boolea
         if (limitRows) {
             //Find how many rows
             val rows = HoundApplication.graph.config.getNumberOfSearchListItemsToDisplay()
-            // The range 0..rows is inclusive, so this creates rows + 1 row views; a config value
-            // of 3 gives 4 rows.
-            for (i in 0..rows) {
+            // One row view per configured item; a config value of 3 gives 3 rows.
+            for (i in 0 until rows) {
                 val view = createRowView()
                 recipeContainer.addView(view)
                 recipeRows.add(view)
