@@ -81,11 +81,11 @@ enum class ReminderGroup(
         }
 
         /**
-         * This uses filterNot, so it returns the groups whose includedInDashboard is false, that
-         * is Unscheduled and Completed.
+         * This uses filter, so it returns the groups whose includedInDashboard is true, that
+         * is every group except Unscheduled and Completed.
          */
         fun groupsInDashboard(): List<ReminderGroup> {
-            return values().filterNot(ReminderGroup::includedInDashboard)
+            return values().filter(ReminderGroup::includedInDashboard)
         }
     }
 }
