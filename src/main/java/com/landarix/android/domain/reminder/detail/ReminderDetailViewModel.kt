@@ -92,16 +92,18 @@ class ReminderDetailViewModel : ViewModel() {
 
     private fun getDefaultDate(): Date {
         val calendar = Calendar.getInstance()
+        calendar.add(Calendar.HOUR_OF_DAY, 2)
         return Date(calendar)
     }
 
     private fun getDefaultTime(): Time {
         val calendar = Calendar.getInstance()
         // Rounds to the hour two hours ahead: at 14:37 this gives 16:00:00.
+        calendar.add(Calendar.HOUR_OF_DAY, 2)
         val currentHour = calendar.get(Calendar.HOUR_OF_DAY)
 
         //always set alarm two hours hence
-        return Time(currentHour + 2, 0, 0)
+        return Time(currentHour, 0, 0)
     }
 
     fun createReminderModel(): ReminderModel? {
