@@ -10,11 +10,13 @@ data class ReminderModel(@JsonProperty("UUID") val uuid: String,
                          @JsonProperty("State") var state: ReminderState? = null) : Comparable<ReminderModel?>, Parcelable {
 
     /**
-     * Reminders without a time compare as equal to anything, so sorting leaves them in place
-     * relative to others.
+     * Reminders without a time sort after those with one and compare as equal to each other.
      */
-    override operator fun compareTo(other: ReminderModel?): Int =
-            time?.compareTo(other?.time) ?: 0
+    override operator fun compareTo(other: ReminderModel?): Int = when {
+        time == null -> if (other?.time == null) 0 else 1
+        other?.time == null -> -1
+        else -> time!!.compareTo(other?.time)
+    }
 
     override fun describeContents() = 0
 
