@@ -106,9 +106,11 @@ public class ShNowAnnexer implements ConvoActivityResultAnnexer<CommandResolver.
         if(convoRenderer.getScreenControls() != null){
             convoRenderer.getScreenControls().annexViaActivityResult(
                     intent, AnnexRequestCode.START_OMR, null);
+            // Marked started only when the activity was actually launched.
+            shNowInterceder.started(resultUuid);
+        } else {
+            PhraseSpottingManager.get().setOmrToFollow(false);
         }
-        // Marked started even when no screen controls were available and nothing was launched.
-        shNowInterceder.started(resultUuid);
     }
 
     @Override
