@@ -78,6 +78,9 @@ public class ShNowBinder implements ViewBinder<CommandIdentity, HoundCommandResu
             case SH_NOW_CANCELLED_VH:
                 ((ShNowCancelledVh) vh).bind(shNowModel, commandIdentity);
                 break;
+            case SH_NOW_OUT_OF_SCOPE_VH:
+                ((ShNowOosVh) vh).bind(shNowModel, commandIdentity);
+                break;
             case SH_NOW_NO_MATCHES_VH:
                 ((ShNowNoMatchesVh) vh).bind(shNowModel, commandIdentity);
                 break;
