@@ -67,7 +67,7 @@ public class MusicSearch {
         }
     }
 
-    private static final String ENDPOINT = "http://search.music-id.example:443/v2/?method=search&type=identify";
+    private static final String ENDPOINT = "https://search.music-id.example:443/v2/?method=search&type=identify";
     private static final int LISTENING_TIMEOUT = 15000;
     private static final int SOCKET_TIMEOUT = 30000;
 
