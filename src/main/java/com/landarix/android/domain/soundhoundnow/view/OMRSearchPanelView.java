@@ -156,6 +156,7 @@ public class OMRSearchPanelView extends FrameLayout {
     private Animator searchViewExitAnim;
     private Animator searchViewEnterAnim;
     private Animator loadAnimator;
+    private Animator muteHideAnim;
 
     private Drawable normalDrawable;
     private Drawable recognizingDrawable;
@@ -293,6 +294,7 @@ public class OMRSearchPanelView extends FrameLayout {
      * Shows the cancel button in an animated manner.
      */
     private void showCancelButton(boolean animated) {
+        cancelButton.animate().cancel();
         cancelButton.setVisibility(View.VISIBLE);
         cancelButton.setClickable(true);
 
@@ -339,6 +341,7 @@ public class OMRSearchPanelView extends FrameLayout {
         // and hide do nothing.
         if (!shouldShowTips) return;
 
+        tipsButton.animate().cancel();
         tipsButton.setVisibility(View.VISIBLE);
         tipsButton.setClickable(true);
 
@@ -440,6 +443,7 @@ public class OMRSearchPanelView extends FrameLayout {
     }
 
     private void showMuteButton(boolean animated) {
+        if (muteHideAnim != null) muteHideAnim.cancel();
         muteButton.setVisibility(View.VISIBLE);
         muteButton.setClickable(true);
         ValueAnimator ttsAlphaAnim = ObjectAnimator.ofFloat(muteButton, "alpha", 0, 1);
@@ -454,6 +458,7 @@ public class OMRSearchPanelView extends FrameLayout {
     private void hideMuteButton(boolean animated) {
         muteButton.setClickable(false);
         ObjectAnimator ttsAlphaAnim = ObjectAnimator.ofFloat(muteButton, "alpha", 1, 0);
+        muteHideAnim = ttsAlphaAnim;
         ttsAlphaAnim.setDuration(animated ? FADE_DURATION : 0);
         ttsAlphaAnim.addListener(new AnimatorListenerAdapter() {
             @Override
