@@ -156,10 +156,10 @@ class GameScoreRow @JvmOverloads constructor(context: Context,
             return winningTeamIndex
         }
 
-        // Both indices are already known to be non-negative here, but get still throws if the
-        // score list is shorter than either index; the -1 fallback only covers a null list.
-        val awayScore = game.scores?.get(awayTeamIndex) ?: -1
-        val homeScore = game.scores?.get(homeTeamIndex) ?: -1
+        // Both indices are already known to be non-negative here; the -1 fallback covers a null
+        // list and a score list shorter than either index.
+        val awayScore = game.scores?.getOrNull(awayTeamIndex) ?: -1
+        val homeScore = game.scores?.getOrNull(homeTeamIndex) ?: -1
 
         // A tie leaves the result null, so neither team is marked as winner.
         if (awayScore > homeScore) {
