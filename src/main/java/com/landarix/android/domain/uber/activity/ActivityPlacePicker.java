@@ -203,6 +203,7 @@ public class ActivityPlacePicker extends AbsDarkModeActivity {
     }
 
     private void cancelSearchInProgress() {
+        getSupportLoaderManager().destroyLoader(lastLoaderId);
         loadingIcon.clearAnimation();
         loadingContainer.animate()
                 .alpha(0f)
