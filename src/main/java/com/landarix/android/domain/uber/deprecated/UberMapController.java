@@ -51,6 +51,7 @@ public class UberMapController implements OnMapReadyCallback {
      */
     private int mapDisplayModeOrderedIndex = 0;
     private int[] displayOrder;
+    private int modeSwitchDepth = 0;
 
     //display mode constants
     public static final int DISPLAY_PICKUP_AND_DROPOFF = 0;
@@ -270,13 +271,20 @@ public class UberMapController implements OnMapReadyCallback {
 
         //iterate to the next ordered index
         mapDisplayModeOrderedIndex = ++mapDisplayModeOrderedIndex % displayOrder.length;
-        updateMapCamera(animate);
+        if (modeSwitchDepth >= displayOrder.length) {
+            return;
+        }
+        modeSwitchDepth++;
+        try {
+            updateMapCamera(animate);
+        } finally {
+            modeSwitchDepth--;
+        }
     }
 
     /**
      * A mode whose markers are missing moves on to the next mode through recursion. If no mode has
-     * its points, this recurses until the stack overflows, unless the order contains
-     * DISPLAY_PICKUP_OR_CURRENT, which never advances.
+     * its points, this stops after trying every mode once and leaves the camera where it is.
      */
     private void updateMapCamera(boolean animate) {
 
