@@ -65,8 +65,8 @@ object UberAuthUtil {
                 val currentUberRequest: UberApiRequest? = currentRequestResponse.body()
                 try {
                     if (currentUberRequest != null) {
-                        UberApi.get().deleteRequest(currentUberRequest.requestId).execute()
-                        requestDeleted = true
+                        requestDeleted =
+                            UberApi.get().deleteRequest(currentUberRequest.requestId).execute().isSuccessful
                     } else {
                         errorCode = currentRequestResponse.code()
                         Log.w(LOG_TAG, "There is no active request. Nothing to delete")
