@@ -373,8 +373,8 @@ public class UberUtil {
     private static final String UBER_WEB_LINK_BASE = "https://m.uber.com/sign-up";
 
     /**
-     * Despite its name, this appends the key and value unescaped. Values are written raw into the
-     * query, which is set later with encodedQuery.
+     * Appends the key unescaped and the value percent-encoded. The query is set later with
+     * encodedQuery.
      */
     private static void appendEncodedQueryParameter(StringBuilder stringBuilder, String key, String value) {
         if (stringBuilder.length() > 0) {
@@ -382,7 +382,7 @@ public class UberUtil {
         }
         stringBuilder.append(key);
         stringBuilder.append('=');
-        stringBuilder.append(value);
+        stringBuilder.append(Uri.encode(value));
     }
 
     public static String getSurgeConfirmationId(String confirmationUrlString) {
@@ -438,8 +438,8 @@ public class UberUtil {
             appendEncodedQueryParameter(stringBuilder, "product_id", product.getProductId());
         }
         String query = stringBuilder.toString();
-        // encodedQuery keeps the text as given, so brackets in keys and any special characters in
-        // addresses pass through unescaped.
+        // encodedQuery keeps the text as given, so brackets in keys pass through unescaped while
+        // values stay percent-encoded.
         uberUriBuilder.encodedQuery(query);
         return uberUriBuilder.build();
     }
