@@ -59,6 +59,13 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
 
     private static final int REFRESH_DELAY_MS   = 3000;
 
+    private final Runnable refreshRunnable = new Runnable() {
+        @Override
+        public void run() {
+            rideRequester.refreshRideStatus(uberRequest.getRequestId(), identity);
+        }
+    };
+
     private UberSuccessInterceder.RideRequester rideRequester;
 
     private UberCompositeProduct uberProduct;
@@ -107,6 +114,7 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
     @Override
     public void reset() {
         super.reset();
+        itemView.removeCallbacks(refreshRunnable);
         bindMapOverlayClickListener(null);
     }
 
@@ -248,12 +256,7 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
     private void tryRefreshRideStatus(int delay) {
         boolean finalRequestState = UberRequests.Status.isFinalState(getCurrentStatus());
         if (!finalRequestState && rideRequester != null) {
-            itemView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    rideRequester.refreshRideStatus(uberRequest.getRequestId(), identity);
-                }
-            }, delay);
+            itemView.postDelayed(refreshRunnable, delay);
         }
     }
 
