@@ -57,11 +57,11 @@ class VideoConvoResponse : ConvoResponseSource<NuggetResolver.Spec, NuggetKind> 
             for (vSearch in vSearchList) {
                 val videoSearchResultsSet = vSearch?.searchResultsSet
                 if (videoSearchResultsSet != null && videoSearchResultsSet.videos != null) {
-                    // The index restarts at 0 for every result, so with two results of 3 videos
-                    // each the list items get indices 0,1,2,0,1,2.
+                    // The index runs on across results, so with two results of 3 videos
+                    // each the list items get indices 0,1,2,3,4,5.
                     for (i in videoSearchResultsSet.videos.indices) {
                         responseBuilder.add(ConvoView.Type.VIDEO_LIST_ITEM_VH,
-                                ListItemIdentity(i, identity))
+                                ListItemIdentity(listItemIdentityListIndex, identity))
                         // This counts videos across all results, so in that example the
                         // attribution row gets index 6.
                         listItemIdentityListIndex += 1

@@ -24,9 +24,13 @@ class VideoListItemVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<VideoNugge
 
     override fun bind(viewModel: VideoNuggetModel?, identity: ListItemIdentity) {
         super.bind(viewModel, identity)
-        // Only the first search result is read; any further results in the model are ignored.
-        val searchResult = viewModel?.searchResults?.firstOrNull()
-        val position = identity.itemIndex
+        // The index runs on across search results, as VideoConvoResponse counts them, so the
+        // result holding this row is found first and the index is made relative to it.
+        var position = identity.itemIndex
+        val searchResult = viewModel?.searchResults?.firstOrNull { result ->
+            val count = result?.searchResultsSet?.videos?.size ?: 0
+            (position < count).also { if (!it) position -= count }
+        }
         // Without Bing video results the row is left unbound after the base bind, so a reset row
         // stays blank.
         val bingVideoSearchResults = searchResult
