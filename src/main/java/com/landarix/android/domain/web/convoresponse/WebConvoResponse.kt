@@ -169,11 +169,10 @@ class WebConvoResponse(
                             val bingWebSearchResults = it.bingWebSearchResults
                             val videos = bingWebSearchResults?.videos
                             val items = videos?.items
-                            // Each row's index restarts at 0 for every search result, so with more
-                            // than one result two rows can share an index. Only videoIndex keeps
-                            // counting across all of them.
+                            // Each row's index is videoIndex, which keeps counting across every
+                            // search result, so no two rows share an index.
                             items?.forEachIndexed { index, video ->
-                                builder.add(Type.WEB_NUGGET_VIDEO_LIST_ITEM, ListItemIdentity(index, identity))
+                                builder.add(Type.WEB_NUGGET_VIDEO_LIST_ITEM, ListItemIdentity(videoIndex, identity))
                                 videoIndex++
                             }
                         }
@@ -181,7 +180,7 @@ class WebConvoResponse(
         }
         // The attribution row's list index is the number of video rows added before it, counted
         // across every search result. For example, two results holding 3 and 2 videos give the
-        // rows indices 0-2 and 0-4 as listed, and the attribution row gets 5.
+        // rows indices 0-4, and the attribution row gets 5.
         builder.add(Type.WEB_NUGGET_ATTRIBUTION, ListItemIdentity(videoIndex, identity))
         return builder.build()
     }

@@ -5,7 +5,6 @@ import androidx.annotation.LayoutRes
 import com.landarix.android.R
 import com.landarix.android.domain.video.view.VideoSearchView
 import com.landarix.android.domain.video.viewholder.VideoSearchUtils
-import com.landarix.android.domain.web.WebModelProvider
 import com.landarix.android.two.playerx.video.VideoRoster
 import com.landarix.android.two.resolver.identity.ListItemIdentity
 import com.landarix.android.two.resolver.identity.NuggetIdentity
@@ -26,11 +25,15 @@ class WebSearchVideoListItemVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : R
 
     override fun bind(nuggetModel: WebNuggetModel?, identity: ListItemIdentity) {
         super.bind(nuggetModel, identity)
-        // Binds only when the model has at least one search result. The video list itself comes
-        // from the Bing results.
-        nuggetModel?.getSearchResults()?.firstOrNull()?.also {
-            val searchListItemIndex = identity.itemIndex
-            val bingSearchResults = WebModelProvider.getBingSearchResults(nuggetModel)
+        // The index runs on across search results, as WebConvoResponse counts them, so the
+        // result holding this row is found first and the index is made relative to it. The video
+        // list itself comes from that result's Bing results.
+        var searchListItemIndex = identity.itemIndex
+        nuggetModel?.getSearchResults()?.filterNotNull()?.firstOrNull { result ->
+            val count = result.searchResultsSet?.bingWebSearchResults?.videos?.items?.size ?: 0
+            (searchListItemIndex < count).also { if (!it) searchListItemIndex -= count }
+        }?.also {
+            val bingSearchResults = it.searchResultsSet?.bingWebSearchResults
             bingSearchResults?.videos?.items?.also { bingVideos ->
                 val videoRoster = VideoRoster.of(bingVideos, identity)
                 // An index past the end of the list binds nothing and skips the ping.
