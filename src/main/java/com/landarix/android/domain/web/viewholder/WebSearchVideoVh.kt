@@ -33,9 +33,8 @@ class WebSearchVideoVh(parent: ViewGroup, @LayoutRes layoutRes: Int) : ResponseV
 
     override fun bind(videoNuggetModel: WebNuggetModel?, identity: NuggetIdentity) {
         super.bind(videoNuggetModel, identity)
-        // The same Bing results are read once per search result, so with several results the
-        // videos are added again each time.
-        videoNuggetModel?.getSearchResults()?.forEach { _ ->
+        // The Bing results are read once, and only when there is at least one search result.
+        videoNuggetModel?.getSearchResults()?.take(1)?.forEach { _ ->
             val bingSearchResults = WebModelProvider.getBingSearchResults(videoNuggetModel)
             bingSearchResults?.videos?.items?.also {
                 val videoRoster = VideoRoster.of(it, identity)
