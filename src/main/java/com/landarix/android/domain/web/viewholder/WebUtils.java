@@ -131,6 +131,7 @@ public class WebUtils {
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+        calendar.clear();
 
         Date date = dateAndTime.date;
         calendar.set(Calendar.YEAR, date.year);
@@ -177,6 +178,7 @@ public class WebUtils {
                     Call call = okHttpClient.newCall(request);
                     Response response = call.execute();
                     response.code();
+                    response.close();
 
                 } catch (IOException e) {
                     Log.w(LOG_TAG, "Error pinging: " + url);
