@@ -124,15 +124,10 @@ public class SearchButtonView extends AppCompatImageView {
     }
 
     public void setCurrentState(State state) {
-        // Requests for IDLE are ignored.
-        if (state == State.IDLE) {
-            return;
-        }
 
         //If exit transition is in progress, update pending next state with newly set state
         if (pendingNextState != null) {
             //Redirect the running exit transition so that it ends in the newly set state
-            currentState = pendingNextState;
             pendingNextState = state;
         } else {
             //Stop any active tweens
