@@ -229,8 +229,11 @@ public class MultiPhraseSpotterReader {
                         t0 = SystemClock.uptimeMillis();
                     }
 
-                    // A read of -1 at end of stream is passed on as is and the loop keeps reading.
+                    // A read of -1 at end of stream ends the session like a stop.
                     int bytesRead = audioIs.read(buf, 0, bufLengthBytes);
+                    if (bytesRead < 0) {
+                        break;
+                    }
                     
                     if (debug) {
                         t0 = SystemClock.uptimeMillis() - t0;
