@@ -130,8 +130,7 @@ public class PhraseSpotterManager {
                     // reset to ensure that the timers are not added when 0,0 is returned
                     readDelta = 0;
                     if (debug) readDelta = SystemClock.uptimeMillis();
-                    // A read of -1 at end of stream is passed on as the length below, and the loop
-                    // never exits on end of stream; it stops only on interrupt, a spot or an
+                    // A read of -1 at end of stream ends the loop, as do an interrupt, a spot or an
                     // IOException.
                     bytesRead = audioIs.read(buffer,  0, length);
                     if (debug)  readDelta = SystemClock.uptimeMillis() - readDelta;
@@ -140,6 +139,10 @@ public class PhraseSpotterManager {
                     if (Thread.interrupted()) {
                         Log.i(LOG_TAG, "stopped by external call after reading");
                         isStopped = true;
+                        break;
+                    }
+                    if (bytesRead < 0) {
+                        Log.i(LOG_TAG, "end of stream reached");
                         break;
                     }
 
