@@ -200,7 +200,7 @@ public class CaptureAndPrependInputStream extends CacheInputStream
         int copyFrom2ndRangeOfBuffer = 0;
 
         // start offset of the range in the input buffer
-        copyFrom1stRangeOfBuffer = Math.max(0, inBuffer.length - bytesAcc - bytesAvaliabealFromUnavaliable);
+        copyFrom1stRangeOfBuffer = Math.min(inBuffer.length, Math.max(0, inBuffer.length - bytesAcc - bytesAvaliabealFromUnavaliable));
 
         // length of the range: up to the minimum of the (total buffer length) OR (total buffer length minus bytesAcc plus totalBytes)
         copyFrom2ndRangeOfBuffer = Math.min(inBuffer.length, inBuffer.length - bytesAcc + totalBytes) - copyFrom1stRangeOfBuffer;
