@@ -176,9 +176,10 @@ public class LoggerManager {
                     return;
                 }
 
-                // getParam("impression") is dereferenced without a null check, so a uiEvent
-                // lacking that param throws here, while the other params below are checked.
-                String impression = event.getParam("impression").getValue();
+                // A uiEvent lacking the impression param is skipped, the same as one whose
+                // impression is not listed below.
+                String impression = event.getParam("impression") == null
+                        ? null : event.getParam("impression").getValue();
                 if(impression == null
                         || !(impression.equals("tap") || impression.equals("reveal") || impression.equals("hide"))) {
                     return;
