@@ -36,6 +36,8 @@ final class TextSearchImpl implements TextSearch {
     private final int maxDurationMs;
     private final File outputResponseFile;
     private final com.landarix.core.model.sdk.HoundRequestInfo requestInfo;
+    /** True when the caller gave no conversation state, so each search takes the saved one. */
+    private final boolean useSavedConversationState;
     /** The search in flight, so {@link #abort()} can stop it from another thread. */
     private volatile VoiceConnection activeConnection;
     private volatile CountDownLatch activeDone;
@@ -50,7 +52,12 @@ final class TextSearchImpl implements TextSearch {
         maxDurationMs = builder.searchingMaxDuration;
         outputResponseFile = builder.outputResponseFile;
         requestInfo = builder.requestInfo;
-        if (requestInfo.getConversationState() == null && Search.isSaveConversationStateEnabled()) {
+        useSavedConversationState = requestInfo.getConversationState() == null;
+        applySavedConversationState();
+    }
+
+    private void applySavedConversationState() {
+        if (useSavedConversationState && Search.isSaveConversationStateEnabled()) {
             final JsonNode saved = Search.getSavedConversationState();
             if (saved != null) {
                 requestInfo.setConversationState(saved);
@@ -60,6 +67,7 @@ final class TextSearchImpl implements TextSearch {
 
     @Override
     public Result search() throws TextSearchException {
+        applySavedConversationState();
         final VoiceSearchInfo.Builder info = new VoiceSearchInfo.Builder()
                 .withRequestInfo(requestInfo)
                 .withRecordingStartTime(SystemClock.elapsedRealtime());
@@ -137,6 +145,12 @@ final class TextSearchImpl implements TextSearch {
             info.withError(VoiceSearchInfo.ErrorType.UNKNOWN, e);
             throw new TextSearchException(info.withEndTime(SystemClock.elapsedRealtime()).build(),
                     "Text search interrupted", e);
+        } finally {
+            if (useSavedConversationState) {
+                // The search info keeps the request info as it was sent.
+                info.withRequestInfo(info.getRequestInfoString());
+                requestInfo.setConversationState(null);
+            }
         }
         connection.stop();
         info.withEndTime(SystemClock.elapsedRealtime());
