@@ -184,9 +184,9 @@ public class UnifiedSearchImpl implements VoiceSearch, AsyncTextSearch {
         // Pending events are cleared first, so a queued response or error cannot run ahead of the
         // abort.
         searchEventHandler.removeCallbacksAndMessages(null);
-        postSearchEvent(new AbortSearchEvent(), 0);
-        // Set after posting, because postSearchEvent drops every post once isFinished is true; the
-        // abort event would otherwise never be queued.
+        // Posted directly, because postSearchEvent drops every post once isFinished is true and the
+        // connection may already have set it for an event cleared above.
+        searchEventHandler.post(new AbortSearchEvent());
         isFinished = true;
     }
 
@@ -673,14 +673,6 @@ public class UnifiedSearchImpl implements VoiceSearch, AsyncTextSearch {
                 final boolean isFinal) {
             if ( outputResponseFile != null ) {
                 Utils.writeFileContents( outputResponseFile, serializedResponse );
-            }
-
-            if ( response != null
-                    && !response.getResults().isEmpty()
-                    && Search.isSaveConversationStateEnabled() ) {
-                Search.setSavedConversationState(
-                        ( ( CommandResult ) response.getResults().get( 0 ) ).getConversationState() );
-                Log.i( TAG, "ConversationState from result saved" );
             }
 
             postSearchEvent(
