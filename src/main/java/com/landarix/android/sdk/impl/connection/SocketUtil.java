@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -29,6 +31,10 @@ final class SocketUtil {
             final SSLSocketFactory factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
             final SSLSocket tls = (SSLSocket) factory.createSocket(plain, host, port, true);
             tls.startHandshake();
+            if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, tls.getSession())) {
+                tls.close();
+                throw new SSLPeerUnverifiedException("Certificate does not match host " + host);
+            }
             return tls;
         }
         return plain;
