@@ -88,7 +88,7 @@ class ApplicationObserver : DefaultLifecycleObserver {
         val backgroundedDurationMs = SystemClock.elapsedRealtime() - appBackgroundedTime
 
         // Notify all lifecycle listeners
-        lifecycleListeners.forEach { it.onAppForegrounded() }
+        lifecycleListeners.toList().forEach { it.onAppForegrounded() }
 
         // Resume the session if the app was backgrounded no longer than the session timeout
         if (!isFreshBoot && backgroundedDurationMs <= HoundApplication.getGraph().config.sessionTimeout) {
@@ -111,7 +111,7 @@ class ApplicationObserver : DefaultLifecycleObserver {
         }
 
         // Notify all lifecycle listeners
-        lifecycleListeners.forEach { it.onAppBackgrounded() }
+        lifecycleListeners.toList().forEach { it.onAppBackgrounded() }
     }
 
     fun attachLifecycleListener(listener: LifecycleListener) {
