@@ -17,11 +17,10 @@ class DeeplinkRouterActivity : Activity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-      // The dynamic link lookup runs asynchronously; its listeners are tied to this activity's
-      // lifecycle.
+      // The dynamic link lookup runs asynchronously; the activity finishes once it completes.
       Firebase.dynamicLinks
           .getDynamicLink(intent)
-          .addOnSuccessListener(this) { pendingDynamicLinkData ->
+          .addOnSuccessListener { pendingDynamicLinkData ->
               var deepLink: Uri? = null
               if (pendingDynamicLinkData != null) {
                   deepLink = pendingDynamicLinkData.link
@@ -37,7 +36,8 @@ class DeeplinkRouterActivity : Activity() {
                   Log.d(LOG_TAG, "onCreate: failed to process deeplink. Unable to route uri $deepLink.")
 
           }
-          .addOnFailureListener(this) { e -> Log.w(LOG_TAG, "getDynamicLink:onFailure", e) }
+          .addOnFailureListener { e -> Log.w(LOG_TAG, "getDynamicLink:onFailure", e) }
+          .addOnCompleteListener { finish() }
 
       // The intent's own data is routed immediately, independent of the dynamic link result.
       val redirectUri = intent.data
@@ -47,8 +47,6 @@ class DeeplinkRouterActivity : Activity() {
     else if (!DeeplinkRouter.tryRoute(this, redirectUri))
       Log.d(LOG_TAG, "onCreate: failed to process deeplink. Unable to route uri $redirectUri.")
 
-
-    finish()
   }
 
   companion object {
