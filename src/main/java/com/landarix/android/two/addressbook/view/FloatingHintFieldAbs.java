@@ -123,12 +123,12 @@ public abstract class FloatingHintFieldAbs extends RelativeLayout {
             bottomBorderFocusedColor = array.getColor(
                     R.styleable.FloatingHintFieldAbs_fletBottomBorderFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_3));
 
-            hintTextColor = array.getColor(R.styleable.FloatingHintFieldAbs_fletFloatingHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_3));
+            hintTextColor = array.getColor(R.styleable.FloatingHintFieldAbs_fletHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_3));
             hintFocusedTextColor = array.getColor(
-                    R.styleable.FloatingHintFieldAbs_fletFloatingHintTextFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_2));
-            floatingHintTextColor = array.getColor(R.styleable.FloatingHintFieldAbs_fletHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_4));
-            floatingHintFocusedTextColor = array.getColor(
                     R.styleable.FloatingHintFieldAbs_fletHintTextFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_2));
+            floatingHintTextColor = array.getColor(R.styleable.FloatingHintFieldAbs_fletFloatingHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_4));
+            floatingHintFocusedTextColor = array.getColor(
+                    R.styleable.FloatingHintFieldAbs_fletFloatingHintTextFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_2));
         } finally {
             array.recycle();
         }
