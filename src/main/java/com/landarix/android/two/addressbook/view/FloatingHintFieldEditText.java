@@ -36,9 +36,10 @@ public class FloatingHintFieldEditText extends FloatingHintFieldAbs {
         super.setEnabled(enabled);
 
         if (!enabled) {
-            // Only dims when disabling; enabling again leaves alpha at 0.5 because nothing resets
-            // it.
+            // Dims when disabling; enabling again restores full opacity.
             getEditText().setAlpha(.5f);
+        } else {
+            getEditText().setAlpha(1f);
         }
     }
 }
