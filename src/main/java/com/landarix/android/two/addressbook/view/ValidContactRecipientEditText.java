@@ -115,10 +115,14 @@ public class ValidContactRecipientEditText extends FloatingHintFieldAbs {
 
         if (!enabled) {
             getEditText().setAlpha(.5f);
+        } else {
+            getEditText().setAlpha(1f);
         }
     }
 
     public void removeAllContacts() {
+        pendingValidContactsToAdd.clear();
+        pendingMissingContactNamesToAdd.clear();
         recipientEditTextView.setText(null);
     }
 
