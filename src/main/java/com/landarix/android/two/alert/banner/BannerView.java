@@ -59,9 +59,8 @@ public class BannerView extends FrameLayout {
     }
 
     public void bind(int drawableRes, String title, String subtitle, String actionBtnText, OnClickListener actionBtnOnClick, OnClickListener closeBtnOnClick) {
-        // drawableRes must be a valid drawable id, since there is no -1 check here unlike
-        // ToastAlert.
-        icon.setImageDrawable(ContextCompat.getDrawable(getContext(), drawableRes));
+        // drawableRes of -1 means no icon is shown, as in ToastAlert.
+        icon.setImageDrawable(drawableRes == -1 ? null : ContextCompat.getDrawable(getContext(), drawableRes));
         if (TextUtils.isEmpty(title)) {
             messageView.setVisibility(GONE);
         } else {
