@@ -43,6 +43,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AnnexationVm : ViewModel() {
 
@@ -173,18 +174,18 @@ class AnnexationVm : ViewModel() {
             return
         }
         isFetchingContacts.set(true)
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.IO) {
             val contactsCount =
                 HoundApplication.graph.config.numberOfSearchListItemsToDisplay
-            // Create cursor loader
-            val contactsCursorLoader =
+            // Create cursor loader; it makes a Handler, so it is created on the main thread
+            val contactsCursorLoader = withContext(Dispatchers.Main) {
                 ContactFactory.getContactsCursorLoader(
                     context, -1
                 )
-            // The flag is cleared right after the cursor is loaded, so a new fetch may start while
-            // this one is still reading rows.
+            }
+            // The flag is cleared once the rows are read, so two fetches never share
+            // ContactFactory's static name ranks.
             val contactsCursor = contactsCursorLoader.loadInBackground()
-            isFetchingContacts.set(false)
             // Map for keeping contacts in, keyed by lookupKey.
             val mappedContacts = linkedMapOf<String, Contact>()
             try {
@@ -210,6 +211,7 @@ class AnnexationVm : ViewModel() {
             } finally {
                 contactsCursor?.close()
                 ContactFactory.cleanup()
+                isFetchingContacts.set(false)
             }
             // convert the cursor data to a [List<Contact>]
             val filtered = mappedContacts.values.filterNotNull().toList()
@@ -326,8 +328,10 @@ class AnnexationVm : ViewModel() {
                     fun onComplete(status: ModelResponse.Status, result: Address?) {
                         // A lookup without a result leaves no entry, which readers treat like a
                         // null address.
-                        if (result != null) addresses[spec] = result
-                        addressLookupStatuses[spec] = status
+                        synchronized(addresses) {
+                            if (result != null) addresses[spec] = result
+                            addressLookupStatuses[spec] = status
+                        }
                         completionLatch.countDown()
                     }
 
