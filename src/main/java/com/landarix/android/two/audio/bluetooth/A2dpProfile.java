@@ -56,6 +56,9 @@ public class A2dpProfile implements BtProfile {
         // inform settings we have a2dp that can be used to play audio
         BtSettings.get().addAvailableMode(device, "bluetooth_speakers");
 
+        if (!activeDevice.getAddress().equals(device.getAddress())) {
+            return;
+        }
         profileState = ProfileState.parse(state);
         Log.d(LOG_TAG, "A2DP profile state: " + profileState.name());
 
