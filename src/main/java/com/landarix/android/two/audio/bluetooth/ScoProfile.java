@@ -57,9 +57,11 @@ public class ScoProfile implements BtProfile {
 
     @Override
     public void updateProfileState(BluetoothDevice device, int state) {
-        // The device becomes active before the state is parsed, so onScoConnected receives it and
-        // not null.
-        setActiveDevice(device);
+        // A connecting or connected device becomes active before the state is parsed, so
+        // onScoConnected receives it and not null.
+        if (state == BluetoothProfile.STATE_CONNECTING || state == BluetoothProfile.STATE_CONNECTED) {
+            setActiveDevice(device);
+        }
 
         // inform settings we have sco profile that can be used to play audio
         BtSettings.get().addAvailableMode(device, "bluetooth_headset");
