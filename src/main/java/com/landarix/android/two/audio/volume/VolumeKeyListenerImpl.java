@@ -39,10 +39,10 @@ public enum VolumeKeyListenerImpl implements KeyPressCoordinator.VolumeKeyListen
                 selfUnregister(keyListenerRegistrar);
                 return true;
             }
-            // At 0 the mute is applied again through VolumeController; otherwise it is unmuted and
+            // Above 0 the mute is applied through VolumeController; at 0 it is unmuted and
             // the listener unregisters itself.
             case KeyEvent.KEYCODE_VOLUME_MUTE: {
-                if (currentlyMuted) {
+                if (!currentlyMuted) {
                     VolumeController.muteSound(true, keyListenerRegistrar);
                 } else {
                     VolumeController.muteSound(false, keyListenerRegistrar);
