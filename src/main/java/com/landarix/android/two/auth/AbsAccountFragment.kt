@@ -303,6 +303,7 @@ abstract class AbsAccountFragment : Fragment() {
             } catch (e: ApiException) {
                 Log.e(LOG_TAG, "Google sign in failed", e)
                 debugToast("signInWithCredential:failure: $e")
+                hideProgressBar()
             }
         }
     }
