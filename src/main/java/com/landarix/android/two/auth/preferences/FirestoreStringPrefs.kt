@@ -32,9 +32,9 @@ enum class FirestoreStringPrefs : FirestorePreference<String> {
             get() = platformConfig.getPreferredMusicProviderId().name
 
         override fun setClientValue(firestoreValue: String) {
-            // ProviderId.valueOf throws IllegalArgumentException if the stored name matches no
-            // ProviderId constant.
-            platformConfig.setPreferredMusicProviderId(ProviderId.valueOf(firestoreValue))
+            // A stored name that matches no ProviderId constant is ignored.
+            val providerId = ProviderId.values().firstOrNull { it.name == firestoreValue } ?: return
+            platformConfig.setPreferredMusicProviderId(providerId)
             // A provider chosen from Firestore counts as already chosen, so the music provider
             // education is marked complete.
             platformConfig.setMusicProviderEducationCompleted(true)
