@@ -115,7 +115,8 @@ public abstract class AutoCompleteFragment extends Fragment {
 
                 // Entry animates only when coming from a state where the card was not shown;
                 // Active to Active keeps the card in place.
-                if (lastState == AutoCompleteViewModel.AutoCompleteState.ActiveEmpty || lastState == AutoCompleteViewModel.AutoCompleteState.Hidden) {
+                if (lastState == AutoCompleteViewModel.AutoCompleteState.ActiveEmpty || lastState == AutoCompleteViewModel.AutoCompleteState.Hidden
+                        || lastState == AutoCompleteViewModel.AutoCompleteState.Closed) {
                     animateEntry(false);
                 }
 
