@@ -63,7 +63,7 @@ class AutoCompleteAddressAdapter : RecyclerView.Adapter<AutoCompleteAddressAdapt
             // First part goes to line 1, everything after the first ", " to line 2
             val line1AndLine2 = description!!.split(", ", limit = 2)
             line1.text = line1AndLine2[0] as String
-            line2.text = line1AndLine2[1] as String
+            line2.text = line1AndLine2.getOrElse(1) { "" }
         }
     }
 }
