@@ -68,6 +68,11 @@ class AutoCompleteAddressViewModel : AutoCompleteViewModel() {
         sessionToken = generateSessionToken()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        handlerThread.quit()
+    }
+
     private fun queueFetch(query: String) {
         handler.postDelayed(
             AutoCompleteRunnable(query),
