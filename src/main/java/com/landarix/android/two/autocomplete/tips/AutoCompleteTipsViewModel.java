@@ -50,6 +50,13 @@ public class AutoCompleteTipsViewModel extends AutoCompleteViewModel {
         mHandler = new Handler(mHandlerThread.getLooper());
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mHandler.removeCallbacksAndMessages(null);
+        mHandlerThread.quit();
+    }
+
     public void updateSearchQuery(String query) {
         // Once closed, the state stays closed; no fetch or cache lookup happens until something
         // else changes it.
@@ -73,6 +80,7 @@ public class AutoCompleteTipsViewModel extends AutoCompleteViewModel {
                 // postValue is used because the cache hit may be read on any thread, and the
                 // result is handed to the main thread.
                 autoCompleteLd.postValue(tips);
+                mHandler.removeCallbacks(autoCompleteTipsFetchRunnable);
                 return;
             }
         }
