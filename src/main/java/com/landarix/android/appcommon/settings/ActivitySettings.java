@@ -47,8 +47,7 @@ public class ActivitySettings extends ActivitySettingsBase {
                     .commit();
         }
 
-        // Read only here, so the jump to the push page is driven by the launching intent; the flag
-        // stays true for every later resume.
+        // Read only here, so the jump to the push page is driven by the launching intent.
         goToPushSettingsPage = getIntent().getBooleanExtra(EXTRA_GO_TO_PUSH_SETTINGS_PAGE, false);
 
     }
@@ -61,9 +60,9 @@ public class ActivitySettings extends ActivitySettingsBase {
         // has not run yet during onCreate.
         settingsFrag = (FragmentSettings) getFragmentManager().findFragmentByTag(PREF_FRAGMENT_TAG);
 
-        // Runs on every resume while the flag is true, so returning to this activity navigates to
-        // the push page again.
+        // The flag is cleared after the jump, so later resumes keep the page the user is on.
         if(goToPushSettingsPage) {
+            goToPushSettingsPage = false;
             settingsFrag.gotoPushNotificationSettingsPage();
         }
     }
