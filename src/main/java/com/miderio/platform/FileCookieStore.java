@@ -77,10 +77,12 @@ public class FileCookieStore implements CookieStore {
 	 * @param fileName name of file to write to.
 	 */
 	public FileCookieStore(String fileName) {
-		// this() reads the default cookies.txt before fileName is set; the given file is only used
-		// by later saves.
+		// this() reads the default cookies.txt before fileName is set, so the given file is read
+		// again here in its place.
 		this();
 		this.fileName = fileName;
+		cookies.clear();
+		this.readFromFile();
 	}
 	
 	/**
