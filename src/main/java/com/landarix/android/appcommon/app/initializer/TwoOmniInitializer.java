@@ -88,7 +88,7 @@ public class TwoOmniInitializer {
         loggerManager.addMetaParam("deviceId", HoundRequestInfoFactory.getDeviceId(context));
         loggerManager.addMetaParam("iid", HoundRequestInfoFactory.getInstallationId(context));
         loggerManager.addMetaParam("appNumber", context.getString(R.string.app_number));
-        loggerManager.addMetaParam("appVersion", "3.11.3");
+        loggerManager.addMetaParam("appVersion", HoundRequestInfoFactory.getVersionName(context));
         loggerManager.addMetaParam("firmware", Build.VERSION.RELEASE);
         loggerManager.addMetaParam("lang", LocalizationUtil.getLocale());
         loggerManager.addMetaParam("form", context.getString(R.string.form_factor));
