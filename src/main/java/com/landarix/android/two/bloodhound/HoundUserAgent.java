@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.location.LocationServiceSingleton;
+import com.landarix.android.sdk.util.HoundRequestInfoFactory;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.java.utils.Strings;
 import com.miderio.platform.PlatformConfig;
@@ -38,7 +39,7 @@ public class HoundUserAgent implements BloodhoundTwo.UserAgentGetter {
         BloodhoundTwo.UserAgentBuilder builder = new BloodhoundTwo.UserAgentBuilder();
         // Any null value here throws inside UserAgentBuilder.escape.
         builder.put("AppId", Config.get().getAppId());
-        builder.put("AppVersion", "2.0.4");
+        builder.put("AppVersion", HoundRequestInfoFactory.getVersionName(context));
         builder.put("Lang", Locale.getDefault().getLanguage());
         builder.put("AdId", Config.get().getUserAdId());
         builder.put("DeviceId", HoundUserAgent.getDeviceId(context));
