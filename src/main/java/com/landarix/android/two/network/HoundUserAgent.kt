@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.appcommon.location.LocationServiceSingleton
+import com.landarix.android.sdk.util.HoundRequestInfoFactory
 import com.landarix.android.two.logging.AppsOnDevice
 import com.landarix.android.two.playerx.HoundPlayerX
 import com.landarix.android.two.playerx.extensions.getMusicProviderEducationCompleted
@@ -33,7 +34,7 @@ class HoundUserAgent {
         val connectedApps = getConnectedApps(playerX)
         val builder = UserAgentBuilder()
         builder.put("AppId", config.appId)
-        builder.put("AppVersion", "3.11.3")
+        builder.put("AppVersion", HoundRequestInfoFactory.getVersionName(agentContext))
         builder.put("UserId", config.userId)
         builder.put("AdId", config.userAdId)
         builder.put("IsAdOptOut", config.userAdOptOut.toString())
