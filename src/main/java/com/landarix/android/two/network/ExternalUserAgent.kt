@@ -3,6 +3,7 @@ package com.landarix.android.two.network
 import android.content.Context
 import android.os.Build
 import com.landarix.android.appcommon.app.HoundApplication
+import com.landarix.android.sdk.util.HoundRequestInfoFactory
 import com.landarix.android.two.util.LocalizationUtil
 import java.util.Locale
 import java.util.TimeZone
@@ -15,7 +16,7 @@ class ExternalUserAgent {
     fun builder(agentContext: Context): UserAgentBuilder {
         val config = HoundApplication.graph.config
         val builder = UserAgentBuilder()
-        builder.put("AppVersion", "3.11.3")
+        builder.put("AppVersion", HoundRequestInfoFactory.getVersionName(agentContext))
         builder.put("AdId", config.userAdId)
         builder.put("IsAdOptOut", config.userAdOptOut.toString())
         builder.put("DeviceName", HoundUserAgent.getDeviceName())
