@@ -1,6 +1,8 @@
 package com.landarix.android.two.network
 
 import android.os.Build
+import com.landarix.android.appcommon.app.HoundApplication
+import com.landarix.android.sdk.util.HoundRequestInfoFactory
 
 class HoundifyUserAgent {
     /**
@@ -8,7 +10,7 @@ class HoundifyUserAgent {
      */
     fun getBuilder(): UserAgentBuilder {
         val builder = UserAgentBuilder()
-        builder.put("AppVersion", "3.11.3")
+        builder.put("AppVersion", HoundRequestInfoFactory.getVersionName(HoundApplication.instance))
         builder.put("DeviceName", HoundUserAgent.getDeviceName())
         builder.put("DeviceOSVersion", Build.VERSION.RELEASE)
         return builder
