@@ -323,6 +323,13 @@ public class HttpChunkedByteStreamDestination implements ByteStreamDestination
 
                 // Start the threads that send the request and receive the response
                 synchronized (threadLock) {
+                    if (stopped) {
+                        try {
+                            conn.shutdown();
+                        }
+                        catch (IOException e) {}
+                        return;
+                    }
                     sendRequestThread = new SendRequestThread();
                     sendRequestThread.start();
 
