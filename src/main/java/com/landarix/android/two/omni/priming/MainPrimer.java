@@ -210,9 +210,9 @@ public class MainPrimer extends Primer {
     }
 
     /**
-     * Fetches the response as count pieces and joins them in index order. After each size or
-     * dead-object failure it starts again from the first piece with one more piece, e.g. 2 then 3
-     * then 4, with no upper limit.
+     * Fetches the response as count pieces and joins them in index order. After each size failure
+     * it starts again from the first piece with one more piece, e.g. 2 then 3 then 4, with no upper
+     * limit.
      */
     private String getChunkedHoundResponseString(int count) {
         Log.i(LOG_TAG, String.format("HoundResponse processed in %d chunks", count));
@@ -229,7 +229,7 @@ public class MainPrimer extends Primer {
             try {
                 String tmp = omniService.getHoundResponseChunked(i, count);
                 response.append(tmp);
-            } catch (TransactionTooLargeException | DeadObjectException tle){
+            } catch (TransactionTooLargeException tle){
                 Log.d(LOG_TAG, "getHoundResponseChunked error. Incrementing number of chunks.");
                 count++;
                 return getChunkedHoundResponseString(count);
