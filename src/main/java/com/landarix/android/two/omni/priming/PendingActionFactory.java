@@ -1,7 +1,6 @@
 package com.landarix.android.two.omni.priming;
 
 import android.content.Context;
-import android.os.DeadObjectException;
 import android.os.RemoteException;
 import android.os.TransactionTooLargeException;
 import android.util.Log;
@@ -365,7 +364,7 @@ public class PendingActionFactory {
                     // On success the loop moves to the next segment. Any catch falls through to
                     // the break below.
                     continue;
-                } catch (TransactionTooLargeException | DeadObjectException e) {
+                } catch (TransactionTooLargeException e) {
                     Log.e(LOG_TAG, "Error trying showFastLaunchVoiceSearch() with " +
                             numOfParts + " parts.", e);
                     // The retry resends the whole snapshot under a new id, split one part finer.
@@ -420,7 +419,7 @@ public class PendingActionFactory {
                     omniService.showFastLaunchTextSearch(requestId, houndifyInfo, extras,
                             snapshotSegments.get(i), i, segmentSize);
                     continue;
-                } catch (TransactionTooLargeException | DeadObjectException e) {
+                } catch (TransactionTooLargeException e) {
                     Log.e(LOG_TAG, "Error trying showFastLaunchTextSearch() with " +
                             numOfParts + " parts.", e);
                     // The retry resends the whole snapshot under a new id, split one part finer.
