@@ -45,11 +45,13 @@ public abstract class Primer {
                 Log.d(LOG_TAG, "Bound to OmniService");
                 // Queued actions run in the order they were added, then the queue is emptied so
                 // none runs twice.
-                if (!pendingActions.isEmpty()) {
-                    for (PendingAction action : pendingActions) {
-                        action.execute(omniService);
+                synchronized (Primer.this) {
+                    if (!pendingActions.isEmpty()) {
+                        for (PendingAction action : pendingActions) {
+                            action.execute(omniService);
+                        }
+                        pendingActions.clear();
                     }
-                    pendingActions.clear();
                 }
             }
 
