@@ -563,14 +563,12 @@ public class SearchButtonView extends AppCompatImageView {
     }
 
     /**
-     * If an exit transition is still running (pendingNextState is set), nothing new starts.
-     * currentState jumps to the already queued state and the newest request replaces it in the
-     * queue, so only the latest request gets entered when the exit completes. This means
-     * currentState can name a state whose enter transition never ran.
+     * If an exit transition is still running (pendingNextState is set), nothing new starts. The
+     * newest request replaces the queued one, so only the latest request gets entered when the
+     * exit completes.
      */
     public void setCurrentState(final State nextState) {
         if (pendingNextState != null) {
-            currentState = pendingNextState;
             pendingNextState = nextState;
         } else {
             // Iterate over a copy, because cancel() ends an animator and its end listener removes
