@@ -88,7 +88,7 @@ public class SearchHintsAsyncTask extends AsyncTask<Void, Void, SearchHintsRespo
             }
         } catch (Exception e) {
             // Any failure, network errors included, is logged and ends up as an empty result.
-            Log.e(LOG_TAG, e.getMessage());
+            Log.e(LOG_TAG, "Error fetching search hints: " + e.getMessage(), e);
         }
         return null;
     }
