@@ -96,6 +96,29 @@ public class TextSearchTest {
     }
 
     @Test
+    public void abortRightAfterAConnectionErrorIsReportedAsAbort() throws Exception {
+        String endpoint = backend.url() + "/v1/text";
+        backend.stop();
+        Outcome outcome = new Outcome();
+        UnifiedSearchImpl search = (UnifiedSearchImpl) search(endpoint).setQuery("hello")
+                .setListener(outcome).build();
+        search.start();
+        ShadowLooper.idleMainLooper();
+        long end = System.currentTimeMillis() + 20000;
+        // The connection's error is queued on the main looper but not yet delivered.
+        while (!search.isFinished && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+
+        search.abort();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(outcome.response);
+        assertNotNull("the listener heard nothing of the abort", outcome.error);
+        assertEquals("aborted", outcome.error.getMessage());
+    }
+
+    @Test
     public void searchWithoutQueryIsRefusedBeforeSending() {
         try {
             search(backend.url() + "/v1/text").build();
