@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.landarix.core.model.sdk.HoundRequestInfo;
 import com.landarix.core.model.sdk.HoundResponse;
 import com.landarix.standin.StandInBackend;
@@ -93,6 +94,28 @@ public class TextSearchTest {
 
         assertNull(outcome.response);
         assertNotNull(outcome.error);
+    }
+
+    @Test
+    public void aSecondSearchSendsTheConversationStateSavedSinceTheFirst() throws Exception {
+        Search.setSavedConversationState(JsonNodeFactory.instance.objectNode().put("turn", 1));
+        try {
+            TextSearch textSearch = new TextSearch.Builder()
+                    .setEndpoint(URI.create(backend.url() + "/v1/text"), false)
+                    .setRequestInfo(new HoundRequestInfo())
+                    .setClientId("stand-in-client")
+                    .setClientKey("c3RhbmQtaW4ta2V5")
+                    .setQuery("and tomorrow")
+                    .build();
+            textSearch.search();
+            Search.setSavedConversationState(JsonNodeFactory.instance.objectNode().put("turn", 2));
+
+            String sent = textSearch.search().getSearchInfo().getRequestInfo();
+
+            assertTrue(sent, sent.contains("\"turn\":2"));
+        } finally {
+            Search.setSavedConversationState(null);
+        }
     }
 
     @Test
