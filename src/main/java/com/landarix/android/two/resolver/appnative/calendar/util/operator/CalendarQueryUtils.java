@@ -97,7 +97,7 @@ public final class CalendarQueryUtils {
         SystemClock.uptimeMillis();
 
         // Keyed by event id, so several instances of one recurring event collapse to whichever
-        // instance the cursor returned last.
+        // instance the cursor returned last for ALL, or first for FIRST or LAST.
         Map<Long, EventInfo> events = new HashMap<>();
 
         Stopwatch stopwatch = new Stopwatch();
@@ -105,11 +105,23 @@ public final class CalendarQueryUtils {
 
         Cursor instanceCursor = queryWithEventQuery(cr, eventQuery, fromMillis, toMillis, onlyWritable, limit);
 
+        boolean keepFirstRead = false;
+        switch (eventQuery.getActionTarget()) {
+            case FIRST:
+            case LAST:
+                keepFirstRead = true;
+                break;
+            default:
+                break;
+        }
+
         // Assumes the provider returned a cursor; a null cursor throws here.
         while (instanceCursor.moveToNext()) {
             EventInfo eventInfo = EventInfo.fromInstanceCursor(instanceCursor);
             long eventId = instanceCursor.getLong(instanceCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
-            events.put(eventId, eventInfo);
+            if (!keepFirstRead || !events.containsKey(eventId)) {
+                events.put(eventId, eventInfo);
+            }
         }
         instanceCursor.close();
         // Must run before guests and reminders are filled, so that no extra queries are spent on
