@@ -150,16 +150,29 @@ public final class CalendarQueryUtils {
 
         final Cursor eventCursor = queryWithEventQuery(cr, eventQuery, start, end, writable, limit);
 
+        boolean keepFirstRead = false;
+        switch(eventQuery.getActionTarget())
+        {
+            case FIRST:
+            case LAST:
+                keepFirstRead = true;
+                break;
+            default:
+                break;
+        }
+
         // build the event collection and create events
         while (eventCursor.moveToNext())
         {
             EventInfo eventInfo = EventInfo.fromInstanceCursor(eventCursor);
             // The map is keyed by event id, not by instance. When a recurring event has several
-            // instances in range, each put replaces the previous one, so only the last instance
-            // read from the cursor survives.
-            eventMap.put(
-                    eventCursor.getLong(eventCursor.getColumnIndexOrThrow(Instances.EVENT_ID)),
-                    eventInfo);
+            // instances in range, only the last instance read survives for ALL, and the first one
+            // read (the earliest for FIRST, the latest for LAST) for FIRST or LAST.
+            long eventId = eventCursor.getLong(eventCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
+            if (!keepFirstRead || !eventMap.containsKey(eventId))
+            {
+                eventMap.put(eventId, eventInfo);
+            }
         }
         // The cursor is closed before the guest and reminder queries open their own cursors.
         eventCursor.close();
