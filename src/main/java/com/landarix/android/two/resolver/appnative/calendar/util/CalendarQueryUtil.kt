@@ -60,8 +60,12 @@ class CalendarQueryUtil {
             while (cachedInstances != null && cachedInstances.moveToNext()) {
                 val eventInfo = EventInfo.fromInstanceCursor(cachedInstances)
                 // Rows are keyed by event id, so when several instances of one recurring event
-                // fall in the window only the last one read is kept.
-                eventMap[cachedInstances.getLong(cachedInstances.getColumnIndexOrThrow(CalendarContract.Instances.EVENT_ID))] = eventInfo
+                // fall in the window only the last one read is kept, or the first (earliest) one
+                // for FIRST.
+                val eventId = cachedInstances.getLong(cachedInstances.getColumnIndexOrThrow(CalendarContract.Instances.EVENT_ID))
+                if (calendarQuery.selectionTarget != SelectionTarget.FIRST || !eventMap.containsKey(eventId)) {
+                    eventMap[eventId] = eventInfo
+                }
             }
             cachedInstances?.close()
 
