@@ -89,20 +89,20 @@ public abstract class CalendarEventOperatorAbs implements CalendarEventOperator 
             if (newEvent.isRecurring() && (rt == RecurringTarget.ALL || rt == RecurringTarget.ALL_FOLLOWING)) {
                 // If we are trying to update an event that is recurring (all-together, or all-following), only allow
                 // one occurrence per expanded series
-                if (!eventIdsProcesssed.keySet().contains(newEvent.getEventId())) {
+                if (!eventIdsProcesssed.keySet().contains(baseEvent.getEventId())) {
                     updateResult = update(baseEvent, rt, newEvent);
                     resultMap.put(newEvent, updateResult);
                 } else {
-                    // The result is looked up by the base event id, while the skip check uses the
-                    // new event id.
-                    resultMap.put(newEvent, eventIdsProcesssed.get(baseEvent.getEventId()));
+                    // Later instances of the series reuse the result stored under the base event id.
+                    updateResult = eventIdsProcesssed.get(baseEvent.getEventId());
+                    resultMap.put(newEvent, updateResult);
                 }
             } else {
                 // Update the event
                 updateResult = update(baseEvent, rt, newEvent);
                 resultMap.put(newEvent, updateResult);
             }
-            // Stored under the base event id; skipped entries store 0.
+            // Stored under the base event id.
             eventIdsProcesssed.put(baseEvent.getEventId(), updateResult);
         }
 
