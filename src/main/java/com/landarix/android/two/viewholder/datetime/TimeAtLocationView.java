@@ -94,12 +94,12 @@ public class TimeAtLocationView extends LinearLayout {
     }
 
     /**
-     * Returns null when there is no zone spec or no Olson name.
+     * Returns the default zone when there is no zone spec or no Olson name.
      */
     private TimeZone getTimeZone(@NonNull final LocationAndTime locationAndTime) {
         final TimeZoneSpec timeZoneSpec = locationAndTime.getTimeZone();
 
-        TimeZone timeZone = null;
+        TimeZone timeZone = TimeZone.getDefault();
         if (timeZoneSpec != null && timeZoneSpec.getOlsonName() != null) {
             timeZone = TimeZone.getTimeZone(timeZoneSpec.getOlsonName());
         }
