@@ -164,6 +164,7 @@ class RingerHandler : DeviceControlHandler {
             if (context is Activity) {
                 context.startActivityForResult(intent, requestCode)
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }
