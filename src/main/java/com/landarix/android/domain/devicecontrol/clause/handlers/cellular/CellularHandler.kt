@@ -145,6 +145,7 @@ class CellularHandler : DeviceControlHandler {
                 if (context is Activity) {
                     context.startActivityForResult(settingsIntent, requestCode)
                 } else {
+                    settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(settingsIntent)
                 }
             }
