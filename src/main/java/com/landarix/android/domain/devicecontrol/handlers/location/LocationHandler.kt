@@ -134,6 +134,7 @@ class LocationHandler : DeviceControlHandler {
                     context.startActivityForResult(this, requestCode)
 
                 } else {
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(this)
                 }
             }

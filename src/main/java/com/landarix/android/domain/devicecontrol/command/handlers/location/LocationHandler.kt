@@ -96,6 +96,7 @@ class LocationHandler : DeviceControlHandler {
             if (context is Activity) {
                 context.startActivityForResult(intent, requestCode)
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
         }
