@@ -99,6 +99,9 @@ class BrightnessHandler : DeviceControlHandler {
         // Without settings access, an Activity's window brightness is changed instead, which
         // affects only that window.
         getWindowAttributes(context)?.let { attributes ->
+            if (attributes.screenBrightness < 0f) {
+                attributes.screenBrightness = Settings.System.getInt((context as Activity).contentResolver, Settings.System.SCREEN_BRIGHTNESS) / 255f
+            }
             attributes.screenBrightness += deltaValue
             (context as Activity).window.attributes = attributes
             return true
@@ -130,8 +133,8 @@ class BrightnessHandler : DeviceControlHandler {
 
     private fun adjustSystemBrightness(appContext: Context, delta: Int): Boolean {
         val currentBrightnessLevel = Settings.System.getInt(appContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
-        // The sum is passed through without clamping to 0..255.
-        val newBrightnessLevel = currentBrightnessLevel + delta
+        // The sum is clamped to the setting range 0..255.
+        val newBrightnessLevel = (currentBrightnessLevel + delta).coerceIn(0, 255)
         return setSystemBrightness(appContext, newBrightnessLevel)
     }
 
