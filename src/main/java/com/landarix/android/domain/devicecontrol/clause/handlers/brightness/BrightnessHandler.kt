@@ -76,8 +76,12 @@ class BrightnessHandler : DeviceControlHandler {
             adjustSystemBrightness(this, deltaValue.times(255f).roundToInt())
         }
                 ?: getWindowAttributes(context)?.run {
+                    if (screenBrightness < 0f) {
+                        screenBrightness = Settings.System.getInt((context as Activity).contentResolver, Settings.System.SCREEN_BRIGHTNESS) / 255f
+                    }
                     // Window brightness is a fraction, so the raw delta is added without scaling.
                     screenBrightness = screenBrightness.plus(deltaValue)
+                    (context as Activity).window.attributes = this
                     true
                 }
                 ?: false
@@ -91,15 +95,15 @@ class BrightnessHandler : DeviceControlHandler {
         }
                 ?: getWindowAttributes(context)?.run {
                     screenBrightness = brightnessPercentage
+                    (context as Activity).window.attributes = this
                     true
                 }
                 ?: false
     }
 
     private fun adjustSystemBrightness(appContext: Context, delta: Int): Boolean {
-        // Reads the current system value and writes value plus delta; the sum is not clamped
-        // before it is written.
-        return setSystemBrightness(appContext, Settings.System.getInt(appContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS) + delta)
+        // Reads the current system value and writes value plus delta, clamped to 0..255.
+        return setSystemBrightness(appContext, (Settings.System.getInt(appContext.contentResolver, Settings.System.SCREEN_BRIGHTNESS) + delta).coerceIn(0, 255))
     }
 
     private fun setSystemBrightness(appContext: Context, value: Int): Boolean {
