@@ -10,7 +10,10 @@ import com.landarix.core.model.local.LocalResultHourBlock;
 import com.landarix.core.model.local.LocalResultHours;
 import com.landarix.core.model.lpq.LocalPlace;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -52,6 +55,28 @@ public class LpqUtilsTest {
 
         assertBlocks(hours(event("Close", "Tuesday", 1, 0), event("Close", "Tuesday", 3, 0)).getTuesday());
         assertBlocks(hours(event("Open", "Wednesday", 8, 0), event("Open", "Wednesday", 9, 0)).getWednesday());
+    }
+
+    @Test
+    public void placeClosingAfterMidnightIsOpenInTheEvening() throws Exception {
+        TimeZone given = TimeZone.getDefault();
+        // A zone where it is now between 12:00 and 13:00, so a place open from 11:00 to midnight is open.
+        int offset = 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", offset)));
+        try {
+            Calendar now = Calendar.getInstance();
+            String today = now.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US);
+            now.add(Calendar.DATE, 1);
+            String tomorrow = now.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.US);
+            // Closes at midnight: its block ends at 0 seconds, before its start.
+            String json = "{\"LocalPlaceKind\":\"LocalPlace\",\"Name\":\"Bar\",\"Location\":{\"TimeZone\":\""
+                    + TimeZone.getDefault().getID() + "\"}," + HOURS + "[" + event("Open", today, 11, 0)
+                    + "," + event("Close", tomorrow, 0, 0) + "]}}";
+            LocalResult result = LpqUtilsKt.convertToLocalResult(JsonParserUtil.getObjectMapper().readValue(json, LocalPlace.class));
+            assertTrue(result.getOpenNow());
+        } finally {
+            TimeZone.setDefault(given);
+        }
     }
 
     @Test
