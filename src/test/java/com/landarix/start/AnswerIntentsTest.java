@@ -157,6 +157,13 @@ public class AnswerIntentsTest {
                         + "\"DayOfMonth\":15},\"Time\":{\"Hour\":13,\"Minute\":0}},\"FrequencyType\":\"one-time\","
                         + "\"FrequencyMultiplier\":0,\"StartAMPMAmbiguous\":false,\"EndAMPMAmbiguous\":false,"
                         + "\"Location\":\"\",\"Availability\":\"Busy\"}"));
+        answers.put("lunch with ann every 3 weeks", command("CalendarCommand", "CreateItem", "Creating lunch with Ann.",
+                ",\"NativeData\":{\"Title\":\"lunch with Ann\",\"ItemKind\":\"event\",\"IsAllDay\":false,"
+                        + "\"IsRecurring\":true,\"Start\":{\"Date\":{\"Year\":2026,\"Month\":12,\"DayOfMonth\":15},"
+                        + "\"Time\":{\"Hour\":12,\"Minute\":0}},\"End\":{\"Date\":{\"Year\":2026,\"Month\":12,"
+                        + "\"DayOfMonth\":15},\"Time\":{\"Hour\":13,\"Minute\":0}},\"FrequencyType\":\"weekly\","
+                        + "\"FrequencyMultiplier\":3,\"StartAMPMAmbiguous\":false,\"EndAMPMAmbiguous\":false,"
+                        + "\"Location\":\"\",\"Availability\":\"Busy\"}"));
         answers.put("open notes", command("AndroidAppLauncherCommand", "", "Opening Notes.",
                 ",\"NativeData\":{\"RequestedApp\":{\"AppID\":\"com.example.notes\",\"AppName\":\"Notes\","
                         + "\"AppSpokenName\":\"Notes\",\"CompanyName\":\"Example\"}}"));
@@ -189,6 +196,10 @@ public class AnswerIntentsTest {
         noon.clear();
         noon.set(2026, java.util.Calendar.DECEMBER, 15, 12, 0);
         assertEquals(noon.getTimeInMillis(), event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        // A recurring event every three weeks: the insert screen gets a weekly rule with interval 3.
+        Intent recurring = ask(boot, "lunch with ann every 3 weeks");
+        assertEquals("FREQ=WEEKLY;INTERVAL=3", recurring.getStringExtra(CalendarContract.Events.RRULE));
 
         // An installed app: the card names it, and after the countdown the app is launched.
         Intent launch = ask(boot, "open notes");
