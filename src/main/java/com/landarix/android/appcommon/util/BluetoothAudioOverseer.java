@@ -73,7 +73,8 @@ public class BluetoothAudioOverseer {
     @Override
     public void onChange(Config config, String key) {
       // start() returns early on its isStarted check while already started, so an inactive
-      // overseer is stopped first and then started again to pick up the setting.
+      // overseer is stopped first and then started again to pick up the setting. Turning the
+      // setting off drops only SCO and the ACL receiver, so a later change is still seen.
       boolean s = isStarted;
       if (s) {
         if (config.useBluetoothMic()) {
@@ -81,8 +82,10 @@ public class BluetoothAudioOverseer {
             stop();
             start();
           }
-        } else {
-          stop();
+        } else if (isActive) {
+          isActive = false;
+          stopBluetoothSCO();
+          context.unregisterReceiver(connectionListener);
         }
       }
     }
