@@ -44,10 +44,11 @@ public class CloudTextToSpeechWrapper {
         //Uber operation to stop MediaPlayer gracefully
         lock.lock();
         try {
-            // Only the first player in the list is released, and then the list is cleared. Any
-            // later players stay alive until their own completion or error listener runs.
+            // Every player in the list is released, and then the list is cleared.
             if (activePlayer.size() > 0) {
-                activePlayer.get(0).release();
+                for (MediaPlayer player : activePlayer) {
+                    player.release();
+                }
                 activePlayer.clear();
             }
         } finally {
