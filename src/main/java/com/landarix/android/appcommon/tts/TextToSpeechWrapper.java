@@ -219,10 +219,14 @@ public class TextToSpeechWrapper {
                 start = prevEnd;
             }
 
-            // All chunks share one utterance id, so only the first onDone reports completion; the
-            // status check then ignores the rest. Only the last chunk's status is kept.
+            // Only the last chunk carries the utterance id, so completion is reported when it
+            // finishes. Only the last chunk's status is kept.
             for (int i = 0; i < textBlocks.size(); i++) {
-                lastSpeakStatus = tts.speak(textBlocks.get(i), TextToSpeech.QUEUE_ADD, params);
+                final HashMap<String, String> chunkParams = new HashMap<>(params);
+                if (i < textBlocks.size() - 1) {
+                    chunkParams.remove(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID);
+                }
+                lastSpeakStatus = tts.speak(textBlocks.get(i), TextToSpeech.QUEUE_ADD, chunkParams);
             }
         }
 
@@ -274,7 +278,10 @@ public class TextToSpeechWrapper {
             @Override
             public void onInit(int status) {
                 // Runs asynchronously; on failure the engine is shut down so the next speak
-                // retries from scratch.
+                // retries from scratch. A callback after shutdown() finds no engine and is ignored.
+                if (tts == null) {
+                    return;
+                }
                 initializing = false;
                 ttsStatus = status;
 
