@@ -201,9 +201,9 @@ public class TextToSpeechWrapper {
 
         nSpaceBasedPartitionIndex = inputText.indexOf(" ", sublength);
         for (int i = 1; i <= nsplits; i++) {
-          // no further space: take the rest of the text
+          // no further space: cut at the limit or the end of the text
           if (nSpaceBasedPartitionIndex < 0) {
-            nSpaceBasedPartitionIndex = inputTextLength;
+            nSpaceBasedPartitionIndex = Math.min(nSpaceBasedPartitionStartIndex + sublength, inputTextLength);
           }
 
           final String splitString = inputText.substring(nSpaceBasedPartitionStartIndex, nSpaceBasedPartitionIndex);
