@@ -19,7 +19,7 @@ public class FragmentTextToSpeech extends Fragment {
     /**
      * init looks for an existing instance under this tag before adding a new one.
      */
-    public static final String DEFAULT_TAG = "hound_text_to_speech_fragment";
+    public static final String DEFAULT_TAG = "fragment_text_to_speech";
 
     private Callback callback;
     private TextToSpeechWrapper ttsWrapper;

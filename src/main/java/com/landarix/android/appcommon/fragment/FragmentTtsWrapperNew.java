@@ -17,8 +17,7 @@ import com.landarix.android.appcommon.tts.TtsCallback;
 public class FragmentTtsWrapperNew extends Fragment {
 
     /**
-     * Same tag as FragmentTtsWrapper, so init returns whichever fragment already holds this tag in
-     * the manager and casts it.
+     * init looks for an existing instance under this tag before adding a new one.
      */
     public static final String DEFAULT_TAG = "hound_text_to_speech_fragment";
 
