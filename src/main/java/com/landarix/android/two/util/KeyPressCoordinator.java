@@ -94,16 +94,21 @@ public class KeyPressCoordinator {
 
         if (genericListenerWeakRef != null || backKeyListenerWeakRef != null || volumeKeyListenerWeakRef != null) {
 
+            // get() returns null once a listener is collected; the key then goes on as if that
+            // listener were not set.
+            KeyPressListener backKeyListener = backKeyListenerWeakRef != null ? backKeyListenerWeakRef.get() : null;
+            KeyPressListener volumeKeyListener = volumeKeyListenerWeakRef != null ? volumeKeyListenerWeakRef.get() : null;
+            KeyPressListener genericListener = genericListenerWeakRef != null ? genericListenerWeakRef.get() : null;
+
             // Each key goes to one listener only: back keys to the back listener, volume up, down
             // and mute to the volume listener, everything else to the generic listener.
-            if (backKeyListenerWeakRef != null && keyCode == KeyEvent.KEYCODE_BACK) {
-                // get() returns null once the listener is collected, and it is dereferenced as is.
-                handled = backKeyListenerWeakRef.get().pressHandled(keyCode, event, registrar);
-            } else if (volumeKeyListenerWeakRef != null && (keyCode == KeyEvent.KEYCODE_VOLUME_UP ||
+            if (backKeyListener != null && keyCode == KeyEvent.KEYCODE_BACK) {
+                handled = backKeyListener.pressHandled(keyCode, event, registrar);
+            } else if (volumeKeyListener != null && (keyCode == KeyEvent.KEYCODE_VOLUME_UP ||
                     keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_MUTE)) {
-                handled = volumeKeyListenerWeakRef.get().pressHandled(keyCode, event, registrar);
-            } else if (genericListenerWeakRef != null) {
-                handled = genericListenerWeakRef.get().pressHandled(keyCode, event, registrar);
+                handled = volumeKeyListener.pressHandled(keyCode, event, registrar);
+            } else if (genericListener != null) {
+                handled = genericListener.pressHandled(keyCode, event, registrar);
             } // else ignore
         }
         return handled;
