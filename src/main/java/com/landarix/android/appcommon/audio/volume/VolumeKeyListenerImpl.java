@@ -28,9 +28,9 @@ public class VolumeKeyListenerImpl implements KeyPressCoordinator.VolumeKeyListe
 
         switch (keyCode) {
             case KeyEvent.KEYCODE_VOLUME_MUTE:
-                // At zero volume the listener mutes and stays registered; otherwise it unmutes and
+                // Above zero volume the listener mutes and stays registered; at zero it unmutes and
                 // unregisters.
-                if (zeroVolume) {
+                if (!zeroVolume) {
                     VolumeController.muteSound(true, id);
                 } else {
                     VolumeController.muteSound(false, id);
