@@ -45,10 +45,10 @@ public class A2dpProfile implements BtProfile {
 
     @Override
     public void updateProfileState(BluetoothDevice device, int state) {
-        // The first device stays active; a different device still updates profileState even though
-        // it is not stored as active.
+        // The first device stays active; a different device does not change profileState.
         setActiveDevice(device);
         BtSettings.get().addAvailableMode(device, "bluetooth_speakers");
+        if (!activeDevice.getAddress().equals(device.getAddress())) return;
         profileState = ProfileState.parse(state);
         Log.d(LOG_TAG, "A2DP profile state: "+profileState.name());
         // Listeners hear only about the CONNECTED transition, never about other states.
