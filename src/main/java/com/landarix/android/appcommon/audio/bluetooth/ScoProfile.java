@@ -57,9 +57,11 @@ public class ScoProfile implements BtProfile {
 
     @Override
     public void updateProfileState(BluetoothDevice bluetoothDevice, int state) {
-        // Binds the first device seen; a different device while one is already tracked is logged
-        // and ignored, so state below still applies to the tracked one.
-        setActiveDevice(bluetoothDevice);
+        // Binds the first connecting or connected device; a different device while one is already
+        // tracked is logged and ignored, so state below still applies to the tracked one.
+        if (state == BluetoothProfile.STATE_CONNECTING || state == BluetoothProfile.STATE_CONNECTED) {
+            setActiveDevice(bluetoothDevice);
+        }
 
         // Any device reaching this point is recorded as able to act as a headset and persisted if
         // that is new.
