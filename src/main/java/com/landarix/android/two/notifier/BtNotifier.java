@@ -33,6 +33,7 @@ class BtNotifier implements BtHound.ProfileListener, NotifierController {
             new AutoAction.OnTriggeredListener() {
                 @Override
                 public void takeAction() {
+                    showDialog = null;
                     // The delayed trigger can fire after the dialog was already opened another
                     // way, so it checks first to avoid stacking a second copy.
                     if (!BtSetupDialog.isVisible(fragmentManager)) {
@@ -102,7 +103,7 @@ class BtNotifier implements BtHound.ProfileListener, NotifierController {
 
     /**
      * Only one pending dialog trigger exists at a time; repeated connects while it is waiting do
-     * not reschedule it. It is cleared in pause, so it can be scheduled again after a resume.
+     * not reschedule it. It is cleared when it fires or in pause, so it can be scheduled again.
      */
     private void showBtDialog(BluetoothDevice device) {
         //remove any notification presently shown for a setup-complete bluetooth device
