@@ -39,14 +39,11 @@ class BtController(
   private var originalAudioMode: Int? = null
 
   /**
-   * Listeners are only registered if Bluetooth is on when the controller is built; turning it on
-   * later does not register them.
+   * Listeners are registered when the controller is built, whether or not Bluetooth is on yet.
    */
   init {
-    if (isBluetoothEnabled()) {
-      btHound.registerProfileListener(this)
-      btHound.registerAudioListener(this)
-    }
+    btHound.registerProfileListener(this)
+    btHound.registerAudioListener(this)
   }
 
   override fun onBluetoothOff() {
