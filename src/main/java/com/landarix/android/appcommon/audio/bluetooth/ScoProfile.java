@@ -58,7 +58,7 @@ public class ScoProfile implements BtProfile {
     @Override
     public void updateProfileState(BluetoothDevice bluetoothDevice, int state) {
         // Binds the first connecting or connected device; a different device while one is already
-        // tracked is logged and ignored, so state below still applies to the tracked one.
+        // tracked is logged and ignored, and its state does not change the tracked one's.
         if (state == BluetoothProfile.STATE_CONNECTING || state == BluetoothProfile.STATE_CONNECTED) {
             setActiveDevice(bluetoothDevice);
         }
@@ -67,6 +67,7 @@ public class ScoProfile implements BtProfile {
         // that is new.
         BtSettings.get().addAvailableMode(bluetoothDevice, BtSettings.BT_HEADSET);
 
+        if (activeDevice != null && !activeDevice.getAddress().equals(bluetoothDevice.getAddress())) return;
         profileState = BtProfile.ProfileState.parse(state);
         Log.d(LOG_TAG, "SCO profile state: " + profileState.name());
         // Listeners hear only about CONNECTED; CONNECTING and other states just update the stored

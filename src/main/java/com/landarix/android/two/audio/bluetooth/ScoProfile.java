@@ -66,6 +66,9 @@ public class ScoProfile implements BtProfile {
         // inform settings we have sco profile that can be used to play audio
         BtSettings.get().addAvailableMode(device, "bluetooth_headset");
 
+        if (activeDevice != null && !activeDevice.getAddress().equals(device.getAddress())) {
+            return;
+        }
         profileState = ProfileState.parse(state);
         Log.d(LOG_TAG, "SCO profile state: " + profileState.name());
 
