@@ -74,7 +74,12 @@ public class LocalTts implements TtsProtocol
                         public void onInit(int status)
                         {
                             // Runs when the engine finishes binding; a failed status tears the
-                            // engine down so the next start() can retry.
+                            // engine down so the next start() can retry. A callback after
+                            // shutdown() finds no engine and is ignored.
+                            if (tts == null)
+                            {
+                                return;
+                            }
                             initializing = false;
                             ttsStatus = status;
 
@@ -111,6 +116,7 @@ public class LocalTts implements TtsProtocol
 
         tts = null;
         ttsStatus = TextToSpeech.ERROR;
+        initializing = false;
 
         preferredLocale = null;
     }
@@ -240,7 +246,8 @@ public class LocalTts implements TtsProtocol
             List<String> splitTextList = new ArrayList<String>();
 
             // The piece count is rounded up. Because cuts land after 3900, later iterations can
-            // produce empty substrings, which are still queued.
+            // produce empty substrings, which are still queued. Where no space follows, the
+            // piece is cut at 3900 chars.
             int numberOfSplits = remainingLength / 3900;
             if (remainingLength % 3900 != 0)
             {
@@ -251,7 +258,7 @@ public class LocalTts implements TtsProtocol
             int splitEndIndex = text.indexOf(" ", 3900);
             if (splitEndIndex < 0)
             {
-                splitEndIndex = remainingLength;
+                splitEndIndex = 3900;
             }
             /* go through response string and add messages to splitTextList*/
             for (int counter = 1; counter <= numberOfSplits; counter++)
@@ -267,7 +274,7 @@ public class LocalTts implements TtsProtocol
                             splitStartIndex + 3900);
                     if (splitEndIndex < 0)
                     {
-                        splitEndIndex = remainingLength;
+                        splitEndIndex = splitStartIndex + 3900;
                     }
                 }
                 else
@@ -276,12 +283,17 @@ public class LocalTts implements TtsProtocol
                 }
             }
 
-            // Every piece shares one utterance id, and only the status of the last speak call is
-            // kept.
+            // Only the last piece carries the utterance id, so completion is reported when it
+            // finishes, and only the status of the last speak call is kept.
             for (int z = 0; z < splitTextList.size(); z++)
             {
+                HashMap<String, String> pieceParams = new HashMap<String, String>(params);
+                if (z < splitTextList.size() - 1)
+                {
+                    pieceParams.remove(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID);
+                }
                 // QUEUE_ADD appends to anything already playing instead of flushing it.
-                lastSpeakStatus = tts.speak(splitTextList.get(z), TextToSpeech.QUEUE_ADD, params);
+                lastSpeakStatus = tts.speak(splitTextList.get(z), TextToSpeech.QUEUE_ADD, pieceParams);
             }
         }
         else
@@ -373,7 +385,7 @@ public class LocalTts implements TtsProtocol
             public void onDone(String utteranceId)
             {
                 // The status check makes onDone and onError report completion at most once per
-                // speak. With split text, the first piece to finish reports completion.
+                // speak. With split text, only the last piece carries the id and reports it.
                 if (lastSpeakStatus == TextToSpeech.SUCCESS)
                 {
                     // Utterance ids are always integer strings set in speak, so parsing succeeds.
