@@ -88,14 +88,15 @@ public class CloudTtsBackup implements TtsProtocol {
 
     @Override
     public void stopSpeaking() {
-        // Only the first MediaPlayer is stopped and released; clear() then drops any others
-        // without releasing them.
+        // The first MediaPlayer is stopped, every one is released, then the list is cleared.
         lock.lock();
 
         try {
             if (activePlayer.size() > 0) {
                 activePlayer.get(0).stop();
-                activePlayer.get(0).release();
+                for (MediaPlayer player : activePlayer) {
+                    player.release();
+                }
                 activePlayer.clear();
                 callCancelListener();
             }
