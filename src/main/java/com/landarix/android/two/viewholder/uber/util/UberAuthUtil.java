@@ -212,9 +212,8 @@ public class UberAuthUtil {
                     errorCode = response.code();
                     Log.w(LOG_TAG, "There is no active request. Nothing to delete");
                 } else {
-                    // The delete call's response is not checked. Only an IOException makes the
-                    // task report failure.
-                    UberApi.get().deleteRequest(uberApiRequest.getRequestId()).execute();
+                    // An error status from the delete call reports failure, as an IOException does.
+                    return UberApi.get().deleteRequest(uberApiRequest.getRequestId()).execute().isSuccessful();
                 }
                 return true;
             } catch (IOException e) {
