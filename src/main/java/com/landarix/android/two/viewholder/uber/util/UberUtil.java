@@ -360,12 +360,11 @@ public class UberUtil {
     }
 
     /**
-     * The value is appended raw, and the query is later set as already encoded, so callers must
-     * pass values that are safe in a query string.
+     * The value is percent-encoded here, since the query is later set as already encoded.
      */
     private static void appendEncodedQueryParameter(StringBuilder sb, String key, String value) {
         if (sb.length() > 0) sb.append('&');
-        sb.append(key).append('=').append(value);
+        sb.append(key).append('=').append(Uri.encode(value));
     }
 
     public static String getSurgeConfirmationId(String surgeConfirmationUrl) {
