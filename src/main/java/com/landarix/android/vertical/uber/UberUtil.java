@@ -341,15 +341,14 @@ public class UberUtil {
     }
 
     /**
-     * Values are appended raw, not encoded, so callers must pass text that is already URL-safe;
-     * the '&' separator is added only after the first pair.
+     * Values are percent-encoded; the '&' separator is added only after the first pair.
      */
     private static void appendEncodedQueryParameter(StringBuilder sb, String key, String value) {
         if (sb.length() > 0) {
             sb.append('&');
         }
 
-        sb.append(key).append('=').append(value);
+        sb.append(key).append('=').append(Uri.encode(value));
     }
 
     public static Uri getUberUri(Context context, MapLocationSpec pickupSpec, MapLocationSpec dropoffSpec,
@@ -407,8 +406,7 @@ public class UberUtil {
             appendEncodedQueryParameter(queryBuilder, "product_id", uberProduct.getProductId());
         }
 
-        // encodedQuery keeps the built string as is, so addresses with spaces or '&' are not
-        // escaped here.
+        // encodedQuery keeps the built string as is; the values were encoded when appended.
         uriBuilder.encodedQuery(queryBuilder.toString());
 
         return uriBuilder.build();
