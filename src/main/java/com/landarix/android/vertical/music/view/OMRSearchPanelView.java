@@ -71,6 +71,7 @@ public class OMRSearchPanelView extends FrameLayout {
     private Animator loadAnimator;
 
     private ImageView muteButton;
+    private Animator muteHideAnim;
 
     private ImageButton searchButton;
 
@@ -368,6 +369,7 @@ public class OMRSearchPanelView extends FrameLayout {
     }
 
     private void showCancelButton(boolean animated) {
+        cancelButton.animate().cancel();
         cancelButton.setVisibility(VISIBLE);
         cancelButton.setClickable(true);
 
@@ -412,6 +414,7 @@ public class OMRSearchPanelView extends FrameLayout {
 
     private void showTextSearchButton(boolean animated) {
         if (shouldShowTips) {
+            tipsButton.animate().cancel();
             tipsButton.setVisibility(VISIBLE);
             tipsButton.setClickable(true);
 
@@ -522,6 +525,7 @@ public class OMRSearchPanelView extends FrameLayout {
     }
 
     private void showMuteButton(boolean animate) {
+        if (muteHideAnim != null) muteHideAnim.cancel();
         muteButton.setVisibility(VISIBLE);
         muteButton.setClickable(true);
         ValueAnimator muteFade = ObjectAnimator.ofFloat(muteButton, "alpha", 0f, 1f);
@@ -532,6 +536,7 @@ public class OMRSearchPanelView extends FrameLayout {
     private void hideMuteButton(boolean animate) {
         muteButton.setClickable(false);
         ValueAnimator muteFade = ObjectAnimator.ofFloat(muteButton, "alpha", 1f, 0f);
+        muteHideAnim = muteFade;
         muteFade.setDuration(animate ? FADE_DURATION : 0);
         muteFade.addListener(new AnimatorListenerAdapter() {
             @Override
