@@ -248,6 +248,7 @@ public class ActivityPlacePicker extends AppCompatActivity {
     }
 
     private void cancelSearchInProgress() {
+        getSupportLoaderManager().destroyLoader(lastLoaderId);
         loadingIcon.clearAnimation();
         loadingContainer.animate()
                 .alpha(0f)
