@@ -60,6 +60,7 @@ public class UberMapController implements OnMapReadyCallback {
      */
     private int mapDisplayModeOrderedIndex = 0;
     private int[] displayOrder;
+    private int modeSwitchDepth = 0;
 
     public UberMapController(Context context) {
         this(context, new int[] {
@@ -236,14 +237,21 @@ public class UberMapController implements OnMapReadyCallback {
     private void switchMapDisplayMode(boolean animate) {
         // Wraps around, e.g. with 3 modes the index goes 2 -> 0.
         mapDisplayModeOrderedIndex = (++mapDisplayModeOrderedIndex) % displayOrder.length;
-        updateMapCamera(animate);
+        if (modeSwitchDepth >= displayOrder.length) {
+            return;
+        }
+        modeSwitchDepth++;
+        try {
+            updateMapCamera(animate);
+        } finally {
+            modeSwitchDepth--;
+        }
     }
 
     private void updateMapCamera(boolean animate) {
         // Each mode that lacks the markers it needs moves to the next mode. If no mode in the
-        // order can be satisfied, this recursion never ends. The default order ends in
-        // DISPLAY_PICKUP_OR_CURRENT, which never switches, so the default order does not loop
-        // forever.
+        // order can be satisfied, this stops after trying every mode once and leaves the camera
+        // where it is.
         switch (displayOrder[mapDisplayModeOrderedIndex]) {
             case DISPLAY_PICKUP_AND_DROPOFF:
                 if (pickupLocationMarker == null || dropoffLocationMarker == null) {
