@@ -62,6 +62,13 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
    */
   private static final int REFRESH_DELAY_MS = 3000;
 
+  private final Runnable refreshRunnable = new Runnable() {
+    @Override
+    public void run() {
+      rideRequester.refreshRideStatus(uberRequest.getRequestId(), identity);
+    }
+  };
+
   @BindView(R.id.uber_root_animator)
   ViewAnimator statusView;
 
@@ -107,6 +114,7 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
   @Override
   public void reset() {
     super.reset();
+    itemView.removeCallbacks(refreshRunnable);
     bindMapOverlayClickListener(null);
   }
 
@@ -236,12 +244,7 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
 
     // The poll is posted on the item view and reads uberRequest when it runs, so it uses the
     // latest request id.
-    itemView.postDelayed(new Runnable() {
-      @Override
-      public void run() {
-        rideRequester.refreshRideStatus(uberRequest.getRequestId(), identity);
-      }
-    }, delayMs);
+    itemView.postDelayed(refreshRunnable, delayMs);
   }
 
   private void showRideUpdates() {
