@@ -113,6 +113,7 @@ public class HotelBookingView extends LinearLayout {
         // click would have nowhere to go.
         if (!TextUtils.isEmpty(roomPriceDisplay) && !TextUtils.isEmpty(detailsUrl)) {
             roomPrice.setText(roomPriceDisplay);
+            roomPrice.setVisibility(VISIBLE);
             roomPrice.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -120,8 +121,6 @@ public class HotelBookingView extends LinearLayout {
                 }
             });
         } else {
-            // Only hidden here, never set back to VISIBLE, so a reused view that once hid the
-            // price stays hidden.
             roomPrice.setVisibility(GONE);
         }
     }
