@@ -217,7 +217,7 @@ public class HotelListItemView extends LinearLayout {
         // The strike-through flag is OR-ed in on every bind, so it stays set across recycled binds
         // without clearing other paint flags.
         strikedView.setPaintFlags(strikedView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        if (hotel.getPricing() != null) {
+        if (hotel.getPricing() != null && getPriceDisplayValue(hotel, false) != null) {
             // Both values come from the same pricing fields; only the promo one has the discount
             // added, and it goes to the struck-through view.
             PriceDisplayValue priceDisplayValue = getPriceDisplayValue(hotel, false);
