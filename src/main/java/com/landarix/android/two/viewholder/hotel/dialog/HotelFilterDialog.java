@@ -80,6 +80,15 @@ public class HotelFilterDialog {
                                 HotelFilterDialog.this.dialog = null;
                             }
                         })
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dismissed) {
+                        // Back key or outside tap also clears the field.
+                        if (HotelFilterDialog.this.dialog == dismissed) {
+                            HotelFilterDialog.this.dialog = null;
+                        }
+                    }
+                })
                 .show();
         // This has to follow show(), because the builder's show() is what creates the dialog and
         // its window.
