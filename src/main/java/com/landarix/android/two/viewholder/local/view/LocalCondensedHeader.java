@@ -112,10 +112,10 @@ public class LocalCondensedHeader extends FrameLayout {
         boolean isClosed = result.getPermanentlyClosed() != null && result.getPermanentlyClosed();
         findViewById(R.id.tv_category).setVisibility(isClosed ? View.INVISIBLE : categoryVisibility);
 
-        // Rating views are hidden for non-Yelp results, but are not shown again here for a later
-        // Yelp result.
+        // Rating views are hidden for non-Yelp results and shown again for a later Yelp result.
         if (LocalUtils.isYelpResult(result)) {
             ViewUtil.setTextViewText(reviews, getContext().getString(R.string.v_local_on_yelp, result.getReviewCount()));
+            findViewById(R.id.yelp_rating_bar).setVisibility(VISIBLE);
             com.landarix.android.domain.local.viewholder.util.LocalUtils.setupYelpRatingBar(
                     (RatingBar) findViewById(R.id.yelp_rating_bar), result.getRating());
         } else {
