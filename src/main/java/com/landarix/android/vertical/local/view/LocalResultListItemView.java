@@ -96,6 +96,7 @@ public class LocalResultListItemView extends FrameLayout {
             ViewUtil.setTextViewText(this, R.id.tv_reviews, reviewCount);
 
             LocalUtils.setupYelpRatingBar((RatingBar) findViewById(R.id.yelp_rating_bar), localResult.getRating());
+            findViewById(R.id.yelp_rating_bar).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.tv_reviews).setVisibility(View.GONE);
             findViewById(R.id.yelp_rating_bar).setVisibility(View.GONE);
