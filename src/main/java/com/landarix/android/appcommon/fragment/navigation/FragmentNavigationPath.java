@@ -36,9 +36,11 @@ public abstract class FragmentNavigationPath extends Fragment {
 
         if (!hidden) {
             final AppCompatActivity activity = (AppCompatActivity) getActivity();
-            // This assumes an AppCompatActivity host whose support action bar is not null; unlike
-            // onActivityCreated, it does not check for null.
-            onPrepareActionBar(activity.getSupportActionBar());
+            // As in onActivityCreated, a host without a support action bar is skipped.
+            final ActionBar actionBar = activity.getSupportActionBar();
+            if (actionBar != null) {
+                onPrepareActionBar(actionBar);
+            }
         }
     }
 
