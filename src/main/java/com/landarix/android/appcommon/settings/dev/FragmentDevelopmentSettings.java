@@ -95,9 +95,8 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
     /**
      * Routes permission results back to the toggle or action that asked for them. The three flags
      * are checked in a fixed order (QF config, then perf log file, then user music sync), and only
-     * the first flag that is true is handled. The flags are set before each request and never
-     * cleared here, so after the QF flag has been set once, later grants go to the QF switch and
-     * not to the others.
+     * the first flag that is true is handled. The flags are set before each request and cleared
+     * once their result has been handled.
      */
     private final FragmentSettings.PermissionRequestHost.Listener permissionRequestListener = new FragmentSettings.PermissionRequestHost.Listener() {
         @Override
@@ -106,10 +105,13 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                 switch (perm) {
                     case READ_EXTERNAL_STORAGE:
                         if (readExtStoragePermForQfConfig) {
+                            readExtStoragePermForQfConfig = false;
                             updateReadExtStorageQfConfigPreference(true);
                         } else if (readExtStoragePermForPerfLogFile) {
+                            readExtStoragePermForPerfLogFile = false;
                             updateReadExtStoragePerfLogFilePreference(true);
                         } else if (readExtStoragePermForUserMusicSync) {
+                            readExtStoragePermForUserMusicSync = false;
                             syncUserMusic();
                         }
                         break;
@@ -117,14 +119,18 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
             }
 
             // A denial only turns off the switch that asked for it. A denied user-music request
-            // has no branch here, so the sync simply never starts.
+            // only drops its flag, so the sync simply never starts.
             for (Permission perm : denied) {
                 switch (perm) {
                     case READ_EXTERNAL_STORAGE:
                         if (readExtStoragePermForQfConfig) {
+                            readExtStoragePermForQfConfig = false;
                             updateReadExtStorageQfConfigPreference(false);
                         } else if (readExtStoragePermForPerfLogFile) {
+                            readExtStoragePermForPerfLogFile = false;
                             updateReadExtStoragePerfLogFilePreference(false);
+                        } else if (readExtStoragePermForUserMusicSync) {
+                            readExtStoragePermForUserMusicSync = false;
                         }
                         break;
                 }
