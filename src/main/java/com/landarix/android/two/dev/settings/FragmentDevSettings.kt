@@ -66,7 +66,7 @@ class FragmentDevSettings : PreferenceFragment() {
      * Permission results come from the host activity. A storage grant goes to whichever feature
      * raised its flag, and the perf-log file wins when both flags are set. A denial only unchecks
      * the perf-log switch; music sync does nothing on denial. The flags are set before each
-     * request and never cleared, so a later grant still acts on both.
+     * request and cleared once their result has been handled.
      */
     private val permissionRequestListener = object : PermissionRequestHost.Listener {
         override fun onRequestPermissionsResult(granted: Set<Permission>, denied: Set<Permission>) {
@@ -77,8 +77,10 @@ class FragmentDevSettings : PreferenceFragment() {
                     continue
                 when (permission) {
                     READ_EXTERNAL_STORAGE -> if (readExtStoragePermForPerfLogFile) {
+                        readExtStoragePermForPerfLogFile = false
                         updateReadExtStoragePerfLogFilePreference(true)
                     } else if (readExtStoragePermForUserMusicSync) {
+                        readExtStoragePermForUserMusicSync = false
                         syncUserMusic()
                     };
                     else -> {}
@@ -89,7 +91,10 @@ class FragmentDevSettings : PreferenceFragment() {
                     continue
                 when (permission) {
                     READ_EXTERNAL_STORAGE -> if (readExtStoragePermForPerfLogFile) {
+                        readExtStoragePermForPerfLogFile = false
                         updateReadExtStoragePerfLogFilePreference(false)
+                    } else if (readExtStoragePermForUserMusicSync) {
+                        readExtStoragePermForUserMusicSync = false
                     };
                     else -> {}
                 }
