@@ -41,7 +41,9 @@ class SessionHintDevSettings(val manager: PreferenceManager) {
             // A null id leaves the field text null rather than showing "null".
             text = ConfigInterProc.get().lastSessionId?.toString()
             setOnPreferenceChangeListener { _, newValue ->
-                ConfigInterProc.get().lastSessionId = (newValue as String).toLong()
+                // Empty text or a lone minus sign is rejected and the stored id is kept.
+                val id = (newValue as String).toLongOrNull() ?: return@setOnPreferenceChangeListener false
+                ConfigInterProc.get().lastSessionId = id
                 true
             }
         }
