@@ -204,7 +204,8 @@ class DevFeatureSettingsPage : BaseDevSettingsPage() {
         // by 3000.
         editPreference.title = "${getString(R.string.pref_dev_ok_followup_duration_title)}${HoundApplication.graph.config.okFollowupDurationMs}"
         editPreference.setOnPreferenceChangeListener { _, newValue ->
-            HoundApplication.graph.config.okFollowupDurationMs = (newValue as String).toInt()
+            val duration = (newValue as String).toIntOrNull() ?: return@setOnPreferenceChangeListener false
+            HoundApplication.graph.config.okFollowupDurationMs = duration
             editPreference.title = "${getString(R.string.pref_dev_ok_followup_duration_title)}${HoundApplication.graph.config.okFollowupDurationMs}"
             true
         }
