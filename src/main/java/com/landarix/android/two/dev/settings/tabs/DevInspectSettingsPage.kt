@@ -164,7 +164,8 @@ class DevInspectSettingsPage : BaseDevSettingsPage() {
         pref.setDefaultValue(HoundApplication.graph.config.bhDpctTestValue)
         pref.setTitle("${getString(R.string.pref_dev_bh_dpct_test_value_title)}: ${HoundApplication.graph.config.bhDpctTestValue}")
         pref.setOnPreferenceChangeListener { _, newValue ->
-            HoundApplication.graph.config.bhDpctTestValue = (newValue as String).toLong()
+            val value = (newValue as String).toLongOrNull() ?: return@setOnPreferenceChangeListener false
+            HoundApplication.graph.config.bhDpctTestValue = value
             pref.setTitle("${getString(R.string.pref_dev_bh_dpct_test_value_title)}: ${HoundApplication.graph.config.bhDpctTestValue}")
             true
         }
