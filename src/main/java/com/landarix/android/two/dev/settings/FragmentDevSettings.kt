@@ -562,9 +562,9 @@ class FragmentDevSettings : PreferenceFragment() {
         testPref.title = pref_title + ": " + Config.get().getBhDpctTestValue()
         testPref.setOnPreferenceChangeListener(object : Preference.OnPreferenceChangeListener {
             override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
-                // Integer.valueOf throws NumberFormatException on non-numeric input such as an
-                // empty string; nothing here catches it.
-                Config.get().setBhDpctTestValue(Integer.valueOf(newValue as String)!!.toLong())
+                // Non-numeric input such as an empty string is rejected and the stored value kept.
+                val value = (newValue as String).toIntOrNull() ?: return false
+                Config.get().setBhDpctTestValue(value.toLong())
                 val pref_title = getString(R.string.pref_dev_bh_dpct_test_value_title)
                 testPref.title = pref_title + ": " + Config.get().getBhDpctTestValue()
                 return true
