@@ -81,10 +81,10 @@ public abstract class FloatingHintFieldAbs extends RelativeLayout {
             useUnderlineBackground = a.getBoolean(R.styleable.FloatingHintFieldAbs_fletUseUnderlineBackground, true);
             bottomBorderColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletBottomBorderColor, getResources().getColor(com.miderio.android.utils.R.color.grey_6));
             bottomBorderFocusedColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletBottomBorderFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_3));
-            hintTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletFloatingHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_4));
-            hintFocusedTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletFloatingHintTextFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_2));
-            floatingHintTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_4));
-            floatingHintFocusedTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletHintTextFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_2));
+            hintTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_4));
+            hintFocusedTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletHintTextFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_2));
+            floatingHintTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletFloatingHintTextColor, getResources().getColor(com.miderio.android.utils.R.color.grey_4));
+            floatingHintFocusedTextColor = a.getColor(R.styleable.FloatingHintFieldAbs_fletFloatingHintTextFocusedColor, getResources().getColor(com.miderio.android.utils.R.color.c_blue_2));
         } finally {
             a.recycle();
         }
