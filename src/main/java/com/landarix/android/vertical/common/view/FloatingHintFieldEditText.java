@@ -33,9 +33,11 @@ public class FloatingHintFieldEditText extends FloatingHintFieldAbs{
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
 
-        // Lowers the alpha when disabled, but enabling again does not restore it.
+        // Lowers the alpha when disabled; enabling again restores full opacity.
         if (!enabled) {
             getEditText().setAlpha(.5f);
+        } else {
+            getEditText().setAlpha(1f);
         }
     }
 }
