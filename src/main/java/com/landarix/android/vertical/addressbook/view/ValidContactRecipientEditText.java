@@ -126,9 +126,11 @@ public class ValidContactRecipientEditText extends FloatingHintFieldAbs  {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // Only dims on disable; enabling again does not restore the alpha here.
+        // Dims on disable; enabling again restores full opacity.
         if (!enabled) {
             getEditText().setAlpha(.5f);
+        } else {
+            getEditText().setAlpha(1f);
         }
     }
 
