@@ -85,7 +85,7 @@ public class ContactsAnnexer
     }
 
     private boolean isCommandIdentity(CommandResolver.Spec spec) {
-        return !spec.hasIdentityOfType(CommandIdentity.class);
+        return spec.hasIdentityOfType(CommandIdentity.class);
     }
 
     @Override
