@@ -82,12 +82,12 @@ public class WebUtils {
     }
 
     /**
-     * Reads the fields as UTC. Without a time part, the hour, minute, second and millisecond keep
-     * the values Calendar.getInstance() took from the current moment.
+     * Reads the fields as UTC. Without a time part, the result is midnight UTC of that day.
      */
     public static long convertBingDateTimeToTimestamp(BingDateTime bingDateTime) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
+        calendar.clear();
         calendar.set(Calendar.YEAR, bingDateTime.getYear());
         calendar.set(Calendar.MONTH, bingDateTime.getMonth() - 1); // 0 based month
         calendar.set(Calendar.DAY_OF_MONTH, bingDateTime.getDay());
@@ -103,7 +103,7 @@ public class WebUtils {
     }
 
     /**
-     * Fire-and-forget GET; the status code is read and the body is never consumed. A null url does
+     * Fire-and-forget GET; the status code is read and the response is closed. A null url does
      * nothing, and I/O failures are only logged.
      */
     public static void ping(final String url) {
@@ -119,6 +119,7 @@ public class WebUtils {
                         OkHttpClient client = new OkHttpClient();
                         Response response = client.newCall(request).execute();
                         response.code(); // ignore body
+                        response.close();
                     } catch (IOException ioe) {
                         Log.w(LOG_TAG, "Error pinging: " + url);
                     }
