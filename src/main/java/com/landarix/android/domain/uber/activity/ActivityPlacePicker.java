@@ -398,8 +398,12 @@ public class ActivityPlacePicker extends AbsDarkModeActivity {
     private View createAddressRow(Address address, ViewGroup parent) {
         View row = inflater.inflate(R.layout.activity_place_picker_item_row, parent, false);
 
-        // Index 0 fills the place name and index 1 fills the description line.
+        // Index 0 fills the place name and index 1 fills the description line; an address with no
+        // lines shows its feature name alone.
         String[] locationStrings = PlaceUtil.getTwoPartsLocationStrings(address);
+        if (locationStrings == null) {
+            locationStrings = new String[] {address.getFeatureName(), ""};
+        }
         TextView addressName = row.findViewById(R.id.tv_place_name);
         addressName.setText(locationStrings[0]);
 

@@ -449,8 +449,12 @@ public class ActivityPlacePicker extends AppCompatActivity {
     private View createAddressRow(final Address address, ViewGroup parent) {
         View view = inflater.inflate(R.layout.activity_place_picker_item_row, parent, false);
 
-        // Assumes the helper returns at least two strings: name, then description.
+        // The helper returns the name, then the description; an address with no lines shows its
+        // feature name alone.
         String[] parts = PlaceUtil.getTwoPartsLocationStrings(address);
+        if (parts == null) {
+            parts = new String[] {address.getFeatureName(), ""};
+        }
         ((TextView) view.findViewById(R.id.tv_place_name)).setText(parts[0]);
         ((TextView) view.findViewById(R.id.tv_place_description)).setText(parts[1]);
 
