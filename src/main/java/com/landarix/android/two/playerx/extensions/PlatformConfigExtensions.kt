@@ -14,14 +14,14 @@ fun PlatformSettings.getDefaultMusicProviderId(): ProviderId =
 
 
 /**
- * valueOf throws IllegalArgumentException if the stored name is not a current ProviderId constant;
- * an unset value falls back to the platform default.
+ * An unset value, or a stored name that is not a current ProviderId constant, falls back to the
+ * platform default.
  */
 fun PlatformConfig.getPreferredMusicProviderId(): ProviderId =
     userSettings.getString(
         R.string.key_preferred_music_provider,
         null
-    )?.let { ProviderId.valueOf(it) } ?: platformSettings.getDefaultMusicProviderId()
+    )?.let { name -> ProviderId.values().firstOrNull { it.name == name } } ?: platformSettings.getDefaultMusicProviderId()
 
 /**
  * Stored by enum name, so renaming a ProviderId constant breaks reading it back.
