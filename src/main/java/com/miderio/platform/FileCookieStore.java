@@ -77,11 +77,8 @@ public class FileCookieStore implements CookieStore {
 	 * @param fileName name of file to write to.
 	 */
 	public FileCookieStore(String fileName) {
-		// this() reads the default cookies.txt before fileName is set, so the given file is read
-		// again here in its place.
-		this();
+		FileCookieStore.instance = this;
 		this.fileName = fileName;
-		cookies.clear();
 		this.readFromFile();
 	}
 	

@@ -53,9 +53,9 @@ public class FileCookieStore implements CookieStore {
     }
 
     public FileCookieStore(String fileName) {
-        this();
+        cookies = new HashMap<String, Cookie>();
+        instance = this;
         this.fileName = fileName;
-        cookies.clear();
         readFromFile();
     }
 
