@@ -1,7 +1,6 @@
 package com.landarix.android.appcommon.bapi;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -11,6 +10,7 @@ import android.telephony.TelephonyManager;
 
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.location.LocationServiceSingleton;
+import com.landarix.android.sdk.util.HoundRequestInfoFactory;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.java.utils.Strings;
 import com.miderio.platform.PlatformConfig;
@@ -35,7 +35,7 @@ public class HoundUserAgent implements Bloodhound.UserAgentGetter {
         Bloodhound.UserAgentBuilder builder = new Bloodhound.UserAgentBuilder();
         builder.put("AppId", Config.get().getAppId());
         // The version is read from the installed package.
-        builder.put("AppVersion", getAppVersion(context));
+        builder.put("AppVersion", HoundRequestInfoFactory.getVersionName(context));
         builder.put("Lang", Locale.getDefault().getLanguage());
         builder.put("AdId", Config.get().getUserAdId());
         builder.put("DeviceId", getDeviceId(context));
@@ -93,14 +93,6 @@ public class HoundUserAgent implements Bloodhound.UserAgentGetter {
             deviceName = Build.MANUFACTURER + " " + Build.MODEL;
         }
         return deviceName;
-    }
-
-    private static String getAppVersion(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "2.3.1";
-        }
     }
 
     private static String getNetworkType(Context context) {

@@ -1,7 +1,6 @@
 package com.landarix.android.appcommon.app.initializer;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -228,7 +227,7 @@ public class TwoMainInitializer {
         loggerManager.addMetaParam("deviceId", HoundRequestInfoFactory.getDeviceId(context));
         loggerManager.addMetaParam("iid", HoundRequestInfoFactory.getInstallationId(context));
         loggerManager.addMetaParam("appNumber", context.getString(R.string.app_number));
-        loggerManager.addMetaParam("appVersion", getAppVersionName());
+        loggerManager.addMetaParam("appVersion", HoundRequestInfoFactory.getVersionName(context));
         loggerManager.addMetaParam("firmware", Build.VERSION.RELEASE);
         loggerManager.addMetaParam("lang", LocalizationUtil.getLocale());
         loggerManager.addMetaParam("form", context.getString(R.string.form_factor));
@@ -241,14 +240,6 @@ public class TwoMainInitializer {
         // Set up search event logging
         EventBus.get().register(new DevLogEventSubscriber());
         SearchEventSubscriber.initialize(HoundApplication.getGraph().getConfig().isDebugMode());
-    }
-
-    private String getAppVersionName() {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     private void initPlayerX() {
