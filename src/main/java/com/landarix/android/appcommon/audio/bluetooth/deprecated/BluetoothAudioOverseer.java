@@ -155,16 +155,7 @@ public class BluetoothAudioOverseer {
             isStarted = true;
             Config.get().addChangeListener(prefChangeListener);
             if (Config.get().useBluetoothMic()) {
-                if (!isActive) {
-                    isActive = true;
-                    try {
-                        startBluetoothSCO();
-
-                    } catch (Exception e) {
-                        stopBluetoothSCO();
-                    }
-                    context.registerReceiver(connectionListener, new IntentFilter("android.bluetooth.device.action.ACL_CONNECTED"));
-                }
+                activateMic();
             }
         }
     }
@@ -189,14 +180,7 @@ public class BluetoothAudioOverseer {
         if (isStarted) {
             isStarted = false;
             Config.get().removeChangeListener(prefChangeListener);
-            if (isActive) {
-                isActive = false;
-                stopBluetoothSCO();
-
-                // Must pair with the registration in start(), which happens only when isActive was
-                // set.
-                context.unregisterReceiver(connectionListener);
-            }
+            deactivateMic();
         }
     }
 
@@ -217,6 +201,9 @@ public class BluetoothAudioOverseer {
         if (isActive) {
             isActive = false;
             stopBluetoothSCO();
+
+            // Must pair with the registration in activateMic(), which happens only when isActive
+            // was set.
             context.unregisterReceiver(connectionListener);
         }
     }
