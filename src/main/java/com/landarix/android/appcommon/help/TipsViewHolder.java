@@ -157,9 +157,6 @@ public class TipsViewHolder {
             } else {
                 bannerFooter.setVisibility(View.GONE);
             }
-            if (data.getActionURL() == null) {
-                itemView.setOnClickListener(null);
-            }
             if (data.getActionURL() != null) {
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -183,6 +180,8 @@ public class TipsViewHolder {
                         }
                     }
                 });
+            } else {
+                itemView.setOnClickListener(null);
             }
 
             logDisplay(contentId, interactionPurpose, indexOfAnchorTypeList);
