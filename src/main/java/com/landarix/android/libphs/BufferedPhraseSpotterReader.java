@@ -2,6 +2,7 @@ package com.landarix.android.libphs;
 
 import com.landarix.android.libphs.manager.BufferedPhraseSpotterManager;
 import com.landarix.android.libphs.manager.PhraseSpotterCore;
+import com.landarix.android.libphs.manager.PhraseSpotterManager;
 
 import java.io.InputStream;
 
@@ -37,17 +38,20 @@ public class BufferedPhraseSpotterReader extends BufferedPhraseSpotterManager {
     }
 
     @Override
-    protected void handlePhraseSpotted(PhraseSpotterCore.Phrase phrase) {
-        // told first, so the spot is not delayed by the copy
-        super.handlePhraseSpotted(phrase);
-
+    protected void handlePhraseSpotted(final PhraseSpotterCore.Phrase phrase) {
         final int onsetBytes = phrase.onsetSampleNumber * 2 + getBytesPaddingStart();
         final int offsetBytes = -(phrase.offsetSampleNumber * 2 - getBytesPaddingEnd());
         final byte[] audio = getInputStream().capture(0, onsetBytes, offsetBytes);
 
+        // Spot and audio are told in one run on the main thread, so a listener that starts the
+        // next reader as the phrase is spotted already knows this one has ended.
         getHandler().post(new Runnable() {
             @Override
             public void run() {
+                final PhraseSpotterManager.Listener spotListener = getListener();
+                if (spotListener != null) {
+                    spotListener.onPhraseSpotted(phrase);
+                }
                 final PhraseSpotterReader.Listener l = readerListener;
                 if (l instanceof Listener && audio != null) {
                     ((Listener) l).onPhraseCompleted(audio);
