@@ -16,6 +16,7 @@ import com.landarix.java.utils.Strings
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArraySet
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ abstract class BloodhoundFetcher<B : BhResponse>(
     var bhCallUrl: String? = null
     private var fetchListener: ((bhResponse: B?, isStaleResponse: Boolean) -> Unit)? = null
     private var removeFetchListener = false
-    private val responseListeners = HashSet<(bhResponse: B?, isStaleResponse: Boolean) -> Unit>()
+    private val responseListeners = CopyOnWriteArraySet<(bhResponse: B?, isStaleResponse: Boolean) -> Unit>()
     protected abstract fun getCallEndpoint(): Call<B>
     @Throws(IOException::class)
     protected abstract fun executeBhCall(bhCall: Call<B>): B?
@@ -61,14 +62,18 @@ abstract class BloodhoundFetcher<B : BhResponse>(
     @JvmOverloads
     fun fetch(listener: ((bhResponse: B?, isStaleResponse: Boolean) -> Unit)?,
               removeWhenDone: Boolean = false) {
-        // fetchListener and removeFetchListener are stored but never read here, so the listener
-        // stays registered for later fetches whatever removeWhenDone says.
+        // fetchListener and removeFetchListener are stored but never read here; when
+        // removeWhenDone is true the listener is removed after this fetch notifies it.
         this.fetchListener = listener
         removeFetchListener = removeWhenDone
-        // Listeners live in a HashSet, so adding the same lambda twice still notifies it once per
+        // Listeners live in a set, so adding the same lambda twice still notifies it once per
         // fetch.
         addListener(listener)
-        NetworkExecutor.execute(runnable)
+        val fetchRunnable = runnable
+        NetworkExecutor.execute(Runnable {
+            fetchRunnable.run()
+            if (removeWhenDone) removeListener(listener)
+        })
     }
 
     fun addListener(listener: ((bhResponse: B?, isStaleResponse: Boolean) -> Unit)?) {
@@ -211,16 +216,19 @@ abstract class BloodhoundFetcher<B : BhResponse>(
                     // fetch stays blocked until one arrives.
                     when (val result = myRef.child("remote-json").awaitSingleValue()) {
                         is RealtimeDatabaseValueResult.Success -> {
-                            // An id with no matching child leaves rawJson null; any mapping
-                            // exception is thrown from the launched coroutine and bhResponse stays
-                            // null.
-                            val bhTestJsonModel = result.dataSnapshot
-                                .children
-                                .find { it.key == testJsonId }
-                            val rawJson = bhTestJsonModel
-                                ?.child("response")
-                                ?.getValue(String::class.java)
-                            bhResponse = HoundifyMapper.get().objectMapper.readValue(rawJson, bhClazz)
+                            // An id with no matching child leaves rawJson null; any lookup or
+                            // mapping exception is logged and bhResponse stays null.
+                            try {
+                                val bhTestJsonModel = result.dataSnapshot
+                                    .children
+                                    .find { it.key == testJsonId }
+                                val rawJson = bhTestJsonModel
+                                    ?.child("response")
+                                    ?.getValue(String::class.java)
+                                bhResponse = HoundifyMapper.get().objectMapper.readValue(rawJson, bhClazz)
+                            } catch (e: Exception) {
+                                Log.e(LOG_TAG, "$classSimpleName: Test JSON read failed", e)
+                            }
                         }
                         is RealtimeDatabaseValueResult.Error -> result.error.toException().message?.let {
                             Log.e(LOG_TAG, it)
