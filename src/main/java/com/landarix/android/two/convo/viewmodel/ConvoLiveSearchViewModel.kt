@@ -161,6 +161,7 @@ abstract class ConvoLiveSearchViewModel : ViewModel() {
                 // The transcription carried by the HoundifyResult takes precedence over the live one.
                 devLogCat.logD("Mismatched transcription between partial/full and HoundifyResult " +
                         "disambiguation. Updating to use HoundifyResult transcription")
+                liveHoundifyQuery.transcription = preferredTranscription
                 setLiveHoundifyQuery(preferredTranscription)
                 convoDirector.ltsQueries.update(liveHoundifyQuery)
             }
@@ -193,7 +194,7 @@ abstract class ConvoLiveSearchViewModel : ViewModel() {
 
     fun processFullTranscription(convoDirector: ConvoDirector, transcription: String?): Job {
         return GlobalScope.launch {
-            setLiveHoundifyQuery(transcription, true)
+            setLiveHoundifyQuery(transcription, true).join()
             convoDirector.ltsQueries.update(liveHoundifyQuery)
         }
     }
