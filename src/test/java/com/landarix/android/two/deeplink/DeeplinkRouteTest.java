@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.activity.hound.model.Search;
+import com.landarix.android.two.screen.settings.SettingsActivity;
 import com.landarix.start.AppRunner;
 
 import java.util.LinkedHashMap;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A hound:// link resolves by host and path to its route; its query parameters reach the search it starts, unknown paths go home. */
+/** A hound:// link resolves by host and path to its route; its query parameters reach the search it starts, a settings link opens settings unless told not to; unknown paths go home. */
 @RunWith(AppRunner.class)
 @Config(application = HoundApplication.class)
 public class DeeplinkRouteTest {
@@ -55,6 +56,8 @@ public class DeeplinkRouteTest {
         assertNull(shadow.getNextStartedActivity());
         assertTrue(DeeplinkRouter.INSTANCE.tryRoute(app, Uri.parse("hound://no/such/page")));
         assertEquals(HoundDeeplink.ACTION_GO_TO_HOME_PAGE, shadow.getNextStartedActivity().getAction());
+        assertTrue(DeeplinkRouter.INSTANCE.tryRoute(app, Uri.parse("hound://settings/set?key=k&value=true")));
+        assertEquals(SettingsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertFalse(DeeplinkRouter.INSTANCE.tryRoute(app, Uri.parse("https://textsearch?q=x")));
         assertNull(shadow.getNextStartedActivity());
     }

@@ -21,9 +21,9 @@ class ChangeSettingsHandler : DeeplinkHandler {
             setValue(context, key = key, value = uri.getQueryParameter(VALUE_SETTING))
         }
 
-        // Missing "dontnavigate" counts as true, so settings open only when the link explicitly
-        // passes a false value.
-        if (!uri.getBooleanQueryParameter(KEY_DONT_NAVIGATE, true)) {
+        // Missing "dontnavigate" counts as false, so settings open unless the link explicitly
+        // passes a true value.
+        if (!uri.getBooleanQueryParameter(KEY_DONT_NAVIGATE, false)) {
             SettingsUtil.launchSettings(context)
         }
     }
