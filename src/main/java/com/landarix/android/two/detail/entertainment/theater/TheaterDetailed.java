@@ -145,6 +145,10 @@ public class TheaterDetailed extends DetailScrollableConvoPage {
             setupTileClickListener(tiles, i, tileScrollView);
         }
 
+        if (tiles.isEmpty()) {
+            return;
+        }
+
         // The selected tile is disabled to mark it as current; selectedTileIndex must be within
         // the tile count.
         View selectedTile = tiles.get(selectedTileIndex);
