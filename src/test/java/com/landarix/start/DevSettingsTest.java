@@ -3,8 +3,10 @@ package com.landarix.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -15,14 +17,19 @@ import com.landarix.android.appcommon.activity.ActivityEndpointPicker;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
 import com.landarix.android.two.dev.settings.ActivityDevSettings;
+import com.landarix.android.two.dev.settings.DevPagerFragment;
 import com.landarix.android.two.dev.settings.tabs.DevSearchSettingsPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The developer settings: the About page's hidden gesture opens them; their Search tab lists the
- * endpoints, and an endpoint set through its picker is the one the app uses.
+ * endpoints, and an endpoint set through its picker is the one the app uses; recreated, they
+ * hold one pager.
  */
 @RunWith(AppRunner.class)
 public class DevSettingsTest {
@@ -52,5 +59,14 @@ public class DevSettingsTest {
         picker.findViewById(R.id.save_button).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(url, EndpointManager.getInstance().getValue(Endpoints.VOICE_SEARCH));
+    }
+
+    @Test
+    public void recreatedDevSettingsHoldOnePager() {
+        ActivityController<ActivityDevSettings> dev = Robolectric.buildActivity(ActivityDevSettings.class,
+                ActivityDevSettings.makeIntent(RuntimeEnvironment.getApplication())).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        long pagers = dev.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DevPagerFragment).count();
+        assertEquals(1, pagers);
     }
 }

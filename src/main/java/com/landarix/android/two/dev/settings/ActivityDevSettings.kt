@@ -40,10 +40,12 @@ class ActivityDevSettings : AbsDarkModeActivity() {
         if (EXTRA_MAGIC_VALUE != intent.getStringExtra(EXTRA_MAGIC_KEY)) {
             finish()
         }
-        // Adds the pager each time onCreate runs, including after recreation with saved state.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.dev_content, DevPagerFragment())
-            .commit()
+        // Adds the pager on first creation; after recreation the restored pager is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.dev_content, DevPagerFragment())
+                .commit()
+        }
 
         //set up a listener to handle "push scene" events
         navigatorVm.nestedScreenLd.observe(this) { nestedPage ->
