@@ -169,13 +169,17 @@ class DevExpSettingsPage : BaseDevSettingsPage() {
                 setDialogTitle(R.string.pref_dev_iheart_profile_dialog_title)
                 text =
                         IHeartUserProfile.moshiAdapter.toJson(platformConfig.iHeartUserProfile)
-                // The change is always accepted. A value that is not a String sets the profile to
-                // null.
+                // Text that cannot be read as a profile is rejected and the profile is left as it
+                // was. A value that is not a String sets the profile to null.
                 onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
                     val profileString = newValue as? String
-                    platformConfig.iHeartUserProfile =
-                            profileString?.let { IHeartUserProfile.moshiAdapter.fromJson(it) }
-                    true
+                    try {
+                        platformConfig.iHeartUserProfile =
+                                profileString?.let { IHeartUserProfile.moshiAdapter.fromJson(it) }
+                        true
+                    } catch (e: Exception) {
+                        false
+                    }
                 }
             })
 
