@@ -155,7 +155,8 @@ class DevLangSettingsPage : BaseDevSettingsPage() {
         countryOverridePref.entryValues = countryOptions
 
         val countryOverride = HoundApplication.graph.config.localeCountryOverride
-        // indexOf returns -1 when the stored override is not among the options.
-        countryOverridePref.setValueIndex(countryOptions.indexOf(countryOverride))
+        // indexOf returns -1 when the stored override is not among the options; then no entry is
+        // selected and the stored override is left as it is.
+        countryOptions.indexOf(countryOverride).takeIf { it >= 0 }?.let { countryOverridePref.setValueIndex(it) }
     }
 }
