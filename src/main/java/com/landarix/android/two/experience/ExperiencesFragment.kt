@@ -71,7 +71,7 @@ class ExperiencesFragment : Fragment() {
      */
     fun setExperience(experienceType: ExperienceType, triggerBtAddress: String?) {
         this.experienceType = experienceType
-        if (isAdded) {
+        if (isAdded && experienceType in experiences) {
             val pageForExperience = experiences.indexOf(experienceType)
             experiencesPagerAdapter
                     .getExperienceAt(pageForExperience)?.triggerBtDeviceAddress = triggerBtAddress
