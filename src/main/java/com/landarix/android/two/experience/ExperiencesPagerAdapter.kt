@@ -45,6 +45,13 @@ internal class ExperiencesPagerAdapter(
     override fun getPageTitle(position: Int): CharSequence? =
             (getItem(position) as? Experience)?.title
 
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // The pager may hand back a fragment restored from saved state; keep it as the cached page.
+        val fragment = super.instantiateItem(container, position) as Fragment
+        experienceFragments.put(position, fragment)
+        return fragment
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         super.destroyItem(container, position, obj)
         // Dropping the cache entry lets a page that scrolls far enough away be rebuilt by getItem
