@@ -29,9 +29,9 @@ class CarManifestFetcher (private val homePosition: MapLocationSpec?, private va
 
     override fun getCallEndpoint(): Call<CarManifest> {
         val currentTimeZone = this.currentTimeZone
-        // Adds the zone's DST savings whether or not DST is in effect right now, so for a zone at
-        // +1h with 1h savings this is always 7,200,000 ms.
-        val tzOffsetMs = (currentTimeZone.dstSavings + currentTimeZone.rawOffset).toLong()
+        // Uses the zone's offset at the current instant, so DST savings count only while DST is in
+        // effect; for a zone at +1h with 1h savings this is 7,200,000 ms during DST.
+        val tzOffsetMs = currentTimeZone.getOffset(System.currentTimeMillis()).toLong()
         // Converting to whole minutes first drops sub-minute parts of the offset; 7,200,000 ms
         // gives 120.0 minutes, then 2.0 hours.
         val tzOffsetMin = TimeUnit.MILLISECONDS.toMinutes(tzOffsetMs).toDouble()
