@@ -60,6 +60,7 @@ class InCarSetupDialog : RoundedDialogFragment() {
         val binding = DialogInCarSetupBinding.inflate(layoutInflater, null, false)
         binding.btnSetup.setOnClickListener { launchSetup() }
         binding.btnDismiss.setOnClickListener { dismiss() }
+        builder.setView(binding.root)
     }
 
     /**
