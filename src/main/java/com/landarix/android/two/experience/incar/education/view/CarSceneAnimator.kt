@@ -15,15 +15,15 @@ internal class CarSceneAnimator(context: Context) {
 
     /**
      * Vertical offset above the scene and the scale of the design metrics. The shapes are laid out
-     * with the values these have when the animator is created.
+     * with the values these have when the scene is first drawn.
      */
     var topOffsetPx: Int = 0
     var designMultiplier = 1f
     /**
-     * This is computed once, when the animator is created. With the initial values 0 and 1f it is
-     * 0, and later changes to topOffsetPx or designMultiplier do not update it.
+     * This is computed once, when the shapes are first built. Changes to topOffsetPx or
+     * designMultiplier after that do not update it.
      */
-    private val designTopOffset = (topOffsetPx / designMultiplier).toInt()
+    private val designTopOffset by lazy { (topOffsetPx / designMultiplier).toInt() }
 
     private val devLogCat = DevLogCat(TAG)
 
@@ -31,7 +31,7 @@ internal class CarSceneAnimator(context: Context) {
      * The list order is the drawing order, so each shape paints over the ones before it. The
      * ground covers the lower part of the city, and the wheels sit on top of the car body.
      */
-    private val shapes: List<AnimatableShape> = listOf(
+    private val shapes: List<AnimatableShape> by lazy { listOf(
             // Sky
             TranslatableVectorShape(
                 res = context.resources,
@@ -136,7 +136,7 @@ internal class CarSceneAnimator(context: Context) {
                 designTranslateY = TRANSLATE_GROUND_Y,
                 parallaxMultiplierX = PARALLAX_CAR_MULTIPLIER
             )
-        )
+        ) }
 
     /**
      * Draws all the [AnimatableShape]s.
