@@ -95,6 +95,7 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
         showWidget()
         destination.text = ""
         // Clearing the drawable lets the icon check in onChanged bind the new model's icon.
+        GlideApp.with(itemView.context).clear(icon)
         icon.setImageResource(0)
         status.text = ""
         // bindUnknownRoute hides status and eta, so reset must show them again for the next item.
