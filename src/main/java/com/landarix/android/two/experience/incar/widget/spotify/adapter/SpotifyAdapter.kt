@@ -46,7 +46,7 @@ class SpotifyAdapter(
      */
     fun getItems(): List<HoundPlaylist> {
         val list: MutableList<HoundPlaylist> = mutableListOf()
-        for (i in 0 until itemCount) {
+        for (i in 0 until minOf(itemCount, currentList.size)) {
             list.add(getItem(i))
         }
         return list
