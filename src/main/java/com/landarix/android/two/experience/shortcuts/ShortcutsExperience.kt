@@ -219,6 +219,7 @@ class ShortcutsExperience : Fragment(), Experience {
 
         if (!shortcutsRecycler.hasPendingAdapterUpdates()) {
             animateItemsVisible()
+            return
         }
 
         (shortcutsRecycler.layoutManager as GridLayoutManagerDecorator).apply {
