@@ -3,6 +3,7 @@ package com.landarix.android.two.ftue.model.module;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
@@ -14,11 +15,13 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 @JsonTypeInfo(
         use = JsonTypeInfo.Id.NAME,
         include = JsonTypeInfo.As.WRAPPER_OBJECT,
+        property = "type",
         visible = true)
 @JsonSubTypes(
         {@JsonSubTypes.Type(value = PermissionModule.class, name = "permission")})
 public abstract class BaseModule implements Parcelable {
 
+    @JsonProperty
     String type;
 
     public BaseModule() {
