@@ -260,15 +260,16 @@ abstract class HistoryVm(
                 ?.firstOrNull { it.type == TimelineElementType.Result }?.timestamp ?: Date()
 
             launch(Dispatchers.Main) {
-                // Any status other than SUCCESS or ERROR leaves the state IN_PROGRESS, which
-                // blocks both loading entry points.
+                // Any status other than SUCCESS, ERROR or CANCELED leaves the state IN_PROGRESS,
+                // which blocks both loading entry points.
                 when (dbResponse.status) {
                     ModelResponse.Status.SUCCESS -> {
                         loadStateLd.value = HistoryLoader.State.IDLE
                         _loadedItemsLd.value = dbResponse.data
                         onReturned(dbResponse.data?.conversationElements?.size ?: 0)
                     }
-                    ModelResponse.Status.ERROR -> {
+                    ModelResponse.Status.ERROR,
+                    ModelResponse.Status.CANCELED, -> {
                         loadStateLd.value = HistoryLoader.State.IDLE
                         onReturned(0)
                     }
