@@ -70,6 +70,10 @@ public class LegacyLocationService extends LocationServiceAbs {
             else if ((location.getTime() - curBestLocation.getTime()) >= ONE_HOUR) {
                 better = true;
             }
+            // if 'this' location is at least an hour older, keep the current one
+            else if ((curBestLocation.getTime() - location.getTime()) >= ONE_HOUR) {
+                better = false;
+            }
             // otherwise if we have accuracy info about the current location
             else if (location.hasAccuracy()) {
                 // if our previous location has no accuracy data, then we replace
