@@ -152,6 +152,8 @@ public class FullMapController<T> implements OnMapReadyCallback{
         }
 
         if(initialized) {
+            gMap.clear();
+            trackedMarkers.clear();
             populateMap();
         }
     }
