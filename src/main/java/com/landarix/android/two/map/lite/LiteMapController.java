@@ -196,6 +196,7 @@ public class LiteMapController implements OnMapReadyCallback {
         mapView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                gmap.clear();
                 for (LiteMapMarker liteMarker : liteMarkers) {
                     gmap.addMarker(liteMarker.getMarkerOptions());
                 }
