@@ -74,7 +74,7 @@ public enum OmniIntentManager {
             intent.putExtra(EXTRA_USER_PAUSED_EXPLICITLY, true);
         }
 
-        return createPendingIntent(context, intent, PendingIntent.FLAG_ONE_SHOT);
+        return createPendingIntent(context, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     PendingIntent makeOpenSettingsPendingIntent(Context context) {
