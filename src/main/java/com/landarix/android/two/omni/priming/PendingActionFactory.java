@@ -346,7 +346,7 @@ public class PendingActionFactory {
             executeRecursively(omniService, 1);
         }
 
-        // Sends the snapshot in parts; if the transaction is too large, retries with one more part.
+        // Sends the snapshot in parts; if the transaction is too large, retries with twice the parts.
         private void executeRecursively(IOmniService omniService, int numOfParts) {
             // The segment count sent to the service is the real list size, which can be smaller
             // than numOfParts (see split).
@@ -367,10 +367,11 @@ public class PendingActionFactory {
                 } catch (TransactionTooLargeException e) {
                     Log.e(LOG_TAG, "Error trying showFastLaunchVoiceSearch() with " +
                             numOfParts + " parts.", e);
-                    // The retry resends the whole snapshot under a new id, split one part finer.
-                    // There is no upper bound: it keeps recursing for as long as these exceptions
-                    // occur.
-                    executeRecursively(omniService, ++numOfParts);
+                    // The retry resends the whole snapshot under a new id, split twice as finely.
+                    // It stops once the parts can get no finer than single characters.
+                    if (numOfParts < conversationSnapshot.length()) {
+                        executeRecursively(omniService, numOfParts * 2);
+                    }
                 } catch (RemoteException e) {
                     Log.e(LOG_TAG, "Error trying showFastLaunchVoiceSearch().", e);
                 }
@@ -403,7 +404,7 @@ public class PendingActionFactory {
             executeRecursively(omniService, 1);
         }
 
-        // Sends the snapshot in parts; if the transaction is too large, retries with one more part.
+        // Sends the snapshot in parts; if the transaction is too large, retries with twice the parts.
         private void executeRecursively(IOmniService omniService, int numOfParts) {
             // The segment count sent to the service is the real list size, which can be smaller
             // than numOfParts (see split).
@@ -422,10 +423,11 @@ public class PendingActionFactory {
                 } catch (TransactionTooLargeException e) {
                     Log.e(LOG_TAG, "Error trying showFastLaunchTextSearch() with " +
                             numOfParts + " parts.", e);
-                    // The retry resends the whole snapshot under a new id, split one part finer.
-                    // There is no upper bound: it keeps recursing for as long as these exceptions
-                    // occur.
-                    executeRecursively(omniService, ++numOfParts);
+                    // The retry resends the whole snapshot under a new id, split twice as finely.
+                    // It stops once the parts can get no finer than single characters.
+                    if (numOfParts < conversationSnapshot.length()) {
+                        executeRecursively(omniService, numOfParts * 2);
+                    }
                 } catch (RemoteException e) {
                     Log.e(LOG_TAG, "Error trying showFastLaunchTextSearch().", e);
                 }
