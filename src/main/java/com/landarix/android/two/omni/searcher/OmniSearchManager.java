@@ -123,10 +123,11 @@ public class OmniSearchManager implements Searcher.Listener {
         if (dehydratedSearch == null) {
             initDehydratedInstance(conversationSnapshot, requestInfoExtras);
         } else {
+            final SearchPlan searchPlan = activeSearcher.getSearchPlan();
             Thread dehydrate = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    initDehydratedInstance(conversationSnapshot, requestInfoExtras);
+                    dehydratedSearch = new DehydratedSearch(searchPlan, conversationSnapshot, requestInfoExtras);
                 }
             });
             dehydrate.setPriority(Thread.MIN_PRIORITY);
@@ -135,8 +136,7 @@ public class OmniSearchManager implements Searcher.Listener {
     }
 
     private void initDehydratedInstance(ConversationSnapshot conversationSnapshot, RequestInfoExtras requestInfoExtras) {
-        // activeSearcher is read when this runs. On the background thread it may already be null
-        // after onCleanedUp or abort, or belong to a newer search.
+        // activeSearcher is read when this runs, on the calling thread.
         dehydratedSearch = new DehydratedSearch(activeSearcher.getSearchPlan(), conversationSnapshot, requestInfoExtras);
     }
 
