@@ -125,10 +125,12 @@ public class TextSearcher extends Searcher<TextSearchPlan> {
             } else {
                 errorText = exception.getMessage() + ". text: " + query;
             }
-            // Errors are reported but cleanup() is not called here, so the callback stays set.
+            // Errors are reported first, then cleanup() releases the plan and the callback.
             safeNotifySearchStartError(
                     SearchPlan.mapHoundifyErrorToSearchPlanError(voiceSearchInfo.getErrorType()),
                     errorText);
+
+            TextSearcher.this.cleanup();
         }
 
         @Override
