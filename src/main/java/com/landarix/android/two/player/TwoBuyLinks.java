@@ -198,7 +198,7 @@ public class TwoBuyLinks {
                 return;
             }
 
-            switch(attributes.getValue("type")) {
+            switch(attributes.getValue("type") == null ? "string" : attributes.getValue("type")) {
                 case "int": {
                     intentBeingParsed.getIntent().putExtra(attributes.getValue("name"), Integer.parseInt(attributes.getValue("value")));
                     break;
