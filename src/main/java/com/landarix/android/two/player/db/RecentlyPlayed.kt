@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
@@ -64,10 +66,28 @@ class RecentlyPlayed(
 
     /**
      * Handshake flag. It is set to true on the main thread before each save and reset to false
-     * only when mostRecentLd emits after the database write. While it is not false, position
-     * changes are buffered in unsavedPlayingPosition instead of being written.
+     * when mostRecentLd emits after the database write, or when a save writes nothing. While it
+     * is not false, position changes are buffered in unsavedPlayingPosition instead of being written.
      */
     internal val lineupSaveInProgress = MutableLiveData<Boolean>()
+    private val saveMutex = Mutex()
+    @Volatile private var lineupWrites = 0
+
+    /**
+     * Runs saves one at a time. When nothing was written it clears the flag and drops the position
+     * buffered meanwhile, which belongs to no stored lineup.
+     */
+    private suspend fun runSave(save: suspend () -> Unit) {
+        lineupSaveInProgress.value = true
+        saveMutex.withLock {
+            val writes = lineupWrites
+            save()
+            if (lineupWrites == writes) {
+                unsavedPlayingPosition = null
+                lineupSaveInProgress.value = false
+            }
+        }
+    }
     /**
      * When a save finishes, this applies the last position that arrived during that save, using
      * the lineup that was just re-read. Only the newest position is kept, so earlier buffered
@@ -84,8 +104,7 @@ class RecentlyPlayed(
                 launch(Dispatchers.Main) {
                     // Set the flag before the write starts. The next mostRecentLd emission then
                     // clears it and this observer runs again.
-                    lineupSaveInProgress.value = true
-                    savePlayingPositionChange(position, lastLineup)
+                    runSave { savePlayingPositionChange(position, lastLineup) }
                     // This is cleared only after the save call returns. A position buffered during
                     // that save is overwritten here, so it is not replayed.
                     unsavedPlayingPosition = null
@@ -99,14 +118,12 @@ class RecentlyPlayed(
             when (lineup) {
                 is Lineup.Kickoff -> {
                     launch(Dispatchers.Main) {
-                        lineupSaveInProgress.value = true
-                        saveLineupKickoff(lineup)
+                        runSave { saveLineupKickoff(lineup) }
                     }
                 }
                 is Lineup.Change -> {
                     launch(Dispatchers.Main) {
-                        lineupSaveInProgress.value = true
-                        saveLineupChange(lineup)
+                        runSave { saveLineupChange(lineup) }
                     }
                 }
                 else -> Unit
@@ -156,8 +173,7 @@ class RecentlyPlayed(
                 // This goes through Main because LiveData.value may only be set on the main
                 // thread. The save itself then moves to Dispatchers.Default.
                 launch(Dispatchers.Main) {
-                    lineupSaveInProgress.value = true
-                    savePlayingPositionChange(latestPosition, lastPlayedLineup)
+                    runSave { savePlayingPositionChange(latestPosition, lastPlayedLineup) }
                 }
             }
         }
@@ -240,6 +256,7 @@ class RecentlyPlayed(
             else
                 playerDao.replacePlayedLineup(existingLineupVoice, newPlayedLineup)
 
+            lineupWrites++
             devLogCat.logD("Inserted Lineup Kickoff")
         }
     }
@@ -261,6 +278,7 @@ class RecentlyPlayed(
                     }
 
             playerDao.updatePlayedLineup(lineupVoice)
+            lineupWrites++
             devLogCat.logD("Updated Lineup Change")
         }
     }
@@ -303,6 +321,7 @@ class RecentlyPlayed(
             lastPlayedLineup.artworkUrl = ltsResultsDataMarket.artworkUrl(houndifyResult, lineupResultIdentity, newPosition)
 
             playerDao.updatePlayedLineup(lastPlayedLineup)
+            lineupWrites++
             devLogCat.logD("Updated Lineup due to playing position change")
         }
     }
