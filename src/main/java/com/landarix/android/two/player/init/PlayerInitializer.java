@@ -63,8 +63,10 @@ public class PlayerInitializer implements LifecycleObserver {
 
     public void init(Listener listener) {
         // only initialize once
-        if (initialized && (listener!=null)) {
-            listener.onInitialized();
+        if (initialized) {
+            if (listener!=null) {
+                listener.onInitialized();
+            }
             return;
         }
 
