@@ -59,7 +59,7 @@ fun computeArtistList(track: Track): Spannable {
                         TagSpan(getDayTextColor(), getDayTextBackgroundColor())
                     }
                     builder.setSpan(tagSpan, builder.length - tag.length, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    totalLength += tag.length
+                    totalLength += 1 + tag.length
                 }
                 if (linkArtists) {
                     // The span covers name, space and tag. For "Foo" plus tag "Live" that is 3 + 1
