@@ -197,7 +197,7 @@ public class TextTutorialOverlayFragment extends Fragment {
         }
 
         // Post this again since the view may not be ready for measurement yet.
-        this.getActivity().runOnUiThread(new Runnable() {
+        this.getActivity().getWindow().getDecorView().post(new Runnable() {
             @Override
             public void run() {
                 if (null == getView()) {
