@@ -50,7 +50,7 @@ class ViewStateDelegate {
                 else -> Unit
             }
         } else {
-            loadingView?.show()
+            loadingView?.showNow()
             contentView?.hide()
             errorView?.hide()
         }
@@ -80,7 +80,7 @@ class ViewStateDelegate {
                 else -> Unit
             }
         } else {
-            errorView?.show()
+            errorView?.showNow()
             contentView?.hide()
             loadingView?.hide()
         }
@@ -103,7 +103,7 @@ class ViewStateDelegate {
                 else -> Unit
             }
         } else {
-            contentView?.show()
+            contentView?.showNow()
             loadingView?.hide()
             errorView?.hide()
         }
@@ -113,6 +113,12 @@ class ViewStateDelegate {
             visibilityListener?.onContentVisibilityChanged(true)
             currentStatus = ModelResponse.Status.SUCCESS
         }
+    }
+
+    private fun View.showNow() {
+        animate().setListener(null).cancel()
+        alpha = 1f
+        show()
     }
 
     /**
