@@ -101,8 +101,9 @@ class TwoPlayerButton : AppCompatImageView {
         super.onAttachedToWindow()
         buttonIndicator.onAttachedToWindow()
 
-        // The scope is rebuilt on every attach but reuses the single SupervisorJob made in the
-        // constructor, so a collector launched after a detach still belongs to that same job.
+        // The scope is rebuilt on every attach; once a detach has cancelled the SupervisorJob, a
+        // new one replaces it, so a collector launched after a detach runs under a live job.
+        if (job.isCancelled) job = SupervisorJob()
         val buttonScope = CoroutineScope(job + Dispatchers.Main)
         houndPlayerX?.let { pX ->
             buttonIndicator.onMediaPlayerStateChanged(pX.currentPlayerState)
