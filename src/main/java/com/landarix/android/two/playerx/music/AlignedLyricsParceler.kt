@@ -19,11 +19,13 @@ object AlignedLyricsParceler : Parceler<AlignedLyrics?> {
     }
 
     /**
-     * The lyrics travel as one JSON string. A null value writes nothing to the parcel.
+     * The lyrics travel as one JSON string. A null value writes a null string to the parcel.
      */
     override fun AlignedLyrics?.write(parcel: Parcel, flags: Int) {
         if (this != null) {
             parcel.writeString(gson.toJson(this))
+        } else {
+            parcel.writeString(null)
         }
     }
 
