@@ -95,6 +95,7 @@ class MusicPlaybackDialog : RoundedDialogFragment() {
         // Backing out stores MideRio preview as the preferred provider and still reports a
         // selection, so listeners waiting on the dialog are always released.
         platformConfig.setPreferredMusicProviderId(ProviderId.MideRio)
+        musicPlaybackVm.selectedProvider = ProviderId.MideRio
         musicPlaybackVm.selectionMade()
     }
 
