@@ -59,23 +59,23 @@ class PlayedLineup(
         when (lineupType) {
             LineupType.Unknown -> Log.e(LOG_TAG, "Unsupported " + lineupType + " with id=" + lineupIdentifier)
             LineupType.IHeartRadio -> {
-                // currentPosition must be inside playbackOrder; an out-of-range index throws here,
-                // not returns null. A track of the wrong type gives null and is only logged.
-                val iHeartTrack = playbackOrder[currentPosition] as? IHeartLiveRadioTrack
+                // An out-of-range currentPosition or a track of the wrong type gives null and is
+                // only logged.
+                val iHeartTrack = playbackOrder.getOrNull(currentPosition) as? IHeartLiveRadioTrack
                 if(iHeartTrack == null) {
                     Log.e(LOG_TAG, "NULL iHeartRadio Track  @" + currentPosition + " in lineup id =" + lineupIdentifier)
                 }
                 iHeartTrack?.let { playerXRoster = RadioRoster.of(it) }
             }
             LineupType.AudacyRadio -> {
-                val audacyTrack : AudacyTrack? = playbackOrder[currentPosition] as? AudacyTrack
+                val audacyTrack : AudacyTrack? = playbackOrder.getOrNull(currentPosition) as? AudacyTrack
                 if(audacyTrack == null) {
                     Log.e(LOG_TAG, "NULL Audacy Track @" + currentPosition + "  in lineup id =" + lineupIdentifier)
                 }
                 audacyTrack?.let { playerXRoster = RadioRoster.of(it) }
             }
             LineupType.IHeartPodcast -> {
-                val podTrack = playbackOrder[currentPosition] as? PodEpisodeTrack
+                val podTrack = playbackOrder.getOrNull(currentPosition) as? PodEpisodeTrack
                 if (podTrack == null) {
                     Log.e(LOG_TAG, "NULL pod episode @" + currentPosition + " in lineup id =" + lineupIdentifier)
                 }
@@ -84,7 +84,7 @@ class PlayedLineup(
                 podTrack?.let { playerXRoster = PodcastRoster.of(listOf(it), it.episode.name, it.podcastName, it.episode.description, it.resultIdentity, it.userData) }
             }
             LineupType.Npr -> {
-                val nprTrack = playbackOrder[currentPosition] as? NprTrack
+                val nprTrack = playbackOrder.getOrNull(currentPosition) as? NprTrack
                 // Null comes both from a wrong track type and from NprRoster.of rejecting the
                 // track; both log the same message.
                 nprTrack?.also { nprRadioTrack ->
