@@ -330,6 +330,14 @@ class RecentlyPlayed constructor(
                 return@withContext
             }
 
+            // Order and attributes may have been saved by saveLineupChange after the snapshot was
+            // read, so the stored values are taken before writing the row back.
+            val savedLineup = houndPlayerX.startedQueue?.info?.lineup?.identifier?.let { playerDao.getLastPlayedLineup(it) }
+            if (savedLineup != null && savedLineup.houndifyResultUuid == houndifyResultUuid) {
+                lastPlayedLineup.playbackOrder = savedLineup.playbackOrder
+                lastPlayedLineup.lineupAttributes = savedLineup.lineupAttributes
+            }
+
             // currentPosition is set first because the next three calls read it back. artworkUrl
             // uses newPosition directly, which is the same value.
             lastPlayedLineup.currentPosition = newPosition
