@@ -93,6 +93,7 @@ class SpotifyAuthVm(
                             }
                             is HoundifySpotifyAuthResult.Error -> {
                                 Log.e(LOG_TAG, "Failed to perform token exchange ${houndifySpotifyAuthResult.msg}")
+                                notifyError()
                             }
                             HoundifySpotifyAuthResult.Disconnected -> Unit
                         }
