@@ -157,7 +157,9 @@ object SpotifyHoundifyProxy {
         } else {
             // A failed disconnect shows the same "connect later" toast that login failures use.
             // There is no toast specific to disconnecting.
-            showLoginError(context)
+            withContext(Dispatchers.Main) {
+                showLoginError(context)
+            }
             HoundifySpotifyAuthResult.Error(parseErrorReason(result, mapper))
         }
     }
