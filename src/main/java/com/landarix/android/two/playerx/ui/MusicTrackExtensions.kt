@@ -41,6 +41,7 @@ fun MusicTrack.computeArtistList(): Spannable {
                 val styleTag = artist.styleTag
                 if (styleTag != null) {
                     append(" ")
+                    totalLengthOfSpan += 1
                     val tagSpannable = SpannableString(styleTag.text)
                     append(tagSpannable)
                     // In light mode tags use fixed day colors; otherwise they use the tag's own
