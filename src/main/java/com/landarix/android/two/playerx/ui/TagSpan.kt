@@ -56,9 +56,9 @@ class TagSpan(private val textColor: Int, private val textBackgroundColor: Int) 
         paint.getTextBounds(text.toString(), startCharIndex, endCharIndex, textBounds)
         val textWidth: Float = getTextWidth(paint, text, startCharIndex, endCharIndex)
 
-        // middle is the top of a text-height box centered in 0..spanBottom. The background extends
+        // middle is the top of a text-height box centered in spanTop..spanBottom. The background extends
         // verticalPadding above it and four times verticalPadding below it.
-        val middle = (spanBottom - textBounds.height()) / 2f
+        val middle = spanTop + (spanBottom - spanTop - textBounds.height()) / 2f
         val rect = RectF(
             x,
             middle - verticalPadding,
@@ -70,7 +70,7 @@ class TagSpan(private val textColor: Int, private val textBackgroundColor: Int) 
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         paint.color = textColor
         // The text is inset by horizontalPadding so that it sits inside the rounded rectangle.
-        canvas.drawText(text, startCharIndex, endCharIndex, x + horizontalPadding, spanBottom / 2f + (spanBottom - baseline), paint)
+        canvas.drawText(text, startCharIndex, endCharIndex, x + horizontalPadding, spanTop + (spanBottom - spanTop) / 2f + (spanBottom - baseline), paint)
     }
 
     override fun getSize(
