@@ -245,10 +245,16 @@ public class TextTutorialOverlayFragment extends Fragment {
         anchorView.getDrawingRect(anchorDrawingRect);
         anchorView.getLocationInWindow(anchorTopLeftAbsLocation);
 
-        // An empty rect means the anchor has no size yet, so the update is posted again; it can
-        // repeat until the anchor is laid out.
+        // An empty rect means the anchor has no size yet, so the update runs again after the
+        // anchor's next layout; it can repeat until the anchor is laid out.
         if (anchorDrawingRect.isEmpty()) {
-            postUpdateTutorial();
+            anchorView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    postUpdateTutorial();
+                }
+            });
             return;
         }
 
