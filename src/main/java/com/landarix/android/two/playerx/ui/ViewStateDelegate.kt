@@ -49,6 +49,7 @@ class ViewStateDelegate {
                 else -> { } //noop
             }
         } else {
+            loadingView?.apply { animate().setListener(null).cancel(); alpha = 1f }
             loadingView?.show()
             contentView?.gone()
             errorView?.gone()
@@ -77,6 +78,7 @@ class ViewStateDelegate {
                 else -> { } //noop
             }
         } else {
+            errorView?.apply { animate().setListener(null).cancel(); alpha = 1f }
             errorView?.show()
             contentView?.gone()
             loadingView?.gone()
@@ -100,6 +102,7 @@ class ViewStateDelegate {
                 else -> { } //noop
             }
         } else {
+            contentView?.apply { animate().setListener(null).cancel(); alpha = 1f }
             contentView?.show()
             loadingView?.gone()
             errorView?.gone()
