@@ -87,12 +87,13 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        val initialConfig = arguments?.let(PlayerConfig.Companion::parse)
         (sharedElementEnterTransition as? Transition)?.addListener(object : TransitionListenerAdapter() {
             override fun onTransitionEnd(transition: Transition) {
                 // Runs only when a shared element enter transition exists; the lyrics mode is then
                 // applied after the animation ends, not during it. onPlayerConfigChange skips it
                 // in that case, so each path applies the mode exactly once.
-                arguments?.let(PlayerConfig.Companion::parse)?.let { config ->
+                initialConfig?.let { config ->
                     houndFullPlayerViewModel.setLyricsMode(config.lyricsMode)
                 }
             }
