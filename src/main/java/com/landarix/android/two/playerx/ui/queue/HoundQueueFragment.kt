@@ -308,6 +308,8 @@ class HoundQueueFragment : QueuePlayerFragment() {
         // whose view is gone; the lazy listener survives view recreation and is added again in
         // initViews.
         binding.playbackButton.removeListener(qPlayButtonListener)
+        // The lazy layout manager is detached from the old list so the next view can take it.
+        binding.queueRecycler.layoutManager = null
     }
 
     companion object {
