@@ -63,9 +63,12 @@ class QTrackViewHolder(private val binding: TwoPlayerTrackRowBinding) :
         val artistNameSpan = track.getArtistNameSpan()
         binding.artistName.text = artistNameSpan
         binding.root.setOnClickListener {
-            // The position is captured at bind time, so a tap plays that queue index even if the
-            // list has shifted since without a rebind.
-            onPlayButtonPressed(trackPosition, track, playerManager, uiEventLogger)
+            // The position is read at tap time, so a tap plays the row's current queue index even
+            // if the list has shifted since without a rebind.
+            val currentPosition = bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onPlayButtonPressed(currentPosition, track, playerManager, uiEventLogger)
+            }
         }
     }
 
