@@ -207,7 +207,7 @@ class QueueViewModel : ViewModel() {
 
     fun configureHeader(playingMedia: NowPlayingMedia) {
         _trackTile.value =
-            playingMedia.getEvaluatedTitle() + "' ' by ' '" + playingMedia.getEvaluatedSubTitle()
+            playingMedia.getEvaluatedTitle() + " by " + playingMedia.getEvaluatedSubTitle()
         isVideo.value = playingMedia.isPlayingVideo()
         trackAlbumArtLd
             .mutate()
@@ -217,7 +217,7 @@ class QueueViewModel : ViewModel() {
     internal fun configureHeaderWithTrackInfo(track: CoreTrack) {
         _trackTile.value =
             if (track.trackName == null) track.trackName else
-                track.trackName + "' ' by ' '" + track.getArtistNameSpan()
+                track.trackName + " by " + track.getArtistNameSpan()
         // Video state is only updated when something is playing; otherwise the previous value
         // stays.
         nowPlaying?.let {
