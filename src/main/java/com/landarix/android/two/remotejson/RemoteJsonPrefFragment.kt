@@ -48,6 +48,7 @@ class RemoteJsonPrefFragment : PreferenceFragmentCompat() {
             // title and summary are restored explicitly on the next line.
             testVoiceSearchSwitch?.isChecked = false
             disabledTestVoiceSearchMsg()
+            ConfigInterProc.get().isTestVoiceSearchEnabled = false
         }
     }
 
