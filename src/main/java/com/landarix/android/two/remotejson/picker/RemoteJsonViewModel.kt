@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.landarix.android.two.remotejson.model.RemoteJson
@@ -49,9 +50,15 @@ class RemoteJsonViewModel : ViewModel(), CoroutineScope {
 
     var searchText: String? = null
 
+    @Volatile
+    private var valueEventListener: ValueEventListener? = null
+    @Volatile
+    private var listenedRef: DatabaseReference? = null
+
     override fun onCleared() {
         super.onCleared()
         job.cancel()
+        listenedRef?.let { r -> valueEventListener?.let { r.removeEventListener(it) } }
     }
 
 
@@ -86,9 +93,10 @@ class RemoteJsonViewModel : ViewModel(), CoroutineScope {
                 .getInstance(RemoteJsonFirebaseUtil.firebaseApp).reference
 
             val wildChild = ref.child("remote-json")
-            // This listener is never removed, so it keeps pushing updates after onCleared, and
-            // each call to loadInBackground adds another listener.
-            wildChild.addValueEventListener(object : ValueEventListener {
+            // Any listener from an earlier call is removed first; the current one is removed in
+            // onCleared.
+            listenedRef?.let { oldRef -> valueEventListener?.let { oldRef.removeEventListener(it) } }
+            val listener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val parsed = RemoteJsonList.parseDataSnapshot(snapshot)
                     remoteJsonData = parsed.list
@@ -101,11 +109,13 @@ class RemoteJsonViewModel : ViewModel(), CoroutineScope {
 
                 override fun onCancelled(error: DatabaseError) {
                     isLoading.postValue(false)
-                    // This throw happens on the Firebase callback thread, outside the catch blocks
-                    // below.
-                    throw error.toException()
+                    // This runs on the Firebase callback thread, outside the catch blocks below.
+                    Log.e(LOG_TAG, "Database read cancelled", error.toException())
                 }
-            })
+            }
+            valueEventListener = listener
+            listenedRef = wildChild
+            wildChild.addValueEventListener(listener)
         } catch (e: MalformedURLException) {
             Log.e(LOG_TAG, "MalformedURLException", e)
         } catch (e: IOException) {
