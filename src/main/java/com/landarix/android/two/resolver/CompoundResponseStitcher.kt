@@ -60,7 +60,7 @@ class CompoundResponseStitcher(val domainCommand: DomainCommand,
         // clausePosition is the entry order of the map, not an index taken from the clauses
         // themselves.
         rawNuggetMap?.entries?.forEachIndexed { clausePosition, rawNuggets ->
-            for (rawNugget in rawNuggets.value) {
+            for ((nuggetPosition, rawNugget) in rawNuggets.value.withIndex()) {
                 // Because of let, a nugget that cannot be parsed still reaches NuggetKind.parse,
                 // with null.
                 val nuggetKind = NuggetUtil.parseInfoNugget(rawNugget)?.nuggetKind.let { NuggetKind.parse(it) }
@@ -73,7 +73,7 @@ class CompoundResponseStitcher(val domainCommand: DomainCommand,
                     assessedResponse = HoundifyMapper.get().read(rawNugget, HoundDynResponse::class.java)
                 }
 
-                assessedResponse?.let { populateBuilders(it, clauseIndex == clauseSize - 1) }
+                assessedResponse?.let { populateBuilders(it, clauseIndex == clauseSize - 1 && nuggetPosition == rawNuggets.value.count() - 1) }
             }
             // clauseIndex moves on once per nugget group, carrying on from the count reached by
             // the clause loop.
