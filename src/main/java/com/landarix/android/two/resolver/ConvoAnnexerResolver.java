@@ -178,7 +178,8 @@ public class ConvoAnnexerResolver {
      * that the annexer handles activity results.
      */
     public boolean canHandleActivityResult(int requestOrdinal) {
-        return getAnnexerForActivityResult(requestCodeOrdinals[requestOrdinal]) != null;
+        return requestOrdinal >= 0 && requestOrdinal < requestCodeOrdinals.length
+                && getAnnexerForActivityResult(requestCodeOrdinals[requestOrdinal]) != null;
     }
 
     /**
