@@ -33,9 +33,9 @@ class QueryUtil {
             // both see the query as ignored.
             query.isCommandIgnored = true
 
-            // Child coroutines run after this block yields, so onComplete may fire before the
-            // response is removed or the result suppressed.
-            launch {
+            // Child coroutines run after this block yields, so both are joined before onComplete
+            // fires once the response is removed and the result suppressed.
+            val removeJob = launch {
 
                 val queryConvoResponse = convoResponseResolver.getQueryConvoResponse(
                     identity.timestamp,
@@ -48,13 +48,16 @@ class QueryUtil {
 
             convoDirector.ltsQueries.update(query)
 
-            launch {
+            val suppressJob = launch {
                 QueryResponseUtil.suppressHistoricalResponse(
                     convoDirector,
                     houndifyResult.getResult(identity),
                     houndifyResult
                 )
             }
+
+            removeJob.join()
+            suppressJob.join()
 
             onComplete?.invoke()
         }
