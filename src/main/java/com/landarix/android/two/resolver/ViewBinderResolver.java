@@ -249,9 +249,12 @@ public class ViewBinderResolver {
     private void bindResultAsync(@NonNull ConvoResponse.Item item, @NonNull ResponseVh vh, int position) {
         Log.d(LOG_TAG, "Binding result async");
         UUID uuid = item.getIdentity().uuid;
-        // The callback runs later, after the holder may have been rebound, and it writes into vh
-        // with no UUID check.
+        // The callback runs later, after the holder may have been rebound, so it only writes into
+        // vh while the holder still carries this item's UUID.
         ConvoDirectorAsyncBridge.INSTANCE.getHoundifyResult(uuid, houndifyResult -> {
+            if (!uuid.equals(vh.getUuid())) {
+                return Unit.INSTANCE;
+            }
             try {
                 long startTime = System.currentTimeMillis();
 
@@ -277,6 +280,9 @@ public class ViewBinderResolver {
         Log.d(LOG_TAG, "Binding query async");
         UUID uuid = item.getIdentity().uuid;
         ConvoDirectorAsyncBridge.INSTANCE.getHoundifyQuery(uuid, houndifyQuery -> {
+            if (!uuid.equals(vh.getUuid())) {
+                return Unit.INSTANCE;
+            }
             try {
                 long startTime = System.currentTimeMillis();
 
@@ -311,6 +317,9 @@ public class ViewBinderResolver {
                                     @NonNull ResponseVh vh, int position) {
         UUID uuid = item.getIdentity().uuid;
         ConvoDirectorAsyncBridge.INSTANCE.getHoundifyResult(uuid, houndifyResult -> {
+            if (!uuid.equals(vh.getUuid())) {
+                return Unit.INSTANCE;
+            }
             try {
                 long startTime = System.currentTimeMillis();
 
