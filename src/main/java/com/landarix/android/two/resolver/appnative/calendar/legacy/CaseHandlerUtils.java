@@ -309,10 +309,11 @@ class CaseHandlerUtils {
 
             if (setEventFields.getEnd() != null) {
                 long endTime = CalendarCreateUtils.getAllDayTimestamp(setEventFields.getEnd());
+                final long oldDuration = instanceEventInfo.getDuration();
                 instanceEventInfo.setDuration(endTime - instanceEventInfo.getDtStart());
                 if (!startAndEndSet && setEventFields.keepDuration()) {
-                    instanceEventInfo.setDtStart(endTime - (instanceEventInfo.getDtStart() +
-                            instanceEventInfo.getDuration()));
+                    instanceEventInfo.setDtStart(endTime - oldDuration);
+                    instanceEventInfo.setDuration(oldDuration);
                 }
             }
 
@@ -373,7 +374,8 @@ class CaseHandlerUtils {
                 instanceEventInfo.setDuration(newEndTime - instanceEventInfo.getDtStart());
 
                 if(!startAndEndSet && setEventFields.keepDuration()) {
-                    instanceEventInfo.setDtStart(newEndTime - endTime);
+                    instanceEventInfo.setDuration(endTime - instanceEventInfo.getDtStart());
+                    instanceEventInfo.setDtStart(instanceEventInfo.getDtStart() + (newEndTime - endTime));
                 }
 
                 // update end time zone
