@@ -146,14 +146,14 @@ public class EventInfoTransformer {
                 boolean guestRemoved = false;
                 for (final Iterator<Guest> iter = transformedEvent.getGuests().iterator(); iter.hasNext(); ) {
                     final Guest guest = iter.next();
-                    if (CalendarHelper.compareStrings(guestEmail, ComparisonWhereClause.Operator.LIKE, guest.getEmail())) {
+                    if (CalendarHelper.compareStrings(guestEmail, ComparisonWhereClause.Operator.EQUAL, guest.getEmail())) {
                         iter.remove();
                         guestRemoved = true;
                         break;
                     }
                 }
                 if (!guestRemoved) {
-                    transformedEvent.getGuestRemoveExceptions().add(GuestDoesNotExistException.fromEmail(ComparisonWhereClause.Operator.LIKE, guestEmail));
+                    transformedEvent.getGuestRemoveExceptions().add(GuestDoesNotExistException.fromEmail(ComparisonWhereClause.Operator.EQUAL, guestEmail));
                 }
             }
 
