@@ -82,11 +82,11 @@ public abstract class AbsEventView {
     public abstract Calendar getContextualEndTime();
 
     /**
-     * An event color above zero overrides the calendar color; zero or a negative packed color
-     * falls back to the calendar's color.
+     * An event color that was read overrides the calendar color; -1 (not read) falls back to the
+     * calendar's color.
      */
     public int getDisplayColor(){
-        int color = eventInfo.getEventColor() > 0 ? eventInfo.getEventColor() : eventInfo.getCalendarColor();
+        int color = eventInfo.getEventColor() != -1 ? eventInfo.getEventColor() : eventInfo.getCalendarColor();
         return CalendarColorUtil.adjustColor(color);
     }
 }
