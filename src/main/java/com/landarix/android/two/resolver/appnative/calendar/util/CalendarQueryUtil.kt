@@ -117,6 +117,17 @@ class CalendarQueryUtil {
 
             compositeWhereClause.addWhereClause(createWhereClauseFromQuery(displayQuery))
 
+            // Two or more calendar ids are matched with IN, so events from any listed calendar
+            // are returned.
+            var selection = compositeWhereClause.toWhereClause()
+            var selectionArgs: Array<String>? = null
+            val calendarIds = displayQuery.calendarIds
+            if (calendarIds != null && calendarIds.size > 1) {
+                val inClause = CalendarContract.Instances.CALENDAR_ID + " IN (" + calendarIds.joinToString(",") { "?" } + ")"
+                selection = if (selection.isNullOrEmpty()) inClause else "($selection) AND $inClause"
+                selectionArgs = calendarIds.map { it.toString() }.toTypedArray()
+            }
+
             // The limit is added to the sort order string, since the query call has no limit
             // argument. Zero or NO_LIMIT gives no LIMIT clause.
             val limitString = if (limit > 0) " LIMIT $limit" else ""
@@ -128,7 +139,7 @@ class CalendarQueryUtil {
             return cr.query(
                 uri
                 , EventInfo.INSTANCE_PROJECTION,
-                compositeWhereClause.toWhereClause(), null, sortOrder)
+                selection, selectionArgs, sortOrder)
         }
 
         private fun removeAllDayOutOfScope(eventCollection: Collection<EventInfo>, start: Long, end: Long, tz: TimeZone) {
@@ -156,10 +167,10 @@ class CalendarQueryUtil {
             // Assemble a where clause to reduce data returned.
 
             val calendarIds = query.calendarIds
-            if (calendarIds != null) {
+            if (calendarIds != null && calendarIds.size == 1) {
                 for (calendarId in calendarIds) {
-                    // Each calendar id becomes its own exact-match clause joined by AND, so more
-                    // than one id narrows the match rather than widening it.
+                    // A single calendar id becomes an exact-match clause; more than one id is
+                    // matched with IN by the caller.
                     compositeWhereClause.addStringWhereClause(CalendarContract.Instances.CALENDAR_ID, calendarId, true)
                 }
             }
