@@ -76,7 +76,7 @@ public abstract class CalendarEventOperatorAbs {
         for (Map.Entry<EventInfo, EventInfo> entry : events.entrySet()) {
             EventInfo event = entry.getKey();
             EventInfo eventToBe = entry.getValue();
-            boolean wholeSeries = eventToBe.isRecurring()
+            boolean wholeSeries = event.isRecurring()
                     && (recurringTarget == RecurringTarget.ALL || recurringTarget == RecurringTarget.ALL_FOLLOWING);
             long updatedId;
             if (wholeSeries && seriesUpdated.containsKey(event.getEventId())) {
