@@ -356,7 +356,8 @@ public class EntCommandBinder implements ViewBinder<ResultIdentity, HoundCommand
      * lookup.
      */
     private Movie getMovieModel(HoundCommandResult serializable, ListItemIdentity identity) {
-        List<RequestedMovieData> models = EntModelProvider.getFullModel(serializable, identity.getParentIdentity()).getRequestedMovies();
+        MoviesModel model = EntModelProvider.getFullModel(serializable, identity.getParentIdentity());
+        List<RequestedMovieData> models = model == null ? null : model.getRequestedMovies();
         return models == null || models.isEmpty() ? null : models.get(identity.getItemIndex()).getMovie();
     }
 
