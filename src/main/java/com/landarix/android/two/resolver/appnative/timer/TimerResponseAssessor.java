@@ -38,8 +38,11 @@ public class TimerResponseAssessor implements DynamicResponseAssessor<CommandIde
         // A repeated identity overwrites its earlier entry; a null response is stored too.
         timerInterceder.put(commandIdentity, assessedResponse);
 
-        // Throws NullPointerException when the sub-command kind has no response delegate, because
+        // Returns no response when the sub-command kind has no response delegate, because
         // the helper returns null.
+        if (assessedResponse == null) {
+            return null;
+        }
         final HoundDynResponse responseResult = assessedResponse.getHoundDynResponse();
         return responseResult;
     }
