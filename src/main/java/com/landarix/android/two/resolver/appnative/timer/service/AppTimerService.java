@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
@@ -101,9 +102,8 @@ public class AppTimerService extends Service {
                             }
                             activeTimer.start(this, false);
                         }
-                        // This saves the incoming timer from the intent, not the stored
-                        // activeTimer.
-                        TimerDatabase.getInstance(this).saveTimer(timer);
+                        // This saves the stored instance, which holds the started state.
+                        TimerDatabase.getInstance(this).saveTimer(serviceTimers.get(serviceTimers.indexOf(timer)));
                     }
                     break;
 
@@ -406,10 +406,12 @@ public class AppTimerService extends Service {
     private static class NotificationRunnable implements Runnable {
         private final WeakReference<AppTimerService> serviceWeakReference;
         private final WeakReference<NotificationHandler> handlerWeakReference;
+        private long lastTickMs;
 
         public NotificationRunnable(AppTimerService service, NotificationHandler handler) {
             serviceWeakReference = new WeakReference<>(service);
             handlerWeakReference = new WeakReference<>(handler);
+            lastTickMs = SystemClock.elapsedRealtime();
         }
 
         @Override
@@ -421,10 +423,13 @@ public class AppTimerService extends Service {
             service.notifyAllInterestedParties();
 
             // Update all the timers so that the notification reflects the latest state
+            final long nowMs = SystemClock.elapsedRealtime();
+            final int elapsedMs = (int) (nowMs - lastTickMs);
+            lastTickMs = nowMs;
             for (AppTimer timer : serviceTimers) {
-                // Timers move forward by the fixed interval per tick, not by measured wall-clock
-                // time, so any delay in the handler adds up as drift.
-                if (timer.isStarted()) timer.update(NOTIFICATION_INTERVAL_MS);
+                // Timers move forward by the measured time since the last tick, so handler
+                // delays do not add up as drift.
+                if (timer.isStarted()) timer.update(elapsedMs);
             }
 
             if (!serviceTimers.isEmpty()) {
