@@ -223,7 +223,7 @@ public class TimerServiceCacheManager implements TimerServiceCommands {
     @Override
     public void dismissSilently(Context context, AppTimer timer) {
         // The cache is reset before the command goes out, and the broadcast below carries the
-        // caller's timer, so listeners refresh at once even if the service has already stopped.
+        // reset timer, so listeners refresh at once even if the service has already stopped.
         if (timerCache.contains(timer)) {
             // Reset the timer on the front end
             timerCache.get(timerCache.indexOf(timer)).reset(context, true);
@@ -236,7 +236,7 @@ public class TimerServiceCacheManager implements TimerServiceCommands {
         context.startService(intent);
         // Now inform the UI via broadcast to update itself
         ArrayList<AppTimer> timerArrayList = new ArrayList<>();
-        timerArrayList.add(timer);
+        timerArrayList.add(timerCache.contains(timer) ? timerCache.get(timerCache.indexOf(timer)) : timer);
         Intent resetTimerIntent = new Intent(TimerServiceCommands.BROADCAST_ACTIVE_TIMERS);
         resetTimerIntent.setPackage(context.getPackageName());
         resetTimerIntent.putParcelableArrayListExtra("EXTRA_COUNTDOWN_TIMER_LIST", timerArrayList);
