@@ -280,10 +280,10 @@ public class ActivityUberOAuth extends AppCompatActivity
 
             @Override
             public void onLoadFinished(Loader<UberAuthResult> loader, UberAuthResult authResult) {
-                // A null result still finishes with RESULT_OK but attaches no data, so
-                // parseAuthResult on such a result has no extra to read.
+                // A null result means the exchange failed: the screen finishes with RESULT_OK and
+                // a data intent holding no auth result, which callers read as a failure.
                 if (authResult == null) {
-                    setResult(RESULT_OK);
+                    setResult(RESULT_OK, new Intent());
                     finish();
                     return;
                 }
