@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Fetches the current state of one ride request off the main thread, then reports it to the given
@@ -25,9 +26,10 @@ class RideAnnexerRefreshTask extends AsyncTask<String, Void, UberApiRequest> {
     RideAnnexerRefreshTask(CommandIdentity commandIdentity, UberSuccessInterceder.RideListener... rideListeners)
     {
         this.commandIdentity = commandIdentity;
-        // The HashSet drops duplicate listeners, so each distinct listener is notified once. Null
-        // entries are skipped at delivery.
-        listeners = new HashSet<>(rideListeners.length);
+        // The set drops duplicate listeners, so each distinct listener is notified once, and holds
+        // them weakly so a closed screen can be collected. Null entries are skipped at delivery.
+        listeners = Collections.newSetFromMap(
+                new WeakHashMap<UberSuccessInterceder.RideListener, Boolean>(rideListeners.length));
         Collections.addAll(listeners, rideListeners);
         weakListeners = new WeakReference<>(listeners);
 
