@@ -285,6 +285,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
             it.toolbarHub.show()
             it.chatBottomBar.show()
             experienceController = ChatExperienceController(it.experiencesContainer, childFragmentManager, BtHound.get().btExperienceLauncher)
+            chatDeeplinkObserver = null
             it.chatBottomBar.setExperiencesToggleClickListener(experienceController.clickListener)
             if(HoundApplication.graph.config.isHoundAutoDashLight) {
                 it.experiencesContainer.gone()
@@ -506,6 +507,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
             searchFragment
         )
 
+        chatBottomBarObserver?.also { lifecycle.removeObserver(it) }
         chatBottomBarObserver = ChatBottomBarObserver(chatBottomBarUiListener)
         lifecycle.addObserver(chatBottomBarObserver!!)
 
@@ -543,7 +545,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
 
         registerAsSearchCallback()
 
-        ChatDeeplinkObserver(
+        if (chatDeeplinkObserver == null) ChatDeeplinkObserver(
             searchHost = this,
             experienceController = experienceController
         ).also {
@@ -649,7 +651,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
 
         binding.askRecycler.addOnItemTouchListener(ChatPageLoggingScrollTracker.getScrollListener())
 
-        lifecycle.addObserver(RvVisibilityObserver(binding.askRecycler))
+        viewLifecycleOwner.lifecycle.addObserver(RvVisibilityObserver(binding.askRecycler))
     }
 
     override fun onLayoutCompleted() {
@@ -738,6 +740,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
                 textSearch = false
                 controller!!.startVoiceSearch(VoiceSearchPlan.Builder(startSearchMethod))
             } else {
+                textSearch = false
                 speechObserver!!.startListeningOnTtsStop(startSearchMethod)
             }
         } else {
