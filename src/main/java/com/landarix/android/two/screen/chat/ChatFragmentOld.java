@@ -603,6 +603,7 @@ public class ChatFragmentOld extends PermissionFragment implements SearchHost, C
         // If we can subscribe we will pick up any queued intent (deep link)
         if (getActivity() != null) {
             deeplinkProducerVm = new ViewModelProvider(getActivity()).get(DeeplinkProducerVm.class);
+            deeplinkProducerVm.getAvailableDeeplinksLd().removeObservers(getViewLifecycleOwner());
             deeplinkProducerVm.getAvailableDeeplinksLd().observe(getViewLifecycleOwner(), chatDeeplinkObserver.getObserver());
         }
 
@@ -712,7 +713,7 @@ public class ChatFragmentOld extends PermissionFragment implements SearchHost, C
         chatRecycler.addOnItemTouchListener(ChatPageLoggingScrollTracker.getScrollListener());
 
         RvVisibilityObserver rvVisibilityObserver = new RvVisibilityObserver(chatRecycler);
-        getLifecycle().addObserver(rvVisibilityObserver);
+        getViewLifecycleOwner().getLifecycle().addObserver(rvVisibilityObserver);
     }
 
     private void initAdapter(ChatScrollMonitor chatScrollMonitor) {
@@ -822,6 +823,7 @@ public class ChatFragmentOld extends PermissionFragment implements SearchHost, C
                     textSearch = false;
                     controller.startVoiceSearch(new VoiceSearchPlan.Builder(entrypoint));
                 } else {
+                    textSearch = false;
                     speechObserver.startListeningOnTtsStop(entrypoint);
                 }
             } else {
