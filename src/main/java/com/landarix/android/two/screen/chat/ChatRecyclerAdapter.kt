@@ -164,9 +164,8 @@ class ChatRecyclerAdapter(
         // Refreshes the item just before the insertion point so it can rebind for its new
         // neighbour; this runs before the insert, so the index is based on the old list.
         notifyItemChanged(insertionKind.getInsertionIndex(responseItems) - 1)
-        // The last argument both picks InMode placement and decides notification, so outside a
-        // mode the new rows are added without an insert notification here.
-        insertConvoResponseItems(queryResponse.items, insertionKind, convoSnapshot.isCurrentlyInMode)
+        // The new rows are notified as inserted whether or not a mode is active.
+        insertConvoResponseItems(queryResponse.items, insertionKind, true)
     }
 
     override fun renderConvoResponse(
@@ -223,11 +222,8 @@ class ChatRecyclerAdapter(
 
             // The entire list should have been added by this point. Now notify
             if (notifyImmediate) {
-                // Notification is posted to the main looper so it runs after the current call; the
-                // list is already changed by then.
-                Handler(Looper.getMainLooper()).post {
-                    notifyItemRangeInserted(firstInsertionIdx, numAdded)
-                }
+                // Notification runs right away so it matches the list change just made.
+                notifyItemRangeInserted(firstInsertionIdx, numAdded)
             }
         }
         // Reports whether any of the inserted items is a mode view.
@@ -302,6 +298,9 @@ class ChatRecyclerAdapter(
     override val mostRecentHintText: String? get() {
         val recentItemIndices = recentItemIndices
         for (i in recentItemIndices) {
+            if (i < 0) {
+                continue
+            }
             // Spacers are skipped so a hint sitting just behind a trailing spacer is still treated
             // as the most recent item.
             val identity = (responseItems[i] as ConvoResponse.Item<*>).identity
@@ -346,12 +345,12 @@ class ChatRecyclerAdapter(
         }
 
         val items = convoResponse.items
+        val firstInsertionIdx = ChatList.InsertKind.New.getInsertionIndex(responseItems)
         for (item in items) {
             responseItems.add(ChatList.InsertKind.New, item)
         }
-        // The index is taken after the items were added, so it points past them rather than at the
-        // first inserted row.
-        notifyItemRangeInserted(ChatList.InsertKind.New.getInsertionIndex(responseItems), items.size)
+        // The index is taken before the items were added, so it points at the first inserted row.
+        notifyItemRangeInserted(firstInsertionIdx, items.size)
     }
     // endregion
 
