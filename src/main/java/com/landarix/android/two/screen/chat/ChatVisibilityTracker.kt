@@ -205,6 +205,13 @@ class ChatVisibilityTracker(private val recyclerView: RecyclerView,
     }
 
     private val scrollChangeListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // Zero deltas mean the visible range changed after a layout pass, not a scroll frame.
+            if (dx == 0 && dy == 0) {
+                evaluateVisibilityChanges(getVisibleItems())
+            }
+        }
+
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Recomputes only once scrolling stops, not on every scroll frame.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -244,6 +251,7 @@ class ChatVisibilityTracker(private val recyclerView: RecyclerView,
                 val position: Int = layoutManager.getPosition(view)
                 if (prevVisiblePositions.contains(position)) {
                     notifyNotVisible(position)
+                    prevVisiblePositions = prevVisiblePositions - position
                 }
 
                 devLogCat.logD("Time to evaluate onChildViewDetachedFromWindow: ${(System.currentTimeMillis() - start)}ms")
