@@ -163,7 +163,7 @@ class ChatElementsVm(
         // attempt uses the default step size.
         fetchCount++
 
-        loadStateLd.postValue(HistoryLoader.State.IN_PROGRESS)
+        loadStateLd.value = HistoryLoader.State.IN_PROGRESS
 
         // Captured before launching so the query uses the checkpoint from call time. renderHistory
         // later moves oldestInstant back to the oldest element it rendered.
@@ -210,15 +210,18 @@ class ChatElementsVm(
                 lastResultElement?.timestamp?.let {
                     // The first Result element in the returned list becomes the newest checkpoint.
                     newestElementCheckpoint = it
+                    newestInstant = Instant.fromEpochMilliseconds(it.time)
                 } ?: run {
                     // With no Result element, the checkpoint falls back to the current time.
-                    newestElementCheckpoint = Date()
+                    newestInstant = Clock.System.now()
+                    newestElementCheckpoint = newestInstant.asDate()
                 }
 
-                // This runs inside the IO coroutine, so rendering and onReturned are not switched
-                // to Main here.
-                renderNow(context, convoDbResult)
-                onReturned(convoDbResult.conversationElements.size)
+                // Rendering and onReturned are switched to Main from the IO coroutine.
+                withContext(Dispatchers.Main) {
+                    renderNow(context, convoDbResult)
+                    onReturned(convoDbResult.conversationElements.size)
+                }
             }
         }
     }
@@ -237,6 +240,7 @@ class ChatElementsVm(
         // exists in the timeline even if processing is skipped.
         convoDirector.timeline.add(houndifyResult, timestamp)
         newestElementCheckpoint = timestamp
+        newestInstant = Instant.fromEpochMilliseconds(timestamp.time)
 
         // Perform common pre-processing before continuing
         val singleResult = houndifyResult.getResult(0)
@@ -353,6 +357,7 @@ class ChatElementsVm(
                     processOmniSearch(context, omniSearchResult)
                 }
             } else {
+                this@ChatElementsVm.autoRetry = null
                 val finalTranscription = houndifyResult.getDisambiguatedTranscription
                 val queryUUID = houndifyResult.queryUuid
                 // A result missing its transcription or query UUID is neither relayed nor
