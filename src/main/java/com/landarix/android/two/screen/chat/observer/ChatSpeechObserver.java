@@ -114,8 +114,11 @@ public class ChatSpeechObserver implements TtsProtocol.Listener, DefaultLifecycl
 
         void start() {
             // The search runs on the main thread after the delay. If reset() is called during the
-            // delay, the queued task still runs, but with a search method of 0.
+            // delay, the queued task does nothing.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (!pending) {
+                    return;
+                }
                 searchController.startVoiceSearch(new VoiceSearchPlan.Builder(startSearchMethod));
                 // Clears the request after starting, so one request gives exactly one voice
                 // search.
