@@ -77,14 +77,16 @@ class ChatIdentityIssuer(
         val isCommandIgnored = terrierResult.isCommandIgnored
 
         if (!isCommandIgnored) {
-            // The return value is dropped and topResponseIdentity is never added to this queue.
-            // The call runs only for whatever the resolver does as a side effect.
-            shouldSuppressTopQueryResponse(
-                searchKind,
-                domainCommand,
-                commandIdentity,
-                searchResult
-            )
+            // The top-level response goes first in the queue unless the resolver suppresses it.
+            if (!shouldSuppressTopQueryResponse(
+                    searchKind,
+                    domainCommand,
+                    commandIdentity,
+                    searchResult
+                )
+            ) {
+                add(topResponseIdentity)
+            }
             updateSearchOptions(domainCommand, commandIdentity, searchResult)
             when (CommandKind.parse(domainCommand.commandKind)) {
                 CommandKind.InformationCommand -> {
@@ -106,8 +108,8 @@ class ChatIdentityIssuer(
                                 }
                                 add(clauseIdentity)
 
-                                // This removal has no effect unless topResponseIdentity is already
-                                // in the queue, and this method never adds it.
+                                // This removal has no effect unless topResponseIdentity was added
+                                // to the queue above.
                                 if (shouldSuppressTopQueryResponse(
                                         searchKind,
                                         clauses[ii],
