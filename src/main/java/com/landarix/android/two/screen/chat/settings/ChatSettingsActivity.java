@@ -32,6 +32,8 @@ public class ChatSettingsActivity extends AppCompatActivity {
 
     public static final String EXTRA_SECONDARY_SETTINGS_TAG = "extra_secondary_settings_tag";
 
+    private static final String STATE_SECONDARY_SETTINGS_TAG = "state_secondary_settings_tag";
+
     private String secondarySettingsTag;
 
     @Override
@@ -44,7 +46,9 @@ public class ChatSettingsActivity extends AppCompatActivity {
         initActionBar();
 
         // A missing extra becomes an empty tag so the switch statements below never see null.
-        secondarySettingsTag = getIntent().getStringExtra(EXTRA_SECONDARY_SETTINGS_TAG);
+        secondarySettingsTag = savedInstanceState != null
+                ? savedInstanceState.getString(STATE_SECONDARY_SETTINGS_TAG)
+                : getIntent().getStringExtra(EXTRA_SECONDARY_SETTINGS_TAG);
         secondarySettingsTag = secondarySettingsTag == null ? "" : secondarySettingsTag;
         // If fragments have already been recreated, we don't need to recreate them
         if (getSupportFragmentManager().findFragmentByTag(secondarySettingsTag) != null) {
@@ -55,6 +59,12 @@ public class ChatSettingsActivity extends AppCompatActivity {
         if (fragment != null) {
             loadSecondaryFragment(fragment);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_SECONDARY_SETTINGS_TAG, secondarySettingsTag);
     }
 
     @Override
