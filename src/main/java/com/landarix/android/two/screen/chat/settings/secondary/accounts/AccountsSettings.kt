@@ -174,6 +174,11 @@ class AccountsSettings : SecondaryPrefFragment() {
                             setupSpotify()
                         }
                     })
+                    .setOnCancelListener(object : DialogInterface.OnCancelListener {
+                        override fun onCancel(dialog: DialogInterface?) {
+                            setupSpotify()
+                        }
+                    })
             dialog.show()
 
             // log
