@@ -279,6 +279,7 @@ public class ChatBottomBar extends FrameLayout implements
                         }
                     }).start();
         } else {
+            searchControlContainer.animate().setListener(null).cancel();
             searchControlContainer.setVisibility(VISIBLE);
             searchControlContainer.setAlpha(1f);
             textSearchLayout.setVisibility(INVISIBLE);
