@@ -61,7 +61,8 @@ class DashboardFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     /**
      * Two vertical columns; widgets of unequal height are packed into whichever column is shorter.
      */
-    private val widgetsLayoutManager: StaggeredGridLayoutManager = StaggeredGridLayoutManager(MAX_GRID_COLUMNS, StaggeredGridLayoutManager.VERTICAL)
+    private val widgetsLayoutManager: StaggeredGridLayoutManager
+        get() = StaggeredGridLayoutManager(MAX_GRID_COLUMNS, StaggeredGridLayoutManager.VERTICAL)
     private val viewModelProvider:ViewModelProvider by lazy {
         // Created lazily because the activity-scoped manifest ViewModel can only be resolved once
         // the fragment is attached.
@@ -151,17 +152,17 @@ class DashboardFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         widgetsAdapter = DashboardWidgetAdapter()
         with(binding.widgetsRv) {
             adapter = widgetsAdapter
-            // A layout manager set from the layout is kept; the shared grid instance is only
-            // assigned when none exists.
+            // A layout manager set from the layout is kept; a new grid is only assigned when none
+            // exists.
             if (layoutManager == null) {
                 layoutManager = widgetsLayoutManager
             }
         }
 
-        // Tied to the fragment lifecycle so it can track visibility on pause and resume, in
+        // Tied to the view lifecycle so it can track visibility on pause and resume, in
         // addition to the tab change callbacks below.
         widgetsVisibilityObserver = RvVisibilityObserver(binding.widgetsRv)
-        lifecycle.addObserver(widgetsVisibilityObserver)
+        viewLifecycleOwner.lifecycle.addObserver(widgetsVisibilityObserver)
         binding.swipeLayout.setOnRefreshListener(this)
     }
 
