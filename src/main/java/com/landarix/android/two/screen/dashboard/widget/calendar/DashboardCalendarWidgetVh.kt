@@ -232,7 +232,7 @@ class DashboardCalendarWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
         val numEvents = addEvents(eventsByDay)
         val eventsToShow = numEvents > 0
 
-        // The no-events text depends on the day-group count, not on how many rows were added.
+        // The no-events text depends on how many events were added as rows.
         if (numEvents == 0) {
             eventsContainer.addView(inflateNoEventsText(eventsContainer, calendarWidget))
         }
@@ -265,9 +265,9 @@ class DashboardCalendarWidgetVh(parent: ViewGroup) : DashboardWidgetVh(
         eventRows.forEach { eventContainerView ->
             eventsContainer.addView(eventContainerView)
         }
-        // Counts day groups, not added rows: a group whose events were all filtered out (today,
-        // all ended) still makes this non-zero, so the no-events text is skipped.
-        return eventsByDay.size
+        // Counts the events added as rows, so groups whose events were all filtered out (today,
+        // all ended) add nothing to the count.
+        return eventsList.size
     }
 
     // Takes events in day order until MAX_EVENTS_WIDGET events are collected
