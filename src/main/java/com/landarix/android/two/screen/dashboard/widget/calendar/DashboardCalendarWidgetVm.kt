@@ -68,8 +68,10 @@ class DashboardCalendarWidgetVm : ViewModel() {
                 // Assigned with value rather than postValue, since viewModelScope runs on the main
                 // dispatcher.
                 calendarModelLd.value = DashboardCalendarModel(displayItemsQueryResponse, calendarAccounts)
-                isFetchingData.set(false)
+            } else {
+                calendarModelLd.value = DashboardCalendarModel(ModelResponse<DisplayItemsQuery>(data.status, null, null))
             }
+            isFetchingData.set(false)
         }
     }
 
