@@ -103,7 +103,7 @@ class ContactsWidgetPagerAdapter : RecyclerView.Adapter<ContactsWidgetPagerAdapt
                 this.split(' ')
                     .take(2)
                     .mapNotNull { it.firstOrNull()?.toString() }
-                    .reduce { acc, s ->
+                    .fold("") { acc, s ->
                         acc + s
                     }
             }
