@@ -157,12 +157,12 @@ class DashboardContactsWidgetVh(parent: ViewGroup): DashboardWidgetVh(
         val binding = DashboardContactWidgetBinding.bind(itemView)
         val allLayouts = listOf(
             binding.noPermissionLayout,
+            binding.loadingLayout,
             binding.emptyLayout,
             binding.mainLayout
         )
 
-        // The loading layout is not in this list, so showing it leaves the other three hidden and
-        // keeps its own visibility as set in the layout.
+        // Every layout is in this list, so showing one hides the other three.
         allLayouts.forEach { it.showOrGone(it == layout) }
     }
 
