@@ -102,6 +102,7 @@ class DashboardMusicWidgetVh(
 
                     bindImage(track?.imageUrl)
 
+                    widgetPlayButton.show()
                     widgetPlayButton.onTrackClick(position, this,
                             widgetImageContainer) {
                         logRecentlyPlayedTap(loggingName)
@@ -136,6 +137,7 @@ class DashboardMusicWidgetVh(
 
                     // Playback starts from the now playing track's index, not the lineup's saved
                     // position.
+                    widgetPlayButton.show()
                     widgetPlayButton.onTrackClick(trackInfo.index, roster,
                             widgetImageContainer) {
                         logRecentlyPlayedTap(loggingName)
