@@ -10,6 +10,8 @@ import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.screen.dashboard.widget.contact.ContactsWidgetPagerAdapter;
 import com.landarix.android.two.screen.dashboard.widget.contact.DashboardContact;
 import com.landarix.android.two.screen.dashboard.widget.contact.DashboardContactsModel;
+import com.landarix.android.two.screen.dashboard.widget.reminder.DashboardReminderWidget;
+import com.landarix.android.two.screen.dashboard.widget.reminder.DashboardReminderWidgetVh;
 import com.landarix.start.AppRunner;
 import com.miderio.android.components.model.ModelResponse;
 
@@ -36,5 +38,15 @@ public class DashboardWidgetsTest {
         adapter.onBindViewHolder(page, 0);
 
         assertEquals(" ", ((TextView) page.itemView.findViewById(R.id.contacts_name)).getText().toString());
+    }
+
+    @Test
+    public void reminderWidgetWithNothingFetchedShowsNoReminders() {
+        DashboardReminderWidgetVh widget =
+                new DashboardReminderWidgetVh(new FrameLayout(RuntimeEnvironment.getApplication()));
+        widget.bind(new DashboardReminderWidget(), null);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.two_reminders_no_reminders),
+                ((TextView) widget.itemView.findViewById(R.id.title)).getText().toString());
     }
 }

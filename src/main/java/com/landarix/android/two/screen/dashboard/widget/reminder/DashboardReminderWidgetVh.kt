@@ -24,7 +24,7 @@ import kotlin.Pair
 
 class DashboardReminderWidgetVh(parent: ViewGroup)
     : DashboardWidgetVh(
-        DashboardReminderWidgetBinding.inflate(LayoutInflater.from(parent.context), parent, false).remindersContainer
+        DashboardReminderWidgetBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
     ) {
 
     private val uiElementsDisplayed = mutableListOf<Pair<Logger.HoundEventGroup.UiElement, ContentValues?>>()
