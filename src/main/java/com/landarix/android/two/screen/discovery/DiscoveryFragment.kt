@@ -46,7 +46,7 @@ class DiscoveryFragment : Fragment() {
         // Created in onCreateView because it needs the recycler; the tab observers in
         // onViewCreated rely on it being set already.
         discoveryVisibilityObserver = RvVisibilityObserver(binding.discoveryRecycler)
-        lifecycle.addObserver(discoveryVisibilityObserver)
+        viewLifecycleOwner.lifecycle.addObserver(discoveryVisibilityObserver)
 
         return binding.root
     }
