@@ -87,9 +87,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
         SearchAlertInteractor()
     }
 
-    private val searchHintsController: SearchHintsController by lazy {
-        SearchHintsController(binding.searchHintRv, binding.feedBgOverlay, context)
-    }
+    private lateinit var searchHintsController: SearchHintsController
 
     private val searchRepo = HoundApplication.graph2.userSearchRepo
     private val convoDirector = HoundApplication.graph2.convoDirector
@@ -194,13 +192,15 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
             binding.askRecycler.adapter = feedAdapter
             binding.askRecycler.addItemDecoration(FeedEarlierItemsDecoration())
 
-            lifecycle.addObserver(
+            viewLifecycleOwner.lifecycle.addObserver(
                 RvVisibilityObserver(binding.askRecycler)
             )
         }
     }
 
     private fun initSearchHintsRecyclerView() {
+        searchHintsController =
+            SearchHintsController(binding.searchHintRv, binding.feedBgOverlay, context)
         val hintsLayout = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.searchHintRv.layoutManager = hintsLayout
         // Uses the same scroll listener instance that is removed in onDestroy, which relies on
