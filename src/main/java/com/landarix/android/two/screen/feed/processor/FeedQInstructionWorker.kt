@@ -43,7 +43,7 @@ class FeedQInstructionWorker(private val searchResult: HoundifyResult,
             // Pull an identity from the q
             val identity = responseQ.removeFirst()
             // Lookup the instructions that will process it
-            val instructions = searchKindInstructionMap[identity] ?: return
+            val instructions = searchKindInstructionMap[identity] ?: continue
             // Execute them
             instructionController.executeFor(
                     searchResult = searchResult,
