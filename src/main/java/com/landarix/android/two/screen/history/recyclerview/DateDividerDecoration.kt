@@ -83,8 +83,7 @@ class DateDividerDecoration : RecyclerView.ItemDecoration() {
         val childCount = parent.childCount
 
         // The loop index is the child's slot among visible views, not its adapter position;
-        // hasDivider is given this slot, while grouping and the event lookup use the adapter
-        // position.
+        // hasDivider, grouping and the event lookup all use the adapter position.
         for (adapterPos in 0 until childCount) {
             val view = parent.getChildAt(adapterPos)
             val position = parent.getChildAdapterPosition(view)
@@ -94,12 +93,12 @@ class DateDividerDecoration : RecyclerView.ItemDecoration() {
                     left = view.paddingLeft
                     // The label area sits directly above the child, in the gap opened by
                     // getItemOffsets.
-                    top = view.top - getDecorationHeight(hasDivider(adapterPos))
+                    top = view.top - getDecorationHeight(hasDivider(position))
                     right = view.width - view.paddingRight
                     bottom = view.top
                 }
 
-                if (hasDivider(adapterPos)) {
+                if (hasDivider(position)) {
                     drawDividerLine(decorRect, canvas)
                 }
                 drawDayGroup(parent.context, canvas, decorRect, adapter.queryEvents[position])
@@ -184,7 +183,7 @@ class DateDividerDecoration : RecyclerView.ItemDecoration() {
         }
 
     /**
-     * Only slot 0 skips the divider.
+     * Only adapter position 0 skips the divider.
      */
     private fun hasDivider(index: Int) = index != 0
 }
