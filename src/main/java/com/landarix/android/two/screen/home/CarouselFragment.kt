@@ -344,8 +344,12 @@ class CarouselFragment : PermissionFragment(), BackNavigationController {
         // The search host is registered on start and unregistered in onStop, so searches only
         // reach searchObserverVm while the fragment is visible.
         omniSearchCallback.registerSearchHost(searchObserverVm)
-        // onStart can run more than once, so each run adds a new deeplink observer. onDestroy
-        // removes only the last one from the lifecycle.
+        // onStart can run more than once, so the previous deeplink observer is removed before a
+        // new one is added. onDestroy removes the last one from the lifecycle.
+        deeplinkObserver?.also {
+            lifecycle.removeObserver(it)
+            deeplinkProducerVm.availableDeeplinksLd.removeObserver(it.observer)
+        }
         deeplinkObserver = CarouselDeeplinkObserver(
             searchHost = searchObserverVm,
             carouselPager = binding.carouselPager,
