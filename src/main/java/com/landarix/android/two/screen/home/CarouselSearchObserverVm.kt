@@ -126,15 +126,14 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
     }
 
     /**
-     * Replaces each hints holder with a new instance instead of clearing its value. Observers
-     * already attached through commandHintLd, followUpHintsLd or sessionHintsLd stay on the old
-     * instance and keep its last value; only callers that read these getters again see the empty
-     * holders.
+     * Clears the value of each hints holder in place. Observers already attached through
+     * commandHintLd, followUpHintsLd or sessionHintsLd receive the cleared value and later
+     * updates.
      */
     fun clearSearchHints() {
-        _followUpHintsLd = MutableLiveData()
-        _sessionHintsLd = MutableLiveData()
-        _commandHintLd = MutableLiveData()
+        _followUpHintsLd.value = null
+        _sessionHintsLd.value = null
+        _commandHintLd.value = null
     }
 
     override fun startTextSearch(textSearchPlan: TextSearchPlan) {
