@@ -283,6 +283,7 @@ class LongAudioFragment : Fragment(), SearchHost.LiveTranscription {
 
         // The whole displayed string becomes committed, so later partials append after it.
         finalTranscriptionLength = currentFinalstring.length
+        partialTranscriptionReceived = true
 
         longAudioTextBox.invalidate()
     }
