@@ -69,6 +69,11 @@ class MockDemoFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
         TtsPlayer.get().addListener(this)
     }
 
+    override fun onDestroy() {
+        TtsPlayer.get().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: TwoFragmentMockDemoBinding = TwoFragmentMockDemoBinding.inflate(inflater, container, false)
 
