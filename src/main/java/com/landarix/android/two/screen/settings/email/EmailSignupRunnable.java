@@ -50,7 +50,7 @@ public class EmailSignupRunnable implements FireAndForgetIntentService.ContextRu
         } catch (IOException | RuntimeException e) {
             // IO and runtime failures are only logged; there is no retry.
             final String errorMessage = e.getMessage();
-            Log.e(LOG_TAG, errorMessage);
+            Log.e(LOG_TAG, String.valueOf(errorMessage), e);
         }
     }
 }
