@@ -178,6 +178,9 @@ class CommunicationFragment : SettingsPageFragment() {
                     contactSyncEnabled = true
                     bindAutomaticContactSync()
                 }
+                .setOnCancelListener {
+                    bindAutomaticContactSync()
+                }
     }
 
     private fun setupImmediateContactSync() {
