@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -19,12 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landarix.android.R;
 import com.landarix.android.appcommon.app.Config;
+import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.screen.settings.SettingsActivity;
 import com.landarix.android.two.screen.settings.SettingsPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +96,25 @@ public class SettingsPagesTest {
         assertFalse(Config.get().isBargeInEnabled());
         boot.start(AppBoot.intentFor("hound://settings/set?key=pref_barge_in_enable_key&value=true"), 1000);
         assertTrue(Config.get().isBargeInEnabled());
+    }
+
+    /** Turning contact sync off and backing out of the confirmation leaves sync, and its switch, on. */
+    @Test
+    public void cancellingTheContactSyncDisableDialogKeepsTheSwitchOn() throws Exception {
+        AppBoot boot = new AppBoot();
+        Activity main = boot.start(AppBoot.intentFor("hound://settings/general"), 3000,
+                () -> boot.top() instanceof SettingsActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ConfigInterProc.get().setContactSyncEnabled(true);
+        Activity page = boot.start(SettingsActivity.newIntent(main, SettingsPage.Communication), 0);
+        TwoStatePreference sync = page(page).findPreference(page.getString(R.string.pref_dev_do_auto_sync_key));
+        assertTrue(sync.isChecked());
+
+        sync.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        boot.start(null, 0);
+        assertTrue(ConfigInterProc.get().isContactSyncEnabled());
+        assertTrue(sync.isChecked());
     }
 
     private static PreferenceFragmentCompat page(Activity activity) {

@@ -187,6 +187,9 @@ class CommunicationSettingsPage : SettingsPageFragment() {
             contactSyncEnabled = true
             bindAutomaticContactSync()
         }
+        .setOnCancelListener {
+            bindAutomaticContactSync()
+        }
 
     private fun setupImmediateContactSync() {
         findPreference<Preference>(getString(R.string.pref_dev_sync_contacts_key))?.apply {
