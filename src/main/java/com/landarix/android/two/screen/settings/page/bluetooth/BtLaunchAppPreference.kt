@@ -41,6 +41,7 @@ class BtLaunchAppPreference @JvmOverloads constructor(context: Context, attrs: A
         holder.itemView.apply {
             checkbox = findViewById(android.R.id.checkbox)
             launchAppContainer = findViewById(R.id.bt_launch_app_container)
+            checkbox?.setOnCheckedChangeListener(null)
             // Reapplies the stored state on every bind, since the holder's views can be recycled
             // from another row.
             refreshCheckbox(isChecked)
@@ -65,9 +66,11 @@ class BtLaunchAppPreference @JvmOverloads constructor(context: Context, attrs: A
             launchAppContainer?.show()
 
             launchHoundSwitch = launchAppContainer?.findViewById<SwitchCompat>(R.id.launch_hound_switch)?.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = isLaunchHoundAppChecked
 
                 setOnCheckedChangeListener { _, isChecked ->
+                    isLaunchHoundAppChecked = isChecked
                     onLaunchAppListener?.onStateChanged(this@BtLaunchAppPreference, isChecked)
                 }
             }
@@ -83,7 +86,7 @@ class BtLaunchAppPreference @JvmOverloads constructor(context: Context, attrs: A
     }
 
     /**
-     * Updates only the visible switch; isLaunchHoundAppChecked is left unchanged.
+     * Updates only the visible switch, whose listener keeps isLaunchHoundAppChecked in step.
      */
     fun setLaunchHoundAppIsChecked(isChecked: Boolean) {
         launchHoundSwitch?.isChecked = isChecked
