@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NavigationSettingsPage : SettingsPageFragment(), CoroutineScope {
 
@@ -184,8 +185,12 @@ class NavigationSettingsPage : SettingsPageFragment(), CoroutineScope {
                     revokeUber(token)
                     UberAuthUtil.storeAuthResult(null)
                     UberAuthUtil.attemptToSyncAccessTokenWithHoundify()
-                    val intent = ActivityUberOAuth.makeIntent(fragment, null, 7)
-                    fragment.startActivity(intent)
+                    withContext(Dispatchers.Main) {
+                        if (fragment.isAdded) {
+                            val intent = ActivityUberOAuth.makeIntent(fragment, null, 7)
+                            fragment.startActivity(intent)
+                        }
+                    }
                     // Runs from the IO coroutine, but bindUber switches to Main itself.
                     onDialogDismissed()
                 }
