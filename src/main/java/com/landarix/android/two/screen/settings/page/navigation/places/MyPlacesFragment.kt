@@ -84,14 +84,14 @@ class MyPlacesFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_my_places, container, false)
         ButterKnife.bind(this, view)
 
-        // Observers are registered with the fragment as owner and fetchPlace runs on each view
+        // Observers are registered with the view lifecycle as owner and fetchPlace runs on each view
         // creation, so the views bound above are ready when the first value arrives.
-        homeViewModel.errorLd.observe(this, ErrorObserver(AddressDestination.Home))
-        homeViewModel.modelResponseLd.observe(this, MapModelObserver(AddressDestination.Home))
+        homeViewModel.errorLd.observe(viewLifecycleOwner, ErrorObserver(AddressDestination.Home))
+        homeViewModel.modelResponseLd.observe(viewLifecycleOwner, MapModelObserver(AddressDestination.Home))
         homeViewModel.fetchPlace()
 
-        workViewModel.errorLd.observe(this, ErrorObserver(AddressDestination.Work))
-        workViewModel.modelResponseLd.observe(this, MapModelObserver(AddressDestination.Work))
+        workViewModel.errorLd.observe(viewLifecycleOwner, ErrorObserver(AddressDestination.Work))
+        workViewModel.modelResponseLd.observe(viewLifecycleOwner, MapModelObserver(AddressDestination.Work))
         workViewModel.fetchPlace()
 
         return view
