@@ -28,13 +28,13 @@ class HoundSwitchPreference @JvmOverloads constructor(context: Context, attrs: A
      * Kept locally because the custom SwitchCompat is fed directly; a null text is stored as
      * empty.
      */
-    private var houndSwitchOn: CharSequence = ""
+    private var houndSwitchOn: CharSequence = switchTextOn ?: ""
     override fun setSwitchTextOn(onText: CharSequence?) {
         houndSwitchOn = onText ?: ""
         super.setSwitchTextOn(onText)
     }
 
-    private var houndSwitchOff: CharSequence = ""
+    private var houndSwitchOff: CharSequence = switchTextOff ?: ""
     override fun setSwitchTextOff(offText: CharSequence?) {
         houndSwitchOff = offText ?: ""
         super.setSwitchTextOff(offText)
