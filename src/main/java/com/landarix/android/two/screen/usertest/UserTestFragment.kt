@@ -118,6 +118,11 @@ class UserTestFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
         OmniSearchCallback.get().registerSearchHost(this)
     }
 
+    override fun onDestroy() {
+        TtsPlayer.get().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun requestVitalPermissions(permissions: MutableList<Permission>) {
         requestPermissionsVm(*permissions.toTypedArray())
     }
