@@ -127,11 +127,13 @@ public class HoundAudioBufferBackup {
                         }
                     }
                 }
+                // The reader ends after each completed phrase, so attemptToPhraseSpot must run again
+                // before the next phrase can be spotted.
+                if (phraseSpotterReader != null) {
+                    phraseSpotterReader.setListener(null);
+                    phraseSpotterReader = null;
+                }
             });
-            // The reader ends after each completed phrase, so attemptToPhraseSpot must run again
-            // before the next phrase can be spotted.
-            phraseSpotterReader.setListener(null);
-            phraseSpotterReader = null;
         }
 
         @Override
