@@ -582,10 +582,10 @@ public class OmniSearchCallback extends IOmniSearchCallback.Stub {
     }
 
     private void notifySearchEventListener(SearchEventListenerDelegate delegate) {
-        // Iterates the live set directly, so a listener that adds or removes listeners from inside
-        // its callback will trigger ConcurrentModificationException. Collected references are
-        // skipped here but only pruned on the next add or remove.
-        for (final WeakReference<SearchEventListener> ref : searchEventListenersWeakRef) {
+        // Iterates a copy of the set, so a listener may add or remove listeners from inside its
+        // callback. Collected references are skipped here but only pruned on the next add or
+        // remove.
+        for (final WeakReference<SearchEventListener> ref : new HashSet<>(searchEventListenersWeakRef)) {
             final SearchEventListener cb = ref.get();
             if (cb != null) {
                 delegate.invoke(cb);
