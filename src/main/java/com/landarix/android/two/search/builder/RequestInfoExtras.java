@@ -141,9 +141,9 @@ public class RequestInfoExtras {
                 case ARRAY_NODE:
                     try {
                         // The cast is unchecked: valid JSON that is not an array throws
-                        // ClassCastException, which the IOException handler does not catch.
+                        // ClassCastException, which falls back to an empty array.
                         arrayNode = (ArrayNode) objectMap.readTree(flag.getValue());
-                    } catch (IOException e) {
+                    } catch (IOException | ClassCastException e) {
                         arrayNode = nodeFactory.arrayNode();
                     }
                     requestInfo.setExtraField(flag.getKey().jsonKey, arrayNode);
@@ -158,10 +158,10 @@ public class RequestInfoExtras {
                 case NODE:
                     try {
                         // The cast is unchecked: valid JSON that is not an object, such as an
-                        // array or a bare number, throws ClassCastException, which the IOException
-                        // handler does not catch.
+                        // array or a bare number, throws ClassCastException, which falls back
+                        // to an empty object.
                         node = (ObjectNode) objectMap.readTree(flag.getValue());
-                    } catch (IOException e) {
+                    } catch (IOException | ClassCastException e) {
                         node = nodeFactory.objectNode();
                     }
                     requestInfo.setExtraField(flag.getKey().jsonKey, node);
