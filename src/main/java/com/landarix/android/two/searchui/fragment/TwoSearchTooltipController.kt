@@ -68,7 +68,7 @@ class TwoSearchTooltipController(private val context: Context, private val toolt
 
     fun setTooltipPosition(position: TooltipPosition) {
         // Don't animate or reset the tooltip position if it is already set to the given position.
-        if (tooltipPosition == position) {
+        if (tooltipPosition == position && tooltipAnimation == null) {
             return
         }
 
@@ -94,7 +94,7 @@ class TwoSearchTooltipController(private val context: Context, private val toolt
         }
 
         // Don't animate or reset the tooltip position if it is already set to the given position.
-        if (tooltipPosition == position) {
+        if (tooltipPosition == position && tooltipAnimation == null) {
             return
         }
 
