@@ -62,7 +62,7 @@ public class TopTranscriptionBar extends RelativeLayout implements TextSearchUi,
 
     private void initialize() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        TwoTopTranscriptionLayoutBinding binding = TwoTopTranscriptionLayoutBinding.inflate(inflater);
+        TwoTopTranscriptionLayoutBinding binding = TwoTopTranscriptionLayoutBinding.inflate(inflater, this, true);
         transcriptionView = binding.transcriptionView;
         View backBtn = binding.backButton;
         textSearch = binding.textSearch;
