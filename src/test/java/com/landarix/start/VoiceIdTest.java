@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.landarix.android.R;
+import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.speakerid.enrollment.EnrollmentActivity;
 import com.landarix.android.two.speakerid.speakers.SpeakerIdActivity;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Voice ID: the speakers list offers enrollment; enrollment hears the wake phrase three times from
@@ -60,14 +64,47 @@ public class VoiceIdTest {
         assertTrue(AppBoot.visibleText(listed).toString(), AppBoot.visibleText(listed).contains("Robin"));
     }
 
+    @Test
+    public void enrollmentGoesOnAfterPausesWithoutStop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new SaidThrice(0));
+        AppBoot boot = new AppBoot();
+        // Always-on listening, off here, would start spotting again on its own.
+        ConfigInterProc.get().setOmniHoundEnabled(false);
+        Activity enrollment = boot.start(AppBoot.intentFor(EnrollmentActivity.class.getName()), 500);
+        // An overlay pauses the screen without stopping it: before the first phrase, then after the second.
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(enrollment);
+        instrumentation.callActivityOnResume(enrollment);
+        ShadowAudioRecord.setSource(new SaidThrice(2));
+        boot.start(null, 20000, () -> ReflectionHelpers.<Integer>getField(enrollment, "currentStep") == 3);
+        instrumentation.callActivityOnPause(enrollment);
+        instrumentation.callActivityOnResume(enrollment);
+        ShadowAudioRecord.setSource(new SaidThrice());
+        TextView status = enrollment.findViewById(R.id.enrollment_status);
+        String completed = enrollment.getString(R.string.enrollment_completed);
+        boot.start(null, 30000, () -> completed.equals(status.getText().toString()));
+        assertEquals(completed, status.getText().toString());
+    }
+
     /** The microphone: quiet, then the phrase (a tone) for half a second, over and over. */
     static final class SaidThrice implements ShadowAudioRecord.AudioRecordSource {
         private long sample;
+        private final long times;
+
+        SaidThrice() {
+            this(Long.MAX_VALUE);
+        }
+
+        /** Says the phrase only {@code times} times, then stays quiet. */
+        SaidThrice(long times) {
+            this.times = times;
+        }
 
         @Override
         public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
             for (int i = 0; i + 1 < size; i += 2, sample++) {
-                boolean voice = sample % 16000 >= 8000;
+                boolean voice = sample % 16000 >= 8000 && sample / 16000 < times;
                 short v = (short) (voice ? 8000 * Math.sin(sample * 2 * Math.PI * 440 / 16000) : (sample % 7) - 3);
                 data[offset + i] = (byte) v;
                 data[offset + i + 1] = (byte) (v >> 8);

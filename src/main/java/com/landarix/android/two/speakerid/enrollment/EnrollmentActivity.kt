@@ -67,6 +67,8 @@ class EnrollmentActivity :
      */
     private var currentStep: Int = 1
 
+    private var enrollmentCompleted = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityEnrollSpeakerBinding.inflate(layoutInflater)
@@ -89,14 +91,14 @@ class EnrollmentActivity :
 
     override fun onStart() {
         super.onStart()
-        // Paired with removeListener in onPause, so spotting callbacks arrive only while the
-        // activity is visible.
-        houndAudioBuffer.addListener(this)
         OkFollowUp.get().disable()
     }
 
     override fun onResume() {
         super.onResume()
+        // Paired with removeListener in onPause, so spotting callbacks arrive only while the
+        // activity is in the foreground.
+        houndAudioBuffer.addListener(this)
         beginEnrollmentProcess()
     }
 
@@ -149,11 +151,11 @@ class EnrollmentActivity :
     }
 
     /**
-     * Once step 3 is reached, resuming does not restart spotting, so a finished enrollment is
-     * kept. Any earlier interruption starts the stepper over at step 1.
+     * Once every phrase has been captured, resuming does not restart spotting, so a finished
+     * enrollment is kept. Any earlier interruption starts the stepper over at step 1.
      */
     private fun beginEnrollmentProcess() {
-        if (currentStep == 3) return
+        if (enrollmentCompleted) return
         currentStep = 1
         stepperView.setActiveStep(currentStep)
         enrollmentStatus.setText(R.string.enrollment_say_ok_hound)
@@ -162,6 +164,7 @@ class EnrollmentActivity :
     }
 
     private fun endEnrollmentProcess() {
+        enrollmentCompleted = true
         enrollmentStatus.setText(R.string.enrollment_completed)
         enrollmentInputLayout.isEnabled = true
         showSoftKeyboard(enrollmentEditText)
