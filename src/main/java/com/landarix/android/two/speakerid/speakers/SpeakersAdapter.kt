@@ -62,7 +62,7 @@ class SpeakersAdapter : RecyclerView.Adapter<BaseSpeakerVh>() {
         val speaker = speakers[position]
 
         holder.speakerName.text = speaker.name
-        holder.bigLetterText.text = speaker.name
+        holder.bigLetterText.text = speaker.name.take(1)
 
         // The listener is read at click time, so a listener set after binding still receives the
         // event.
