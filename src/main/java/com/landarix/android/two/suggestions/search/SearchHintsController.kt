@@ -122,10 +122,12 @@ class SearchHintsController(
             this.duration = REVEAL_ANIMATION_DURATION_MS
             this.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    // show() is called again at the end in case a hide ran during the fade. An
-                    // immediate hide sets the views to gone but does not cancel this animation.
-                    containerView.show()
-                    backdrop?.let { it.show() }
+                    // show() is called again at the end unless an immediate hide ran during the
+                    // fade; that hide clears revealInProgress so the views stay gone.
+                    if (revealInProgress) {
+                        containerView.show()
+                        backdrop?.let { it.show() }
+                    }
                     revealInProgress = false
 
                     onRevealComplete?.invoke()
@@ -166,6 +168,7 @@ class SearchHintsController(
         if (duration <= 0L) {
             backdrop?.gone()
             containerView.gone()
+            revealInProgress = false
 
             onHideComplete?.invoke()
             return
