@@ -113,20 +113,21 @@ public class TimerUtils {
         // seconds are non-zero.
         OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours()),
                 (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
+        final long hours = (long) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours());
 
         switch (originalDurationFormatString) {
             case HH:
-                return String.format(Locale.US, originalDurationFormatString.getTimerUp(), appTimer.getHours());
+                return String.format(Locale.US, originalDurationFormatString.getTimerUp(), hours);
             case MM:
                 return String.format(Locale.US, originalDurationFormatString.getTimerUp(), appTimer.getMinutes());
             case SS:
                 return String.format(Locale.US, originalDurationFormatString.getTimerUp(), appTimer.getSeconds());
             case HH_MM:
-                return String.format(Locale.US, originalDurationFormatString.getTimerUp(), appTimer.getHours(), appTimer.getMinutes());
+                return String.format(Locale.US, originalDurationFormatString.getTimerUp(), hours, appTimer.getMinutes());
             case MM_SS:
                 return String.format(Locale.US, originalDurationFormatString.getTimerUp(), appTimer.getMinutes(), appTimer.getSeconds());
             case HH_MM_SS:
-                return String.format(Locale.US, originalDurationFormatString.getTimerUp(), appTimer.getHours(), appTimer.getMinutes(), appTimer.getSeconds());
+                return String.format(Locale.US, originalDurationFormatString.getTimerUp(), hours, appTimer.getMinutes(), appTimer.getSeconds());
         }
 
         return "";
@@ -136,20 +137,21 @@ public class TimerUtils {
     public static String getFormattedMinimizedOrigDur(AppTimer appTimer) {
         OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours()),
                 (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
+        final long hours = (long) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours());
 
         switch (originalDurationFormatString) {
             case HH:
-                return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), appTimer.getHours());
+                return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), hours);
             case MM:
                 return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), appTimer.getMinutes());
             case SS:
                 return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), appTimer.getSeconds());
             case HH_MM:
-                return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), appTimer.getHours(), appTimer.getMinutes());
+                return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), hours, appTimer.getMinutes());
             case MM_SS:
                 return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), appTimer.getMinutes(), appTimer.getSeconds());
             case HH_MM_SS:
-                return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), appTimer.getHours(), appTimer.getMinutes(), appTimer.getSeconds());
+                return String.format(Locale.US, originalDurationFormatString.getTimerMinimized(), hours, appTimer.getMinutes(), appTimer.getSeconds());
         }
 
         return "";
