@@ -36,6 +36,7 @@ class SearchButtonTooltip @JvmOverloads constructor(
 
     private val opacityInterpolator by lazy { AccelerateInterpolator() }
     private var opacityAnimator: ViewPropertyAnimator? = null
+    private var opacityTarget = View.VISIBLE
 
     private var tipInfo: SearchButtonTipInfo? = null
         private set
@@ -71,7 +72,7 @@ class SearchButtonTooltip @JvmOverloads constructor(
      * logged twice.
      */
     override fun setVisibility(visibility: Int) {
-        if (visibility == this.visibility) {
+        if (visibility == (if (opacityAnimator != null) opacityTarget else this.visibility)) {
             return
         }
 
@@ -88,6 +89,7 @@ class SearchButtonTooltip @JvmOverloads constructor(
             alpha = 0f
             TooltipLogger.logSearchButtonTooltipEvent(tipInfo, Logger.HoundEventGroup.HintsImpression.display)
         }
+        opacityTarget = visibility
         opacityAnimator = animate()
                 .alpha(toOpacity)
                 .setDuration(OPACITY_ANIMATION_DURATION.toLong())
