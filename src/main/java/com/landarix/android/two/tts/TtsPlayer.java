@@ -7,6 +7,7 @@ import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.tts.cloudTts.CloudTts;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +54,7 @@ public class TtsPlayer
     private final CloudTts cloudTts;
     private final LocalTts localTts;
 
-    private volatile List<TtsInfo> ttsInfoList = new ArrayList<>();
+    private volatile List<TtsInfo> ttsInfoList = Collections.synchronizedList(new ArrayList<>());
     private final Set<TtsProtocol.Listener> listeners = new HashSet<>();
 
     private TtsProtocol activeTts;
@@ -121,7 +122,7 @@ public class TtsPlayer
         }
 
         // Added before the thread starts, so isSpeaking is already true during the handoff. The
-        // list is a plain ArrayList that is changed from several threads.
+        // list is synchronized because it is changed from several threads.
         ttsInfoList.add(info);
 
         new Thread(() ->
