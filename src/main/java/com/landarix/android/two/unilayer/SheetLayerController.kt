@@ -111,7 +111,7 @@ class SheetLayerController(
      */
     private fun popTo(type: SheetLayerType) {
         val index = layers.indexOfLast { it.type == type }
-        if (index < 0 || index == layers.lastIndex) return
+        if (index < 0 || index == layers.lastIndex || fragmentManager.isStateSaved) return
         repeat(layers.lastIndex - index) {
             layers.removeLast()
             fragmentManager.popBackStack()
