@@ -50,7 +50,7 @@ object LocalizationUtil {
             }
             // simCountryIso is lowercase; the locale country is lowercased here too, so callers
             // can compare against lowercase codes.
-            return simCountryCode ?: systemCountryCode
+            return simCountryCode?.takeIf { it.isNotEmpty() } ?: systemCountryCode
         }
     }
 
