@@ -36,8 +36,11 @@ public class ResponseAssessorUtil {
      */
     private static String format(String response, String keyName, String keyValue) {
         // the value is inserted literally, so '$' or '\' in it are not taken as group references
-        String replacement = keyValue == null ? null : Matcher.quoteReplacement(keyValue);
-        // response must not be null. A null keyValue makes replaceAll throw.
+        String replacement = keyValue == null ? "" : Matcher.quoteReplacement(keyValue);
+        // A null response is returned as is, and a null keyValue is replaced with empty text.
+        if (response == null) {
+            return null;
+        }
         return response.replaceAll("%" +  keyName + "%", replacement);
     }
 }
