@@ -177,10 +177,9 @@ public class Util {
     }
 
     public static Drawable setDrawableTint(LayerDrawable layerDrawable, int layer, int color) {
-        // The tinted drawable is always stored under R.id.foreground, whatever layer id was passed
-        // in.
+        // The tinted drawable is stored back under the layer id that was passed in.
         Drawable drawable = setDrawableTint(layerDrawable.findDrawableByLayerId(layer), color);
-        layerDrawable.setDrawableByLayerId(R.id.foreground, drawable);
+        layerDrawable.setDrawableByLayerId(layer, drawable);
 
         return drawable;
     }
@@ -219,7 +218,8 @@ public class Util {
             today.add(Calendar.YEAR, -dateOfBirth.get(Calendar.YEAR));
             today.add(Calendar.MONTH, -dateOfBirth.get(Calendar.MONTH));
             today.add(Calendar.DAY_OF_MONTH, -dateOfBirth.get(Calendar.DAY_OF_MONTH) + 1);
-            age = today.get(Calendar.YEAR);
+            age = today.get(Calendar.ERA) == GregorianCalendar.BC
+                    ? 1 - today.get(Calendar.YEAR) : today.get(Calendar.YEAR);
         }
         return age;
     }
