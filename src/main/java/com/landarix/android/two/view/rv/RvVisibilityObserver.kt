@@ -500,7 +500,7 @@ class RvVisibilityObserver (private val recyclerView: RecyclerView) : DefaultLif
                     is StaggeredGridLayoutManager -> {
 
                         val positions = findLastVisibleItemPositions(null)
-                        positions.minOrNull()
+                        positions.maxOrNull()
                             ?: -1
                     }
                     else -> {
@@ -521,7 +521,7 @@ class RvVisibilityObserver (private val recyclerView: RecyclerView) : DefaultLif
                     is StaggeredGridLayoutManager -> {
 
                         val positions = findLastCompletelyVisibleItemPositions(null)
-                        positions.minOrNull()
+                        positions.maxOrNull()
                             ?: -1
                     }
                     else -> {
