@@ -109,6 +109,18 @@ class StepperView @JvmOverloads constructor(context: Context,
         pulseAnimator = animatorSet
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pulseAnimator == null && currentStep > 0) {
+            startAnimation(currentStep)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopAnimation()
+        super.onDetachedFromWindow()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Example with defaults and maxValue 3: 40 * 3 + 10 * 2 = 140 px plus horizontal padding.
         // Measure specs are ignored, so parent constraints never shrink the view.
@@ -255,10 +267,10 @@ class StepperView @JvmOverloads constructor(context: Context,
     }
 
     private fun populateStyles(attrs: AttributeSet?, defStyleAttr: Int) {
-        // Without attributes the defaults below are not applied: radius, padding, colors and line
-        // width stay 0, and only maxValue keeps its default.
-        attrs?.let {
-            val a = context.obtainStyledAttributes(it, R.styleable.StepperView, defStyleAttr, 0)
+        // Without attributes the defaults below are used for radius, padding, colors, line width
+        // and maxValue.
+        run {
+            val a = context.obtainStyledAttributes(attrs, R.styleable.StepperView, defStyleAttr, 0)
             a.apply {
                 try {
                     maxValue = getInt(R.styleable.StepperView_maxStepValue, DEFAULT_MAX_VALUE)
