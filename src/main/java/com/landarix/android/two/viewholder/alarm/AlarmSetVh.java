@@ -21,8 +21,11 @@ import com.miderio.android.utils.view.ViewUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class AlarmSetVh extends ResponseVh<AlarmSet, CommandIdentity> {
     /**
@@ -35,6 +38,8 @@ public class AlarmSetVh extends ResponseVh<AlarmSet, CommandIdentity> {
      * there.
      */
     private final Handler handler = new Handler();
+    private static final Set<AlarmSet> SET_ALARM_SETS =
+            Collections.newSetFromMap(new WeakHashMap<AlarmSet, Boolean>());
     private final AlarmDayView alarmView;
     private final TextView tvTime;
 
@@ -51,7 +56,9 @@ public class AlarmSetVh extends ResponseVh<AlarmSet, CommandIdentity> {
         // A null or empty set leaves the item unbound, with no click listener.
         if (alarmSet != null && !alarmSet.getAlarms().isEmpty()) {
             // Sends a set intent for every alarm, while the card only displays the first.
-            setAlarms(alarmSet.getAlarms());
+            if (SET_ALARM_SETS.add(alarmSet)) {
+                setAlarms(alarmSet.getAlarms());
+            }
 
             Context context = HoundApplication.getInstance();
             Alarm alarm = alarmSet.getAlarms().get(0);
@@ -86,7 +93,7 @@ public class AlarmSetVh extends ResponseVh<AlarmSet, CommandIdentity> {
     private void setAlarms(List<Alarm> alarmModels) {
         int delay = 0;
         for (Alarm alarm : alarmModels) {
-            // Posts are never cancelled, so rebinding the same holder sets the alarms again.
+            // Posts are never cancelled; bind skips a set that any holder has already posted.
             handler.postDelayed(createAlarmSetRunnable(alarm), delay);
             delay += ALARM_STAGGER_DELAY_MS;
         }
@@ -100,7 +107,9 @@ public class AlarmSetVh extends ResponseVh<AlarmSet, CommandIdentity> {
                 // Uses the application context, so the intent starts the activity from outside an
                 // activity.
                 Context context = HoundApplication.getInstance();
-                context.startActivity(AlarmUtil.createSetIntentFromModel(alarm));
+                Intent setIntent = AlarmUtil.createSetIntentFromModel(alarm);
+                setIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(setIntent);
             }
         };
     }
