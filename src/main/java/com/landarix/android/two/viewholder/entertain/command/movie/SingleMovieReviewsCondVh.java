@@ -49,8 +49,11 @@ public class SingleMovieReviewsCondVh extends SingleMovieCondVh<CommandIdentity>
 
     @Override
     public void bind(FullMovieModel response, CommandIdentity identity) {
-        // Unlike its siblings this bind has no shouldAbortBind check, so the response and its
-        // movie must be non-null here.
+        // Like its siblings, this bind is skipped when the response or its movie is missing.
+        if (response == null || response.getRequestedMovieData() == null
+                || response.getRequestedMovieData().getMovie() == null) {
+            return;
+        }
         super.bind(response, identity);
         List<Review> reviews = response.getRequestedMovieData().getMovie().getReviews();
         // Null reviews are treated as an empty list, which hides every row.
