@@ -50,12 +50,15 @@ public class TvShowAwardsCondVh
     public void bind(TvShow tvShow, CommandIdentity identity) {
         super.bind(tvShow, identity);
 
-        // Assumes the show has at least one award group; with none, shows.get(0) throws.
+        // With no award groups, nothing is bound and the card stays empty.
         Map<AwardShow, List<AwardInfo>> awardGroupsByShow =
                 TvShowUtils.groupAwardsByShow(tvShow.getAwards());
 
         // Which show counts as first follows the map's key order from groupAwardsByShow.
         List<AwardShow> shows = new ArrayList<>(awardGroupsByShow.keySet());
+        if (shows.isEmpty()) {
+            return;
+        }
         AwardShow show = shows.get(0);
 
         List<AwardInfo> awards = awardGroupsByShow.get(show);
