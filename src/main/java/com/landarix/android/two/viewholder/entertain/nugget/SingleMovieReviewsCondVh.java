@@ -50,7 +50,11 @@ public class SingleMovieReviewsCondVh extends SingleMovieCondVh<NuggetIdentity> 
 
     @Override
     public void bind(FullMovieModel model, NuggetIdentity id) {
-        // There is no shouldAbortBind check here, so a null model or movie would throw below.
+        // A null model, movie data or movie skips the bind.
+        if (model == null || model.getRequestedMovieData() == null
+                || model.getRequestedMovieData().getMovie() == null) {
+            return;
+        }
         super.bind(model, id);
 
         List<Review> reviews = model.getRequestedMovieData().getMovie().getReviews();
