@@ -52,13 +52,17 @@ public class MoviesListItemVh extends ResponseVh<SlimMovieModel, ListItemIdentit
     @Override
     public void bind(SlimMovieModel viewModel, ListItemIdentity resId) {
         super.bind(viewModel, resId);
-        // Only the model and its data are checked; a null movie from getMovie still fails below.
+        // The model, its data and the movie from getMovie are all checked before binding.
         if (viewModel == null || viewModel.getRequestedMovieData() == null){
             Log.w(LOG_TAG, "Cannot bind with empty data.");
             return;
         }
         final Context context = itemView.getContext();
         SlimMovie movie = viewModel.getRequestedMovieData().getMovie();
+        if (movie == null){
+            Log.w(LOG_TAG, "Cannot bind with empty data.");
+            return;
+        }
         // A new listener is set on each bind so the tap opens the detail page for the currently
         // bound resId.
         itemView.setOnClickListener(new View.OnClickListener() {
