@@ -246,7 +246,7 @@ public class MovieUtils {
      * Returns the date of the first entry for the given country, or null when none matches.
      */
     private static String getReleaseDate(List<ReleaseDate> dates, String country) {
-        if (dates.isEmpty()) {
+        if (dates == null || dates.isEmpty()) {
             return null;
         }
 
