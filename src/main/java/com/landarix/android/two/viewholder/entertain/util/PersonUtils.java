@@ -33,7 +33,12 @@ public class PersonUtils {
     /**
      * Orders awards by year, newest first.
      */
-    public static final Comparator<AwardInfo> MOVIE_YEAR_COMPARATOR = (o1, o2) -> o2.getYear() - o1.getYear();
+    public static final Comparator<AwardInfo> MOVIE_YEAR_COMPARATOR = (o1, o2) -> {
+        if (o1.getYear() == null || o2.getYear() == null) {
+            return o1.getYear() == null ? (o2.getYear() == null ? 0 : 1) : -1;
+        }
+        return o2.getYear() - o1.getYear();
+    };
 
     /**
      * Age is measured to the date of death when one is set, otherwise to the current date.
