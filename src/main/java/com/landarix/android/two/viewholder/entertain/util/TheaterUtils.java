@@ -96,6 +96,9 @@ public class TheaterUtils {
 
 		if (TextUtils.isEmpty(address)) {
 			view.setVisibility(View.GONE);
+			if (mapInfoTV != null) {
+				mapInfoTV.setOnClickListener(null);
+			}
 			return;
 		}
 
