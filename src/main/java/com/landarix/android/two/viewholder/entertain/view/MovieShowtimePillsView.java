@@ -77,13 +77,13 @@ public class MovieShowtimePillsView extends LinearLayout {
     TextView theaterHeader, showtimesMissingMsg;
 
     /**
-     * Each constant passes showPoster first, then showTheater, so MULTI_THEATER_NO_POSTER does set
-     * showPoster to true.
+     * Each constant passes showPoster first, then showTheater, so MULTI_THEATER_NO_POSTER sets
+     * showPoster to false.
      */
     public enum ConfigStyle {
         SINGLE_THEATER_WITH_POSTER(true,false),
         SINGLE_THEATER_NO_POSTER(false,false),
-        MULTI_THEATER_NO_POSTER(true,true);
+        MULTI_THEATER_NO_POSTER(false,true);
 
         private final boolean showPoster,showTheater;
 
@@ -199,6 +199,8 @@ public class MovieShowtimePillsView extends LinearLayout {
 
     private void populatePills(Context context, List<MovieScreening> movieShowTimes){
         showtimesMissingMsg.setVisibility(GONE);
+        showtimePillsContainer.removeAllViews();
+        showtimePillsContainer.setVisibility(VISIBLE);
         final Map<ShowtimeGrouping, List<MovieScreening>> map =
                 groupShowtimesByAmenities(movieShowTimes);
 
@@ -313,6 +315,9 @@ public class MovieShowtimePillsView extends LinearLayout {
 
     private String getScreeningDisplayText(Date date){
         // Follows the device's 12/24-hour setting each time a pill is bound.
+        if (date == null) {
+            return "";
+        }
         if (DateFormat.is24HourFormat(getContext())) {
             return DATE_FORMAT_24H.format(date);
         } else {
