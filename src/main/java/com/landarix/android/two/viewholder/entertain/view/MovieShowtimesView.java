@@ -120,8 +120,6 @@ public class MovieShowtimesView extends ConstraintLayout {
 
             if (movieTheater.getDailyScreenings().isEmpty()) {
 
-                // No movie is passed, so no poster loads even though this style has showPoster
-                // set.
                 showtimePills.bind(
                         getContext()
                         ,null
@@ -129,17 +127,22 @@ public class MovieShowtimesView extends ConstraintLayout {
                         ,movieTheater
                         , MovieShowtimePillsView.ConfigStyle.MULTI_THEATER_NO_POSTER);
             } else {
+                boolean bound = false;
                 for (DailyScreening screening : movieTheater.getDailyScreenings()) {
-                    // If no daily entry matches the date, the pill view is added without being
-                    // bound.
+                    // If no daily entry matches the date, the pill view is bound with no
+                    // screenings after the loop.
                     if (screening.getDate().equalsIgnoreCase(dateStr)) {
+                        bound = true;
                         final List<MovieScreening> dailyScreening = screening.getScreenings();
-                        // Each matching day binds again into the same view, adding more groups
-                        // rather than replacing them.
+                        // Each matching day binds again into the same view, replacing its pills.
                         showtimePills
                                 .bind(getContext(), dailyScreening,null, movieTheater,
                                         MovieShowtimePillsView.ConfigStyle.MULTI_THEATER_NO_POSTER);
                     }
+                }
+                if (!bound) {
+                    showtimePills.bind(getContext(), null, null, movieTheater,
+                            MovieShowtimePillsView.ConfigStyle.MULTI_THEATER_NO_POSTER);
                 }
             }
 
