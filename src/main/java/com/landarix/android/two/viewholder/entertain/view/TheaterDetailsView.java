@@ -182,7 +182,10 @@ public class TheaterDetailsView extends LinearLayout {
         String[] list = value.split(" ");
         StringBuilder sb = new StringBuilder();
         for (String s : list) {
-            // An empty word, as produced by two consecutive spaces, makes substring(0, 1) throw.
+            // An empty word, as produced by two consecutive spaces, is skipped.
+            if (s.isEmpty()) {
+                continue;
+            }
             sb.append(s.substring(0, 1).toUpperCase());
             sb.append(s.substring(1));
             sb.append(" ");
