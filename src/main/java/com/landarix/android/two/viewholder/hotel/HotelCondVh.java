@@ -99,7 +99,8 @@ public class HotelCondVh extends MapCondVh<ShowListHotel, NuggetIdentity>
     public boolean isSeeMoreEnabled(ShowListHotel hotelShowList) {
         // See-more appears only when there are more hotels than the fixed rows can show. For
         // example, 8 hotels with 5 rows enables it.
-        return null != hotelShowList && hotelShowList.getHotels().size() > rowViews.length;
+        return null != hotelShowList && null != hotelShowList.getHotels()
+                && hotelShowList.getHotels().size() > rowViews.length;
     }
 
     @Override
@@ -155,14 +156,15 @@ public class HotelCondVh extends MapCondVh<ShowListHotel, NuggetIdentity>
         final int maxRows = rowViews.length;
         for (int i = 0; i < maxRows; ++i) {
             HotelListItemView row = rowViews[i];
-            // Surplus rows are hidden. reset() does not make them visible again, and the else
-            // branch does not either.
+            // Surplus rows are hidden. reset() does not make them visible again, so the else
+            // branch does.
             if (i >= rowCount) {
                 row.setVisibility(View.GONE);
             } else {
                 // A final copy of i is made so the click listener can capture it.
                 final int index = i;
                 final Hotel hotel = hotels.get(i);
+                row.setVisibility(View.VISIBLE);
                 row.bind(hotel, index);
                 row.setOnClickListener(new View.OnClickListener() {
 
