@@ -374,8 +374,9 @@ class FragmentDevSettings : PreferenceFragment() {
         val ignoredValues = AudioUsageDetector.getAppIgnoredValues()
         val ignoredApps = AudioUsageDetector.getIgnoredApps()
 
-        // This method runs once from setupOmniHound and again on every switch change, and each run
-        // appends a fresh set of checkboxes to the category without removing the earlier ones.
+        // This method runs once from setupOmniHound and again on every switch change; each run
+        // clears the category before adding a fresh set of checkboxes.
+        prefCategory.removeAll()
         for (i in ignoredApps.indices) {
             val packageName = ignoredApps[i]
             val preference = CheckBoxPreference(activity)
