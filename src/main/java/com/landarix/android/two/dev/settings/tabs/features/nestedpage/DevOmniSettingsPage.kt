@@ -77,8 +77,8 @@ class DevOmniSettingsPage : BaseDevSettingsPage() {
         // The ignored-values array is indexed in step with getIgnoredApps(), so both lists must
         // have the same order and length.
         val ignored = AudioUsageDetector.getAppIgnoredValues()
-        // This adds a fresh checkbox for each app on every call, so calling it twice adds
-        // duplicates to the category.
+        // Clears the category first, so each call leaves one checkbox per app.
+        ignoredAppsCategory?.removeAll()
         AudioUsageDetector.getIgnoredApps().forEachIndexed { idx, appPos ->
             val value = CheckBoxPreference(requireContext()).apply {
                 // A stored value of 0 means the app is not ignored
