@@ -1397,8 +1397,9 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
         final byte[] appIgnoredValues = AudioUsageDetector.getAppIgnoredValues();
         final String[] ignoredAppNames = AudioUsageDetector.getIgnoredApps();
 
-        // A new checkbox is added for every ignored app each time this runs, and this method runs
-        // once at setup and again on every OmniHound toggle.
+        // This method runs once at setup and again on every OmniHound toggle; the category is
+        // cleared first so each run leaves one checkbox per ignored app.
+        category.removeAll();
         for (int i = 0; i < ignoredAppNames.length; i++) {
             final String appName = ignoredAppNames[i];
             final int appIndex = i;
