@@ -73,6 +73,10 @@ public class TheaterShowtimesCondVh extends SingleTheaterCondVh<CommandIdentity>
             setupTileClickListener(identity, tiles, i, tileScrollView);
         }
 
+        if (tiles.isEmpty()) {
+            return;
+        }
+
         // set selected tile to appear disabled (theme it properly)
         final View firstTile = tiles.get(selectedTileIndex);
         firstTile.setEnabled(false);
