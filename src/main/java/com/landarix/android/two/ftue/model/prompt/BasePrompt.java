@@ -13,6 +13,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 @JsonTypeInfo(
         use = JsonTypeInfo.Id.NAME,
         include = JsonTypeInfo.As.WRAPPER_OBJECT,
+        property = "type",
         visible = true)
 @JsonSubTypes(
         {@JsonSubTypes.Type(value = UserInfoCapture.class, name = "userInfoCapture")})
