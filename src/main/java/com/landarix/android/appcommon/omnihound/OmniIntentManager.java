@@ -53,7 +53,7 @@ public enum OmniIntentManager {
         Intent intent = new Intent(context, ActivityLauncher.class);
 
         int requestCode = 0;
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         return PendingIntent.getActivity(context, requestCode, intent, flags);
     }
 
@@ -67,14 +67,14 @@ public enum OmniIntentManager {
         if(!isSpottingPhrase){
             intent.putExtra(EXTRA_USER_PAUSED_EXPLICITLY, true);
         }
-        return createPendingIntent(context, intent, PendingIntent.FLAG_ONE_SHOT);
+        return createPendingIntent(context, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     PendingIntent makeOpenSettingsPendingIntent(Context context) {
         Intent intent = new Intent(context, ActivitySettings.class);
 
         int requestCode = 7;
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     PendingIntent makeDismissPendingIntent(Context context) {
@@ -82,7 +82,7 @@ public enum OmniIntentManager {
         intent.setAction(OkHoundService.ACTION_DISMISS_OMNI_HOUND);
 
         int requestCode = 0;
-        return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT);
+        return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private PendingIntent createPendingIntent(Context context, Intent intent, int flags) {
