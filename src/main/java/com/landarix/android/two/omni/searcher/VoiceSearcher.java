@@ -326,6 +326,8 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
             safeNotifySearchStartError(
                     SearchPlan.mapHoundifyErrorToSearchPlanError(voiceSearchInfo.getErrorType()),
                     errorText);
+
+            VoiceSearcher.this.cleanup();
         }
 
         @Override
