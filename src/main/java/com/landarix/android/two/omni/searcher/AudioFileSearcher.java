@@ -198,6 +198,7 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan> {
             String errorMsg = (error != null) ? error.getMessage() : null;
             int errorId = SearchPlan.mapHoundifyErrorToSearchPlanError(info.getErrorType());
             safeNotifySearchStartError(errorId, errorMsg);
+            cleanup();
         }
 
         @Override
