@@ -170,18 +170,18 @@ public class OmniSearchManager implements Searcher.Listener
     }
 
     /**
-     * Serialization runs on a low-priority background thread. It reads activeSearcher when it
-     * runs, so a search that has been cleaned up or replaced by then is stored as the later one or
-     * not at all.
+     * Serialization runs on a low-priority background thread. The plan is read on the calling
+     * thread, before the search can finish; a search aborted before the thread runs is not stored.
      */
     private void dehydrateActive(final ConversationSnapshot conversationSnapshot, final RequestInfoExtras requestInfoExtras)
     {
+        final SearchPlan searchPlan = activeSearcher.getSearchPlan();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 if(activeSearcher != null)
                 {
-                    dehydratedSearch = new DehydratedSearch(activeSearcher.getSearchPlan(), conversationSnapshot, requestInfoExtras);
+                    dehydratedSearch = new DehydratedSearch(searchPlan, conversationSnapshot, requestInfoExtras);
                 }
             }
         });
