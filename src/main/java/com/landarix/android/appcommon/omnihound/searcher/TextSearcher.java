@@ -112,6 +112,7 @@ public class TextSearcher extends Searcher<TextSearchPlan> {
             SearchLogger.forText().postSearchEventError(SearchEvent.Source.TEXT, vsi);
             safeNotifySearchStartError(
                     SearchPlan.mapHoundifyErrorToSearchPlanError(vsi.getErrorType()));
+            cleanup();
         }
 
         @Override
