@@ -314,6 +314,7 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
             SearchLogger.forVoice().postSearchEventError(SearchEvent.Source.VOICE, vsi);
             safeNotifySearchStartError(
                     SearchPlan.mapHoundifyErrorToSearchPlanError(vsi.getErrorType()));
+            cleanup();
         }
 
         @Override
