@@ -283,8 +283,6 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan>
 
             safeNotifyVoiceSearchCompleted(searchPlan, info);
 
-            // Called only on success here; on error or abort the callback stays set and the
-            // searcher is not released.
             cleanup();
         }
 
@@ -295,6 +293,7 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan>
 
             int errorType = SearchPlan.mapHoundifyErrorToSearchPlanError(info.getErrorType());
             safeNotifySearchStartError(errorType);
+            cleanup();
         }
 
         @Override
