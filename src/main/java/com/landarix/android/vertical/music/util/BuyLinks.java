@@ -187,7 +187,7 @@ public class BuyLinks {
 
         private void addIntentExtrasToParsingIntent(Attributes attributes) {
             if (intentBeingParsed != null) {
-                switch (attributes.getValue("type")) {
+                switch (attributes.getValue("type") == null ? "string" : attributes.getValue("type")) {
                     case "string":
                         intentBeingParsed.getIntent().putExtra(attributes.getValue("name"),
                                 attributes.getValue("value"));
