@@ -57,10 +57,10 @@ class TagSpan(private val textColor: Int, private val textBackgroundColor: Int) 
         val textBounds = Rect()
         paint.getTextBounds(text.toString(), start, end, textBounds)
         val textWidth = getTextWidth(paint, text, start, end)
-        val fullHeight = bottom.toFloat()
+        val fullHeight = (bottom - top).toFloat()
         val tagLeftX = x
-        // Centres the text's bounds vertically in the space from zero to bottom; top is ignored.
-        val tagTopY = (fullHeight - textBounds.height()) / 2
+        // Centres the text's bounds vertically in the space from top to bottom.
+        val tagTopY = top + (fullHeight - textBounds.height()) / 2
 
         // The right edge matches the width reserved in getSize, e.g. text 40 px plus padding 6 px
         // gives x + 52.
@@ -78,9 +78,9 @@ class TagSpan(private val textColor: Int, private val textBackgroundColor: Int) 
 
         // Draw the text inside the rounded rect
         paint.color = textColor
-        // Baseline is half the line bottom plus the descent below y, e.g. bottom 60, y 48 gives
-        // 42.
-        val textYValue = (fullHeight / 2) + (bottom - y)
+        // Baseline is the line's middle plus the descent below y, e.g. top 0, bottom 60, y 48
+        // gives 42.
+        val textYValue = top + (fullHeight / 2) + (bottom - y)
         canvas.drawText(text, start, end, tagLeftX + horizontalPadding, textYValue, paint)
     }
 
