@@ -69,10 +69,13 @@ class QTrackViewHolder(private val binding: TwoPlayerTrackRowBinding) :
 
         binding.trackName.text = Util.getTrackName(track, itemView.context)
         binding.artistName.text = Util.getArtistName(track, itemView.context)
-        // The position is captured at bind time, so a tap plays the queue index this row was bound
-        // with.
+        // The position is read at tap time, so a tap plays the row's current queue index even if
+        // the list has shifted since without a rebind.
         binding.root.setOnClickListener {
-            onPlayButtonPressed(trackPosition, track)
+            val currentPosition = bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onPlayButtonPressed(currentPosition, track)
+            }
         }
     }
 
