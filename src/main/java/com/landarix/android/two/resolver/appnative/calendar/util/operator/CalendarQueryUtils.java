@@ -296,14 +296,17 @@ public final class CalendarQueryUtils {
 		Predicate<EventInfo> guestChecker = new Predicate<EventInfo>(){
             @Override
             public boolean apply(EventInfo item) {
-                // An event with no guests always fails once a guest filter is active. Email
-                // filters count as a guest search but are not checked here.
+                // An event with no guests always fails once a guest filter is active.
                 boolean isValid = true;
                 if (item.getGuests().size() > 0){
                     List<String> guestNames = new ArrayList<String>();
+                    List<String> guestEmails = new ArrayList<String>();
                     for (Guest guest : item.getGuests()){
                         guestNames.add(guest.getName());
+                        guestEmails.add(guest.getEmail());
                     }
+                    isValid &= CalendarHelper.collectionContainsCollection(guestEmails, ComparisonWhereClause.Operator.LIKE, filterAgainst.getGuestEmailPartial());
+                    isValid &= CalendarHelper.collectionContainsCollection(guestEmails, ComparisonWhereClause.Operator.EQUAL, filterAgainst.getGuestEmailExact());
                     isValid &= CalendarHelper.collectionContainsCollection(guestNames, ComparisonWhereClause.Operator.LIKE, filterAgainst.getGuestNamesPartial());
                     isValid &= CalendarHelper.collectionContainsCollection(guestNames, ComparisonWhereClause.Operator.EQUAL, filterAgainst.getGuestNamesExact());
 
@@ -395,21 +398,29 @@ public final class CalendarQueryUtils {
     }
 
 	private static WhereClause createWhereClauseFromEventQuery(final EventQuery eventQuery){
-		// All criteria are AND'ed, so several calendar ids or names can only match together. An
-		// empty query adds no constraints.
+		// Criteria are AND'ed, except that several calendar ids or exact calendar names are OR'ed
+		// among themselves. An empty query adds no constraints.
 		CompositeAndWhereClause compositeWhereClause = new CompositeAndWhereClause();
 
 		//calendar
+		CompositeOrWhereClause calendarIdClause = new CompositeOrWhereClause();
 		for(Long cid : eventQuery.getCalendarId()){
             WhereClause clause = WhereClauseFactory.createLongComparisonClause(Instances.CALENDAR_ID, ComparisonWhereClause.Operator.EQUAL,
             		cid);
-			compositeWhereClause.addWhereClause(clause);
+			calendarIdClause.addWhereClause(clause);
+		}
+		if(eventQuery.getCalendarId().size() > 0){
+			compositeWhereClause.addWhereClause(calendarIdClause);
 		}
 
+		CompositeOrWhereClause calendarNameClause = new CompositeOrWhereClause();
 		for(String calendarName : eventQuery.getCalendarNameExact()){
 			WhereClause clause = WhereClauseFactory.createStringComparisonClause(Instances.CALENDAR_DISPLAY_NAME, ComparisonWhereClause.Operator.EQUAL,
 					calendarName);
-			compositeWhereClause.addWhereClause(clause);
+			calendarNameClause.addWhereClause(clause);
+		}
+		if(eventQuery.getCalendarNameExact().size() > 0){
+			compositeWhereClause.addWhereClause(calendarNameClause);
 		}
 
 		for(String calendarName : eventQuery.getCalendarNamePartial()){
