@@ -318,9 +318,13 @@ public final class CalendarQueryUtils {
                     guestsFound = true;
 
                     ArrayList<String> guestNames = new ArrayList<String>();
+                    ArrayList<String> guestEmails = new ArrayList<String>();
                     for(Guest guest : eventInfo.guests) {
                         guestNames.add(guest.getName());
+                        guestEmails.add(guest.getEmail());
                     }
+                    guestsFound &= CalendarHelper.collectionContainsCollection(guestEmails, ComparisonWhereClause.Operator.LIKE, query.getGuestEmailPartial());
+                    guestsFound &= CalendarHelper.collectionContainsCollection(guestEmails, ComparisonWhereClause.Operator.EQUAL, query.getGuestEmailExact());
 
                     guestsFound &= CalendarHelper.collectionContainsCollection(guestNames, ComparisonWhereClause.Operator.LIKE, query.getGuestNamesPartial());
                     guestsFound &= CalendarHelper.collectionContainsCollection(guestNames, ComparisonWhereClause.Operator.EQUAL, query.getGuestNamesExact());
@@ -398,18 +402,26 @@ public final class CalendarQueryUtils {
     }
 
     /**
-     * All criteria are ANDed, so two calendar ids or two event ids in one query require the row to
-     * equal both and match nothing.
+     * All criteria are ANDed, except that several calendar ids or exact calendar names are ORed
+     * among themselves; two event ids in one query require the row to equal both and match nothing.
      */
     private static WhereClause createWhereClauseFromEventQuery(EventQuery eventQuery) {
         CompositeWhereClauseAbs where = new CompositeAndWhereClause();
 
         //   CALENDAR VALUES
+        CompositeWhereClauseAbs calendarIds = new CompositeOrWhereClause();
         for (Long id : eventQuery.getCalendarId()) {
-            where.addWhereClause(WhereClauseFactory.createLongComparisonClause(Instances.CALENDAR_ID, ComparisonWhereClause.Operator.EQUAL, id));
+            calendarIds.addWhereClause(WhereClauseFactory.createLongComparisonClause(Instances.CALENDAR_ID, ComparisonWhereClause.Operator.EQUAL, id));
         }
+        if (eventQuery.getCalendarId().size() > 0) {
+            where.addWhereClause(calendarIds);
+        }
+        CompositeWhereClauseAbs calendarNames = new CompositeOrWhereClause();
         for (String name : eventQuery.getCalendarNameExact()) {
-            where.addWhereClause(WhereClauseFactory.createStringComparisonClause(Calendars.CALENDAR_DISPLAY_NAME, ComparisonWhereClause.Operator.EQUAL, name));
+            calendarNames.addWhereClause(WhereClauseFactory.createStringComparisonClause(Calendars.CALENDAR_DISPLAY_NAME, ComparisonWhereClause.Operator.EQUAL, name));
+        }
+        if (eventQuery.getCalendarNameExact().size() > 0) {
+            where.addWhereClause(calendarNames);
         }
         for (String name : eventQuery.getCalendarNamePartial()) {
             where.addWhereClause(WhereClauseFactory.createStringComparisonClause(Calendars.CALENDAR_DISPLAY_NAME, ComparisonWhereClause.Operator.LIKE, name));
