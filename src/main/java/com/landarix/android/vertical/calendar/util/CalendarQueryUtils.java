@@ -400,7 +400,13 @@ public final class CalendarQueryUtils {
                     matchingEventQuery = true;
 
                     ArrayList<String> guestNames = new ArrayList<String>();
+                    ArrayList<String> guestEmails = new ArrayList<String>();
                     for (Guest g : event.getGuests()) guestNames.add(g.getName());
+                    for (Guest g : event.getGuests()) guestEmails.add(g.getEmail());
+                    matchingEventQuery &= CalendarHelper.collectionContainsCollection(
+                            guestEmails, ComparisonWhereClause.Operator.LIKE, filter.getGuestEmailPartial());
+                    matchingEventQuery &= CalendarHelper.collectionContainsCollection(
+                            guestEmails, ComparisonWhereClause.Operator.EQUAL, filter.getGuestEmailExact());
 
                     // Both checks must hold. An empty partial or exact list is passed straight to
                     // the helper, which decides how it matches.
@@ -558,31 +564,35 @@ public final class CalendarQueryUtils {
      * @return an instance of WhereClause based on the filter
      */
     private static WhereClause createWhereClauseFromEventQuery(final EventQuery filter) {
-        // Every criterion is ANDed. Several calendar ids or event ids therefore all have to match
-        // together, and each list adds one clause per entry.
+        // Every criterion is ANDed, except that several calendar ids or exact calendar names are
+        // ORed among themselves; several event ids therefore all have to match together.
         final CompositeAndWhereClause whereClause = new CompositeAndWhereClause();
 
         // Calendar ID
+        final CompositeOrWhereClause calendarIdClause = new CompositeOrWhereClause();
         for (Long calendarId : filter.getCalendarId())
         {
-            whereClause.addWhereClause(
+            calendarIdClause.addWhereClause(
                     WhereClauseFactory.createLongComparisonClause(
                             Instances.CALENDAR_ID,
                             ComparisonWhereClause.Operator.EQUAL,
                             calendarId
                     ));
         }
+        if (filter.getCalendarId().size() > 0) whereClause.addWhereClause(calendarIdClause);
 
         // Calendar Exact Name
+        final CompositeOrWhereClause calendarNameClause = new CompositeOrWhereClause();
         for (String calendarExactName : filter.getCalendarNameExact())
         {
-            whereClause.addWhereClause(
+            calendarNameClause.addWhereClause(
                     WhereClauseFactory.createStringComparisonClause(
                             Instances.CALENDAR_DISPLAY_NAME,
                             ComparisonWhereClause.Operator.EQUAL,
                             calendarExactName
                     ));
         }
+        if (filter.getCalendarNameExact().size() > 0) whereClause.addWhereClause(calendarNameClause);
 
         // Calendar Part Name
         for (String calendarPartialName : filter.getCalendarNamePartial())
