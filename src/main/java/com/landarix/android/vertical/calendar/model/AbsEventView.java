@@ -82,8 +82,8 @@ public abstract class AbsEventView {
     }
 
     public int getDisplayColor() {
-        // A positive event color overrides the calendar color; zero or a negative value falls back
-        // to the calendar color.
-        return CalendarColorUtils.adjustColor(eventInfo.getEventColor() > 0 ? eventInfo.getEventColor() : eventInfo.getCalendarColor());
+        // An event color that was read overrides the calendar color; -1 (unset) falls back to the
+        // calendar color.
+        return CalendarColorUtils.adjustColor(eventInfo.getEventColor() != -1 ? eventInfo.getEventColor() : eventInfo.getCalendarColor());
     }
 }
