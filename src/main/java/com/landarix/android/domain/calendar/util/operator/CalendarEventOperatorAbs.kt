@@ -30,7 +30,7 @@ abstract class CalendarEventOperatorAbs(protected val contentResolver: ContentRe
             var newId: Long = 0
             // A recurring change with ALL or ALL_FOLLOWING rewrites the whole series, so only the
             // first instance of each event id calls update; later instances reuse its result.
-            if (new.isRecurring() && (rt == RecurringTarget.ALL || rt == RecurringTarget.ALL_FOLLOWING)) {
+            if (old.isRecurring() && (rt == RecurringTarget.ALL || rt == RecurringTarget.ALL_FOLLOWING)) {
                 if (!alreadyCreated.keys.contains(old.eventId)) {
                     newId = update(old, rt, new)
                     retval[new] = newId
