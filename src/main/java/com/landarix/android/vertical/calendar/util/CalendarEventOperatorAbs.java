@@ -86,7 +86,7 @@ public abstract class CalendarEventOperatorAbs implements CalendarEventOperator 
             long updateResult = 0;
             // Only the first instance of a recurring series is updated under ALL or ALL_FOLLOWING;
             // later ones reuse its result.
-            if (newEvent.isRecurring() && (rt == RecurringTarget.ALL || rt == RecurringTarget.ALL_FOLLOWING)) {
+            if (baseEvent.isRecurring() && (rt == RecurringTarget.ALL || rt == RecurringTarget.ALL_FOLLOWING)) {
                 // If we are trying to update an event that is recurring (all-together, or all-following), only allow
                 // one occurrence per expanded series
                 if (!eventIdsProcesssed.keySet().contains(baseEvent.getEventId())) {
