@@ -395,6 +395,7 @@ public class CaseHandlerUtils {
             if (setFields.getEnd() != null) {
                 DateAndTime dat = setFields.getEnd();
                 long dtEnd = CalendarCreateUtils.getAllDayTimestamp(dat);
+                long oldDuration = eventInfo.getDuration();
                 // An end for a recurring event is kept as its distance from the start, since no
                 // end time is stored.
                 eventInfo.setDuration(dtEnd - eventInfo.getDtStart());
@@ -403,8 +404,8 @@ public class CaseHandlerUtils {
                     // Only move both times if dtstart and dtend is not set, and
                     // we're supposed to keep the duration
                     if (setFields.keepDuration()) {
-                        long oldEnd = eventInfo.getDtStart() + eventInfo.getDuration();
-                        eventInfo.setDtStart(dtEnd - oldEnd);
+                        eventInfo.setDtStart(dtEnd - oldDuration);
+                        eventInfo.setDuration(oldDuration);
                     }
                 }
             }
@@ -473,7 +474,8 @@ public class CaseHandlerUtils {
                     // Only move both time if dtstart and dtend is not set, and
                     // we're supposed to keep the duration
                     if (setFields.keepDuration()) {
-                        eventInfo.setDtStart(dtEnd - oldEnd);
+                        eventInfo.setDuration(oldEnd - eventInfo.getDtStart());
+                        eventInfo.setDtStart(eventInfo.getDtStart() + (dtEnd - oldEnd));
                     }
                 }
 
