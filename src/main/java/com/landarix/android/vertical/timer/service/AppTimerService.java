@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.ContextCompat;
@@ -64,10 +65,12 @@ public class AppTimerService extends Service {
 
         private final WeakReference<AppTimerService> serviceWeakReference;
         private final WeakReference<NotificationHandler> handlerWeakReference;
+        private long lastTickMs;
 
         public NotificationRunnable(AppTimerService service, NotificationHandler notificationHandler) {
             this.serviceWeakReference = new WeakReference<>(service);
             this.handlerWeakReference = new WeakReference<>(notificationHandler);
+            this.lastTickMs = SystemClock.elapsedRealtime();
         }
 
         @Override
@@ -78,12 +81,14 @@ public class AppTimerService extends Service {
                 // state from before this tick.
                 service.notifyAllInterestedParties();
 
+                long nowMs = SystemClock.elapsedRealtime();
+                long elapsedMs = nowMs - lastTickMs;
+                lastTickMs = nowMs;
                 for (AppTimer timer : serviceTimers) {
                     if (timer.isStarted()) {
-                        // Every started timer advances by exactly the post interval rather than by
-                        // measured wall time. A late post makes timers drift slow, e.g. 60 ticks
-                        // delivered in 61 s count off only 60 s.
-                        timer.update(NOTIFICATION_INTERVAL_MS);
+                        // Every started timer advances by the measured time since the last tick,
+                        // so a late post does not make timers drift slow.
+                        timer.update(elapsedMs);
                     }
                 }
 
@@ -155,9 +160,8 @@ public class AppTimerService extends Service {
                             }
                             workingTimer.start(this, false);
                         }
-                        // Saves the intent's timer, not the live instance. For an already known
-                        // timer the database gets the incoming copy rather than the started state.
-                        TimerDatabase.getInstance(this).saveTimer(timer);
+                        // Saves the live instance, which holds the started state.
+                        TimerDatabase.getInstance(this).saveTimer(serviceTimers.get(serviceTimers.indexOf(timer)));
                     }
                     break;
 
