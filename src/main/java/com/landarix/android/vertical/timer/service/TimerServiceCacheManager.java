@@ -278,9 +278,8 @@ public class TimerServiceCacheManager implements TimerServiceCommands {
 
         // Send out a silent broadcast to update our own receivers, but not the service.
         ArrayList<AppTimer> broadcastTimers = new ArrayList<>();
-        // The broadcast carries the caller's timer object, not the reset cache entry. What it
-        // delivers depends on the caller's copy.
-        broadcastTimers.add(countdownTimer);
+        // The broadcast carries the reset cache entry when there is one, not the caller's copy.
+        broadcastTimers.add(timerCache.contains(countdownTimer) ? timerCache.get(timerCache.indexOf(countdownTimer)) : countdownTimer);
         Intent intent = new Intent("com.landarix.android.BROADCAST_ACTIVE_TIMERS");
         intent.putParcelableArrayListExtra("EXTRA_COUNTDOWN_TIMER_LIST", broadcastTimers);
         context.sendBroadcast(intent);
