@@ -12,6 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Fetches one ride request's current status off the main thread and hands it to every registered
@@ -25,10 +26,11 @@ class RideAnnexerRefreshTask extends AsyncTask<String, Void, UberApiRequest> {
 
     RideAnnexerRefreshTask(CommandIdentity commandIdentity, UberSuccessInterceder.RideListener... rideListeners) {
         this.commandIdentity = commandIdentity;
-        this.listeners = new HashSet<>(rideListeners.length);
+        // The set holds its listeners weakly, so a closed screen can be collected and is not
+        // notified.
+        this.listeners = Collections.newSetFromMap(
+                new WeakHashMap<UberSuccessInterceder.RideListener, Boolean>(rideListeners.length));
         Collections.addAll(this.listeners, rideListeners);
-        // The weak reference points at the strong set held just above, so it only empties once
-        // this task itself is collected.
         this.weakListeners = new WeakReference<>(this.listeners);
     }
 
