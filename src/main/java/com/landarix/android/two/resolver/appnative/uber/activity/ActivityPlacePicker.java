@@ -290,10 +290,11 @@ public class ActivityPlacePicker extends AppCompatActivity {
     }
 
     private void performPlaceSearch(final String query) {
-        // Cancels the previous query's loader so a late result cannot replace the new one.
+        // Cancels the previous query's loader so a late result cannot replace the new one, and
+        // drops it if it was still loading, so the same query later loads afresh.
         Loader loader = getSupportLoaderManager().getLoader(lastLoaderId);
-        if (loader != null) {
-            loader.cancelLoad();
+        if (loader != null && loader.cancelLoad()) {
+            getSupportLoaderManager().destroyLoader(lastLoaderId);
         }
         state = State.SEARCHING;
         showLoadingIndicator();
