@@ -235,10 +235,11 @@ public class ActivityPlacePicker extends AbsDarkModeActivity {
     }
 
     private void performPlaceSearch(final String query) {
-        // Cancel any search still in flight.
+        // Cancel any search still in flight, and drop its loader, so the same query later loads
+        // afresh.
         Loader loader = getSupportLoaderManager().getLoader(lastLoaderId);
-        if (loader != null) {
-            loader.cancelLoad();
+        if (loader != null && loader.cancelLoad()) {
+            getSupportLoaderManager().destroyLoader(lastLoaderId);
         }
         state = State.SEARCHING;
         showLoadingIndicator();
