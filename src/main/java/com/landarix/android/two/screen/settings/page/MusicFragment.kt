@@ -163,6 +163,7 @@ class MusicFragment : SettingsPageFragment() {
                         // rebinding sets it back to match the still-logged-in state.
                         bindSpotify()
                     }
+                    .setOnCancelListener { bindSpotify() }
                     .show()
 
             /* Logging */
