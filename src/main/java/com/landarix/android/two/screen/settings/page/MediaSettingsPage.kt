@@ -154,6 +154,7 @@ class MediaSettingsPage : SettingsPageFragment() {
                         // change listener already allowed.
                         bindSpotify()
                     }
+                    .setOnCancelListener { bindSpotify() }
                     .show()
 
             // The display event is logged when the dialog is shown; the tap event is logged only
