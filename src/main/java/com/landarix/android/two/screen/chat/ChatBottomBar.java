@@ -264,6 +264,7 @@ public class ChatBottomBar extends FrameLayout implements TextSearchUi, TextSear
                             }).start();
         } else {
             // no animation
+            searchControlContainer.animate().setListener(null).cancel();
             searchControlContainer.setVisibility(VISIBLE);
             searchControlContainer.setAlpha(1f);
             textSearchLayout.setVisibility(INVISIBLE);
