@@ -40,7 +40,7 @@ public class EmailSignupRunnable implements FireAndForgetIntentService.ContextRu
 
         } catch (IOException | RuntimeException e) {
             // Errors are logged and swallowed; the job never rethrows and does not retry.
-            Log.e(LOG_TAG, e.getMessage());
+            Log.e(LOG_TAG, String.valueOf(e.getMessage()), e);
         }
 
     }
