@@ -31,7 +31,7 @@ public class EmailCaptureRunnable implements FireAndForgetIntentService.ContextR
             // on the calling thread.
             HoundApplication.getGraph2().getBloodHoundService().emailCapture(emailAddress, "Android", uid, uid).execute();
         } catch (IOException | RuntimeException e) {
-            Log.e("EmailCapture", e.getMessage());
+            Log.e("EmailCapture", String.valueOf(e.getMessage()), e);
         }
     }
 }
