@@ -147,8 +147,8 @@ public class LocalTts implements TtsProtocol
     @Override
     public int speak(final TtsInfo info, int passedUttId)
     {
-        // Records the phrase and marks speaking before any early return; the not-ready path below
-        // leaves speaking true.
+        // Records the phrase and marks speaking before any early return; the early returns below
+        // clear speaking again.
         String text = info.message;
 
         lastPhrase = text;
@@ -163,8 +163,8 @@ public class LocalTts implements TtsProtocol
             locale = Locale.forLanguageTag(ConfigInterProc.get().getInputLanguageIetfTag());
         }
 
-        // Mandarin input is spoken with the zh-CN locale
-        if (locale == null &&
+        // Mandarin input is spoken with the zh-CN locale, not the "cmn" tag set above
+        if (info.locale == null &&
                 (ConfigInterProc.get().getInputLanguageIetfTag().equals("cmn") ||
                         ConfigInterProc.get().getInputLanguageName().equals("Mandarin")))
         {
@@ -178,6 +178,7 @@ public class LocalTts implements TtsProtocol
         if (tts == null || ttsStatus != TextToSpeech.SUCCESS)
         {
             lastUtteranceId = TextToSpeech.ERROR;
+            speaking = false;
             start();
             return TextToSpeech.ERROR;
         }

@@ -1,6 +1,7 @@
 package com.landarix.android.two.tts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +42,12 @@ public class LocalTtsTest {
             assertTrue(piece.length() + " chars", !piece.isEmpty() && piece.length() <= TextToSpeech.getMaxSpeechInputLength());
         }
         assertEquals(text.toString(), String.join("", pieces));
+    }
+
+    @Test
+    public void speechAskedBeforeTheEngineIsReadyIsNotLeftSpeaking() {
+        LocalTts tts = new LocalTts();
+        assertEquals(TextToSpeech.ERROR, tts.speak(TtsInfo.createForLanguage("Hello", Locale.US, null, null, null), 7));
+        assertFalse(tts.isSpeaking());
     }
 }
