@@ -186,6 +186,9 @@ public class TheaterUtil {
 
         if (TextUtils.isEmpty(address)) {
             imageView.setVisibility(View.GONE);
+            if (navTapTarget != null) {
+                navTapTarget.setOnClickListener(null);
+            }
         } else {
             final Context context = imageView.getContext();
 
