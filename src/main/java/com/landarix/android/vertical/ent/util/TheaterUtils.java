@@ -238,6 +238,9 @@ public class TheaterUtils {
 
         if (TextUtils.isEmpty(address)) {
             navImageView.setVisibility(View.GONE);
+            if (navTapTarget != null) {
+                navTapTarget.setOnClickListener(null);
+            }
         } else {
             final Context context = navImageView.getContext();
             navImageView.setVisibility(View.VISIBLE);
