@@ -208,8 +208,7 @@ public class MovieShowtimePillsView extends LinearLayout {
             // Only showtimes still in the future get the pill background; past or unparseable
             // times get none.
             screeningItem.setBackground(getShowtimePillBackground(date));
-            // If the date failed to parse, date is null here and is passed to the formatter as it
-            // is.
+            // If the date failed to parse, date is null here and the pill shows no time.
             screeningItem.setText(getScreeningDisplayText(date));
             screeningItem.setTextAppearance(getContext(), R.style.Entertainment_Theater_Text_Showtime);
             gridLayout.addView(screeningItem);
@@ -264,6 +263,9 @@ public class MovieShowtimePillsView extends LinearLayout {
     private String getScreeningDisplayText(Date date) {
         // The device 12 or 24 hour setting picks the format. Locale.US keeps the marker as "AM" or
         // "PM" so the replacements below match, and "7:30PM" becomes "7:30p".
+        if (date == null) {
+            return "";
+        }
         if (DateFormat.is24HourFormat(getContext())) {
             return new SimpleDateFormat("HH:mm", Locale.US).format(date);
         } else {
