@@ -165,6 +165,9 @@ public class TheaterDetailsView extends LinearLayout {
         final String[] strArray = typeStr.split(" ");
         final StringBuilder builder = new StringBuilder();
         for (String s : strArray) {
+            if (s.isEmpty()) {
+                continue;
+            }
             builder.append(s.substring(0, 1).toUpperCase()).append(s.substring(1)).append(" ");
         }
 
