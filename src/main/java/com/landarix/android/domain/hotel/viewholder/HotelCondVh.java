@@ -153,14 +153,14 @@ public class HotelCondVh extends MapCondVh<ShowListHotel, NuggetIdentity> implem
         int count = hotels.size();
         for (int i = 0; i < rowViews.length; i++) {
             HotelListItemView rowView = rowViews[i];
-            // With 5 slots and 2 hotels, slots 2 to 4 are hidden; they are not made visible again
-            // here, so this relies on reset() or the row's own bind to restore visibility.
+            // With 5 slots and 2 hotels, slots 2 to 4 are hidden; a later bind shows them again.
             if (i >= count) {
                 rowView.setVisibility(View.GONE);
                 continue;
             }
 
             final Hotel listedHotel = hotels.get(i);
+            rowView.setVisibility(View.VISIBLE);
             rowView.bind(listedHotel, i);
             // Captures this hotel and the model's check-in and check-out so the detail page
             // matches the row that was tapped.
