@@ -38,7 +38,7 @@ class TvShowAwardsCondVh  (parent: ViewGroup, layoutRes: Int)
             val awardsGroups = TvShowUtils.groupAwardsByShow(viewModel.awards)
 
             // Show the first group in the condensed view.
-            val firstSourceTvShow = awardsGroups.keys.toList()[0]
+            val firstSourceTvShow = awardsGroups.keys.firstOrNull() ?: return
             var firstGroupAwards = awardsGroups[firstSourceTvShow]
 
             if (firstGroupAwards != null) {
