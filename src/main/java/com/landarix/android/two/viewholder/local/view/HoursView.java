@@ -93,7 +93,7 @@ public class HoursView extends LinearLayout {
         // days in between are not listed.
         if (hourDayBlock.getCalendarDays().size() > 1) {
             String daysOfWeek = getResources()
-                    .getString(R.string.two_local_today_hours_range,
+                    .getString(R.string.two_local_day_span,
                             DateUtils.getDayOfWeekString(hourDayBlock.getCalendarDays().get(0), DateUtils.LENGTH_MEDIUM),
                             DateUtils.getDayOfWeekString(hourDayBlock.getCalendarDays().get(hourDayBlock.getCalendarDays().size() - 1), DateUtils.LENGTH_MEDIUM));
             day = makeDayView(daysOfWeek);
