@@ -235,6 +235,7 @@ class HintEmailCaptureVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<HintMod
         bodyText.text = ""
         emailEditText.text.clear()
         emailEditText.hint = ""
+        emailEditText.isEnabled = true
         emailErrorText.hide()
         // A reset holder starts with submit disabled and grey until text is typed.
         setSubmitButtonState(false)
