@@ -49,6 +49,7 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
     private var loggingInterceder: HintLoggingInterceder? = null
     private var previewHintModel: HintModel? = null
     private var hintDisplayLogged = false
+    private var playerInitToken = 0
     private val playerEventListener = object : PlaybackEventListener, PlayerStateChangeListener {
         override fun onPlaying() {
             notifyInterceders(HintPlayerState.PLAYING)
@@ -294,6 +295,7 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
             Log.e(TAG, "initPlayer: failed to initialize player.")
             return
         }
+        val initToken = playerInitToken
         fragment.initialize(
             googleApiKey,
             object : OnInitializedListener {
@@ -301,6 +303,11 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
                     provider: YouTubePlayer.Provider,
                     youTubePlayer: YouTubePlayer, wasRestored: Boolean
                 ) {
+                    // A player that arrives after this holder was torn down is released at once.
+                    if (initToken != playerInitToken) {
+                        youTubePlayer.release()
+                        return
+                    }
                     youTubePlayer.setPlayerStyle(PlayerStyle.MINIMAL)
                     youTubePlayer.setShowFullscreenButton(false)
                     youTubePlayer.setPlaybackEventListener(playerEventListener)
@@ -322,6 +329,9 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
                 ) {
                     // On failure the whole container is hidden; unbindVideo shows it again on the
                     // next teardown.
+                    if (initToken != playerInitToken) {
+                        return
+                    }
                     player = null
                     binding.playerContainer.gone()
                     Log.e(TAG, "onInitializationFailure: failed to initialize player.")
@@ -344,9 +354,7 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
     }
 
     private fun teardownPlayer() {
-        if (!isPlayerInitialized) {
-            return
-        }
+        playerInitToken++
         if (player != null) {
             // Listeners are removed before release so no state callbacks reach the interceders
             // from a player being torn down.
@@ -356,8 +364,7 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
             player!!.release()
         }
         player = null
-        val fragment = youtubeFragment
-        if (fragment == null) {
+        if (generatedYoutubeContainerId == View.NO_ID) {
             return
         }
         // The fragment manager is looked up again here, so teardown needs the item view's context
@@ -367,6 +374,7 @@ class HintYouTubeVh(parent: ViewGroup, layoutRes: Int) :
             Log.e(TAG, "teardownPlayer: failed to teardown YouTube playback.")
             return
         }
+        val fragment = fm.findFragmentById(generatedYoutubeContainerId) ?: return
         // Removing the fragment means the next tap goes through the full initialize path again
         // instead of reusing this one.
         fm.beginTransaction().remove(fragment).commit()
