@@ -231,6 +231,7 @@ class NewSessionHintEmailCaptureVh(parent: ViewGroup, layoutRes: Int) : Response
         bodyText.text = ""
         emailEditText.text.clear()
         emailEditText.hint = ""
+        emailEditText.isEnabled = true
         emailErrorText.hide()
         // A reset holder starts with submit disabled and grey until text is typed.
         setSubmitButtonState(false)
