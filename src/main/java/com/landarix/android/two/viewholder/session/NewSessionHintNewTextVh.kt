@@ -121,6 +121,8 @@ class NewSessionHintNewTextVh(parent: ViewGroup, layoutRes: Int) :
 
         if (ctaDelegate.shouldInvoke(hintModel)) {
             ctaDelegate.invoke(ctaButton, hintModel)
+        } else {
+            resetButton()
         }
 
         // The impression is logged only if the button ended up visible, which also covers a
