@@ -85,7 +85,9 @@ class HintLoggingInterceder {
             HintPlayerState.DISPLAYED -> {
                 playerStates[uuid] = playerState
             }
-            else -> Unit
+            else -> {
+                playerStates[uuid] = playerState
+            }
         }
     }
 
