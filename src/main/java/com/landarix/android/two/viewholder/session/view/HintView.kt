@@ -95,12 +95,14 @@ class HintView @JvmOverloads constructor(
             hint.instructionText.takeIf { !it.isNullOrEmpty() }?.apply {
                 tryIt.text = hint.instructionText
                 tryIt.show()
-                // The click listener is only set when a deeplink is present; a recycled view keeps
-                // any listener set by an earlier bind.
+                // The click listener is only set when a deeplink is present; otherwise any listener
+                // set by an earlier bind is cleared.
                 if (hint.instructionDeeplink?.isNotEmpty() == true) {
                     tryIt.setOnClickListener {
                         DeeplinkRouter.tryRoute(tryIt.context, Uri.parse(hint.instructionDeeplink))
                     }
+                } else {
+                    tryIt.setOnClickListener(null)
                 }
             } ?: tryIt.gone()
         }
