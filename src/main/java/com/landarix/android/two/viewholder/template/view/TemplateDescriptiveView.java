@@ -89,12 +89,14 @@ public class TemplateDescriptiveView extends LinearLayout {
                     footer.getPaddingBottom());
         }
 
-        // The listener is only set when there is an action; one from an earlier bind is not
-        // removed.
+        // The listener is only set when there is an action; one from an earlier bind is
+        // cleared otherwise.
         if (TemplateActionHandler.hasAction(descTextRootData)) {
             setOnClickListener(v -> {
                 TemplateActionHandler.performAction(getContext(), descTextRootData);
             });
+        } else {
+            setOnClickListener(null);
         }
     }
 }
