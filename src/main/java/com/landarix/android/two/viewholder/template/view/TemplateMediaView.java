@@ -86,8 +86,8 @@ public class TemplateMediaView extends LinearLayout {
     }
 
     /**
-     * Clears only the image and text. Visibility set to GONE, margins, scale type and the click
-     * listener carry over from the previous bind.
+     * Clears only the image and text. Margins and scale type carry over from the previous bind;
+     * bindTemplate sets visibility and the click listener again.
      */
     public void reset() {
         imageView.setImageDrawable(null);
@@ -109,6 +109,7 @@ public class TemplateMediaView extends LinearLayout {
         // Attributes
         // -----------------------------------------------------------------------------------------
         if (templateModel.getImage() != null) {
+            imageRoot.setVisibility(View.VISIBLE);
             final MediaImage idata = templateModel.getImage();
             // A null or empty url becomes a placeholder string, so the non-empty check below
             // always passes and Glide always gets a load, falling back to the error drawable when
@@ -167,6 +168,7 @@ public class TemplateMediaView extends LinearLayout {
             }
 
             if (templateRoster != null) {
+                playerButton.setVisibility(View.VISIBLE);
                 // The interceder is told once per result uuid, and only when it asks to start.
                 if (HoundApplication.getGraph2().getMediaTemplateInterceder().shouldStart(identity.uuid)) {
                     HoundApplication.getGraph2().getMediaTemplateInterceder().started(identity.uuid);
@@ -182,6 +184,7 @@ public class TemplateMediaView extends LinearLayout {
         TemplateUtil.setTextViewText(title, templateModel.getTitle(), View.GONE);
         TemplateUtil.setTextViewText(subTitle, templateModel.getSubtitle(), View.GONE);
         if (templateModel.getRating() != null) {
+            rb.setVisibility(View.VISIBLE);
             // The rating is cut to a whole number, so 3.7 shows as 3 stars.
             rb.setRating(templateModel.getRating().intValue());
         } else {
@@ -205,8 +208,10 @@ public class TemplateMediaView extends LinearLayout {
         // Intent (After Main Attributes)
         // -----------------------------------------------------------------------------------------
         if (TemplateActionHandler.hasAction(templateModel)) {
-            // Set only when an action exists. A listener from an earlier bind is not removed.
+            // Set only when an action exists. Otherwise a listener from an earlier bind is removed.
             setOnClickListener(v -> TemplateActionHandler.performAction(context, templateModel));
+        } else {
+            setOnClickListener(null);
         }
     }
 
