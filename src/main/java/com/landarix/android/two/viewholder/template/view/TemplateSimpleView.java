@@ -77,8 +77,10 @@ public class TemplateSimpleView extends FrameLayout {
                 View.GONE : View.VISIBLE);
 
         if (TemplateActionHandler.hasAction(templateModel)) {
-            // Added only when an action exists. A listener from an earlier bind is left in place.
+            // Added only when an action exists. Otherwise a listener from an earlier bind is cleared.
             setOnClickListener(v -> TemplateActionHandler.performAction(getContext(), templateModel));
+        } else {
+            setOnClickListener(null);
         }
     }
 }
