@@ -141,11 +141,13 @@ public class UberProductRow extends FrameLayout implements View.OnClickListener 
     }
 
     /**
-     * Fills the row from the product. Detail rows are appended to fareDetailContainer and nothing
-     * here clears it first, so each call adds to whatever rows are already there.
+     * Fills the row from the product. Existing detail rows are removed first, then the rows for
+     * this product are appended to fareDetailContainer.
      */
     public void populateView(UberCompositeProduct uberProduct) {
         this.uberProduct = uberProduct;
+
+        fareDetailContainer.removeAllViews();
 
         UberFare fare = uberProduct.getFare();
         UberTripEstimates tripEstimates = uberProduct.getTripEstimates();
@@ -323,8 +325,7 @@ public class UberProductRow extends FrameLayout implements View.OnClickListener 
             fareDetailContainer.addView(row2);
         }
 
-        // The row is expandable only if at least one detail row was added. Because earlier
-        // children are not cleared, a previous population can keep this true.
+        // The row is expandable only if at least one detail row was added.
         setIsExpandable(fareDetailContainer.getChildCount() > 0);
     }
 
