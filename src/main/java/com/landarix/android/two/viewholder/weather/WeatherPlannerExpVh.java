@@ -429,11 +429,13 @@ public class WeatherPlannerExpVh extends ResponseVh<ShowPlanner, NuggetIdentity>
         public final TextView label;
         public final ProgressBar progressBar;
         public final TextView percentage;
+        private final Drawable defaultProgressDrawable;
 
         public ProgressViewIdTriplet(int labelViewId, int progressViewId, int percentageViewId) {
             label = (TextView) itemView.findViewById(labelViewId);
             progressBar = (ProgressBar) itemView.findViewById(progressViewId);
             percentage = (TextView) itemView.findViewById(percentageViewId);
+            defaultProgressDrawable = progressBar.getProgressDrawable();
         }
 
         private void populateWithValues(ShowPlanner showPlanner, ChanceOfKey chanceOfKey) {
@@ -447,11 +449,12 @@ public class WeatherPlannerExpVh extends ResponseVh<ShowPlanner, NuggetIdentity>
             if (chanceOf != null) {
                 WeatherFormatter formatter = new WeatherFormatter(res);
                 ViewUtil.setTextViewText(percentage, formatter.format(chanceOf));
+                progressBar.setProgressDrawable(defaultProgressDrawable);
                 progressBar.setProgress(chanceOf.getPercentage());
             } else {
                 ViewUtil.setTextViewText(percentage, itemView.getContext().getString(R.string.weather_chanceof_value_none));
-                // The empty drawable replaces the bar's progress drawable and is not restored in
-                // the other branch. A recycled row that later gets a value keeps the empty look.
+                // The empty drawable replaces the bar's progress drawable; the other branch
+                // restores the original one when a recycled row later gets a value.
                 progressBar.setProgressDrawable(res.getDrawable(R.drawable.weather_planner_progressbar_empty));
                 progressBar.setProgress(0);
             }
