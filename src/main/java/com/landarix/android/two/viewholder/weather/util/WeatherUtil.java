@@ -24,6 +24,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -292,8 +293,10 @@ public final class WeatherUtil {
     public static String formatHeaderDateString(Context context, CurrentConditionsModel baseModel) {
         final DateAndTime observed = baseModel == null ? null : baseModel.getObservationTime();
         final Calendar day = observed != null ? observed.getCalendar() : Calendar.getInstance();
-        return DateUtils.formatDateTime(context, day.getTimeInMillis(),
-                DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR);
+        return DateUtils.formatDateRange(context, new Formatter(new StringBuilder(), Locale.getDefault()),
+                day.getTimeInMillis(), day.getTimeInMillis(),
+                DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NO_YEAR,
+                day.getTimeZone().getID()).toString();
     }
 
     /**
