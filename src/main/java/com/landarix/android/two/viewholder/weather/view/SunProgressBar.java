@@ -260,6 +260,7 @@ public class SunProgressBar extends View {
         // Never below 1, so the progress/progressMax division in onDraw and drawIcon has a nonzero
         // divisor.
         this.progressMax = Math.max(1, progressMax);
+        this.progress = Math.min(this.progress, this.progressMax);
         invalidate();
     }
 
@@ -278,7 +279,8 @@ public class SunProgressBar extends View {
 
         int widthSpec = MeasureSpec.getSize(widthMeasureSpec);
         int heightSpec = MeasureSpec.getSize(heightMeasureSpec);
-        int height = Math.min(heightSpec, widthSpec / 2);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? widthSpec / 2 : Math.min(heightSpec, widthSpec / 2);
         setMeasuredDimension(widthSpec, getPaddingTop() + height + getPaddingBottom());
     }
 
