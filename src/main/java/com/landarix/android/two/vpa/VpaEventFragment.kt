@@ -73,9 +73,9 @@ class VpaEventFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
             val vm = VpaEventViewModel.get(it)
-            // The activity is the lifecycle owner here, so the observer can outlive this view; its
-            // callbacks reach binding, which throws after onDestroyView.
-            vm.isShownLd.observe(it, isShownLdObserver)
+            // The view's lifecycle owns the observer, so it is removed before binding is cleared
+            // in onDestroyView.
+            vm.isShownLd.observe(viewLifecycleOwner, isShownLdObserver)
             viewModel = vm
         }
     }
