@@ -90,8 +90,8 @@ public class AlarmDisplayCard extends ResponseVerticalPage {
             // Opening the alarm app is not supported here.
             // Let us at least launch "Create Alarm" screen.
             Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
-            // EXTRA_SKIP_UI asks the clock app not to show its own UI.
-            intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
+            // EXTRA_SKIP_UI set to false asks the clock app to show its own UI.
+            intent.putExtra(AlarmClock.EXTRA_SKIP_UI, false);
             getActivity().startActivity(intent);
         }
     }
