@@ -1,5 +1,6 @@
 package com.landarix.android.vertical.applauncher;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -62,10 +63,17 @@ public class PlayStoreContentAdapter extends ContentRvAdapter<PlayStoreContentAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens whatever handles the app URL; no activity to handle it would make
-                // startActivity throw.
+                // Opens whatever handles the app URL; a missing URL or no activity to handle
+                // it leaves the tap without effect.
+                if (app.getAppURL() == null) {
+                    return;
+                }
                 Intent playStore = new Intent(Intent.ACTION_VIEW, Uri.parse(app.getAppURL()));
-                v.getContext().startActivity(playStore);
+                try {
+                    v.getContext().startActivity(playStore);
+                } catch (ActivityNotFoundException e) {
+                    // No activity can handle the app URL.
+                }
             }
         });
     }
