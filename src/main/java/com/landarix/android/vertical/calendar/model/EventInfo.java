@@ -101,8 +101,8 @@ public class EventInfo {
     Long originalId;
 
     /**
-     * Starting access level until a cursor or setter replaces it. It differs from the 700 that
-     * isWritable requires, so a fresh EventInfo is not writable.
+     * Starting access level until a cursor or setter replaces it. It is the contributor level,
+     * the lowest that isWritable accepts, so a fresh EventInfo is writable.
      */
     int calendarAccessLevel = 500;
     long startTime;          // Millis since epoch
@@ -241,10 +241,9 @@ public class EventInfo {
     public void setCalendarAccessLevel(int calendarAccessLevel) { this.calendarAccessLevel = calendarAccessLevel; }
 
     /**
-     * Only the exact level 700 counts as writable. Any other value, higher or lower, returns
-     * false.
+     * Contributor level or higher counts as writable. Any lower value returns false.
      */
-    public boolean isWritable() { return calendarAccessLevel == 700; }
+    public boolean isWritable() { return calendarAccessLevel >= Instances.CAL_ACCESS_CONTRIBUTOR; }
 
     public String getCalendarName() { return calendarName; }
 
