@@ -154,6 +154,7 @@ public abstract class BaseVerticalPage extends VerticalPage {
         // State is captured while the view is torn down, so a later onSaveInstanceState with no
         // view can still save it.
         onViewSaveInstanceState(viewBundle);
+        prevViewBundle = null;
         onDestroyContentView();
     }
 
