@@ -398,7 +398,7 @@ public abstract class ResponseVerticalPage extends ScrollViewVerticalPage implem
 
         // A zero height means layout has not happened yet, so hiding waits until just before the
         // next draw.
-        if (responseView.getHeight() == 0) {
+        if ((responseView != null ? responseView : actionTimerContainerView).getHeight() == 0) {
             actionTimerContainerView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
