@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.landarix.android.R;
 import com.landarix.android.appcommon.search.TextSearchPlan;
 import com.landarix.android.comp.util.ScrollableContentRoot;
+import com.landarix.android.comp.vertical.VerticalException;
 import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.HeaderRvAdapter;
+import com.landarix.android.vertical.common.recyclerview.ResponseRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.VerticalVh;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.common.recyclerview.furnishings.UserModeFixture;
@@ -77,8 +79,13 @@ public abstract class ResponseVerticalRvPage extends BaseVerticalPage implements
         recyclerView = (ResponseRecyclerView) rootView.findViewById(R.id.response_rv);
         // Setup layout manager
         LinearLayoutManager lm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        // The adapters are created here but not attached to the RecyclerView in this method.
+        // The header adapter is shown first, followed by the content adapter.
         recyclerView.setLayoutManager(lm);
+        try {
+            recyclerView.setAdapter(new ResponseRvAdapter(headerAdapter, contentAdapter, null));
+        } catch (VerticalException e) {
+            throw new IllegalStateException(e);
+        }
 
         return rootView;
     }
