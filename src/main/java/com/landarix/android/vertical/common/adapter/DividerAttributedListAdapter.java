@@ -16,9 +16,9 @@ public class DividerAttributedListAdapter extends DividerListAdapter {
 
     @Override
     public int getCount() {
-        // Delegate count n gives 2n-3 rows: n=4 gives 5 rows, the last two being delegate items 2
-        // and 3 with no divider between them.
-        return Math.max(0, delegateAdapter.getCount() * 2 - 3);
+        // Delegate count n gives 2n-2 rows (n rows when n < 2): n=4 gives 6 rows, the last two being
+        // delegate items 2 and 3 with no divider between them.
+        return Math.max(delegateAdapter.getCount(), delegateAdapter.getCount() * 2 - 2);
     }
 
     @Override
