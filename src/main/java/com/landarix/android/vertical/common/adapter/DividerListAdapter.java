@@ -74,9 +74,9 @@ public class DividerListAdapter implements ListAdapter {
 
     @Override
     public int getCount() {
-        // Delegate count n gives 2n-2 rows, for example n=3 gives 4 rows. The last row stands in
-        // for item n-1 instead of a second trailing divider. Zero or one item gives zero rows.
-        return Math.max(0, delegateAdapter.getCount() * 2 - 2);
+        // Delegate count n gives 2n-1 rows, for example n=3 gives 5 rows. The last row is item n-1
+        // and no divider trails it. Zero items gives zero rows.
+        return Math.max(0, delegateAdapter.getCount() * 2 - 1);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class DividerListAdapter implements ListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // The last row is odd-indexed, so it must be matched before the parity check or it would
-        // become a divider.
+        // The last row always shows the delegate's last item, so it is matched before the parity
+        // check.
         if (position == getCount() - 1) {
             return delegateAdapter.getView(delegateAdapter.getCount() - 1, convertView, parent);
         } else if (position % 2 == 1) {
