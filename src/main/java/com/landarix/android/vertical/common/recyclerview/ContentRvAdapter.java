@@ -90,9 +90,8 @@ public abstract class ContentRvAdapter<VH extends ContentRvAdapter.ViewHolder>
     @Override
     public void onViewRecycled(VH holder) {
         super.onViewRecycled(holder);
-        // After the first recycle this set is null, so later calls to addActionTimerListener,
-        // removeActionTimerListener or getActionTimerListeners see null.
-        actionListenerSet = null;
+        // A running timer animator is stopped so it no longer drives views of a reused holder.
+        ((ContentRvAdapter.ViewHolder) holder).cancelActionAnimator();
     }
 
     @Override
@@ -336,6 +335,7 @@ public abstract class ContentRvAdapter<VH extends ContentRvAdapter.ViewHolder>
             // The set is stored by reference, so listeners added to it later are still notified
             // when the timer ends.
             this.actionListeners = actionListeners;
+            cancelActionAnimator();
 
             // state 1: action showing, state 2: hidden, otherwise: progress running
             switch (actionTimerFixture.getState()) {
@@ -466,10 +466,12 @@ public abstract class ContentRvAdapter<VH extends ContentRvAdapter.ViewHolder>
             this.alertListeners = alertListeners;
             // With no second line, the first line may wrap to two lines to use the space.
             if (TextUtils.isEmpty(alertViewFixture.getSecondLine())) {
+                alertSecondLine.setVisibility(View.GONE);
                 alertFirstLine.setMaxLines(2);
                 alertFirstLine.setText(alertViewFixture.getFirstLine());
             } else {
                 alertSecondLine.setVisibility(View.VISIBLE);
+                alertFirstLine.setMaxLines(1);
                 alertFirstLine.setText(alertViewFixture.getFirstLine());
                 alertSecondLine.setText(alertViewFixture.getSecondLine());
             }
@@ -509,11 +511,13 @@ public abstract class ContentRvAdapter<VH extends ContentRvAdapter.ViewHolder>
             AttributionFixture attributionFixture = furnishings.getAttributionFixture();
             attributionLayout.setVisibility(View.VISIBLE);
 
-            // Label and logo are only ever made visible here, never hidden, so a recycled holder
-            // may keep them from an earlier bind.
+            // Label and logo are hidden when the fixture has none, so a recycled holder does not
+            // keep them from an earlier bind.
             if (!TextUtils.isEmpty(attributionFixture.getLogoLabel())) {
                 attributionLabel.setText(attributionFixture.getLogoLabel());
                 attributionLabel.setVisibility(View.VISIBLE);
+            } else {
+                attributionLabel.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(attributionFixture.getLogoUrl())) {
@@ -523,6 +527,8 @@ public abstract class ContentRvAdapter<VH extends ContentRvAdapter.ViewHolder>
                         .into(attributionLogo);
 
                 attributionLogo.setVisibility(View.VISIBLE);
+            } else {
+                attributionLogo.setVisibility(View.GONE);
             }
 
             // The layout is made clickable, and listeners are stored, only when there is a
@@ -530,6 +536,16 @@ public abstract class ContentRvAdapter<VH extends ContentRvAdapter.ViewHolder>
             if(!TextUtils.isEmpty(attributionFixture.getProviderUrl())){
                 attributionLayout.setOnClickListener(this);
                 this.attributionClickListeners = attributionClickListeners;
+            } else {
+                attributionLayout.setOnClickListener(null);
+            }
+        }
+
+        private void cancelActionAnimator() {
+            if (actionProgressAnimator != null) {
+                actionProgressAnimator.removeAllListeners();
+                actionProgressAnimator.cancel();
+                actionProgressAnimator = null;
             }
         }
 
