@@ -60,10 +60,10 @@ public class FooterRvAdapter extends VerticalRvAdapter<FooterRvAdapter.ViewHolde
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (viewType) {
-            // The attribution holder gets a null view, so a footer built with showAttribution true
-            // has a row with no view.
+            // The attribution holder gets an empty placeholder view, so a footer built with
+            // showAttribution true has a blank row.
             case ATTRIBUTION_TYPE:
-                view = null;
+                view = new View(parent.getContext());
                 //TODO support creation of Attribution view inside FooterRV
                 return new ViewHolder(view);
             case COMMENT_CARD_TYPE:
