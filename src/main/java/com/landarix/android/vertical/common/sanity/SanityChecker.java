@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.miderio.java.utils.Strings;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -356,8 +357,8 @@ public class SanityChecker {
 
 			for (Field f : declaredFields) {
 				// Tests the declaring class, which is never primitive, so in practice every
-				// declared field is kept, static ones included.
-				if (!f.getDeclaringClass().isPrimitive()) {
+				// declared non-static field is kept; static ones are skipped.
+				if (!f.getDeclaringClass().isPrimitive() && !Modifier.isStatic(f.getModifiers())) {
 					fields.add(f);
 				}
 			}
