@@ -56,6 +56,9 @@ public class CustomToast {
         // Inflated with the content view as parent, so its layout params resolve, but attached
         // only by the addView call below.
         toastFrame = (ViewGroup) inflater.inflate(R.layout.v_custom_toast_frame, activityContent, false);
+        if (toastView.getParent() != null) {
+            ((ViewGroup) toastView.getParent()).removeView(toastView);
+        }
         toastFrame.addView(toastView);
         activityContent.addView(toastFrame);
 
