@@ -89,6 +89,12 @@ public class CircularImageView extends AppCompatImageView {
         shader = null;
     }
 
+    @Override
+    protected void onSizeChanged(final int w, final int h, final int oldw, final int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        shader = null;
+    }
+
     /**
      * Renders the normal ImageView output at canvas size into a new bitmap, which then becomes the
      * circle's fill.
