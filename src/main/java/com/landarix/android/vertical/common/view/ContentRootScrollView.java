@@ -185,8 +185,15 @@ public class ContentRootScrollView extends ScrollView implements ScrollableConte
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Stops polling once detached so the runnable does not keep this view alive or fire on it.
+        // Stops polling once detached so the runnable does not keep this view alive or fire on it,
+        // and ends any scroll in progress so listeners see a matching end.
         handler.removeCallbacks(scrollCheckRunnable);
+        if (scrolling) {
+            scrolling = false;
+            for (ScrollTrackableListener listener : listeners) {
+                listener.onScrollEnd(this);
+            }
+        }
     }
 
     @Override
@@ -239,7 +246,7 @@ public class ContentRootScrollView extends ScrollView implements ScrollableConte
 
     @Override
     public boolean isAtBottom() {
-        return getAdjustedScrollY() == getContentMaxScrollAmount();
+        return getAdjustedScrollY() >= getContentMaxScrollAmount();
     }
 
     /**
