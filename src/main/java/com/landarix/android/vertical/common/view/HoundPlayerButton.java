@@ -171,8 +171,8 @@ public class HoundPlayerButton extends AppCompatImageView {
         if (isInEditMode()) return;
         ctx = context;
         playerMgr = PlayerMgr.getInstance();
-        // The listener is registered at construction and removed on detach, so a button that is
-        // detached and attached again receives no further player events.
+        // The listener is registered at construction, removed on detach and registered again when
+        // the button is attached again.
         playerMgr.addListener(playerMgrListener);
 
         if (attrs != null) {
@@ -204,6 +204,10 @@ public class HoundPlayerButton extends AppCompatImageView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         setScaleType(ScaleType.CENTER);
+        if (playerMgrListener == null) {
+            playerMgrListener = new PlayerMgrListenerImpl();
+            playerMgr.addListener(playerMgrListener);
+        }
     }
 
     @Override
