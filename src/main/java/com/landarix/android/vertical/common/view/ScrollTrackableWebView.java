@@ -174,7 +174,7 @@ public class ScrollTrackableWebView extends WebView implements ScrollableContent
 
     @Override
     public boolean isAtBottom() {
-        return getBottom() - (getHeight() + getScrollY()) == 0;
+        return scrollDistanceToBottom() <= 0;
     }
 
     @Override
