@@ -85,7 +85,7 @@ public class ComposeEmailCard extends ResponseVerticalPage implements ActionTime
         ComposeEmail data = HoundMapper.get().read(commandResultNativeData, ComposeEmail.class);
 
         // SentEmailResult is optional; when absent the card keeps a null result, and
-        // updateConversationStateToSent then needs a non-null value by the time the card reaches
+        // updateConversationStateToSent then clears the conversation state when the card reaches
         // the sent state.
         Object sentEmailResultObj = commandResult.getExtraFields().get("SentEmailResult");
         DynamicResponse sentEmailResult =
@@ -337,7 +337,7 @@ public class ComposeEmailCard extends ResponseVerticalPage implements ActionTime
             // Subtract 1 to strip off newline
             if (messageBody.length() == signature.length()) {
                 messageBody = "";
-            } else {
+            } else if (!signature.isEmpty()) {
                 // Drops the signature plus the one newline appendSignatureToBodyIfNeeded puts
                 // before it. For body "Hi\nSIG" with signature "SIG", length 6 - (3 + 1) leaves
                 // "Hi".
@@ -408,8 +408,8 @@ public class ComposeEmailCard extends ResponseVerticalPage implements ActionTime
     }
 
     private void updateConversationStateToSent(DynamicResponse sentEmailResult) {
-        JsonNode resultConvState = sentEmailResult
-                .getConversationState();
+        JsonNode resultConvState = sentEmailResult != null ? sentEmailResult
+                .getConversationState() : null;
         if (resultConvState != null) {
             getVerticalCallbacks().setConversationState(resultConvState);
         } else {
