@@ -105,6 +105,7 @@ public class MovieShowtimesPage extends ScrollViewVerticalPage {
 
         // Tiles must exist before the starting index is chosen, since the index search reads the
         // tile tags.
+        dayTileViews.clear();
         createDayTileViews(view, dayTileTheaterMap);
 
         // restore the selected tile index
@@ -232,8 +233,11 @@ public class MovieShowtimesPage extends ScrollViewVerticalPage {
 
         //select the proper day tile
         determineStartingTileIndex();
-        // If there are no theaters without showtimes either, no tile is created and this lookup on
-        // an empty list throws.
+        // If there are no theaters without showtimes either, no tile is created and nothing is
+        // populated.
+        if(dayTileViews.isEmpty()){
+            return;
+        }
         View tileViewToSelect = dayTileViews.get(selectedTileIndex);
         // The selected tile is disabled and made non-clickable, so the one tile here cannot be
         // re-selected.
