@@ -297,8 +297,8 @@ public class ShowMoviesCard extends ResponseListViewVerticalPage {
                 // If it has multiple days, add the see more button
                 for (MovieTheater theater : movie.getTheaters()) {
                     // Also read when there are 2 or fewer theaters; a null daily-screenings list
-                    // here throws before the fix-up below.
-                    if (theater.getDailyScreenings().size() > 1) {
+                    // here counts as no extra days, before the fix-up below.
+                    if (theater.getDailyScreenings() != null && theater.getDailyScreenings().size() > 1) {
                         hasMultipleDays = true;
                     }
                 }
