@@ -162,10 +162,10 @@ public class PersonUtil {
         Collections.sort(awardInfoList, new Comparator<AwardInfo>(){
             @Override
             public int compare(AwardInfo ai1, AwardInfo ai2) {
-                int value1 = ai2.getYear();
-                int value2 = ai1.getYear();
+                int value1 = ai2.getYear() != null ? ai2.getYear() : 0;
+                int value2 = ai1.getYear() != null ? ai1.getYear() : 0;
                 // Sorts newest year first; the list passed in is reordered in place. A null year
-                // in any entry throws here, since entries are only filtered after the sort.
+                // sorts last here, since entries are only filtered after the sort.
                 return value1 - value2;
         }});
         // Entries missing category, won flag, title, name or year are skipped silently, so a title
