@@ -146,6 +146,9 @@ public class ImageGalleryView extends CardView {
      * transparent placeholder.
      */
     private static String findImageUrl(List<SrcImage> images){
+        if(images == null){
+            return null;
+        }
         for(int x=0; x<images.size(); x++){
             SrcImage img = images.get(x);
             if("medium".equals(images.get(x).getRelativeSize())){
@@ -169,7 +172,7 @@ public class ImageGalleryView extends CardView {
         ImageHolder(){}
 
         public ImageHolder(Image image){
-            // A null image leaves images null, and findImageUrl would then fail on it.
+            // A null image leaves images null, which findImageUrl treats as having no image.
             if(image == null){
                 return;
             }
