@@ -65,6 +65,7 @@ public class MovieShowtimesView extends LinearLayout {
             return;
         }
 
+        setVisibility(VISIBLE);
         movieHeader.bind(movie, MovieHeaderView.ConfigStyle.THEATER);
         // The theater is passed as null, and that is allowed because SINGLE_THEATER_WITH_POSTER
         // never shows the theater header.
