@@ -116,6 +116,7 @@ public class PersonHeaderView extends FrameLayout {
                 GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(new ImageGridAdapter(getContext(), images));
+                recyclerView.setVisibility(View.VISIBLE);
                 // Decorations accumulate: each call to bind adds another spacing decoration to the
                 // same RecyclerView.
                 recyclerView.addItemDecoration(new SpacingItemDecoration(margin, 1, images.size()));
