@@ -66,6 +66,7 @@ public class TheaterHeaderView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         switch (configType) {
             case WITH_NAV:
