@@ -177,9 +177,9 @@ public class FlightShowStatusVerticalFragment extends ResponseVerticalPage {
         Airport departureAirport = firstFlight.getDepartureLocation().getAirport();
         // Falls back to the ICAO code when the IATA code is null or empty.
         departureAirportCode.setText(Strings.isNullOrEmpty(departureAirport.getIataCode()) ? departureAirport.getIcaoCode() : departureAirport.getIataCode());
-        // Both codes come from the first flight, so for a multi-leg trip the arrival code shown is
-        // the first leg's arrival, not the final one.
-        Airport arrivalAirport = firstFlight.getArrivalLocation().getAirport();
+        // The departure code comes from the first flight and the arrival code from the last
+        // flight, so for a multi-leg trip the arrival code shown is the final one.
+        Airport arrivalAirport = lastFlight.getArrivalLocation().getAirport();
         arrivalAirportCode.setText(Strings.isNullOrEmpty(arrivalAirport.getIataCode()) ? arrivalAirport.getIcaoCode() : arrivalAirport.getIataCode());
 
         for(FlightInfo flight : flights) {
@@ -349,8 +349,10 @@ public class FlightShowStatusVerticalFragment extends ResponseVerticalPage {
         });
         // The label shows the time zone abbreviation of the chosen time's calendar, formatted with
         // the "z" pattern.
+        SimpleDateFormat zoneFormat = new SimpleDateFormat("z");
+        zoneFormat.setTimeZone(dateAndTimeToUse.getCalendar().getTimeZone());
         timeLabel.setText(String.format(getString(com.landarix.android.app.R.string.v_flight_time_label), 
-                new SimpleDateFormat("z").format(dateAndTimeToUse.getCalendar().getTime()) ));
+                zoneFormat.format(dateAndTimeToUse.getCalendar().getTime()) ));
         timeValue.setText(DateAndTimeUtil.formatDateAndTime(getActivity().getBaseContext(),
                 dateAndTimeToUse, 1));
         terminalValue.setText(location.getTerminal().isEmpty() ? "--" : location.getTerminal());
