@@ -17,9 +17,11 @@ public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
 
     @Override
     public int compare(HotelRoomType hotelRoomType1, HotelRoomType hotelRoomType2) {
-        // If both sides lack data, compare returns 1 in both directions, so the ordering is not
-        // symmetric for such pairs.
+        // If both sides lack data, they compare as equal.
         if ((hotelRoomType1.getPricing().getBaseRate() == null) || (hotelRoomType1.getRemainingCount() == null)) {
+            if ((hotelRoomType2.getPricing().getBaseRate() == null) || (hotelRoomType2.getRemainingCount() == null)) {
+                return EQUAL;
+            }
             return RHS_IS_LESS;
         }
         if ((hotelRoomType2.getPricing().getBaseRate() == null) || (hotelRoomType2.getRemainingCount() == null)) {
