@@ -122,10 +122,10 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
     }
 
     /**
-     * Rows are added to the container without clearing it first, so binding twice appends
-     * duplicates.
+     * The container is cleared before rows are added, so binding again replaces the old rows.
      */
     private void populatePhoneEntries(final Context ctx, List<PhoneEntry> phoneEntries) {
+        phoneEntryContainer.removeAllViews();
         phoneEntryBlock.setVisibility(phoneEntries.isEmpty() ? View.GONE : View.VISIBLE);
         final int extraPadding = ctx.getResources().getDimensionPixelSize(
                 R.dimen.v_phone_show_contact_row_extra_padding);
@@ -158,6 +158,7 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
     }
 
     private void populateEmailEntries(final Context ctx, List<EmailEntry> emailEntries) {
+        emailEntryContainer.removeAllViews();
         emailEntryBlock.setVisibility(emailEntries.isEmpty() ? View.GONE : View.VISIBLE);
         final int extraPadding = ctx.getResources().getDimensionPixelSize(
                 R.dimen.v_phone_show_contact_row_extra_padding);
@@ -183,6 +184,7 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
     }
 
     private void populateAddressEntries(final Context ctx, List<MapAddressEntry> addressEntries) {
+        addressEntryContainer.removeAllViews();
         addressEntryBlock.setVisibility(addressEntries.isEmpty() ? View.GONE : View.VISIBLE);
         final int extraPadding = ctx.getResources().getDimensionPixelSize(
                 R.dimen.v_phone_show_contact_row_extra_padding);
