@@ -62,7 +62,7 @@ public class TheaterNuggetDelegate implements NuggetDelegate<TheaterNuggetVh, Sh
                                  InfoNuggetRvAdapter rvAdapter,
                                  Bundle savedInstanceState) {
         // With no theater list there is nothing to bind, and the holder is left as it was.
-        if (nugget.getRequestedTheaters() == null) {
+        if (nugget.getRequestedTheaters() == null || nugget.getRequestedTheaters().isEmpty()) {
             return;
         }
 
