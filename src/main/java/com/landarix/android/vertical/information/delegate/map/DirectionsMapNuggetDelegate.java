@@ -72,9 +72,8 @@ public class DirectionsMapNuggetDelegate extends MapNuggetDelegate implements
             // construction.
             startSpec = HoundParcels.unwrap(savedState.getParcelable(EXTRA_START_SPEC + nuggetIndex));
             destSpec = HoundParcels.unwrap(savedState.getParcelable(EXTRA_DEST_SPEC + nuggetIndex));
-            // The fallback "Drive" must match a NavigationMethod constant name exactly, or valueOf
-            // throws.
-            navMethod = NavigationMethod.valueOf(savedState.getString(EXTRA_NAV_METHOD + nuggetIndex, "Drive"));
+            // The fallback is the name of the DRIVE constant, so valueOf always accepts it.
+            navMethod = NavigationMethod.valueOf(savedState.getString(EXTRA_NAV_METHOD + nuggetIndex, NavigationMethod.DRIVE.name()));
         }
 
         holder.bind(savedState, getLoaderManager(), navMethod, startSpec, destSpec, this, this);
