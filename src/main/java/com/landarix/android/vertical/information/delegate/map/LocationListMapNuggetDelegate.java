@@ -60,7 +60,7 @@ public class LocationListMapNuggetDelegate extends MapNuggetDelegate implements
             // Restored specs replace the list taken from the nugget.
             mapSpec = HoundParcels.unwrap(savedState.getParcelableArrayList(EXTRA_MAP_SPEC + nuggetIndex));
             // As with directions, the fallback name must match a NavigationMethod constant.
-            navMethod = NavigationMethod.valueOf(savedState.getString(EXTRA_NAV_METHOD + nuggetIndex, "Drive"));
+            navMethod = NavigationMethod.valueOf(savedState.getString(EXTRA_NAV_METHOD + nuggetIndex, NavigationMethod.DRIVE.name()));
         }
 
         if (mapSpec == null || mapSpec.size() == 0) {
