@@ -47,6 +47,7 @@ public abstract class WeatherNuggetDelegate<H extends WeatherVh, WN extends Weat
     private View alertPrimaryButton = null;
     private View alertSecondaryButton = null;
     private View alertView = null;
+    private AlertViewFixture.AlertListener bindAlertListener = null;
     /**
      * Long-lived listener, added in onGetContentRvAdapter and onResume and removed in onPause.
      */
@@ -176,8 +177,11 @@ public abstract class WeatherNuggetDelegate<H extends WeatherVh, WN extends Weat
             holder.hideAlertView(adapter.getFurnishings());
         } else {
 
-            // A new listener is created on every bind that is not dismissed and none is ever
-            // removed, so the adapter's list grows with each rebind.
+            // A new listener is created on every bind that is not dismissed; the one from the
+            // previous bind is removed first, so the adapter keeps at most one of them.
+            if (bindAlertListener != null) {
+                adapter.removeAlertViewListener(bindAlertListener);
+            }
             AlertViewFixture.AlertListener alertListener = new AlertViewFixture.AlertListener() {
                 @Override
                 public void onPrimaryButtonClick(View clickedView) {
@@ -189,14 +193,14 @@ public abstract class WeatherNuggetDelegate<H extends WeatherVh, WN extends Weat
                     if (clickedView == alertSecondaryButton) {
                         // Hide the alert.
                         holder.hideAlertView(adapter.getFurnishings());
-                        // Hide is followed straight by show, so the secondary button does not
-                        // leave the alert hidden through this listener.
+                        // Show the alert button, so the dismissed alert can still be opened.
                         holder.showAlertView();
                     }
                 }
             };
 
             adapter.addAlertViewListener(alertListener);
+            bindAlertListener = alertListener;
             holder.bindAlertView(adapter.getFurnishings(), adapter.getAlertViewListeners());
 
         }
