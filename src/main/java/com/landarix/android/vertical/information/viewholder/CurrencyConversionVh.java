@@ -41,14 +41,15 @@ public class CurrencyConversionVh extends ContentRvAdapter.ViewHolder {
     }
 
     public void bind(CurrencyConversionNugget nugget) {
-        // A nugget with no conversions leaves the container as it is.
+        conversionsContainer.removeAllViews();
+
+        // A nugget with no conversions leaves the container empty.
         if(nugget.getConversions() == null)
             return;
         
         final LayoutInflater inflater = LayoutInflater.from(context);
 
-        // Rows are only appended, never cleared first, so binding the same holder twice adds a
-        // second copy of each row.
+        // The container is cleared first, so binding the same holder twice shows each row once.
         for(Conversion conversion : nugget.getConversions()) {
             final View convertedRow = createConversionRow(inflater, conversionsContainer, conversion);
 
