@@ -27,6 +27,7 @@ public class DateAndTimeNuggetVh extends ContentRvAdapter.ViewHolder {
                      boolean isExpandable){
         // The holder's item view must be a ViewGroup, because the template view is added into it.
         ViewGroup vhView = (ViewGroup) viewHolder.itemView;
+        vhView.removeAllViews();
         // Any failure while building the template is swallowed, so the row just stays without that
         // view.
         try {
