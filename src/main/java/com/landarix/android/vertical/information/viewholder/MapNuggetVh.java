@@ -165,6 +165,7 @@ public class MapNuggetVh extends ContentRvAdapter.ViewHolder {
         HoundMapViewOverseer.Builder mapBuilder = new HoundMapViewOverseer.Builder();
         mapBuilder.setHostViewGroup(mapViewGroup);
         mapViewOverseer = mapBuilder.build();
+        mapMarkers = null;
         mapViewOverseer.onCreate(savedInstanceState);
 
         if (updateListener != null) {
@@ -308,16 +309,15 @@ public class MapNuggetVh extends ContentRvAdapter.ViewHolder {
     private final LoaderManager.LoaderCallbacks<List<Address>> geocodeLoaderCallbacks = new LoaderManager.LoaderCallbacks<List<Address>>() {
         @Override
         public Loader<List<Address>> onCreateLoader(int id, Bundle args) {
-            // Ignores the loader id and picks the first pending job in this order: start geocode,
-            // start reverse, dest geocode, dest reverse. With both specs pending, the dest id's
-            // loader is also built for the start spec. Returns null when nothing is pending.
-            if (DirectionUtil.shouldGeocode(startSpec)) {
+            // Uses the loader id to pick the spec, then geocode before reverse geocode. Returns
+            // null when that spec has nothing pending.
+            if (id == start_spec_loader_id && DirectionUtil.shouldGeocode(startSpec)) {
                 return new AddressGeocoderLoader(context, startSpec.getAddress());
-            } else if (DirectionUtil.shouldReverseGeocode(startSpec)) {
+            } else if (id == start_spec_loader_id && DirectionUtil.shouldReverseGeocode(startSpec)) {
                 return new AddressGeocoderLoader(context, startSpec.getLatitude(), startSpec.getLongitude());
-            } else if (DirectionUtil.shouldGeocode(destSpec)) {
+            } else if (id == dest_spec_loader_id && DirectionUtil.shouldGeocode(destSpec)) {
                 return new AddressGeocoderLoader(context, destSpec.getAddress());
-            } else if (DirectionUtil.shouldReverseGeocode(destSpec)) {
+            } else if (id == dest_spec_loader_id && DirectionUtil.shouldReverseGeocode(destSpec)) {
                 return new AddressGeocoderLoader(context, destSpec.getLatitude(), destSpec.getLongitude());
             }
             return null;
