@@ -42,8 +42,8 @@ public class NewWebSearchVh extends ContentRvAdapter.ViewHolder{
         WebSearchResult result = (WebSearchResult) nugget.getSearchResults().get(0);
         List<WebPage> webPages = result.getSearchResultsSet().getBingWebSearchResults().getWebPages().getItems();
 
-        // One row per web page, added in list order. Rows from earlier binds are not cleared, so
-        // binding again appends more rows.
+        // One row per web page, added in list order. Rows from earlier binds are cleared first.
+        verticalLayout.removeAllViews();
         for (int i = 0; i < webPages.size(); i++) {
             final WebPage webPage = webPages.get(i);
 
