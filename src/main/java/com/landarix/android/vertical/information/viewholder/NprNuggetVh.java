@@ -81,7 +81,7 @@ public class NprNuggetVh extends ContentRvAdapter.ViewHolder {
         float imageRatio = imageContext.getResources()
                 .getDimension(R.dimen.v_music_album_card_header_image_height)
                 / imageContext.getResources().getDimension(R.dimen.v_music_card_image_height);
-        // With no image URL nothing is loaded, and the view keeps whatever it showed before.
+        // With no image URL nothing is loaded, and any previous image or pending load is cleared.
         if (!TextUtils.isEmpty(nprNugget.getImageUrl())) {
             Glide.with(imageContext)
                     .load(nprNugget.getImageUrl())
@@ -90,6 +90,8 @@ public class NprNuggetVh extends ContentRvAdapter.ViewHolder {
                     .transform(new AlbumImageTransformation(
                             imageContext, 20f, 0.8f, imageRatio))
                     .into(headerImage);
+        } else {
+            Glide.with(imageContext).clear(headerImage);
         }
     }
 
