@@ -74,8 +74,8 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
 
     /**
      * The color pool must be set before populateHeader runs, since the header takes its next color
-     * from it. Rows are appended to the containers and never cleared here, so binding the same
-     * holder twice shows every row twice.
+     * from it. Each container is cleared before its rows are added, so rebinding the holder shows
+     * only the current contact's rows.
      */
     public void bind(final Contact contact, ContactIconColorPool contactIconColorPool) {
         final Context ctx = itemView.getContext();
@@ -133,6 +133,7 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
      */
     private void populatePhoneEntries(final Context ctx, List<PhoneEntry> phoneEntries) {
         phoneEntryBlock.setVisibility(phoneEntries.isEmpty() ? View.GONE : View.VISIBLE);
+        phoneEntryContainer.removeAllViews();
 
         int extraPadding = ctx.getResources().getDimensionPixelSize(R.dimen.v_phone_show_contact_row_extra_padding);
 
@@ -176,6 +177,7 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
      */
     private void populateEmailEntries(final Context ctx, List<EmailEntry> emailEntries) {
         emailEntryBlock.setVisibility(emailEntries.isEmpty() ? View.GONE : View.VISIBLE);
+        emailEntryContainer.removeAllViews();
 
         int extraPadding = ctx.getResources().getDimensionPixelSize(R.dimen.v_phone_show_contact_row_extra_padding);
 
@@ -210,6 +212,7 @@ public class ShowContactNuggetVh extends ContentRvAdapter.ViewHolder {
      */
     private void populateAddressEntries(final Context ctx, List<MapAddressEntry> addressEntries) {
         addressEntryBlock.setVisibility(addressEntries.isEmpty() ? View.GONE : View.VISIBLE);
+        addressEntryContainer.removeAllViews();
 
         int extraPadding = ctx.getResources().getDimensionPixelSize(R.dimen.v_phone_show_contact_row_extra_padding);
 
