@@ -64,6 +64,7 @@ public class TranslationNuggetVh extends ContentRvAdapter.ViewHolder {
         ivSpeak.setEnabled(false);
 
         if (shouldSpeak(nugget) && canSpeakDestinationLanguage(nugget, verticalCallbacks)) {
+            ivSpeak.setVisibility(View.VISIBLE);
             destRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -77,6 +78,7 @@ public class TranslationNuggetVh extends ContentRvAdapter.ViewHolder {
                 }
             });
         } else {
+            destRow.setOnClickListener(null);
             ivSpeak.setVisibility(View.GONE);
         }
     }
