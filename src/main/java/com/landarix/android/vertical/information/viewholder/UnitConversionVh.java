@@ -33,7 +33,8 @@ public class UnitConversionVh extends ContentRvAdapter.ViewHolder {
         if (ucon.getConversions() == null) {
             return;
         }
-        // Views are appended and never cleared, so binding twice duplicates the rows.
+        // Views from a previous bind are cleared before the new rows are appended.
+        conversionsContainer.removeAllViews();
         for (Conversion conversion : ucon.getConversions()) {
             conversionsContainer.addView(getUnitConversionView(context, conversion));
         }
