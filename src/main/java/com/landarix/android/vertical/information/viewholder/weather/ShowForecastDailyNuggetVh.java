@@ -91,14 +91,23 @@ public class ShowForecastDailyNuggetVh extends WeatherVh {
         final boolean hasData = baseModel.getDayForecasts().size() > 0;
 
 
+        dayForecastContainer.removeAllViews();
+        dayTileViews.clear();
+
         if (hasData) {
-            // An out-of-range or negative selectedIndex keeps the previous currentIndex.
+            tileScrollView.setVisibility(View.VISIBLE);
+            ViewUtil.setViewVisibility(root, R.id.tv_no_data_daily_forecast, View.GONE);
+
+            // An out-of-range or negative selectedIndex keeps the previous currentIndex while it
+            // still fits this nugget's forecast days, otherwise the first day is selected.
             if (selectedIndex >= 0 && selectedIndex < baseModel.getDayForecasts().size()) {
                 currentIndex = selectedIndex;
+            } else if (currentIndex >= baseModel.getDayForecasts().size()) {
+                currentIndex = 0;
             }
 
-            // Tiles are appended to dayForecastContainer on each bind, and dayTileViews is never
-            // cleared here. The index captured below is the tile's position in this nugget's
+            // Tiles from an earlier bind are removed above, then appended to dayForecastContainer
+            // for this nugget. The index captured below is the tile's position in this nugget's
             // forecast list.
             for (int i = 0; i < baseModel.getDayForecasts().size(); i++) {
                 final DailyForecast dayForecast = baseModel.getDayForecasts().get(i);
