@@ -202,6 +202,7 @@ public class ShowWeatherHistoryNuggetVh extends WeatherVh {
             ViewUtil.setViewVisibility(root, R.id.tv_no_data_observation, View.VISIBLE);
 
             if (baseModel.getObservations().size() > 0) {
+                ViewUtil.setViewVisibility(root, R.id.v_weather_history_content, View.VISIBLE);
                 // The first observation still supplies the header, but the null temperature makes
                 // updateConditions show the default icon and no-data text.
                 updateConditions(root, baseModel.getObservations().get(0), null);
@@ -211,6 +212,8 @@ public class ShowWeatherHistoryNuggetVh extends WeatherVh {
             }
 
         } else {
+            ViewUtil.setViewVisibility(root, R.id.v_weather_history_content, View.VISIBLE);
+            ViewUtil.setViewVisibility(root, R.id.tv_no_data_observation, View.GONE);
             final ViewGroup legendContainer = (ViewGroup) root.findViewById(R.id.legend_container);
 
             final List<HistoryHelper.BarGraphItem> lookFoKeys = new ArrayList<>();
@@ -242,6 +245,7 @@ public class ShowWeatherHistoryNuggetVh extends WeatherVh {
             // With one point there is no range to scrub. The view is hidden, and only the initial
             // conditions are shown.
             if (dataCount > 1) {
+                ltv.setVisibility(View.VISIBLE);
                 final Pair<Long, Long> startEndTime = graphHelper.getStartEndTimes();
                 ltv.setTrendLayers(layers, startEndTime.first, startEndTime.second);
                 ltv.setSelectedLayerIndex(0);
