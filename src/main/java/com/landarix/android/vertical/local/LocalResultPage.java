@@ -158,10 +158,10 @@ public class LocalResultPage extends ScrollViewVerticalPage {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Restores the toolbar when the page is hidden. This assumes the pre-draw listener has
-        // already run, since toolbarAlphaScrollListener is assigned only there; onResume and
-        // onPause check for null instead.
-        if (hidden) {
+        // Restores the toolbar when the page is hidden. toolbarAlphaScrollListener is assigned
+        // only in the pre-draw listener, so it is checked for null here, as in onResume and
+        // onPause.
+        if (hidden && toolbarAlphaScrollListener != null) {
             toolbarAlphaScrollListener.resetToolbar();
         }
     }
