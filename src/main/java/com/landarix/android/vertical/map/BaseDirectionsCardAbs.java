@@ -278,13 +278,17 @@ public abstract class BaseDirectionsCardAbs extends ResponseVerticalPage impleme
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapViewOverseer.onLowMemory();
+        if (mapViewOverseer != null) {
+            mapViewOverseer.onLowMemory();
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapViewOverseer.onSaveInstanceState(outState);
+        if (mapViewOverseer != null) {
+            mapViewOverseer.onSaveInstanceState(outState);
+        }
 
         // Write current specs back so geocoded coordinates survive recreation.
         getArguments().putParcelable(EXTRA_START_SPEC, HoundParcels.wrap(startMapLocationSpec));
@@ -321,6 +325,12 @@ public abstract class BaseDirectionsCardAbs extends ResponseVerticalPage impleme
     public void onDestroyContentView() {
         super.onDestroyContentView();
         mapViewOverseer.onDestroy();
+        // The next content view builds its own rows and map.
+        mapViewOverseer = null;
+        startRowView = null;
+        destRowView = null;
+        mapRowItemContainer = null;
+        mapViewGroup = null;
     }
 
     /**
