@@ -194,6 +194,7 @@ public class MapCard extends ResponseVerticalPage implements MapItemRowSmartView
         ViewGroup mapItemContainer = (ViewGroup) viewGroup.findViewById(R.id.map_item_container);
 
         // One row view per location spec, labelled with its marker symbol
+        rowViewList.clear();
         for (int i = 0; i < mapSpecList.size(); i++) {
             MapLocationSpec mapLocationSpec = mapSpecList.get(i);
             MapItemRowSmartView rowView = new MapItemRowSmartView(getActivity());
@@ -221,6 +222,8 @@ public class MapCard extends ResponseVerticalPage implements MapItemRowSmartView
         }
         // Builds the overseer through populateMap; the click listener below needs it, so this call
         // must come first.
+        mapViewOverseer = null;
+        mapMarkers = null;
         refreshMap();
         mapViewOverseer.setOnMapClickListener(new View.OnClickListener() {
             @Override
