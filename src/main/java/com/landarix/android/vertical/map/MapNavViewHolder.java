@@ -94,6 +94,8 @@ public class MapNavViewHolder extends ContentRvAdapter.ViewHolder {
     public void bind(Bundle savedInstanceState, LoaderManager loaderManager, NavigationMethod navMethod, MapLocationSpec mapSpec, MapItemRowSmartView.Callback mapItemCallback, UpdateListener updateListener) {
         this.navMethod = navMethod;
         this.mapSpec = mapSpec;
+        this.startSpec = null;
+        this.destSpec = null;
         this.mapItemCallback = mapItemCallback;
         this.updateListener = updateListener;
 
@@ -113,6 +115,7 @@ public class MapNavViewHolder extends ContentRvAdapter.ViewHolder {
         this.navMethod = navMethod;
         this.startSpec = startSpec;
         this.destSpec = destSpec;
+        this.mapSpec = null;
         this.mapItemCallback = mapItemCallback;
         this.updateListener = updateListener;
 
@@ -129,6 +132,15 @@ public class MapNavViewHolder extends ContentRvAdapter.ViewHolder {
      * views. The overseer must exist before refresh, or populateMap returns without drawing.
      */
     private void bind(Bundle savedInstanceState, LoaderManager loaderManager) {
+        itemView.setVisibility(View.VISIBLE);
+        if (startSpec == null && startRowView != null) {
+            mapRowItemContainer.removeView(startRowView);
+            startRowView = null;
+        }
+        if (destSpec == null && destRowView != null) {
+            mapRowItemContainer.removeView(destRowView);
+            destRowView = null;
+        }
         initStartRow();
         initDestRow();
 
@@ -208,6 +220,7 @@ public class MapNavViewHolder extends ContentRvAdapter.ViewHolder {
         builder.setHostViewGroup(mapViewGroup);
 
         mapViewOverseer = builder.build();
+        mapMarkers = null;
         mapViewOverseer.onCreate(savedInstanceState);
 
         if (updateListener != null) updateListener.onMapInit(mapViewOverseer);
