@@ -44,6 +44,8 @@ public class BuyLinkOverseer {
     }
 
     public void loadForBuyLinksUrl(String buyLinksUrl) {
+        dataHasLoaded = false;
+        buyLinkIntent = null;
         Bundle bundle = new Bundle();
         bundle.putString(EXTRA_API_URL, buyLinksUrl);
 
@@ -108,11 +110,14 @@ public class BuyLinkOverseer {
         // A launch requested before loading finished is replayed only while its activity is still
         // alive.
         if (launchWhenDataLoaded && activityToLaunchFrom != null) {
-            if (activityToLaunchFrom.isFinishing()) {
+            Activity activity = activityToLaunchFrom;
+            launchWhenDataLoaded = false;
+            activityToLaunchFrom = null;
+            if (activity.isFinishing()) {
                 return;
             }
 
-            startIntentWhenReady(activityToLaunchFrom, activityLaunchRequestCode);
+            startIntentWhenReady(activity, activityLaunchRequestCode);
         }
     }
 
