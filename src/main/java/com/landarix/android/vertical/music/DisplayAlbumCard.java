@@ -89,6 +89,10 @@ public class DisplayAlbumCard extends ResponseVerticalPage {
         searchParameters = houndMusicBase.getSearchParameters();
         packedCommand = getArguments().getParcelable(ARG_PACKED_COMMAND_KIND);
 
+        if (album == null && getArguments().containsKey(ARG_ALBUM_MODEL)) {
+            album = (HoundAlbum) HoundParcels.unwrap(getArguments().getParcelable(ARG_ALBUM_MODEL));
+        }
+
         // Picks the single album when exactly one is present, else the single album filter with
         // the result tracks attached; otherwise album stays null.
         if (album == null) {
@@ -131,6 +135,7 @@ public class DisplayAlbumCard extends ResponseVerticalPage {
         // Registered after populate so the auto-play flag is set before any audio-done event is
         // handled.
         EventBus.get().register(this);
+        isEventBusUnregistered = false;
     }
 
     @Subscribe
