@@ -143,6 +143,7 @@ public class DisplayArtistCard extends ResponseVerticalPage {
 
         populate(view, artist, false);
         EventBus.get().register(this);
+        isEventBusUnregistered = false;
     }
 
     @Subscribe
@@ -207,10 +208,10 @@ public class DisplayArtistCard extends ResponseVerticalPage {
         if (isAutoPlay) {
             try {
                 // Only the first track marked for auto-play preview is played. Its index is into
-                // the artist's full list, not the sanitized one the view shows, so the two differ
-                // when unnamed tracks were skipped.
-                for (int i = 0; i < artist.getTracks().size(); i++) {
-                    if (artist.getTracks().get(i).isAutoPlayPreview()) {
+                // the sanitized list the view shows, which matches the player's list.
+                List<HoundTrack> sanitizedTracks = getSanitizedTrackList(artist.getTracks());
+                for (int i = 0; i < sanitizedTracks.size(); i++) {
+                    if (sanitizedTracks.get(i).isAutoPlayPreview()) {
                         HoundPlayerProxy playerProxy = new HoundPlayerProxy();
                         playerProxy.playAt(i);
                         // The first dynamic response supplies the message shown if auto-play
