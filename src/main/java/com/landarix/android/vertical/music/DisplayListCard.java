@@ -179,6 +179,7 @@ public class DisplayListCard extends ResponseVerticalPage {
         // Registered once per created view; the matching unregister happens in
         // onDestroyContentView or after the first audio-done event.
         EventBus.get().register(this);
+        isEventBusUnregistered = false;
     }
 
     /**
