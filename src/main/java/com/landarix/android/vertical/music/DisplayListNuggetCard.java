@@ -153,6 +153,7 @@ public class DisplayListNuggetCard extends ResponseVerticalPage {
         // Registration happens once per created view. It is undone either by the audio-done event
         // or by onDestroyContentView.
         EventBus.get().register(this);
+        isEventBusUnregistered = false;
     }
 
     /**
