@@ -158,6 +158,7 @@ public class DisplayTrackCard extends ResponseVerticalPage {
 
         // Event bus used to auto-play the preview once the spoken response has finished.
         EventBus.get().register(this);
+        isEventBusUnregistered = false;
     }
 
     @Subscribe
