@@ -151,9 +151,9 @@ public class MideRioSecondHitManager {
 
     public void getMideRioTracks(final Fragment fragment, final List<String> trackIds){
 
-        // Because the id ignores trackIds, a second call with a different list while the loader
-        // exists returns the earlier result rather than querying the new ids.
-        fragment.getLoaderManager().initLoader(LoaderIdManager.getInstance().getLoaderIdForTask(getClass(), GET_TRACKS_LOADER_TASK_ID), null, new LoaderManager.LoaderCallbacks<ArrayList<Track>>() {
+        // The id ignores trackIds, so the shared loader is restarted on every call and the
+        // current list of ids is always queried.
+        fragment.getLoaderManager().restartLoader(LoaderIdManager.getInstance().getLoaderIdForTask(getClass(), GET_TRACKS_LOADER_TASK_ID), null, new LoaderManager.LoaderCallbacks<ArrayList<Track>>() {
             @Override
             public Loader<ArrayList<Track>> onCreateLoader(int id, Bundle args) {
                 return new AsyncTaskLoaderHelper<ArrayList<Track>>(fragment.getContext()) {
