@@ -9,10 +9,10 @@ import java.util.List;
 
 public class MusicChartsHandler implements DynamicResponseHandler {
     /**
-     * The list is static, so it is shared by every instance, and each constructor call appends
-     * three more entries to it. Reading it after two constructions gives six results.
+     * The list belongs to each instance, and the constructor appends three entries to it,
+     * so every handler holds only the results for its own command.
      */
-    private static final List<DynamicResponseResult> dynamicResponses = new ArrayList<>();
+    private final List<DynamicResponseResult> dynamicResponses = new ArrayList<>();
 
     public MusicChartsHandler(PackedCommandKind packedCommand) {
         for (MusicChartsResultFactory.DynamicResponseKind dynamicResponse : MusicChartsResultFactory.DynamicResponseKind.values()) {
