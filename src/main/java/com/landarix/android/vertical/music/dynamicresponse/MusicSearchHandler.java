@@ -9,10 +9,10 @@ import java.util.List;
 
 public class MusicSearchHandler  implements DynamicResponseHandler {
     /**
-     * The list is static and shared across instances, and each constructor appends three more
-     * results. The returned list is that same shared list.
+     * The list belongs to this instance, and the constructor appends three
+     * results. The returned list is that same list.
      */
-    private static final List<DynamicResponseResult> dynamicResponses = new ArrayList<>();
+    private final List<DynamicResponseResult> dynamicResponses = new ArrayList<>();
 
     public MusicSearchHandler(PackedCommandKind packedCommand) {
         for (MusicSearchResultFactory.DynamicResponseKind dynamicResponse : MusicSearchResultFactory.DynamicResponseKind.values()) {

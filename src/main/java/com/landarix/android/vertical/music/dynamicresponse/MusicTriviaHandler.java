@@ -30,8 +30,8 @@ public class MusicTriviaHandler implements DynamicResponseHandler {
 
     @Override
     public List<DynamicResponseResult> getDynamicResponseCases() {
-        // A new list is built on every call, unlike the static lists in the charts and search
-        // handlers.
+        // A new list is built on every call, unlike the charts and search handlers, which build
+        // theirs once per instance.
         List<DynamicResponseResult> dynamicResponseResults = new ArrayList<>();
         dynamicResponseResults.add(new ClientActionSucceededResult() {
 
