@@ -41,9 +41,9 @@ public class MusicBuyLink implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Store is written by enum name and read back with valueOf, so a null store throws here
-        // and renaming a constant breaks reading older parcels.
-        dest.writeString(store.name());
+        // Store is written by enum name (null when unset) and read back with valueOf,
+        // so renaming a constant breaks reading older parcels.
+        dest.writeString(store != null ? store.name() : null);
         dest.writeString(url);
     }
 
@@ -51,7 +51,8 @@ public class MusicBuyLink implements Parcelable {
      * Reads fields in the same order writeToParcel writes them: store name, then url.
      */
     public MusicBuyLink(Parcel in) {
-        store = Store.valueOf(in.readString());
+        String storeName = in.readString();
+        store = storeName != null ? Store.valueOf(storeName) : null;
         url = in.readString();
     }
 
