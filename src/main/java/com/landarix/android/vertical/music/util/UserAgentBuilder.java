@@ -100,7 +100,7 @@ public class UserAgentBuilder {
             sb.append(" ADID=").append(getAdID());
             sb.append(" ADOPTOUT=").append(getOptOut());
             // The advertising id is repeated under a second key only when getOptOut() returns "0",
-            // which happens when isAdvertOptOut() is true.
+            // which happens when isAdvertOptOut() is false.
             if(getOptOut().equals("0")) {
                 sb.append(" advertId=").append(getAdID());
             }
@@ -190,8 +190,8 @@ public class UserAgentBuilder {
     }
 
     private String getOptOut() {
-        // Maps isAdvertOptOut() true to "0" and false to "1".
-        return compConfig.isAdvertOptOut() ? "0" : "1";
+        // Maps isAdvertOptOut() true to "1" and false to "0".
+        return compConfig.isAdvertOptOut() ? "1" : "0";
     }
 
     private void appendTelephonyUaValues(StringBuilder sb) {
