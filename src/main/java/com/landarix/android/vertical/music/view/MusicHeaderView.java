@@ -82,11 +82,12 @@ public class MusicHeaderView extends RelativeLayout {
     }
 
     /**
-     * The button's visibility is only ever set to VISIBLE here. If buyLinks is null or yields no
-     * Play Store intent, the button keeps whatever visibility the layout or an earlier bind left,
-     * along with any earlier click listener.
+     * The button is hidden and its click listener cleared first. It is shown with a new listener
+     * only when buyLinks yields a Play Store intent.
      */
     private void configureBuyButton(final Context context, final List<MusicBuyLink> buyLinks) {
+        buyButton.setVisibility(GONE);
+        buyButton.setOnClickListener(null);
         if (buyLinks == null) {
             return;
         }
