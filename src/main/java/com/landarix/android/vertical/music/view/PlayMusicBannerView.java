@@ -116,6 +116,7 @@ public class PlayMusicBannerView extends FrameLayout {
             // was.
             if (canPreviewPlay) {
                 previewButton.setVisibility(View.VISIBLE);
+                previewButton.setEnabled(true);
                 previewButton.setTrackDetails(trackDetails);
                 previewButton.setOnClickListener(new OnClickListener() {
                     @Override
