@@ -295,9 +295,8 @@ class MusicPlayerResultFactory {
                         if (trackPosInQueue < 0) {
                             trackPosInQueue = 0;
                         } else {
-                            // Clamps using the live queue size rather than queueSize, so when the
-                            // queue is empty this gives -1.
-                            trackPosInQueue = playingQueue.getSize() - 1;
+                            // Clamps to the last position of the resolved queueSize.
+                            trackPosInQueue = queueSize - 1;
                         }
                     }
 
