@@ -136,9 +136,10 @@ public class NprCard extends ResponseVerticalPage {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Registration happens per view creation; unregisterFromEventBus runs at most once per
-        // instance, so a second view creation leaves this card registered.
+        // Registration happens per view creation; the flag is cleared so unregisterFromEventBus
+        // undoes each registration.
         EventBus.get().register(this);
+        isEventBusUnregistered = false;
 
         final MusicHeaderView musicHeaderView = view.findViewById(R.id.music_header);
         musicHeaderView.bind(getActivity(),
