@@ -124,8 +124,8 @@ public class ComposeSmsCard extends ResponseVerticalPage implements ActionTimerF
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Starts disabled; the text watchers enable it once there is at least one valid recipient
-        // and a non-empty body.
+        // Starts disabled; it is enabled once there is at least one valid recipient and a
+        // non-empty body, checked after the fields are filled and on every edit.
         actionButtonFrame.setEnabled(false);
         boolean toEditHasFocus = false;
         boolean messageViewHasFocus = false;
@@ -178,6 +178,7 @@ public class ComposeSmsCard extends ResponseVerticalPage implements ActionTimerF
         });
 
         registerTextWatchers();
+        actionButtonFrame.setEnabled(hasSufficientContentToSend());
 
         // A missing key and a false value both leave the card in compose mode.
         if (savedInstanceState != null) {
