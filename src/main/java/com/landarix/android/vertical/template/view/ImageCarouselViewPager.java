@@ -111,7 +111,8 @@ public class ImageCarouselViewPager extends ViewPager {
     }
 
     private void startAutoScroll() {
-        // Calling this while already running adds a second callback, which doubles the cycle rate.
+        // Any pending callback is removed first, so calling this while running keeps one cycle.
+        handler.removeCallbacks(scrollToNext);
         handler.postDelayed(scrollToNext, SLIDE_VIEW_TIME);
     }
     private void stopAutoScroll() {
