@@ -171,7 +171,7 @@ public class TimerAlertFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             if (timer != null) {
-                if (timer.isCompleted()) {
+                if (timer.isCompleted() && getView() != null) {
                     soundTheAlarm();
                 }
             }
@@ -187,6 +187,10 @@ public class TimerAlertFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+
+        if (timer == null) {
+            return;
+        }
 
         if (Logging.isDebug()) {
             Log.d(LOG_TAG, "Timer with id " + timer.getId() + " has time left of: " + timer.getTimeLeft());
@@ -340,6 +344,7 @@ public class TimerAlertFragment extends Fragment {
 
         timeLeft.startAnimation(anim);
 
+        stopTheAlarm();
         streamId = SoundManager.getInstance().playTimerUp(true);
         if (Logging.isDebug()) {
             Log.d(LOG_TAG, "ID: " + timer.getId() + " sound stream ID: " + streamId);
