@@ -46,7 +46,11 @@ public class TimerDisplayCard extends ResponseVerticalPage implements ScreenPoll
     private TimerServiceBroadcastReceiver.ServiceTimersListener activeTimersListener = new TimerServiceBroadcastReceiver.ServiceTimersListener() {
         @Override
         public void onTimersAvailable(List<AppTimer> updatedTimers) {
-            setTimers(updatedTimers);
+            if (showTimersSubset) {
+                syncWithCache(updatedTimers);
+            } else {
+                setTimers(updatedTimers);
+            }
             updateTimerViews();
         }
 
@@ -255,7 +259,7 @@ public class TimerDisplayCard extends ResponseVerticalPage implements ScreenPoll
     private void updateTimerViews() {
         // Only views already built are updated. A timer that is new since createTimerViews gets no
         // view until the next rebuild.
-        if (timers != null && !timers.isEmpty()) {
+        if (timers != null && !timers.isEmpty() && timerViews != null) {
             for (AppTimer timer : timers) {
                 for (AppTimerView timerView : timerViews) {
                     if (timerView.getIntrinsicTimer().equals(timer)) {
