@@ -544,12 +544,12 @@ public class TimerUtils {
             TimerCriterion _timerCriterion = priorityCriteria.get(i);
 
 
-            // Only the hour, minute and second slots are used below. Index 0 holds whole days.
+            // Index 0 holds whole days, which are folded into the hour count below.
             long[] daysHoursMinutesSeconds = TimerUtils.getDaysHoursMinutesSeconds(_timerCriterion.getSecondsToAddInMillis());
 
 
             stringBuilder.append(getFormattedFullOrigDur(
-                    daysHoursMinutesSeconds[1],
+                    (daysHoursMinutesSeconds[0] * 24) + daysHoursMinutesSeconds[1],
                     daysHoursMinutesSeconds[2],
                     daysHoursMinutesSeconds[3]));
 
