@@ -81,7 +81,7 @@ public class TimerAlertActivity extends FragmentActivity {
         if (ACTION_SOUND_ALARM.equals(getIntent().getAction())) {
             List<AppTimer> firedTimers = intentTimer != null ? Collections.singletonList(intentTimer)
                     : getIntent().<AppTimer>getParcelableArrayListExtra("com.landarix.android.data");
-            if (firedTimers != null) {
+            if (firedTimers != null && savedInstanceState == null) {
                 for (AppTimer timer : firedTimers) {
                     // force the fired state in the cache, so the scan below includes it
                     timer.setTimerState(2);
