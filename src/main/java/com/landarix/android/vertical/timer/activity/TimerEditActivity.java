@@ -93,11 +93,12 @@ public class TimerEditActivity extends AppCompatActivity {
                 // is dropped from the front and they are appended, shifting right to left.
                 if (s.length() > MICROWAVE_DIGITS) {
                     s.delete(editDigitStart, editDigitStart + editDigitCount);
-                    s.delete(0, addedNumbers.length());
+                    s.delete(0, Math.min(addedNumbers.length(), s.length()));
                     s.append(addedNumbers);
                 }
                 // Only digits count; leading zeros are dropped, e.g. "000123" becomes "123".
-                final String digits = s.toString().replaceAll("\\D", "");
+                final String allDigits = s.toString().replaceAll("\\D", "");
+                final String digits = allDigits.length() > 6 ? allDigits.substring(allDigits.length() - 6) : allDigits;
                 // Left-padded to six digits, colons at 2 and 5: "123" becomes "00:01:23".
                 final String padded = String.format(Locale.US, "%06d", TextUtils.isEmpty(digits) ? 0 : Integer.parseInt(digits));
                 final String formatted = padded.substring(0, 2) + COLON + padded.substring(2, 4) + COLON + padded.substring(4);
