@@ -354,8 +354,8 @@ public class AppTimer implements Parcelable, Comparable<AppTimer> {
             Log.d(LOG_TAG, "Updating timer " + id);
         }
 
-        if (timerState != STATE_IDLE) {
-            // Paused and completed timers also lose time here; only idle timers are skipped.
+        if (timerState == STATE_STARTED) {
+            // Only started timers lose time here; idle, paused and completed timers are skipped.
             timeLeft -= elapsedTimeMs;
 
             // Completion is decided by this tick, so a timer can end slightly past zero, such as
