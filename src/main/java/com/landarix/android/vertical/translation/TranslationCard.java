@@ -219,7 +219,7 @@ public class TranslationCard extends ResponseVerticalPage {
     }
 
     private boolean isValidState(int uid) {
-        return uid == TRANSLATION_UID;
+        return uid == TRANSLATION_UID && playbackView != null;
     }
 
     private void speakTranslation(boolean playOnly) {
