@@ -107,7 +107,7 @@ public class UberRequestsSuccessCard extends ResponseVerticalPage
         uberProduct = uberRequestsSuccess.getUberProduct();
         uberRequest = uberRequestsSuccess.getUberRequest();
         uberDeepLinks = uberRequestsSuccess.getUberDeepLinks();
-        uberVehicle = uberRequest.getUberVehicle();
+        uberVehicle = uberRequest == null ? null : uberRequest.getUberVehicle();
 
         // Restore saved state
         if (savedInstanceState != null) {
@@ -116,7 +116,7 @@ public class UberRequestsSuccessCard extends ResponseVerticalPage
             // returned none.
             if (savedInstanceState.containsKey(KEY_UBER_REQUEST_UDPATE)) {
                 uberRequest = HoundParcels.unwrap(savedInstanceState.getParcelable(KEY_UBER_REQUEST_UDPATE));
-                uberVehicle = uberRequest.getUberVehicle();
+                uberVehicle = uberRequest == null ? null : uberRequest.getUberVehicle();
             }
 
             if (savedInstanceState.containsKey(KEY_UBER_VEHICLE_UDPATE)) {
