@@ -112,6 +112,12 @@ public class ActivityUberAuth extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(EXTRA_CODE, code);
+    }
+
     /**
      * Loads the login page and waits for a redirect to the localhost redirect_uri, which carries
      * either the code or nothing.
