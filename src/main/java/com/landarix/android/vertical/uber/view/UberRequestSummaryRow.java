@@ -75,9 +75,8 @@ public class UberRequestSummaryRow extends FrameLayout {
 
         if (uberCompositeProduct != null) {
             capacityTextView.setText(Integer.toString(uberCompositeProduct.getCapacity()));
-            // getFareType() is lowercased without a null check, so a product with no fare type
-            // throws here.
-            switch (uberCompositeProduct.getFareType().toLowerCase()) {
+            // A product with no fare type falls through to the default fare display.
+            switch (uberCompositeProduct.getFareType() == null ? "" : uberCompositeProduct.getFareType().toLowerCase()) {
                 case "metered":
                     fareTextView.setText(R.string.v_uber_metered);
                     break;
