@@ -98,7 +98,8 @@ public class ShowCurrentConditions implements Parcelable {
 
         // The enum travels as its name() and is mapped back with valueOf. Renaming a constant
         // makes previously written parcels fail to restore, and valueOf throws on an unknown name.
-        requestedAttribute = RequestedAttribute.valueOf(in.readString());
+        String requestedAttributeName = in.readString();
+        requestedAttribute = requestedAttributeName == null ? null : RequestedAttribute.valueOf(requestedAttributeName);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class ShowCurrentConditions implements Parcelable {
 
         // Written last and read last. The constructor always consumes this string, so it must stay
         // at the end of the stream.
-        dest.writeString(requestedAttribute.name());
+        dest.writeString(requestedAttribute == null ? null : requestedAttribute.name());
     }
 
     /******************************************************
