@@ -38,11 +38,13 @@ public class ShowForecastHourly implements Parcelable
 	}
 
     /**
-     * Reads location, daily list, hourly list, alerts, attribute in the same order writeToParcel
-     * writes them. The start and end times are not in the parcel, so they come back null.
+     * Reads location, start and end times, daily list, hourly list, alerts, attribute in the same
+     * order writeToParcel writes them.
      */
     protected ShowForecastHourly(Parcel in) {
         location = (MapLocationSpec) in.readValue(MapLocationSpec.class.getClassLoader());
+        startDateAndTime = (DateAndTime) in.readValue(DateAndTime.class.getClassLoader());
+        endDateAndTime = (DateAndTime) in.readValue(DateAndTime.class.getClassLoader());
         // readValue returns whatever list type was written; the raw cast skips any element type
         // check.
         dayForecasts = (List) in.readValue(DailyForecast.class.getClassLoader());
@@ -163,6 +165,8 @@ public class ShowForecastHourly implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(location);
+        dest.writeValue(startDateAndTime);
+        dest.writeValue(endDateAndTime);
         dest.writeValue(dayForecasts);
         dest.writeValue(hourlyData);
         dest.writeValue(alerts);
