@@ -180,6 +180,7 @@ public class AreaLineTrendLayer implements LayeredTrendView.TrendLayer {
 
         strokePathList.clear();
         fillPathList.clear();
+        mDrawLines.clear();
         zeroLinePath.reset();
         axisPath.reset();
 
@@ -198,7 +199,7 @@ public class AreaLineTrendLayer implements LayeredTrendView.TrendLayer {
 
         List<List<GraphPoint>> mPointClusters = dataPoints.getGraphPointClusters();
 
-        double maxVal = Double.MIN_VALUE;
+        double maxVal = -Double.MAX_VALUE;
         double minVal = Double.MAX_VALUE;
 
         for (List<GraphPoint> cluster : mPointClusters) {
@@ -266,6 +267,7 @@ public class AreaLineTrendLayer implements LayeredTrendView.TrendLayer {
             }
 
             DrawLine drawLine = new DrawLine(pointFs);
+            mDrawLines.add(drawLine);
 
             Path strokePath = new Path();
             Path fillPath = new Path();
