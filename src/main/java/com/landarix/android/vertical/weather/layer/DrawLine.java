@@ -20,9 +20,9 @@ public class DrawLine {
         Collections.sort(points, new Comparator<PointF>() {
             @Override
             public int compare(PointF lhs, PointF rhs) {
-                // The x difference is cut to an int before scaling, so points less than 1 apart in
-                // x compare as equal and keep their input order.
-                return (int) (lhs.x - rhs.x) * 100;
+                // The x values are compared as floats, so points less than 1 apart in x are
+                // ordered too.
+                return Float.compare(lhs.x, rhs.x);
             }
         });
     }
