@@ -111,9 +111,10 @@ public class Alert implements Parcelable {
         Calendar endCalendar = endDateAndTime.getCalendar();
         Date start = startCalendar.getTime();
         Date end = endCalendar.getTime();
-        // Uses the default locale and each Calendar's own zone is not applied to these formatters,
-        // so the Date instants are printed in the JVM default zone.
+        // Uses the default locale; each formatter is given its Calendar's own zone,
+        // so the Date instants are printed in the source zone.
         SimpleDateFormat startDateFormat = new SimpleDateFormat("MMM d, h:mm a");
+        startDateFormat.setTimeZone(startCalendar.getTimeZone());
         SimpleDateFormat endDateFormat;
         // Show only the end time when start and end fall on the same day in the same time zone
         if (startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR) &&
@@ -123,8 +124,10 @@ public class Alert implements Parcelable {
             endDateFormat = new SimpleDateFormat("h:mm a");
         }
         else {
-            endDateFormat = startDateFormat;
+            endDateFormat = new SimpleDateFormat("MMM d, h:mm a");
         }
+
+        endDateFormat.setTimeZone(endCalendar.getTimeZone());
 
         // The zone label comes from the end calendar only, even if the start lies in another zone.
         SimpleDateFormat timezoneFormatter = new SimpleDateFormat("z");
