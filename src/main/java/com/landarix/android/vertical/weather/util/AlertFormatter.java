@@ -20,8 +20,9 @@ public class AlertFormatter {
         Calendar edt = endDateAndTime.getCalendar();
         Date startDate = sdt.getTime();
         Date endDate = edt.getTime();
-        // These formats use the default zone and locale, and not the zone of the calendars.
+        // These formats use the default locale and the zone of their calendars.
         SimpleDateFormat sdf = new SimpleDateFormat("MMM d, h:mm a");
+        sdf.setTimeZone(sdt.getTimeZone());
         SimpleDateFormat edf;
         if (sdt.get(Calendar.YEAR) == edt.get(Calendar.YEAR)
                 && sdt.get(Calendar.MONTH) == edt.get(Calendar.MONTH)
@@ -29,8 +30,9 @@ public class AlertFormatter {
                 && sdt.getTimeZone().equals(edt.getTimeZone())) {
             edf = new SimpleDateFormat("h:mm a");
         } else {
-            edf = sdf;
+            edf = (SimpleDateFormat) sdf.clone();
         }
+        edf.setTimeZone(edt.getTimeZone());
         SimpleDateFormat tzf = new SimpleDateFormat("z");
         tzf.setTimeZone(endDateAndTime.getCalendar().getTimeZone());
 
