@@ -17,8 +17,7 @@ public class GraphPoint implements Comparable<GraphPoint> {
 
     @Override
     public int compareTo(GraphPoint another) {
-        // Casting the long difference to int can overflow when the gap exceeds about 24.8 days,
-        // and that would flip the sign.
-        return (int) (timeFromStart - another.timeFromStart);
+        // The long values are compared directly, so the sign stays correct for gaps of any size.
+        return Long.compare(timeFromStart, another.timeFromStart);
     }
 }
