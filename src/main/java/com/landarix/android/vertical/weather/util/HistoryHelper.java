@@ -199,11 +199,11 @@ public class HistoryHelper {
                 return timeObsMapping.get(obsTime);
             }
 
-            // If time is before the first offset, prevObsTime is still null and TreeMap.get(null)
-            // throws a NullPointerException.
+            // If time is before the first offset, prevObsTime is still null and the first
+            // observation is returned instead.
             if (time < obsTime) {
                 // return previous one
-                return timeObsMapping.get(prevObsTime);
+                return timeObsMapping.get(prevObsTime != null ? prevObsTime : obsTime);
             }
             prevObsTime = obsTime;
         }
