@@ -534,6 +534,10 @@ public class AreaGraphView extends View {
         mGraphArea.set(mTotalDrawArea.left, mHeaderArea.bottom,
                 mTotalDrawArea.left + mTotalDrawArea.width(),
                 mFooterArea.top);
+
+        if (mConfig != null) {
+            computeGraphPaths(mGraphArea);
+        }
     }
 
     @Override
@@ -571,7 +575,7 @@ public class AreaGraphView extends View {
 
         for (int i = 0; i < mAxisLabelHours.size(); i ++) {
             long time = mAxisLabelHours.get(i) * 3600000L;
-            double xOffset = (time - firstPointTime)*scaleFactor;
+            double xOffset = clipBounds.left + (time - firstPointTime)*scaleFactor;
 
             if (i != 0 && i != mAxisLabelHours.size() -1) {
                 // The header shows the value interpolated at each label hour, formatted with the
@@ -618,7 +622,7 @@ public class AreaGraphView extends View {
 
         for (int i = 0; i < mAxisLabelHours.size(); i ++) {
             long time = mAxisLabelHours.get(i) * 3600000L;
-            double xOffset = (time - firstPointTime)*scaleFactor;
+            double xOffset = clipBounds.left + (time - firstPointTime)*scaleFactor;
 
             if (i != 0 && i != mAxisLabelHours.size() -1) {
                 String strValue = formatTimeToHour(time);
