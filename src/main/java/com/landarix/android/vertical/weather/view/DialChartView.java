@@ -354,8 +354,9 @@ public class DialChartView extends View {
 		circleDrawArea.right -= getPaddingRight();
 		circleDrawArea.bottom -= getPaddingBottom();
 
-		// The size changed, so paths must be rebuilt on the next draw.
+		// The size changed, so paths and the handle position must be rebuilt on the next draw.
 		firstDrawWithNewData = true;
+		dragHandle.invalidatedAngle = true;
 	}
 
 	/**************************************************************************************************************
@@ -474,7 +475,7 @@ public class DialChartView extends View {
 
 		private final float touchTargetPadding;
 
-		private boolean invalidatedAngle = false;
+		private boolean invalidatedAngle = true;
 
 		public DragHandle(Drawable drawable, Drawable activeDrawable) {
 			this.drawable = drawable;
@@ -561,8 +562,7 @@ public class DialChartView extends View {
 		}
 
 		public void onDrawHandle(Canvas canvas) {
-			// The position is recomputed only after an angle change. A size change alone keeps the
-			// old coordinates.
+			// The position is recomputed only after an angle or size change.
 			if (invalidatedAngle) {
 				calculateHandlePosition();
 				invalidatedAngle = false;
