@@ -180,7 +180,19 @@ public class MoonPhaseView extends View {
       final int widthSize = MeasureSpec.getSize(widthMeasureSpec);
       final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
-      final int squareLength = Math.min(widthSize, heightSize);
+      final boolean widthUnspecified =
+         MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED;
+      final boolean heightUnspecified =
+         MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED;
+
+      final int squareLength;
+      if (widthUnspecified && !heightUnspecified) {
+         squareLength = heightSize;
+      } else if (heightUnspecified && !widthUnspecified) {
+         squareLength = widthSize;
+      } else {
+         squareLength = Math.min(widthSize, heightSize);
+      }
 
       setMeasuredDimension(squareLength, squareLength);
    }
