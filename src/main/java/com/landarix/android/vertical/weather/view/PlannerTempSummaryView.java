@@ -158,6 +158,7 @@ public class PlannerTempSummaryView extends RelativeLayout {
       if (highTemp == null && lowTemp == null) {
          thermoView.setNoValueMode(true);
       } else {
+         thermoView.setNoValueMode(false);
          if (highTemp != null && lowTemp != null) {
             // Averages high and low and truncates toward zero: 71 and 54 give 62.5, shown as 62.
             averageTemp = (int) ((lowTemp.getValue().getValue() + highTemp.getValue().getValue()) / 2.0);
