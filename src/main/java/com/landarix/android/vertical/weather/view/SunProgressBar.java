@@ -231,6 +231,7 @@ public class SunProgressBar extends View {
     public void setProgressMax(int progressMax) {
         // A floor of 1 keeps the progress / progressMax divisions in drawing away from zero.
         this.progressMax = Math.max(1, progressMax);
+        this.progress = Math.min(progress, this.progressMax);
         invalidate();
     }
 
