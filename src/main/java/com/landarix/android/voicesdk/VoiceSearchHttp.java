@@ -617,14 +617,16 @@ class VoiceSearchHttp extends VoiceSearch {
         long sum = 0;
         long avg;
 
-        for (long measurement : latencyAmounts) {
-            if (measurement < min) {
-                min = measurement;
+        synchronized (latencyAmounts) {
+            for (long measurement : latencyAmounts) {
+                if (measurement < min) {
+                    min = measurement;
+                }
+                if (measurement > max) {
+                    max = measurement;
+                }
+                sum += measurement;
             }
-            if (measurement > max) {
-                max = measurement;
-            }
-            sum += measurement;
         }
 
         // For an empty list this is 0.0 / 0, which gives NaN, and NaN cast to long is 0.
