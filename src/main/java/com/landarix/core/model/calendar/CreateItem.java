@@ -178,7 +178,7 @@ public class CreateItem implements SanityCheckable, ConvoResponseModel {
         // The order check is skipped if either end is null; presence is left to @MustExist.
         if (start != null && end != null) {
             // Equal timestamps are rejected too, so a zero-length event fails.
-            if (start.getTimestamp() >= end.getTimestamp()) {
+            if (getStartTimestamp() >= getEndTimestamp()) {
                throw new SanityException("Error parsing calendar", new IllegalArgumentException("Event end time must come after the start time"));
             }
         }
