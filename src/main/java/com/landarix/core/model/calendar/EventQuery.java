@@ -33,7 +33,7 @@ public class EventQuery {
     @JsonProperty("ExactDescription")
     String descriptionExact;
 
-    @JsonProperty("PartialAttendeeNames")
+    @JsonProperty("PartialDescription")
     String descriptionPartial;
 
     @JsonProperty("EndTimeRange")
