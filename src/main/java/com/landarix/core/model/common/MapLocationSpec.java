@@ -172,10 +172,11 @@ public class MapLocationSpec extends AnyExtra {
     }
 
     /**
-     * False when not stated.
+     * False when not stated. Ignored by Jackson, which writes the stated value from the field.
      */
+    @JsonIgnore
     public Boolean getCoordinatesAreApproximate() {
-        return coordinatesAreApproximate;
+        return coordinatesAreApproximate != null && coordinatesAreApproximate;
     }
 
     public void setCoordinatesAreApproximate(Boolean coordinatesAreApproximate) {
