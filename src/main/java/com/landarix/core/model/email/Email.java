@@ -29,14 +29,14 @@ public class Email {
     EmailAddressField to;
 
     /**
-     * True when at least one of the three lists is non-null and non-empty. A null field throws
-     * NullPointerException here, so the setters below cannot take null.
+     * True when at least one of the three lists is non-null and non-empty. A null field has no
+     * content, so the setters below store null for it.
      */
     public static boolean hasContent(EmailAddressField field) {
-        if ((field.getValidEmails() != null && !field.getValidEmails().isEmpty())
+        if (field != null && ((field.getValidEmails() != null && !field.getValidEmails().isEmpty())
                 || (field.getMissingEmails() != null && !field.getMissingEmails().isEmpty())
                 || (field.getDisambiguateEmails() != null
-                && !field.getDisambiguateEmails().isEmpty())) {
+                && !field.getDisambiguateEmails().isEmpty()))) {
             return true;
         } else {
             return false;
