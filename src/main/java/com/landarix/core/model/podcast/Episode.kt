@@ -96,11 +96,11 @@ data class Episode(
 	companion object CREATOR : Parcelable.Creator<Episode> {
 		override fun createFromParcel(parcel: Parcel) = with(parcel) {
 
-			// readString returns a nullable String, so these values reach the non-null id,
-			// podcastId and name parameters unchecked.
-			val id = readString()
-			val podcastId = readString()
-			val name = readString()
+			// readString returns a nullable String; writeToParcel never writes null for the
+			// non-null id, podcastId and name parameters, so they are asserted non-null.
+			val id = readString()!!
+			val podcastId = readString()!!
+			val name = readString()!!
 			val duration = readInt()
 			val remainingDuration = readInt()
 
