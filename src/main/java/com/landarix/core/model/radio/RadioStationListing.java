@@ -43,6 +43,6 @@ public class RadioStationListing implements ConvoResponseModel {
      * unboxed.
      */
     public int getIndexToAutoplay() {
-        return stationIndicesToPlay.isEmpty() ? -1 : stationIndicesToPlay.get(0);
+        return stationIndicesToPlay == null || stationIndicesToPlay.isEmpty() ? -1 : stationIndicesToPlay.get(0);
     }
 }
