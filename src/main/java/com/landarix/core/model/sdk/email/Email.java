@@ -75,11 +75,11 @@ public class Email {
     }
 
     /**
-     * Passing null throws NullPointerException, so the setters cannot clear a field with null. A
+     * Null counts as having no content, so the setters can clear a field with null. A
      * list counts only when it is non-null and non-empty.
      */
     private boolean hasContent(EmailAddressField emailAddressField) {
-        return ((emailAddressField.getValidEmails() != null && !emailAddressField.getValidEmails().isEmpty()) ||
+        return emailAddressField != null && ((emailAddressField.getValidEmails() != null && !emailAddressField.getValidEmails().isEmpty()) ||
                 (emailAddressField.getMissingEmails() != null && !emailAddressField.getMissingEmails().isEmpty()) ||
                 (emailAddressField.getDisambiguateEmails() != null && !emailAddressField.getDisambiguateEmails().isEmpty()));
     }
