@@ -100,8 +100,10 @@ public class MultiColumnTableData extends ActionableTemplateData implements Sani
                     "\"ColumnCount\" " + columnCount);
         }
 
-        // contentRows has no @MustExist, yet it is iterated directly, so it must be non-null when
-        // this check runs.
+        // contentRows has no @MustExist, so its absence is rejected here before it is iterated.
+        if (contentRows == null) {
+            throw new SanityException("The \"ContentRows\" JSON Array must be present");
+        }
         for (MultiColumnTableContentRow contentRow : contentRows) {
             // Each row must be exactly columnCount wide; a null columns list or a null row element
             // would throw NullPointerException.
