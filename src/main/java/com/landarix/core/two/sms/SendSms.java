@@ -115,7 +115,7 @@ public class SendSms implements ConvoResponseModel{
     /**
      * Binds the generic EnumDeserializer to FocusHint.
      */
-    public class SmsFocusHintEnumDeserializer extends EnumDeserializer<FocusHint> {
+    public static class SmsFocusHintEnumDeserializer extends EnumDeserializer<FocusHint> {
 
         public SmsFocusHintEnumDeserializer() {
             super(FocusHint.class);
