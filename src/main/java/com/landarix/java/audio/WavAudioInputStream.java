@@ -53,7 +53,7 @@ public class WavAudioInputStream extends InputStream {
     public int read(byte[] b) throws IOException {
         // In real-time mode at most 512 bytes are read per call, keeping each sleep short;
         // otherwise the whole array may be filled.
-        int targetBufSize = realTime ? 512 : b.length;
+        int targetBufSize = realTime ? Math.min(512, b.length) : b.length;
         int numBytesReadInWav = wavInputStream.read(b, 0, targetBufSize);
 
         // End of stream and non-real-time reads return at once without touching the pacing
