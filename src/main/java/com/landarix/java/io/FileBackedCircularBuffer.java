@@ -186,9 +186,8 @@ public class FileBackedCircularBuffer implements CircularBuffer {
 
     @Override
     public final void write(int b) throws IOException {
-      // This single-byte path wraps one byte before maxSize, unlike the bulk write path, which
-      // wraps at maxSize.
-      if (raf.getFilePointer() > maxSize - 2) {
+      // This single-byte path wraps at maxSize, like the bulk write path.
+      if (raf.getFilePointer() >= maxSize) {
         raf.seek(0);
       }
 
@@ -211,13 +210,19 @@ public class FileBackedCircularBuffer implements CircularBuffer {
       }
 
       // A write longer than the room left is split: the first part fills to the end and the rest
-      // continues at offset 0. Writes longer than maxSize are not reduced further.
+      // continues at offset 0, wrapping again as often as needed.
       if (len > r) {
         // Fill up to the end of the file, then wrap around to the start
         int d = (int) r;
         raf.write(b, off, d);
         raf.seek(0);
-        raf.write(b, off + d, len - d);
+        int rest = len - d;
+        while (rest > maxSize) {
+          raf.write(b, off + len - rest, (int) maxSize);
+          raf.seek(0);
+          rest -= maxSize;
+        }
+        raf.write(b, off + len - rest, rest);
       } else {
         raf.write(b, off, len);
       }
