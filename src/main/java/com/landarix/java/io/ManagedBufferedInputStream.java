@@ -154,6 +154,12 @@ public class ManagedBufferedInputStream extends InputStream {
             throw new IOException("Closed stream");
         }
         try {
+            if (lastException != null) {
+                throw lastException;
+            }
+            if (endOfStreamReached) {
+                return -1;
+            }
             OfferedElement offeredElemenent = bufferedSplitData.poll();
 
             if (offeredElemenent == null) {
@@ -205,6 +211,12 @@ public class ManagedBufferedInputStream extends InputStream {
         }
         int actualBytes = cap;
         try {
+            if (lastException != null) {
+                throw lastException;
+            }
+            if (endOfStreamReached) {
+                return -1;
+            }
             OfferedElement offeredElement = bufferedSplitData.poll();
 
             if (offeredElement == null) {
