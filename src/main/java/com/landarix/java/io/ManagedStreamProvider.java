@@ -156,14 +156,20 @@ public class ManagedStreamProvider {
             if ( this.byteListeners.size() == 0 ) {
                 waitForNextProcessingEnd();
                 this.byteListeners.add( listener );
+                this.isProcessing = true;
                 executor.execute( new Runnable() {
                     @Override
                     public void run() {
-                        // This flag is set on the executor thread, so right after addByteListener
-                        // returns isProcessing may still be false.
+                        // The flag is already set by addByteListener, so a listener removed before
+                        // this run starts is seen here and the run is asked to stop.
                         ManagedStreamProvider.this.isProcessing = true;
                         logger.info( "Processor Thread Start" );
                         provider.onStart();
+                        synchronized ( lock ) {
+                            if ( byteListeners.size() == 0 ) {
+                                provider.stop();
+                            }
+                        }
                         try {
                             provider.doInBackground( redirectedOutputStream );
                         } catch ( IOException e ) {
