@@ -113,8 +113,15 @@ public class MemoryBackedCircularBuffer implements CircularBuffer {
 
         @Override
         public void write( byte[] b , int off , int len ) {
-            // Assumes len never exceeds maxSize; for example with maxSize 8 and len 20 the second
-            // copy would run past the array.
+            // A chunk longer than maxSize keeps only its last maxSize bytes; for example with
+            // maxSize 8 and len 20 only the last 8 bytes are stored.
+            if ( len > circularBuffer.maxSize ) {
+                int skip = len - circularBuffer.maxSize;
+                circularBuffer.currentWriteIndex = ( int ) ( ( circularBuffer.currentWriteIndex + ( long ) skip ) % circularBuffer.maxSize );
+                circularBuffer.total += skip;
+                off += skip;
+                len = circularBuffer.maxSize;
+            }
             int space = circularBuffer.maxSize - circularBuffer.currentWriteIndex;
             if ( len > space ) {
                 // fill up to the end of the buffer, then wrap around to the start
