@@ -37,7 +37,7 @@ public class StringCachingBufferedReader extends BufferedReader {
 
     @Override
     public int read( char[] c ) throws IOException {
-        int numOfBytesRead = super.read( c );
+        int numOfBytesRead = super.read( c, 0, c.length );
         if ( numOfBytesRead > 0 ) {
             if ( stringCacheBuilder != null ) {
                 stringCacheBuilder.append( c , 0, numOfBytesRead );
@@ -59,7 +59,14 @@ public class StringCachingBufferedReader extends BufferedReader {
 
     @Override
     public int read( CharBuffer target ) throws IOException {
-        int numOfBytesRead = super.read( target );
+        StringBuilder cache = stringCacheBuilder;
+        stringCacheBuilder = null;
+        int numOfBytesRead;
+        try {
+            numOfBytesRead = super.read( target );
+        } finally {
+            stringCacheBuilder = cache;
+        }
         if ( numOfBytesRead != -1 ) {
             if ( stringCacheBuilder != null ) {
                 // the characters just read lie right before the new position
