@@ -167,7 +167,7 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                     outer.currentReadIndex = outer.currentWriteIndex;
                 }
 
-                if (outer.size == 0)
+                while (outer.size == 0)
                 {
                     // nothing to read at this point
                     // check if the stream is closed
@@ -176,9 +176,8 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                     // no data in the buffer and stream is open, we will wait
                     try
                     {
-                        // This is a single wait, not a loop, so code below must not assume data
-                        // has arrived. A reader that wakes while the buffer is still empty and the
-                        // stream is open reads a stale slot and drives size negative.
+                        // Waits in a loop, so code below runs only once data has arrived or the
+                        // stream has been closed.
                         outer.lock.wait();
                     }
                     catch (InterruptedException ex)
@@ -220,7 +219,7 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                     outer.currentReadIndex = outer.currentWriteIndex;
                 }
 
-                if (outer.size == 0)
+                while (outer.size == 0)
                 {
                     // nothing to read at this point
                     // check if the stream is closed
@@ -229,8 +228,8 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                     // no data in the buffer and stream is open, we will wait
                     try
                     {
-                        // Single wait as in read(); callers can get back fewer bytes than
-                        // requested, and never more than size held at this point.
+                        // Waits in a loop as in read(); callers can get back fewer bytes than
+                        // requested, and never more than size held after the wait.
                         outer.lock.wait();
                     }
                     catch (InterruptedException ex)
@@ -375,17 +374,26 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                 // transition.
                 final int bufSizeBeforeWrite = outer.size;
 
+                // Only the last maxSize bytes of a longer write survive, so the leading ones are
+                // skipped and the write index advanced past them.
+                final int skipped = length > outer.maxSize ? length - outer.maxSize : 0;
+                final int srcOffset = offset + skipped;
+                if (skipped > 0)
+                {
+                    outer.currentWriteIndex = (outer.currentWriteIndex + skipped) % outer.maxSize;
+                }
+
                 // ${length} is the number of bytes we want to write from the given buffer;
                 // ${wrapIndex} is the number of bytes that fit before the end of the underlying buffer
                 final int wrapIndex = outer.maxSize - outer.currentWriteIndex;
-                final int numBytesToWrite = length;
+                final int numBytesToWrite = length - skipped;
 
-                // There is no length check against maxSize. If length exceeds wrapIndex + maxSize,
-                // the second copy would run past the storage array.
+                // numBytesToWrite is at most maxSize, so the second copy stays inside the
+                // storage array.
                 if (numBytesToWrite > wrapIndex)
                 {
                     // we have "wrap access"
-                    System.arraycopy(buf, offset, outer.storedBuffer, outer.currentWriteIndex, wrapIndex);
+                    System.arraycopy(buf, srcOffset, outer.storedBuffer, outer.currentWriteIndex, wrapIndex);
 
                     // reset the current write index
                     outer.currentWriteIndex = 0;
@@ -393,7 +401,7 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                     int remainingBytes = numBytesToWrite - wrapIndex;
                     // The copy below fills from index 0, so afterwards the write index is simply
                     // remainingBytes.
-                    System.arraycopy(buf, offset + wrapIndex, outer.storedBuffer, 0, remainingBytes);
+                    System.arraycopy(buf, srcOffset + wrapIndex, outer.storedBuffer, 0, remainingBytes);
                     outer.currentWriteIndex = remainingBytes;
 
                     // wrap-around the buffer
@@ -407,9 +415,9 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                 else
                 {
                     // simple case: no "wrap-around"
-                    System.arraycopy(buf, offset, outer.storedBuffer, outer.currentWriteIndex, length);
+                    System.arraycopy(buf, srcOffset, outer.storedBuffer, outer.currentWriteIndex, numBytesToWrite);
 
-                    outer.currentWriteIndex += length;
+                    outer.currentWriteIndex += numBytesToWrite;
 
                     // wrap-around the buffer
                     if (outer.currentWriteIndex == outer.maxSize)
@@ -429,7 +437,7 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
                 }
 
                 // Total size is incremented all the time
-                outer.total += numBytesToWrite;
+                outer.total += length;
 
                 // A write of length 0 into an empty buffer leaves size at 0, so no reader is
                 // woken.
