@@ -3,6 +3,7 @@ package com.landarix.java.sanity;
 import com.landarix.java.utils.Strings;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -176,6 +177,8 @@ public class SanityChecker
 			{
 				// skip fields whose declaring class is primitive
 				if (f.getDeclaringClass().isPrimitive()) continue;
+				// skip static fields, they belong to the class and not to the checked object
+				if (Modifier.isStatic(f.getModifiers())) continue;
 
 				collector.add(f);
 			}
