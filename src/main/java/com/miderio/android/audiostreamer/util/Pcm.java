@@ -23,13 +23,13 @@ public class Pcm {
                 skip = 2;
             }
             for (int i = offset; i < length-1; i += skip) {
-                int esum = pcm16Data[i] | (pcm16Data[i+1] << 8);
+                int esum = (pcm16Data[i] & 0xFF) | (pcm16Data[i+1] << 8);
                 esum = Math.abs(esum);
                 double root = Math.pow(esum, 2);
                 sum += root;
                 n += 1;
             }
-            rms2 = sum / n;
+            rms2 = n == 0 ? 0 : sum / n;
             rms2 = Math.sqrt(rms2);
             // Taking the root again gives a fourth root, e.g. a mean square of 10000 becomes 100,
             // then 10.
