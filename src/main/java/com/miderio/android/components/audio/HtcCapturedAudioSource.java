@@ -282,9 +282,10 @@ public class HtcCapturedAudioSource implements AudioByteStreamSource {
             BufferedReader reader = null;
             try {
                 reader = new BufferedReader(new FileReader(sampleFile));
-                // An empty file makes readLine return null and this throws a NullPointerException,
-                // which the IOException handler does not catch.
-                sampleRateStr = reader.readLine().trim();
+                // An empty file makes readLine return null, which leaves the value unset so the
+                // fallback applies.
+                String line = reader.readLine();
+                sampleRateStr = line != null ? line.trim() : null;
             } catch (IOException e) {
                 Log.e(LOG_TAG, "Can't read /data/audio/persist.htc.audio.pcm.samplerate");
             } finally {
@@ -313,7 +314,8 @@ public class HtcCapturedAudioSource implements AudioByteStreamSource {
             BufferedReader reader = null;
             try {
                 reader = new BufferedReader(new FileReader(bitsizeFile));
-                bitsizeStr = reader.readLine().trim();
+                String line = reader.readLine();
+                bitsizeStr = line != null ? line.trim() : null;
             } catch (IOException e) {
                 Log.e(LOG_TAG, "Can't read /data/audio/persist.htc.audio.pcm.bitsize");
             } finally {
@@ -340,7 +342,8 @@ public class HtcCapturedAudioSource implements AudioByteStreamSource {
             BufferedReader reader = null;
             try {
                 reader = new BufferedReader(new FileReader(channelsFile));
-                channelsStr = reader.readLine().trim();
+                String line = reader.readLine();
+                channelsStr = line != null ? line.trim() : null;
             } catch (IOException e) {
                 Log.e(LOG_TAG, "Can't read /data/audio/persist.htc.audio.pcm.channels");
             } finally {
@@ -422,9 +425,9 @@ public class HtcCapturedAudioSource implements AudioByteStreamSource {
         int cnt_read = 0;
         for (;;) {
             try {
-                // When bytes are carried over, reading starts at offset 1 so the carried bytes
+                // When bytes are carried over, reading starts just after them so the carried bytes
                 // stay at the front.
-                cnt_read = bis.read(pcm_in_buf, has_extra_byte ? 1 :0, has_extra_byte ? 8192 - extra_bytes.length : 8192);
+                cnt_read = bis.read(pcm_in_buf, has_extra_byte ? extra_bytes.length :0, has_extra_byte ? 8192 - extra_bytes.length : 8192);
                 break;
             } catch (IOException e) {
                 throw new ByteStreamException(e);
@@ -438,9 +441,9 @@ public class HtcCapturedAudioSource implements AudioByteStreamSource {
             cnt_read += (has_extra_byte ? extra_bytes.length : 0);
 
             int frameSizeBytes = cnt_read;
-            // Trailing bytes that do not divide evenly by the channel count are held back for the
-            // next call, e.g. 8191 bytes with 2 channels leaves 1.
-            int extra = cnt_read % channels;
+            // Trailing bytes that do not make a whole frame are held back for the
+            // next call, e.g. 8191 bytes of 16-bit stereo leaves 3.
+            int extra = cnt_read % (channels * (bitSize/16*2));
             if (extra > 0) {
                 has_extra_byte = true;
                 int remainder_bytes = extra;
