@@ -853,11 +853,15 @@ public class LiveLyricsControllerDefault implements LiveLyricsController {
             Log.e(LOG_TAG, "start() failed since no track is loaded, called by:\n");
             return;
         } else {
-            // Starting from any state other than READY or INIT first resets through stop(). That
+            // Starting from PAUSED only clears pending messages and keeps the loaded track.
+            // Starting from any other state than READY or INIT only resets through stop(). That
             // clears currentTrack, so the track must be loaded again with init() before start() is
             // called a second time.
-            if (state != State.READY && state != State.INIT) {
+            if (state == State.PAUSED) {
+                scheduler.stop();
+            } else if (state != State.READY && state != State.INIT) {
                 stop();
+                return;
             }
             state = State.STARTED;
             // The handler must exist before the messages below are posted; with a null handler
