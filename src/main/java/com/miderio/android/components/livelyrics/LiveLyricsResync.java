@@ -380,9 +380,11 @@ public class LiveLyricsResync {
                 // An empty or partial result is not an error; listeners then receive null aligned
                 // lyrics.
                 if (resp.getTracksGrouped() != null && resp.getTracksGrouped().getTrackNameGroups() != null && resp.getTracksGrouped().getTrackNameGroups().size() > 0
-                        && resp.getTracksGrouped().getTrackNameGroups().get(0) != null) {
-                    // Only the first track of the first artist group is used; the artist and track
-                    // lists are not checked for empty. The service API's augmentor reads each
+                        && resp.getTracksGrouped().getTrackNameGroups().get(0) != null
+                        && resp.getTracksGrouped().getTrackNameGroups().get(0).getArtistNameGroups().size() > 0
+                        && resp.getTracksGrouped().getTrackNameGroups().get(0).getArtistNameGroups().get(0).getTracks().size() > 0) {
+                    // Only the first track of the first artist group is used; empty artist or track
+                    // lists are treated as no result. The service API's augmentor reads each
                     // track as a service API Track, which holds the aligned lyrics.
                     alignedLyrics = ((com.miderio.serviceapi.model.Track) resp.getTracksGrouped().getTrackNameGroups().get(0).getArtistNameGroups().get(0).getTracks().get(0)).getAlignedLyrics();
                     Log.d("Pipeline-" + LOG_TAG, "LiveLyricsResync got lyrics");
