@@ -264,7 +264,7 @@ public class LiveMusicSearchDefault implements LiveMusicSearch {
                 int bufferSize = pumpContext.retryDataOutputStreamDestination.getAudioBufferSize();
                 // Clamped at 0, so a recording no longer than the buffer yields an empty array
                 // rather than a negative size.
-                int retrySize = Math.max(0, header.length + recentData.length - bufferSize);
+                int retrySize = (bufferSize > header.length && recentData.length <= bufferSize) ? 0 : Math.max(0, header.length + recentData.length - bufferSize);
 
                 byte[] retryData = new byte[retrySize];
 
