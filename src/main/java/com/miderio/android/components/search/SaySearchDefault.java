@@ -426,8 +426,11 @@ public class SaySearchDefault implements SaySearch{
 
 		public final SaySearchDefault ssd;
 		
+		public final PumpContext session;
+		
 		public MyOnErrorListener(SaySearchDefault saySearch) {
 			ssd = saySearch;
+			session = saySearch.pumpContext;
 		}
 		
 		@Override
@@ -435,6 +438,9 @@ public class SaySearchDefault implements SaySearch{
 
 			LogUtil.getInstance().logErr(LOG_TAG, e, "GOT ERROR: " + tag);
 			Log.d("Pipeline-" + LOG_TAG, "SaySearch failed with exception: " + e.toString());
+			if(ssd.pumpContext != session){
+				return;
+			}
 			try {
 				if(ssd.pumpContext != null){
 					ssd.pumpContext.queueMideRioDest.stop();
@@ -446,6 +452,11 @@ public class SaySearchDefault implements SaySearch{
 			// After abort (state 4) the error is only logged, with no listener notification, but
 			// the pool is still released.
 			if(ssd.state != 4){
+				if(ssd.maxLengthThread != null){
+					ssd.maxLengthThread.interrupt();
+				}
+				ssd.stopAudioPump();
+				ssd.state = 0;
 				ssd.handler.post(new Runnable(){
 					@Override
 					public void run() {
@@ -468,14 +479,17 @@ public class SaySearchDefault implements SaySearch{
 
 		public final SaySearchDefault ssd;
 		
+		public final PumpContext session;
+		
 		public MyOnResponseListener(SaySearchDefault saySearch) {
 			ssd = saySearch;
+			session = saySearch.pumpContext;
 		}
 		
 		@Override
 		public final void onResponse(Header[] headers, String responseStr) {
-			// A response that arrives after abort is dropped entirely and leaves state at 4.
-			if(ssd.state == 4){
+			// A response that arrives after abort, or for an earlier session, is dropped entirely.
+			if(ssd.state == 4 || ssd.pumpContext != session){
 				return;
 			}
 			
