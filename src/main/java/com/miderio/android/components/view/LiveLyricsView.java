@@ -677,8 +677,7 @@ public class LiveLyricsView extends RelativeLayout {
         this.isStaticTracking = isStaticTracking;
         if (isStaticTracking) {
             // The consuming listener replaces ScrollContainerOnTouchListener and blocks user
-            // scrolling. Setting false installs null, which drops that listener rather than
-            // restoring it.
+            // scrolling. Setting false restores ScrollContainerOnTouchListener.
             scrollContainer.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(final View v, final MotionEvent event) {
@@ -686,7 +685,7 @@ public class LiveLyricsView extends RelativeLayout {
                 }
             });
         } else {
-            scrollContainer.setOnTouchListener(null);
+            scrollContainer.setOnTouchListener(new ScrollContainerOnTouchListener(this));
         }
         invalidate();
     }
