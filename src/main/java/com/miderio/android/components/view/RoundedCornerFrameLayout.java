@@ -424,6 +424,10 @@ public class RoundedCornerFrameLayout extends FrameLayout implements Taggable, S
             });
             tagViewAnimator.start();
         } else {
+            if(tagViewAnimator != null){
+                tagViewAnimator.cancel();
+            }
+            if(isVisible) tagTextView.setAlpha(1.0f);
             isTagVisible = isVisible;
             invalidate();
         }
