@@ -23,6 +23,7 @@ public final class ScrollContainerOnTouchListener implements View.OnTouchListene
                 lyricsView.isUserScrolling = true;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 lyricsView.isUserScrolling = false;
                 if (lyricsView.markerView.getVisibility() == View.VISIBLE) {
                     final RelativeLayout.LayoutParams markerLayoutParams =
