@@ -188,9 +188,6 @@ public class SeekArc extends View {
         int radius = arcRadius - thumbOffset;
         thumbXPos = (int) (radius * Math.cos(radians));
         thumbYPos = (int) (radius * Math.sin(radians));
-        if (!clockwise) {
-            thumbXPos = -thumbXPos;
-        }
     }
 
     @Override
