@@ -207,6 +207,9 @@ public class UberAuthUtil {
                 response = UberApi.get().getCurrentRequestInfo().execute();
                 final UberApiRequest uberApiRequest = response.body();
                 if (uberApiRequest == null) {
+                    if (!response.isSuccessful() && response.code() != 404) {
+                        return false;
+                    }
                     // A non-null errorCode marks that there was no request, which onPostExecute
                     // reports as "No current request found" rather than as a failure.
                     errorCode = response.code();
