@@ -70,7 +70,7 @@ object UberAuthUtil {
                     } else {
                         errorCode = currentRequestResponse.code()
                         Log.w(LOG_TAG, "There is no active request. Nothing to delete")
-                        requestDeleted = true
+                        requestDeleted = currentRequestResponse.isSuccessful || currentRequestResponse.code() == 404
                     }
                 } catch (e: IOException) {
                     requestDeleted = false
