@@ -119,6 +119,8 @@ public class MovieShowtimePillsView extends LinearLayout {
 
     private void populatePills(Context context, List<MovieScreening> screeningList, ConfigStyle configStyle) {
         showtimesMissingMsg.setVisibility(GONE);
+        showtimePillsContainer.removeAllViews();
+        showtimePillsContainer.setVisibility(VISIBLE);
         Map<ShowtimeGrouping, List<MovieScreening>> screeningsMap = groupShowtimesByAmenities(screeningList);
 
         for (Map.Entry<ShowtimeGrouping, List<MovieScreening>> entry : screeningsMap.entrySet()) {
@@ -139,8 +141,8 @@ public class MovieShowtimePillsView extends LinearLayout {
             paramsGrid.setMargins(0, 0, 0, pillSpacing);
             gridLayout.setLayoutParams(paramsGrid);
             setupShowtimePills(gridLayout, entry.getValue(), configStyle);
-            // Each amenity group adds an optional caption plus one grid, so calling bind twice on
-            // the same view appends a second set of groups, since the container is never cleared.
+            // Each amenity group adds an optional caption plus one grid; the container is cleared
+            // above, so binding the same view again does not append a second set of groups.
             showtimePillsContainer.addView(gridLayout);
         }
     }
@@ -254,8 +256,7 @@ public class MovieShowtimePillsView extends LinearLayout {
             theaterHeader.setText(theater.getName());
         }
 
-        // The pill container is hidden here, but it is not shown again in populatePills, so it
-        // stays hidden if this view is later bound with showtimes.
+        // The pill container is hidden here; populatePills shows it again.
         showtimePillsContainer.setVisibility(GONE);
         showtimesMissingMsg.setVisibility(VISIBLE);
     }
