@@ -69,6 +69,7 @@ public class TheaterDetailsView extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         if (container.getChildCount() > 0) {
             container.removeAllViews();
