@@ -61,15 +61,15 @@ public class TheaterDetailsView extends LinearLayout {
     }
 
     /**
-     * A null theater, or no ticket prices in TICKET_PRICES mode, hides the whole view, and nothing
-     * here makes it visible again, so a recycled instance stays hidden until its caller resets
-     * visibility.
+     * A null theater, or no ticket prices in TICKET_PRICES mode, hides the whole view; a bind with
+     * a theater shows it again.
      */
     public void bind(EntertainmentTheater theater, ConfigType config) {
         if (theater == null) {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         // Rows from a previous bind are dropped first so that rebinding never appends duplicates.
         if (container.getChildCount() > 0) {
