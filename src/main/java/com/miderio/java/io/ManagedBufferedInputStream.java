@@ -78,13 +78,15 @@ public class ManagedBufferedInputStream extends InputStream {
         int singleByte = 0;
         
         try {
+            if(lastException != null) throw lastException;
+            if(endOfStreamReached) return -1;
             OfferedElement element = bufferedSplitData.poll();
             if(element == null) {
                 element = bufferedData.take();
             }
             
-            // Once an error has been seen, every later read rethrows it, even when the element
-            // taken is data; that element is then lost.
+            // Once an error has been seen, every later read rethrows it, even when data is still
+            // queued.
             if(lastException != null || element.getException() != null) {
                 if(element.getException() != null) {
                     lastException = element.getException();
@@ -92,8 +94,8 @@ public class ManagedBufferedInputStream extends InputStream {
                 throw lastException;
             }
             
-            // After end of stream, every later element also yields -1; the POISON_PILL is consumed
-            // only once, so a second read after end blocks in take().
+            // After end of stream, every later read yields -1 without waiting in take(), although
+            // the POISON_PILL is consumed only once.
             if(!endOfStreamReached && element != POISON_PILL) {
             
                 if(element.getBuffer() == null) {
@@ -142,6 +144,8 @@ public class ManagedBufferedInputStream extends InputStream {
         int lengthToCopy = 0;
         
         try {
+            if(lastException != null) throw lastException;
+            if(endOfStreamReached) return -1;
             OfferedElement element = bufferedSplitData.poll();
             if(element == null) {
                 element = bufferedData.take();
