@@ -211,6 +211,7 @@ public class ManagedStreamProvider {
             if(byteListeners.size() == 0) {
                 waitForNextProcessingEnd();
                 byteListeners.add(bl);
+                isProcessing = true;
                 startProcessing();
             } else {
                 byteListeners.add(bl);
@@ -246,6 +247,9 @@ public class ManagedStreamProvider {
                 logger.info("Processor Thread Start");
                 
                 provider.onStart();
+                synchronized(lock) {
+                    if(byteListeners.size() == 0) provider.stop();
+                }
                 
                 try {
                     provider.doInBackground(redirectedOutputStream);
