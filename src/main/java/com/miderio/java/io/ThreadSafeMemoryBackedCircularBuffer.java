@@ -77,14 +77,14 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
             {
                 initIfNecessary();
 
-                if(size == 0)
+                while(size == 0)
                 {
                     if(closed)
                         return b;
 
                     try {
-                        // A single wait, not a loop: a wakeup is only sent on a change from empty
-                        // to non-empty or on close, and both cases are rechecked below.
+                        // Waits in a loop, so the code below runs only once data has arrived or
+                        // the stream has been closed.
                         lock.wait();
                     } catch (InterruptedException e) {
                         throw new IOException("Read interrupted");
@@ -116,7 +116,7 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
                 //If the buffer is full, reset read marker
                 initIfNecessary();
 
-                if(size == 0)
+                while(size == 0)
                 {
                     if(closed)
                         return max_read;
@@ -202,6 +202,14 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
             synchronized(lock){
                 int lastSize = size;
                 int to_write = count;
+                // Only the last maxSize bytes of a longer write survive; the write index skips
+                // past the others.
+                if(to_write > maxSize)
+                {
+                    currentWriteIndex = (currentWriteIndex + to_write - maxSize) % maxSize;
+                    offset += to_write - maxSize;
+                    to_write = maxSize;
+                }
 
                 // Example: maxSize 8, write index 6, count 5 puts 2 bytes at indices 6-7 and 3 at
                 // 0-2, leaving the write index at 3.
@@ -218,8 +226,8 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
                 }
                 else
                 {
-                    System.arraycopy(buffer, offset, storedBuffer, currentWriteIndex, count);
-                    currentWriteIndex += count;
+                    System.arraycopy(buffer, offset, storedBuffer, currentWriteIndex, to_write);
+                    currentWriteIndex += to_write;
                     if(currentWriteIndex == maxSize)
                         currentWriteIndex = 0;
                 }
@@ -231,7 +239,7 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
                     //Set it to the maxSize instead. This is the buffer rolling (adding more than the buffer holds)
                     size = maxSize;
 
-                total += to_write;
+                total += count;
 
 
                 if(lastSize == 0 && size > 0)
