@@ -726,7 +726,7 @@ public class LiveLyricsView extends RelativeLayout
 						     return true;
 						     } );
 	else
-	    this.scrollContainer.setOnTouchListener( null );
+	    this.scrollContainer.setOnTouchListener( new ScrollContainerOnTouchListener( this ) );
 
 	this.invalidate();
 	}
