@@ -832,6 +832,7 @@ public class LiveLyricsView extends RelativeLayout
 		    break;
 
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 		    // Stop tracking scroll position
 		    this.self.isUserScrolling = false;
 
