@@ -423,7 +423,7 @@ public class LiveLyricsWidget extends RelativeLayout {
 				}});	
 		} else {
 			// re-enable the user scrolling
-			scrollContainer.setOnTouchListener(null);
+			scrollContainer.setOnTouchListener(new ScrollContainerOnTouchListener(this));
 		}
 		invalidate();
 	}
