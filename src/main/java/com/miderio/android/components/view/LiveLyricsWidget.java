@@ -656,6 +656,7 @@ public class LiveLyricsWidget extends RelativeLayout {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     widget.isUserScrolling = false;
 
                     if (widget.markerView.getVisibility() == View.VISIBLE) {
