@@ -655,8 +655,13 @@ public class LiveMusicSearchDefault implements LiveMusicSearch {
      * when stopRecording or the timeout runs.
      */
     public class MyOnErrorListener implements MideRioSearchByteStreamDestination.OnErrorListener {
+        private final PumpContext session = pumpContext;
+
         public void onError(String error, Exception e) {
             LogUtil.getInstance().logErr(LOG_TAG, e, "GOT ERROR: " + error);
+            if (pumpContext != session) {
+                return;
+            }
 
             try {
                 if (pumpContext != null && pumpContext.queueMideRioDest != null) {
@@ -676,7 +681,13 @@ public class LiveMusicSearchDefault implements LiveMusicSearch {
     }
 
     public class MyOnResponseListener implements MideRioSearchByteStreamDestination.OnResponseListener {
+        private final PumpContext session = pumpContext;
+
         public void onResponse(Header[] headers, String xml) {
+            // A response for an earlier session is dropped.
+            if (pumpContext != session) {
+                return;
+            }
             ResponseParser p = ComponentsConfig.getInstance().getGeneralConfig().getServiceProvider().getXmlResponseParser();
             MusicSearchResponse response;
 
