@@ -104,4 +104,15 @@ public class ManagedStreamProviderTest {
         assertTrue(recording.stopped.await(5, TimeUnit.SECONDS));
         provider.destroy();
     }
+
+    @Test(timeout = 10000)
+    public void aFinishedStreamAnswersEndOfStreamAgain() throws Exception {
+        Recording recording = new Recording();
+        ManagedStreamProvider provider = new ManagedStreamProvider(recording);
+        InputStream whole = provider.getBufferedInputStream();
+        recording.go.countDown();
+        assertArrayEquals(AUDIO, readAll(whole, 16));
+        assertEquals(-1, whole.read());
+        provider.destroy();
+    }
 }
