@@ -115,4 +115,24 @@ public class ManagedStreamProviderTest {
         assertEquals(-1, whole.read());
         provider.destroy();
     }
+
+    @Test
+    public void aStreamClosedBeforeTheRecordingRunsStopsIt() throws Exception {
+        Recording recording = new Recording();
+        recording.untilStopped = true;
+        ManagedStreamProvider provider = new ManagedStreamProvider(recording);
+        CountDownLatch busy = new CountDownLatch(1);
+        provider.executor.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        provider.getBufferedInputStream().close();
+        busy.countDown();
+        recording.go.countDown();
+        assertTrue(recording.stopped.await(5, TimeUnit.SECONDS));
+        provider.destroy();
+    }
 }
