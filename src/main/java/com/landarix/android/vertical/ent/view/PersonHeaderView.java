@@ -135,6 +135,9 @@ public class PersonHeaderView extends FrameLayout {
      * matches or the list is empty.
      */
     private static String findImageUrl(List<SrcImage> validImages) {
+        if(validImages == null) {
+            return null;
+        }
         for(int i = 0; i < validImages.size(); i++) {
             SrcImage image = validImages.get(i);
             if("medium".equals(image.getRelativeSize())) {
