@@ -128,6 +128,9 @@ public class PersonHeaderView extends FrameLayout {
      * that null as its load target.
      */
     private static String findImageUrl(List<SrcImage> srcImages) {
+        if (srcImages == null) {
+            return null;
+        }
         for (int i=0; i<srcImages.size(); i++) {
             SrcImage srcImage = srcImages.get(i);
 
