@@ -136,6 +136,9 @@ public class MovieUtils {
      */
     public static String getImageMediumUrl(List<SrcImage> images) {
         String city = null;
+        if (images == null) {
+            return city;
+        }
 
         for (int i = 0; i < images.size(); i++) {
             SrcImage image = images.get(i);
