@@ -71,6 +71,7 @@ public class TheaterHeaderView extends ConstraintLayout {
         	setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         switch (config) {
         	case WITH_NAV:
