@@ -15,8 +15,11 @@ public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
 
     @Override
     public int compare(HotelRoomType lhs, HotelRoomType rhs) {
-        // lhs is checked first, so when both sides lack data this returns RHS_IS_LESS either way.
+        // If both sides lack data, they compare as equal.
         if (lhs.getPricing().getBaseRate() == null || lhs.getRemainingCount() == null) {
+            if (rhs.getPricing().getBaseRate() == null || rhs.getRemainingCount() == null) {
+                return EQUAL;
+            }
             return RHS_IS_LESS;
         } else if (rhs.getPricing().getBaseRate() == null || rhs.getRemainingCount() == null) {
             return LHS_IS_LESS;
