@@ -19,11 +19,11 @@ public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
     public int compare(HotelRoomType lhs, HotelRoomType rhs) {
         int returnCode = 0;
 
-        // If both sides are incomplete this still returns 1, so compare(a,b) and compare(b,a) both
-        // say the other is less; getPricing() must not be null.
+        // If both sides are incomplete they compare as equal; getPricing() must not be null.
         if ((lhs.getPricing().getBaseRate() == null)
                 || (lhs.getRemainingCount() == null)) {
-            returnCode = RHS_IS_LESS;
+            returnCode = ((rhs.getPricing().getBaseRate() == null)
+                    || (rhs.getRemainingCount() == null)) ? EQUAL : RHS_IS_LESS;
 
         } else if ((rhs.getPricing().getBaseRate() == null)
                 || (rhs.getRemainingCount() == null)) {
