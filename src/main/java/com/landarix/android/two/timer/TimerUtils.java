@@ -376,10 +376,10 @@ public class TimerUtils {
     private static StringBuilder getTimeAddedBuilder(final List<TimerCriterion> criteria) {
         final StringBuilder timeDisplayBuilder = new StringBuilder();
         for (int i = 0; i < criteria.size(); i++) {
-            // The amount to add is split into days, hours, minutes and seconds. Only the hour,
-            // minute and second parts are passed to the formatter.
+            // The amount to add is split into days, hours, minutes and seconds. Whole days are
+            // folded into the hours passed to the formatter.
             final long[] timerDetails = getDaysHoursMinutesSeconds(criteria.get(i).getSecondsToAddInMillis());
-            timeDisplayBuilder.append(getFormattedFullOrigDur(timerDetails[1], timerDetails[2], timerDetails[3]));
+            timeDisplayBuilder.append(getFormattedFullOrigDur(timerDetails[0] * 24 + timerDetails[1], timerDetails[2], timerDetails[3]));
             if (i != criteria.size() - 1) { // Append formatting string only after all other data is appended
                 timeDisplayBuilder.append(",");
                 timeDisplayBuilder.append(" ");
