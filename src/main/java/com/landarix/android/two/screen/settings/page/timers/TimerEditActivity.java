@@ -106,18 +106,19 @@ public class TimerEditActivity extends AbsDarkModeActivity {
                     // count is dropped from the front and they are appended, shifting right to
                     // left.
                     s.delete(editDigitStart, editDigitStart + editDigitCount);
-                    s.delete(0, addedNumbers.length());
+                    s.delete(0, Math.min(addedNumbers.length(), s.length()));
                     s.append(addedNumbers);
                 }
                 // For every character that has been entered... clean it up so it's always in a valid format.
-                final String truncated = s.toString().replaceAll(COLON, "");
+                final String allDigits = s.toString().replaceAll(COLON, "");
+                final String truncated = allDigits.length() > 6 ? allDigits.substring(allDigits.length() - 6) : allDigits;
 
                 final String padded;
                 if (TextUtils.isEmpty(truncated)) {
                     padded = "0";
                 } else {
-                    // Parsing drops leading zeros, e.g. "000123" becomes "123"; eight digits still
-                    // fit in an int.
+                    // Parsing drops leading zeros, e.g. "000123" becomes "123"; six digits fit in
+                    // an int.
                     int number = Integer.parseInt(truncated);
                     padded = String.valueOf(number);
                 }
@@ -126,7 +127,6 @@ public class TimerEditActivity extends AbsDarkModeActivity {
                 s.append(padded);
 
                 // Left-pads to six digits, then colons go at 2 and 5: "123" becomes "00:01:23".
-                // Longer values get no padding and colons still split the first digits.
                 final int zerosNeeded = 6 - padded.length();
                 for (int index = 0; index < zerosNeeded; ++index) {
                     s.insert(0, "0");
