@@ -260,12 +260,12 @@ public class AppTimer implements Parcelable, Comparable<AppTimer> {
             Log.d(LOG_TAG, "Updating timer " + this.id);
         }
 
-        if (this.timerState == STATE_IDLE) {
+        if (this.timerState != STATE_STARTED) {
             // Skip timer update.
             return;
         }
 
-        // Idle timers never count down; a timer reaching zero or below becomes completed.
+        // Only started timers count down; a timer reaching zero or below becomes completed.
         this.timeLeft = this.timeLeft - elapsedMs;
         if (this.timeLeft <= 0) {
             this.timerState = STATE_COMPLETED;
