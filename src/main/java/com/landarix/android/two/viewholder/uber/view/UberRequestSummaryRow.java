@@ -80,8 +80,8 @@ public class UberRequestSummaryRow extends FrameLayout {
             capacityTextView.setText(Integer.toString(uberProduct.getCapacity()));
 
             // Fare type is compared in lower case, so "UPFRONT" and "upfront" match alike; a null
-            // fare type throws here.
-            switch (uberProduct.getFareType().toLowerCase()) {
+            // fare type falls through to the default fare display.
+            switch (uberProduct.getFareType() == null ? "" : uberProduct.getFareType().toLowerCase()) {
                 case FARE_TYPE_UPFRONT:
                     fareTextView.setText(R.string.v_uber_upfront);
                     break;
