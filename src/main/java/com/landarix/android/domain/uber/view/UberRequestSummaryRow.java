@@ -71,9 +71,9 @@ public class UberRequestSummaryRow extends FrameLayout {
             // check.
             capacityTextView.setText(Integer.toString(product.getCapacity().intValue()));
 
-            // Fare type is matched case-insensitively, and a null fare type throws here. Any
-            // unknown type takes the same path as "rated".
-            switch (product.getFareType().toLowerCase()) {
+            // Fare type is matched case-insensitively. A null or unknown type takes the same path
+            // as "rated".
+            switch (product.getFareType() == null ? "" : product.getFareType().toLowerCase()) {
                 case FARE_TYPE_UPFRONT :
                     fareTextView.setText(R.string.v_uber_upfront);
                     break;
