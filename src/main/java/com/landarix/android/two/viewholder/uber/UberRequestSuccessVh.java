@@ -141,8 +141,8 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
     uberRequestsSpec = uberRequestsSuccess.getUberRequestsSpec();
     uberProduct = uberRequestsSuccess.getUberProduct();
     uberRequest = uberRequestsSuccess.getUberRequest();
-    // Assumes the success result always carries a request; a null request would throw here.
-    uberVehicle = uberRequest.getUberVehicle();
+    // Without a request the card shows the unable-to-load message and does not poll.
+    uberVehicle = uberRequest == null ? null : uberRequest.getUberVehicle();
 
     final MapLocationSpec pickupLocation = getPickupLocation();
     final MapLocationSpec dropOffLocation = getDropOffLocation();
@@ -238,7 +238,7 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
 
   private void tryRefreshRideStatus(int delayMs) {
     // Unknown or missing statuses are not final, so polling goes on for them.
-    if (UberRequests.Status.isFinalState(getCurrentStatus()) || rideRequester == null) {
+    if (UberRequests.Status.isFinalState(getCurrentStatus()) || rideRequester == null || uberRequest == null) {
       return;
     }
 
