@@ -135,9 +135,8 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
         uberRequestsSpec = convoData.getUberRequestsSpec();
         uberProduct = convoData.getUberProduct();
         uberRequest = convoData.getUberRequest();
-        // Fails if convoData has no request; the code here assumes a success result always carries
-        // one.
-        uberVehicle = uberRequest.getUberVehicle();
+        // Without a request the card shows the unable-to-load message and does not poll.
+        uberVehicle = uberRequest == null ? null : uberRequest.getUberVehicle();
 
         final MapLocationSpec origin = getPickupLocation();
         final MapLocationSpec destination = getDropOffLocation();
@@ -255,7 +254,7 @@ public class UberRequestSuccessVh extends MapCondVh<UberRequestsSuccess, Identit
      */
     private void tryRefreshRideStatus(int delay) {
         boolean finalRequestState = UberRequests.Status.isFinalState(getCurrentStatus());
-        if (!finalRequestState && rideRequester != null) {
+        if (!finalRequestState && rideRequester != null && uberRequest != null) {
             itemView.postDelayed(refreshRunnable, delay);
         }
     }
