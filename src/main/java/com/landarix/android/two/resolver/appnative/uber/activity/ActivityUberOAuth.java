@@ -184,8 +184,8 @@ public class ActivityUberOAuth extends AppCompatActivity
         setResult(RESULT_CANCELED);
         commandIdentity = (CommandIdentity) HoundParcels.unwrap(getIntent().getParcelableExtra(EXTRA_COMMAND_IDENTITY));
 
-        // The code is restored from saved state but never written back to it here, so in practice
-        // it is set only by the WebView redirect in this instance.
+        // The code saved by onSaveInstanceState is restored, so a recreated screen resumes the
+        // exchange instead of showing the login page again.
         code = null;
         if (savedInstanceState != null) {
             code = savedInstanceState.getString(EXTRA_CODE, null);
@@ -231,6 +231,12 @@ public class ActivityUberOAuth extends AppCompatActivity
                 surgeConfirmation();
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(EXTRA_CODE, code);
     }
 
     private void authorize() {
