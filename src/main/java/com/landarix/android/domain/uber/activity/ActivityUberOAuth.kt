@@ -308,6 +308,11 @@ class ActivityUberOAuth : AbsDarkModeActivity(), UberRequestInterceder.Listener 
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(EXTRA_CODE, code)
+    }
+
     override fun onResume() {
         super.onResume()
 
