@@ -27,8 +27,7 @@ public class GraphPoint implements Comparable<GraphPoint>{
 
     @Override
     public int compareTo(final GraphPoint other) {
-        // The difference is cast to int, so offsets more than Integer.MAX_VALUE apart can overflow
-        // and invert the order.
-        return (int) (this.timeFromStart - other.timeFromStart);
+        // The long values are compared directly, so the sign stays correct for gaps of any size.
+        return Long.compare(this.timeFromStart, other.timeFromStart);
     }
 }
