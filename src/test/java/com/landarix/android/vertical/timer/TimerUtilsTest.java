@@ -48,6 +48,13 @@ public class TimerUtilsTest {
     }
 
     @Test
+    public void foldsDaysIntoTheAddedHours() throws Exception {
+        DynamicResponse added = response("Added %time%");
+        TimerUtils.formatTimeAddedCriteria(added, criteria("[{\"SecondsToAdd\":90000}]"));
+        assertEquals("Added 25 hours", added.getWrittenResponse());
+    }
+
+    @Test
     public void foldsDaysIntoHoursAndSplitsTimeLeft() {
         AppTimer timer = new AppTimer("eggs", 1, 2, 0, 0, 0);
         assertEquals("26 HOURS", TimerUtils.getFormattedTimerUpOrigDur(timer));
