@@ -1,5 +1,6 @@
 package com.landarix.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +89,14 @@ public class ConversationTimersTest {
         assertTrue(String.valueOf(settings), settings instanceof SettingsActivity);
         assertTrue(((FragmentActivity) settings).getSupportFragmentManager().findFragmentById(R.id.content)
                 instanceof TimersSettingsPage);
+    }
+
+    @Test
+    public void aTimePastedWithATrailingSpaceShowsAsThatTime() throws Exception {
+        AppBoot boot = new AppBoot();
+        Activity edit = boot.start(TimerEditActivity.makeIntent(RuntimeEnvironment.getApplication()), 1000);
+        EditText time = edit.findViewById(R.id.timer_edit_time);
+        time.setText("01:30:00 ");
+        assertEquals("01:30:00", time.getText().toString());
     }
 }
