@@ -103,7 +103,7 @@ public class UserAgentBuilder {
             stringBuilder.append(" ADOPTOUT=");
             stringBuilder.append(getOptOut());
             // advertId is added only when getOptOut returns "0", which happens when
-            // compConfig.isAdvertOptOut() is true.
+            // compConfig.isAdvertOptOut() is false.
             if (getOptOut().equals("0")) {
                 stringBuilder.append(" advertId=");
                 stringBuilder.append(getAdID());
@@ -196,9 +196,9 @@ public class UserAgentBuilder {
 
     private String getOptOut() {
         if (compConfig.isAdvertOptOut()) {
-            return "0";
-        } else {
             return "1";
+        } else {
+            return "0";
         }
     }
 
