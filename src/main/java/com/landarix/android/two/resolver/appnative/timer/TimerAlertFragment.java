@@ -95,7 +95,7 @@ public class TimerAlertFragment extends Fragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		if (isVisibleToUser) {
-			if (timer != null && timer.isCompleted()) {
+			if (timer != null && timer.isCompleted() && getView() != null) {
 				soundTheAlarm();
 			}
 		} else {
@@ -110,11 +110,12 @@ public class TimerAlertFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (timer == null) {
+			return;
+		}
 		if (Logging.isDebug()) {
 			Log.d(LOG_TAG, "Timer with id " + timer.getId() + " has time left of: " + timer.getTimeLeft());
 		}
-		// timer is used here without a null check, so the fragment assumes the cache returned a
-		// timer.
 		if (timer.isCompleted()) {
 			soundTheAlarm();
 		} else {
@@ -250,6 +251,7 @@ public class TimerAlertFragment extends Fragment {
 		timeLeft.startAnimation(anim);
 
 		/*Sound the alarm*/
+		stopTheAlarm();
 		SoundManager.Companion.get().play(2);
 
 		/*Use this handler to stop alarm after 5 mins if untouched*/
