@@ -25,6 +25,7 @@ import com.landarix.android.two.screen.settings.SettingsActivity;
 import com.landarix.android.two.screen.settings.page.timers.TimersSettingsPage;
 import com.landarix.android.vertical.timer.activity.TimerAlertActivity;
 import com.landarix.android.vertical.timer.activity.TimerEditActivity;
+import com.landarix.android.vertical.timer.service.AppTimer;
 import com.landarix.android.vertical.timer.service.AppTimerService;
 
 import org.junit.Test;
@@ -98,5 +99,14 @@ public class ConversationTimersTest {
         EditText time = edit.findViewById(R.id.timer_edit_time);
         time.setText("01:30:00 ");
         assertEquals("01:30:00", time.getText().toString());
+    }
+
+    @Test
+    public void countdownAlertOfATimerTheCacheDoesNotHoldOpens() throws Exception {
+        AppBoot boot = new AppBoot();
+        Application app = RuntimeEnvironment.getApplication();
+        // A timer's countdown alert, asked for when the timer cache no longer holds that timer.
+        Activity alert = boot.start(TimerAlertActivity.makeCountdownIntent(app, new AppTimer("Tea", 0, 0, 0, 3, 3000)), 1000);
+        assertTrue(String.valueOf(alert), alert instanceof TimerAlertActivity && !alert.isFinishing());
     }
 }
