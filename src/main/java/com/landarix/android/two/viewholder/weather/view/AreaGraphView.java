@@ -348,6 +348,10 @@ public class AreaGraphView extends View {
         headerArea.set(totalDrawArea.left, totalDrawArea.top, totalDrawArea.left + totalDrawArea.width(), totalDrawArea.top + headerHeight);
         footerArea.set(totalDrawArea.left, totalDrawArea.bottom - footerHeight, totalDrawArea.left + totalDrawArea.width(), totalDrawArea.bottom);
         graphArea.set(totalDrawArea.left, headerArea.bottom, totalDrawArea.left + totalDrawArea.width(), footerArea.top);
+
+        if (config != null) {
+            computeGraphPaths(graphArea);
+        }
     }
 
     @Override
@@ -381,8 +385,7 @@ public class AreaGraphView extends View {
 
         for (int i = 0; i < axisLabelHours.size(); i++) {
             final long time = axisLabelHours.get(i) * 3600000L;
-            // x is measured from 0, not from rect.left, so left padding does not shift the labels.
-            final double x = (time - startingTime) * scalar; // Time to pixels.
+            final double x = rect.left + (time - startingTime) * scalar; // Time to pixels.
             if (i != 0 && i != axisLabelHours.size() - 1) { // Don't draw the first and last markers.
                 formattedText = getResources().getString(config.formatableHeaderStringResId, getValueAtTime(time));
                 drawTextCentered(canvas, (float)x, rect.centerY(), formattedText, textPaint);
@@ -423,7 +426,7 @@ public class AreaGraphView extends View {
 
         for (int i = 0; i < axisLabelHours.size(); i++) {
             final long time = axisLabelHours.get(i) * 3600000L;
-            final double x = (time - startingTime) * scalar; // Time to pixels.
+            final double x = rect.left + (time - startingTime) * scalar; // Time to pixels.
             if (i != 0 && i != axisLabelHours.size() - 1) { // Don't draw the first and last markers.
                 formattedText = formatTimeToHour(time);
                 drawTextCentered(canvas, (float)x, rect.centerY(), formattedText, textPaint);
