@@ -385,8 +385,9 @@ public class DialChartView extends View {
         circleDrawArea.right -= getPaddingRight();
         circleDrawArea.bottom -= getPaddingBottom();
 
-        // Size changed, so the slice paths must be rebuilt on the next draw.
+        // Size changed, so the slice paths and the handle position must be rebuilt on the next draw.
         firstDrawWithNewData = true;
+        dragHandle.invalidatedAngle = true;
     }
 
     @Override
@@ -485,7 +486,7 @@ public class DialChartView extends View {
 
         private static final int TOUCH_TARGET_PADDING = 10;
 
-        private boolean invalidatedAngle = false;
+        private boolean invalidatedAngle = true;
 
         public DragHandle(final Drawable drawable, final Drawable activeDrawable) {
             this.drawable = drawable;
@@ -569,8 +570,7 @@ public class DialChartView extends View {
         }
 
         public void onDrawHandle(final Canvas canvas) {
-            // The position is recomputed only after the angle changes. Size changes alone do not
-            // recompute it.
+            // The position is recomputed only after an angle or size change.
             if (invalidatedAngle) {
                 calculateHandlePosition();
                 invalidatedAngle = false;
