@@ -187,9 +187,13 @@ public class MoonPhaseView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Forces a square using the smaller requested side, so the circles and the ellipse share
-        // one radius.
-        final int dim = Math.min(MeasureSpec.getSize(widthMeasureSpec),
-                MeasureSpec.getSize(heightMeasureSpec));
+        // one radius. A side measured with an unspecified spec takes the other side's size.
+        final int width = MeasureSpec.getSize(widthMeasureSpec);
+        final int height = MeasureSpec.getSize(heightMeasureSpec);
+        final boolean widthUnspecified = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED;
+        final boolean heightUnspecified = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED;
+        final int dim = widthUnspecified && !heightUnspecified ? height
+                : heightUnspecified && !widthUnspecified ? width : Math.min(width, height);
 
         setMeasuredDimension(dim, dim);
     }
