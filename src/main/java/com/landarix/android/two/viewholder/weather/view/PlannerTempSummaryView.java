@@ -139,6 +139,7 @@ public class PlannerTempSummaryView extends RelativeLayout {
         if (highAvgTempMaybe == null && lowAvgTempMaybe == null) {
             thermoView.setNoValueMode(true);
         } else {
+            thermoView.setNoValueMode(false);
             final int averageTemp;
             if (highAvgTempMaybe != null && lowAvgTempMaybe != null) {
                 double highStart = highAvgTempMaybe.getValue().getValue();
