@@ -315,6 +315,7 @@ public class WeatherPlannerExpVh extends ResponseVh<ShowPlanner, NuggetIdentity>
     private void bindThermometer(ThermometerView tv, Temperature minTemp,
                                  Temperature maxTemp){
         if( minTemp != null && maxTemp != null ){
+            tv.setNoValueMode(false);
 
             // The unit is taken from the low dew point only, on the assumption that the high
             // shares it. For other units the scale bounds are left as they were.
@@ -340,8 +341,7 @@ public class WeatherPlannerExpVh extends ResponseVh<ShowPlanner, NuggetIdentity>
             tv.setTemperature(t);
         }
         else {
-            // Only this branch sets no-value mode, and nothing here clears it, so a reused holder
-            // may depend on what ThermometerView does when a temperature is set.
+            // Only this branch sets no-value mode; the other branch clears it for a reused holder.
             tv.setNoValueMode(true);
         }
         // This is applied on both paths so that the no-value thermometer has the same color as a
