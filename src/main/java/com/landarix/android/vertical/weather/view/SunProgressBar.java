@@ -256,8 +256,9 @@ public class SunProgressBar extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         // Capping height at half the width keeps the arc no taller than a semicircle across the
-        // view's width.
-        heightSize = Math.min(heightSize, widthSize/2);
+        // view's width; an unspecified height takes that half width.
+        heightSize = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? widthSize/2 : Math.min(heightSize, widthSize/2);
 
         final int width = widthSize;
         final int height = heightSize;
