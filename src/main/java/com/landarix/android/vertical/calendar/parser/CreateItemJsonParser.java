@@ -41,9 +41,10 @@ public class CreateItemJsonParser implements JsonObjectParser<CreateItem> {
             DateAndTime start = result.getStart();
             DateAndTime end = result.getEnd();
             // The end must be strictly after the start, so equal timestamps (a zero-length event)
-            // are rejected.
+            // are rejected, except for an all-day item, whose end date is inclusive.
             if (start != null && end != null) {
-                if ((start.getTimestamp() >= end.getTimestamp())) {
+                if (start.getTimestamp() > end.getTimestamp() || (start.getTimestamp() == end.getTimestamp()
+                        && !json.optBoolean("IsAllDay", false))) {
                     throw new ParseException("Error parsing calendar",
                             new IllegalArgumentException("Event end time must come after the start time"));
                 }
