@@ -87,6 +87,10 @@ public class MultiColumnTableData extends ActionableTemplateData implements Sani
                 throw new SanityException("The \"Header\" JSON Array must match the count specified in \"ColumnCount\" " + this.columnCount);
             }
 
+            if(this.contentRows == null) {
+                throw new SanityException("The \"ContentRows\" JSON Array must be present");
+            }
+
             // Each row is compared in turn, and the first row whose column list differs in size
             // from ColumnCount ends the check.
             Iterator<MultiColumnTableContentRow> iterator = this.contentRows.iterator();
