@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.landarix.core.HoundMapper;
 import com.landarix.core.ParseException;
+import com.landarix.core.model.calendar.CreateItem;
 import com.landarix.core.model.sdk.template.MultiColumnTableData;
 import com.landarix.core.model.sdk.weather.ShowForecastDaily;
 
@@ -59,5 +60,14 @@ public class SanityCheckerTest {
         error = missing("{\"ColumnCount\":2,\"ContentRows\":[" + row2 + ",{\"Columns\":[{\"Text\":\"a\"},{}]}]}",
                 MultiColumnTableData.class);
         assertTrue(error, error.contains(" ContentRows[1].Columns[1].Text "));
+    }
+
+    @Test
+    public void anAllDayItemOnOneDateIsAccepted() {
+        CreateItem item = HoundMapper.get().read("{\"Title\":\"day off\",\"ItemKind\":\"event\",\"IsAllDay\":true,"
+                + "\"IsRecurring\":false,\"Start\":" + DATE + ",\"End\":" + DATE + ",\"FrequencyType\":\"one-time\","
+                + "\"FrequencyMultiplier\":0,\"StartAMPMAmbiguous\":false,\"EndAMPMAmbiguous\":false,"
+                + "\"Location\":\"\",\"Availability\":\"Busy\"}", CreateItem.class);
+        assertEquals(24 * 3600000L, item.getEndTimestamp() - item.getStartTimestamp());
     }
 }
