@@ -100,8 +100,8 @@ public class EventInfo {
     long calendarId;
     Long originalId;
     /**
-     * Defaults to contributor, which isWritable treats as not writable until a cursor or caller
-     * sets the real level.
+     * Defaults to contributor, which isWritable treats as writable until a cursor or caller sets
+     * the real level.
      */
     int calendarAccessLevel = Events.CAL_ACCESS_CONTRIBUTOR;
     long startTime;
@@ -257,11 +257,10 @@ public class EventInfo {
     }
 
     /**
-     * Only owner access counts as writable. Contributor and editor levels return false even though
-     * the provider may accept edits at those levels.
+     * Contributor access or higher counts as writable, as the provider accepts edits from there.
      */
     public boolean isWritable() {
-        return calendarAccessLevel == Calendars.CAL_ACCESS_OWNER;
+        return calendarAccessLevel >= Calendars.CAL_ACCESS_CONTRIBUTOR;
     }
 
     public String getCalendarName() {
