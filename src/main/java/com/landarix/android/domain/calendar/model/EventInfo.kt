@@ -76,10 +76,9 @@ data class EventInfo(
                 '}'.toString()
     }
 
-    // Only owner access counts as writable. The default contributor level and a missing level read
-    // as 0 are both read-only here.
+    // Contributor access or higher counts as writable. A missing level read as 0 is read-only.
     val isWritable: Boolean
-        get() = calendarAccessLevel == CalendarContract.Events.CAL_ACCESS_OWNER
+        get() = calendarAccessLevel >= CalendarContract.Events.CAL_ACCESS_CONTRIBUTOR
 
     /**
      * Returns true if the event should be displayed as an all day
