@@ -1,5 +1,6 @@
 package com.landarix.android.domain.applauncher.vh;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -62,11 +63,18 @@ public class NoAppLauncherVh extends ResponseVh<AppLauncherModel, CommandIdentit
 
             @Override
             public void onClick(View view) {
-                // The URL is parsed when the badge is tapped, so a bad or missing URL only fails
-                // at that point.
+                // The URL is parsed when the badge is tapped; a missing URL or no activity to
+                // handle it leaves the tap without effect.
+                if (requestedApp.getAppURL() == null) {
+                    return;
+                }
                 final Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(requestedApp.getAppURL()));
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No activity can handle the app URL.
+                }
             }
         });
         // A null rating hides the bar rather than showing zero stars.
