@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.AlarmClock;
 import android.provider.CalendarContract;
+import android.view.View;
 
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
@@ -217,5 +218,21 @@ public class AnswerIntentsTest {
         assertEquals(0, alarms.get(0).getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
         assertEquals(AlarmClock.ACTION_SET_ALARM, alarms.get(1).getAction());
         assertEquals(30, alarms.get(1).getIntExtra(AlarmClock.EXTRA_MINUTES, -1));
+    }
+
+    @Test
+    public void aStoreBadgeTapWithNoStoreAppLeavesTheAppRunning() throws Exception {
+        answers.put("open maps", command("AndroidAppLauncherCommand", "", "Maps is not installed.",
+                ",\"NativeData\":{\"RequestedApp\":{\"AppID\":\"com.example.maps\",\"AppName\":\"Maps\","
+                        + "\"AppSpokenName\":\"Maps\",\"CompanyName\":\"Example\","
+                        + "\"AppURL\":\"market://details?id=com.example.maps\"}}"));
+        startServers();
+        AppBoot boot = new AppBoot();
+        boot.start(AppBoot.intentFor("open maps"), 30000,
+                () -> boot.top() != null && boot.top().findViewById(com.landarix.android.R.id.play_store_btn) != null);
+        View badge = boot.top().findViewById(com.landarix.android.R.id.play_store_btn);
+        // No app on this device opens the store link: Android's startActivity then throws.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(badge.performClick());
     }
 }
