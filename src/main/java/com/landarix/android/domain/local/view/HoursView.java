@@ -85,7 +85,7 @@ public class HoursView extends LinearLayout {
         // Multi-day blocks are labelled from the first to the last day in the list, e.g. Mon to
         // Fri; days in between are not listed.
         if (hourDayBlock.getCalendarDays().size() > 1) {
-            dayRangeText = getResources().getString(R.string.local_today_hours_range, DateUtils.getDayOfWeekString(
+            dayRangeText = getResources().getString(R.string.local_day_span, DateUtils.getDayOfWeekString(
                             hourDayBlock.getCalendarDays().get(0), DateUtils.LENGTH_MEDIUM), DateUtils.getDayOfWeekString(
                             hourDayBlock.getCalendarDays().get(hourDayBlock.getCalendarDays().size() - 1), DateUtils
                             .LENGTH_MEDIUM));
