@@ -122,12 +122,14 @@ class HintView : ConstraintLayout {
             if (!hint.instructionText.isNullOrEmpty()) {
                 text = hint.instructionText
                 show()
-                // The click listener is attached only when a deeplink is present; one set by an
-                // earlier bind is never cleared.
+                // The click listener is attached only when a deeplink is present; otherwise one set
+                // by an earlier bind is cleared.
                 if (!hint.instructionDeeplink.isNullOrEmpty()) {
                     setOnClickListener {
                         DeeplinkRouter.tryRoute(context, Uri.parse(hint.instructionDeeplink))
                     }
+                } else {
+                    setOnClickListener(null)
                 }
             } else {
                 gone()
