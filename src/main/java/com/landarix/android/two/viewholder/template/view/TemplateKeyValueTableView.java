@@ -123,6 +123,8 @@ public class TemplateKeyValueTableView extends LinearLayout {
                     TemplateActionHandler.performAction(context, tableUnitRootData);
                 }
             });
+        } else {
+            setOnClickListener(null);
         }
 
         // Widths are only known after layout. The listener removes itself after the first
