@@ -118,6 +118,8 @@ public class TemplateMultiColumnView extends LinearLayout {
                     TemplateActionHandler.performAction(context, tableLayoutItemData);
                 }
             });
+        } else {
+            setOnClickListener(null);
         }
     }
 
