@@ -107,6 +107,8 @@ public class TemplateTwoColumnView extends LinearLayout {
                     TemplateActionHandler.performAction(context, templateModel);
                 }
             });
+        } else {
+            setOnClickListener(null);
         }
     }
 }
