@@ -113,10 +113,6 @@ public class UberProductRow extends FrameLayout implements View.OnClickListener 
      */
     private UberCompositeProduct uberProduct;
 
-    /**
-     * populateView adds fare rows without clearing fareDetailContainer, so each instance should be
-     * populated once.
-     */
     public UberProductRow(Context context) {
         this(context, null);
     }
@@ -219,6 +215,7 @@ public class UberProductRow extends FrameLayout implements View.OnClickListener 
      */
     public void populateView(UberCompositeProduct uberProduct) {
         this.uberProduct = uberProduct;
+        fareDetailContainer.removeAllViews();
         // Fare and trip estimates may be null; each use below checks them, but the product itself
         // and its fare type must not be null.
         UberFare fare = uberProduct.getFare();
