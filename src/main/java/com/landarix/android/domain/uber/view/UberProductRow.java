@@ -31,8 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Expandable product row: a main line with name, capacity, ETA and fare, plus a fare breakdown
- * shown on expand. populateView appends to fareDetailContainer without clearing it, so calling it
- * twice on one row duplicates the breakdown.
+ * shown on expand. populateView clears fareDetailContainer before appending the breakdown.
  */
 public class UberProductRow extends FrameLayout implements View.OnClickListener {
     
@@ -161,6 +160,7 @@ public class UberProductRow extends FrameLayout implements View.OnClickListener 
      */
     public void populateView(UberCompositeProduct uberProduct) {
         this.uberProduct = uberProduct;
+        this.fareDetailContainer.removeAllViews();
         final UberFare fare = uberProduct.getFare();
         final UberTripEstimates tripEstimates =
                 uberProduct.getTripEstimates();
