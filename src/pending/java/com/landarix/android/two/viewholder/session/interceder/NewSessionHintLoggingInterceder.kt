@@ -43,8 +43,7 @@ class NewSessionHintLoggingInterceder {
             return
         }
 
-        // IDLE and STOPPED are neither logged nor recorded, so a later repeat of the last logged
-        // state is still suppressed.
+        // IDLE and STOPPED are recorded but not logged, so a play after a stop is logged again.
         when (playerState) {
             NewSessionHintPlayerState.DISPLAYED -> {
                 playerStates[uuid] = playerState
@@ -62,7 +61,7 @@ class NewSessionHintLoggingInterceder {
                 playerStates[uuid] = playerState
                 HintsLogger.logNewSessionHintsYouTubeEvent(model, Logger.HoundEventGroup.HintsImpression.videoComplete)
             }
-            else -> {}
+            else -> playerStates[uuid] = playerState
         }
     }
 }
