@@ -144,40 +144,35 @@ public final class CalendarQueryUtils {
         SystemClock.uptimeMillis();
 
         Map<Long,EventInfo> eventMap = new HashMap<Long,EventInfo>();
+        Map<Long,List<EventInfo>> instanceMap = new HashMap<Long,List<EventInfo>>();
 
         Stopwatch eventQueryStopwatch = new Stopwatch();
         eventQueryStopwatch.start();
 
         final Cursor eventCursor = queryWithEventQuery(cr, eventQuery, start, end, writable, limit);
 
-        boolean keepFirstRead = false;
-        switch(eventQuery.getActionTarget())
-        {
-            case FIRST:
-            case LAST:
-                keepFirstRead = true;
-                break;
-            default:
-                break;
-        }
-
         // build the event collection and create events
         while (eventCursor.moveToNext())
         {
             EventInfo eventInfo = EventInfo.fromInstanceCursor(eventCursor);
-            // The map is keyed by event id, not by instance. When a recurring event has several
-            // instances in range, only the last instance read survives for ALL, and the first one
-            // read (the earliest for FIRST, the latest for LAST) for FIRST or LAST.
+            // Every instance is kept, grouped by event id, so a recurring event with several
+            // instances in range yields each of them.
             long eventId = eventCursor.getLong(eventCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
-            if (!keepFirstRead || !eventMap.containsKey(eventId))
-            {
-                eventMap.put(eventId, eventInfo);
-            }
+            if (!instanceMap.containsKey(eventId))
+                instanceMap.put(eventId, new ArrayList<EventInfo>());
+            instanceMap.get(eventId).add(eventInfo);
         }
         // The cursor is closed before the guest and reminder queries open their own cursors.
         eventCursor.close();
 
-        removeAllDayOutOfScope(eventMap.values(), start, end, tz);
+        // The event map holds one representative instance per event id for the guest and reminder
+        // queries and filters.
+        for (Map.Entry<Long,List<EventInfo>> entry : instanceMap.entrySet())
+        {
+            removeAllDayOutOfScope(entry.getValue(), start, end, tz);
+            if (!entry.getValue().isEmpty())
+                eventMap.put(entry.getKey(), entry.getValue().get(0));
+        }
 
         // The guest and reminder queries build an OR of event ids, so they run only when at least
         // one event remains.
@@ -193,7 +188,19 @@ public final class CalendarQueryUtils {
         }
 
         List<EventInfo> sortedList = new ArrayList<EventInfo>();
-        sortedList.addAll(eventMap.values());
+        for (Map.Entry<Long,EventInfo> entry : eventMap.entrySet())
+        {
+            EventInfo representative = entry.getValue();
+            for (EventInfo instance : instanceMap.get(entry.getKey()))
+            {
+                if (instance != representative)
+                {
+                    instance.getGuests().addAll(representative.getGuests());
+                    instance.getReminders().addAll(representative.getReminders());
+                }
+                sortedList.add(instance);
+            }
+        }
         // The list is sorted by start time ascending whatever order the provider used. This is why
         // LAST takes the final element even though the query ran descending.
         Collections.sort(sortedList, eventComparator);
@@ -308,7 +315,7 @@ public final class CalendarQueryUtils {
     /**
      * Removes, in place, all-day events that fall outside the search scope. Instances are matched
      * on their UTC dates, so an all-day event can come back for a neighbouring day; this check
-     * drops it. The collection must support removal, as the map's values view does.
+     * drops it. The collection must support removal, as an ArrayList does.
      */
     private static void removeAllDayOutOfScope(Collection<EventInfo> eventCollection, final long start, final long end, final TimeZone tz) {
         Stopwatch filterStopwatch = new Stopwatch();
