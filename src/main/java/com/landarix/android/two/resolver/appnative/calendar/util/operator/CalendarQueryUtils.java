@@ -96,37 +96,34 @@ public final class CalendarQueryUtils {
     static List<EventInfo> fetchEvents(ContentResolver cr, EventQuery eventQuery, long fromMillis, long toMillis, TimeZone tz, boolean onlyWritable, int limit) {
         SystemClock.uptimeMillis();
 
-        // Keyed by event id, so several instances of one recurring event collapse to whichever
-        // instance the cursor returned last for ALL, or first for FIRST or LAST.
+        // Keyed by event id, holding one representative instance per event for the guest and
+        // reminder queries and filters; every instance is kept in instances.
         Map<Long, EventInfo> events = new HashMap<>();
+        Map<Long, List<EventInfo>> instances = new HashMap<>();
 
         Stopwatch stopwatch = new Stopwatch();
         stopwatch.start();
 
         Cursor instanceCursor = queryWithEventQuery(cr, eventQuery, fromMillis, toMillis, onlyWritable, limit);
 
-        boolean keepFirstRead = false;
-        switch (eventQuery.getActionTarget()) {
-            case FIRST:
-            case LAST:
-                keepFirstRead = true;
-                break;
-            default:
-                break;
-        }
-
         // Assumes the provider returned a cursor; a null cursor throws here.
         while (instanceCursor.moveToNext()) {
             EventInfo eventInfo = EventInfo.fromInstanceCursor(instanceCursor);
             long eventId = instanceCursor.getLong(instanceCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
-            if (!keepFirstRead || !events.containsKey(eventId)) {
-                events.put(eventId, eventInfo);
+            if (!instances.containsKey(eventId)) {
+                instances.put(eventId, new ArrayList<EventInfo>());
             }
+            instances.get(eventId).add(eventInfo);
         }
         instanceCursor.close();
         // Must run before guests and reminders are filled, so that no extra queries are spent on
         // dropped all-day events.
-        removeAllDayOutOfScope(events.values(), fromMillis, toMillis, tz);
+        for (Map.Entry<Long, List<EventInfo>> entry : instances.entrySet()) {
+            removeAllDayOutOfScope(entry.getValue(), fromMillis, toMillis, tz);
+            if (!entry.getValue().isEmpty()) {
+                events.put(entry.getKey(), entry.getValue().get(0));
+            }
+        }
 
         // Skipped when the map is empty, because the OR clause over event ids would have no terms.
         if (events.size() > 0) {
@@ -145,7 +142,16 @@ public final class CalendarQueryUtils {
         }
 
         List<EventInfo> eventList = new ArrayList<>();
-        eventList.addAll(events.values());
+        for (Map.Entry<Long, EventInfo> entry : events.entrySet()) {
+            EventInfo representative = entry.getValue();
+            for (EventInfo instance : instances.get(entry.getKey())) {
+                if (instance != representative) {
+                    instance.getGuests().addAll(representative.getGuests());
+                    instance.getReminders().addAll(representative.getReminders());
+                }
+                eventList.add(instance);
+            }
+        }
         // The sort is needed even for LAST, because the HashMap loses the provider's DESC order.
         // The last element after sorting is the latest start.
         Collections.sort(eventList, eventComparator);
