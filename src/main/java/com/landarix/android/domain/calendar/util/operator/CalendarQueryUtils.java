@@ -82,9 +82,9 @@ public final class CalendarQueryUtils {
     }
 
     /**
-     * Runs one Instances query for the window, keyed by event id, so several instances of one
-     * recurring event collapse to the last one read for ALL, or the first one read for FIRST or
-     * LAST. All-day trimming must run before guests and
+     * Runs one Instances query for the window and keeps every instance; guests and reminders are
+     * fetched and filtered per event id on one representative instance and copied to the others.
+     * All-day trimming must run before guests and
      * reminders are fetched, so the OR clauses built from the map keys only list surviving events.
      * Result is sorted by start time and cut to one element for FIRST or LAST; an empty result is
      * an immutable list.
@@ -93,30 +93,29 @@ public final class CalendarQueryUtils {
                                        long endTime, TimeZone timeZone, boolean onlyMyCalendars, int limit) {
         SystemClock.uptimeMillis();
         Map<Long, EventInfo> eventMap = new HashMap<Long, EventInfo>();
+        Map<Long, List<EventInfo>> instanceMap = new HashMap<Long, List<EventInfo>>();
 
         new Stopwatch().start();
         Cursor instanceCursor = queryWithEventQuery(contentResolver, eventQuery, startTime, endTime, onlyMyCalendars, limit);
 
-        boolean keepFirstRead = false;
-        switch (eventQuery.getActionTarget()) {
-            case FIRST:
-            case LAST:
-                keepFirstRead = true;
-                break;
-        }
-
         while (instanceCursor.moveToNext()) {
             EventInfo eventInfo = EventInfo.fromInstanceCursor(instanceCursor);
             long eventId = instanceCursor.getLong(instanceCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
-            if (!keepFirstRead || !eventMap.containsKey(eventId)) {
-                eventMap.put(eventId, eventInfo);
+            if (!instanceMap.containsKey(eventId)) {
+                instanceMap.put(eventId, new ArrayList<EventInfo>());
             }
+            instanceMap.get(eventId).add(eventInfo);
         }
         // The cursor is closed only on the normal path; an exception while reading leaves it open.
         instanceCursor.close();
 
         // Need to filter out all-day references.
-        removeAllDayOutOfScope(eventMap.values(), startTime, endTime, timeZone);
+        for (Map.Entry<Long, List<EventInfo>> entry : instanceMap.entrySet()) {
+            removeAllDayOutOfScope(entry.getValue(), startTime, endTime, timeZone);
+            if (!entry.getValue().isEmpty()) {
+                eventMap.put(entry.getKey(), entry.getValue().get(0));
+            }
+        }
 
         // Guarding on an empty map avoids building OR clauses with no terms for the attendee and
         // reminder queries.
@@ -136,7 +135,16 @@ public final class CalendarQueryUtils {
         }
 
         List<EventInfo> events = new ArrayList<EventInfo>();
-        events.addAll(eventMap.values());
+        for (Map.Entry<Long, EventInfo> entry : eventMap.entrySet()) {
+            EventInfo representative = entry.getValue();
+            for (EventInfo instance : instanceMap.get(entry.getKey())) {
+                if (instance != representative) {
+                    instance.guests.addAll(representative.guests);
+                    instance.reminders.addAll(representative.reminders);
+                }
+                events.add(instance);
+            }
+        }
         // Sorting happens after the map loses provider order; for LAST the provider returned
         // descending rows, so the in-memory sort is what puts the latest at the end.
         Collections.sort(events, eventComparator);
