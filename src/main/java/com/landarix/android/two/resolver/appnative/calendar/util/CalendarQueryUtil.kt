@@ -48,6 +48,7 @@ class CalendarQueryUtil {
         internal fun fetchEvents(cr: ContentResolver, calendarQuery: AbsCalendarQuery, writable: Boolean, limit: Int): List<EventInfo> {
 
             val eventMap: MutableMap<Long, EventInfo> = HashMap()
+            val instanceMap: MutableMap<Long, MutableList<EventInfo>> = HashMap()
 
             SystemClock.uptimeMillis()
             val startTimestamp = calendarQuery.startTimestamp
@@ -59,18 +60,19 @@ class CalendarQueryUtil {
             // A null cursor from the provider is treated as no rows, so an empty list comes back.
             while (cachedInstances != null && cachedInstances.moveToNext()) {
                 val eventInfo = EventInfo.fromInstanceCursor(cachedInstances)
-                // Rows are keyed by event id, so when several instances of one recurring event
-                // fall in the window only the last one read is kept, or the first (earliest) one
-                // for FIRST.
+                // Every instance is kept, grouped by event id, so a recurring event with several
+                // instances in the window yields each of them.
                 val eventId = cachedInstances.getLong(cachedInstances.getColumnIndexOrThrow(CalendarContract.Instances.EVENT_ID))
-                if (calendarQuery.selectionTarget != SelectionTarget.FIRST || !eventMap.containsKey(eventId)) {
-                    eventMap[eventId] = eventInfo
-                }
+                instanceMap.getOrPut(eventId) { ArrayList() }.add(eventInfo)
             }
             cachedInstances?.close()
 
-            // Remove all-day event out of scope of query.
-            removeAllDayOutOfScope(eventMap.values, startTimestamp, endTimestamp, timeZone)
+            // Remove all-day event out of scope of query. The event map holds one representative
+            // instance per event id for the guest and reminder lookups.
+            for ((eventId, instances) in instanceMap) {
+                removeAllDayOutOfScope(instances, startTimestamp, endTimestamp, timeZone)
+                if (instances.isNotEmpty()) eventMap[eventId] = instances[0]
+            }
 
             // Guests and reminders are filled in only after the all-day filter, so no lookups run
             // for events that were dropped.
@@ -80,7 +82,14 @@ class CalendarQueryUtil {
             }
 
             // This is the item that will be returned.
-            var result: List<EventInfo> = ArrayList(eventMap.values)
+            var result: List<EventInfo> = eventMap.flatMap { (eventId, representative) ->
+                instanceMap[eventId]!!.onEach {
+                    if (it !== representative) {
+                        it.guests.addAll(representative.guests)
+                        it.reminders.addAll(representative.reminders)
+                    }
+                }
+            }
 
             // The sort is repeated because keying by id in a HashMap loses the cursor's BEGIN
             // order.
@@ -145,8 +154,8 @@ class CalendarQueryUtil {
         private fun removeAllDayOutOfScope(eventCollection: Collection<EventInfo>, start: Long, end: Long, tz: TimeZone) {
             // Remove all-day event out of scope.
             Stopwatch().start()
-            // This filter removes entries from the collection passed in, which is the map's live
-            // values view, so the events are removed from the map itself.
+            // This filter removes entries from the collection passed in, which is one event's
+            // list of instances.
             CalendarHelper.filter(eventCollection, Predicate<EventInfo> { input ->
                 val eventStart = input.startTime - tz.getOffset(input.startTime)
                 val eventEnd = input.endTime - tz.getOffset(input.endTime)
