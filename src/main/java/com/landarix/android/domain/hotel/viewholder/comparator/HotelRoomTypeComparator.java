@@ -20,13 +20,10 @@ public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
         int returnCode = 0;
 
         // If both sides are incomplete they compare as equal; getPricing() must not be null.
-        if ((lhs.getPricing().getBaseRate() == null)
-                || (lhs.getRemainingCount() == null)) {
-            returnCode = ((rhs.getPricing().getBaseRate() == null)
-                    || (rhs.getRemainingCount() == null)) ? EQUAL : RHS_IS_LESS;
+        if (isIncomplete(lhs)) {
+            returnCode = isIncomplete(rhs) ? EQUAL : RHS_IS_LESS;
 
-        } else if ((rhs.getPricing().getBaseRate() == null)
-                || (rhs.getRemainingCount() == null)) {
+        } else if (isIncomplete(rhs)) {
             returnCode = LHS_IS_LESS;
 
         } else {
@@ -55,6 +52,11 @@ public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
         return returnCode;
     }
 
+
+    private static boolean isIncomplete(HotelRoomType roomType) {
+        return (roomType.getPricing().getBaseRate() == null)
+                || (roomType.getRemainingCount() == null);
+    }
 
     private static Double getDiscountedPrice(HotelRoomType roomType) {
         Double basePrice = roomType.getPricing().getBaseRate();
