@@ -309,11 +309,10 @@ class CaseHandlerUtils {
 
             if (setEventFields.getEnd() != null) {
                 long endTime = CalendarCreateUtils.getAllDayTimestamp(setEventFields.getEnd());
-                final long oldDuration = instanceEventInfo.getDuration();
-                instanceEventInfo.setDuration(endTime - instanceEventInfo.getDtStart());
                 if (!startAndEndSet && setEventFields.keepDuration()) {
-                    instanceEventInfo.setDtStart(endTime - oldDuration);
-                    instanceEventInfo.setDuration(oldDuration);
+                    instanceEventInfo.setDtStart(endTime - instanceEventInfo.getDuration());
+                } else {
+                    instanceEventInfo.setDuration(endTime - instanceEventInfo.getDtStart());
                 }
             }
 
@@ -371,11 +370,10 @@ class CaseHandlerUtils {
                 long newEndTime = CalendarHelper.getNewEventTime(endTime,
                         instanceEventInfo.getEndTimeZoneId(), end);
 
-                instanceEventInfo.setDuration(newEndTime - instanceEventInfo.getDtStart());
-
                 if(!startAndEndSet && setEventFields.keepDuration()) {
-                    instanceEventInfo.setDuration(endTime - instanceEventInfo.getDtStart());
                     instanceEventInfo.setDtStart(instanceEventInfo.getDtStart() + (newEndTime - endTime));
+                } else {
+                    instanceEventInfo.setDuration(newEndTime - instanceEventInfo.getDtStart());
                 }
 
                 // update end time zone
