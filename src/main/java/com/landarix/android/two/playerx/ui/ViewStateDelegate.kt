@@ -49,8 +49,7 @@ class ViewStateDelegate {
                 else -> { } //noop
             }
         } else {
-            loadingView?.apply { animate().setListener(null).cancel(); alpha = 1f }
-            loadingView?.show()
+            loadingView?.showNow()
             contentView?.gone()
             errorView?.gone()
         }
@@ -78,8 +77,7 @@ class ViewStateDelegate {
                 else -> { } //noop
             }
         } else {
-            errorView?.apply { animate().setListener(null).cancel(); alpha = 1f }
-            errorView?.show()
+            errorView?.showNow()
             contentView?.gone()
             loadingView?.gone()
         }
@@ -102,8 +100,7 @@ class ViewStateDelegate {
                 else -> { } //noop
             }
         } else {
-            contentView?.apply { animate().setListener(null).cancel(); alpha = 1f }
-            contentView?.show()
+            contentView?.showNow()
             loadingView?.gone()
             errorView?.gone()
         }
@@ -112,6 +109,12 @@ class ViewStateDelegate {
         if (currentStatus != ModelResponse.Status.SUCCESS)
             visibilityListener?.onContentVisibilityChanged(true)
         currentStatus = ModelResponse.Status.SUCCESS
+    }
+
+    private fun View.showNow() {
+        animate().setListener(null).cancel()
+        alpha = 1f
+        show()
     }
 
     private fun crossfade(inView: View?, outView: View?) {
