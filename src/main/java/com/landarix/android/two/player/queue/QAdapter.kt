@@ -40,7 +40,7 @@ class QAdapter : ListAdapter<EnrichedTrack, QTrackViewHolder>(DIFF_CALLBACK) {
             // If the position is no longer in the list, the row shows an error message instead of
             // crashing.
             val item = getItem(position)
-            holder.bind(item.track, position)
+            holder.bind(item.track)
         } catch (ex: IndexOutOfBoundsException) {
             holder.bindError()
         }

@@ -40,7 +40,7 @@ class QTrackViewHolder(private val binding: TwoPlayerTrackRowBinding) :
         binding.trackName.text = itemView.context.getString(R.string.all_something_went_wrong)
     }
 
-    fun bind(track: Track?, trackPosition: Int) {
+    fun bind(track: Track?) {
         if (track == null) return
 
         val albumArtSize = itemView.context.resources
