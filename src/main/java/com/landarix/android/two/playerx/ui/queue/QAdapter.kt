@@ -27,7 +27,7 @@ class QAdapter(private val playerManager: PlayerManager, private val uiEventLogg
         holder.clearViews()
 
         try {
-            holder.bind(getItem(position), position, playerManager, uiEventLogger)
+            holder.bind(getItem(position), playerManager, uiEventLogger)
         } catch (e: IndexOutOfBoundsException) {
             // If the list no longer has an item at this position, the row shows an error text
             // instead of stale content.

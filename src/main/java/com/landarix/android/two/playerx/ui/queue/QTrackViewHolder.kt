@@ -35,7 +35,6 @@ class QTrackViewHolder(private val binding: TwoPlayerTrackRowBinding) :
 
     fun bind(
             track: CoreTrack?,
-            trackPosition: Int,
             playerManager: PlayerManager,
             uiEventLogger: PlayerUiEventLogger
     ) {
