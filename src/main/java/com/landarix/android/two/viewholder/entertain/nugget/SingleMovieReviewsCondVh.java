@@ -51,8 +51,7 @@ public class SingleMovieReviewsCondVh extends SingleMovieCondVh<NuggetIdentity> 
     @Override
     public void bind(FullMovieModel model, NuggetIdentity id) {
         // A null model, movie data or movie skips the bind.
-        if (model == null || model.getRequestedMovieData() == null
-                || model.getRequestedMovieData().getMovie() == null) {
+        if (shouldAbortBind(model)) {
             return;
         }
         super.bind(model, id);

@@ -50,8 +50,7 @@ public class SingleMovieReviewsCondVh extends SingleMovieCondVh<CommandIdentity>
     @Override
     public void bind(FullMovieModel response, CommandIdentity identity) {
         // Like its siblings, this bind is skipped when the response or its movie is missing.
-        if (response == null || response.getRequestedMovieData() == null
-                || response.getRequestedMovieData().getMovie() == null) {
+        if (shouldAbortBind(response)) {
             return;
         }
         super.bind(response, identity);
