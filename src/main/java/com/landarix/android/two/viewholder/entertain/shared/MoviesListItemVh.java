@@ -53,16 +53,13 @@ public class MoviesListItemVh extends ResponseVh<SlimMovieModel, ListItemIdentit
     public void bind(SlimMovieModel viewModel, ListItemIdentity resId) {
         super.bind(viewModel, resId);
         // The model, its data and the movie from getMovie are all checked before binding.
-        if (viewModel == null || viewModel.getRequestedMovieData() == null){
+        if (viewModel == null || viewModel.getRequestedMovieData() == null
+                || viewModel.getRequestedMovieData().getMovie() == null){
             Log.w(LOG_TAG, "Cannot bind with empty data.");
             return;
         }
         final Context context = itemView.getContext();
         SlimMovie movie = viewModel.getRequestedMovieData().getMovie();
-        if (movie == null){
-            Log.w(LOG_TAG, "Cannot bind with empty data.");
-            return;
-        }
         // A new listener is set on each bind so the tap opens the detail page for the currently
         // bound resId.
         itemView.setOnClickListener(new View.OnClickListener() {
