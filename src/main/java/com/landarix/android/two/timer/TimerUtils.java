@@ -111,9 +111,9 @@ public class TimerUtils {
         // Days are folded into the hour count before choosing the pattern, so a timer of 1 day and
         // 2 hours is treated as 26 hours. The pattern is chosen from which of hours, minutes and
         // seconds are non-zero.
-        OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours()),
-                (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
         final long hours = (long) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours());
+        OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) hours,
+                (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
 
         switch (originalDurationFormatString) {
             case HH:
@@ -135,9 +135,9 @@ public class TimerUtils {
 
 
     public static String getFormattedMinimizedOrigDur(AppTimer appTimer) {
-        OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours()),
-                (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
         final long hours = (long) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours());
+        OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) hours,
+                (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
 
         switch (originalDurationFormatString) {
             case HH:
