@@ -1,8 +1,6 @@
 package com.landarix.android.two.screen.chat
 
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
@@ -165,7 +163,7 @@ class ChatRecyclerAdapter(
         // neighbour; this runs before the insert, so the index is based on the old list.
         notifyItemChanged(insertionKind.getInsertionIndex(responseItems) - 1)
         // The new rows are notified as inserted whether or not a mode is active.
-        insertConvoResponseItems(queryResponse.items, insertionKind, true)
+        insertConvoResponseItems(queryResponse.items, insertionKind)
     }
 
     override fun renderConvoResponse(
@@ -179,7 +177,7 @@ class ChatRecyclerAdapter(
         }
 
         val insertionKind = getInsertionIndex(searchKind)
-        insertConvoResponseItems(convoResponse!!.items, insertionKind, true)
+        insertConvoResponseItems(convoResponse!!.items, insertionKind)
 
         return !responseItems.isEmpty()
     }
@@ -201,8 +199,7 @@ class ChatRecyclerAdapter(
      */
     private fun insertConvoResponseItems(
         items: List<ConvoResponse.Item<*>>,
-        insertKind: ChatList.InsertKind,
-        notifyImmediate: Boolean
+        insertKind: ChatList.InsertKind
     ): Boolean {
         var containsInteractiveRailView = false
         if (items.isNotEmpty()) {
@@ -220,11 +217,9 @@ class ChatRecyclerAdapter(
                 }
             }
 
-            // The entire list should have been added by this point. Now notify
-            if (notifyImmediate) {
-                // Notification runs right away so it matches the list change just made.
-                notifyItemRangeInserted(firstInsertionIdx, numAdded)
-            }
+            // The entire list should have been added by this point. Now notify right away so it
+            // matches the list change just made.
+            notifyItemRangeInserted(firstInsertionIdx, numAdded)
         }
         // Reports whether any of the inserted items is a mode view.
         return containsInteractiveRailView
