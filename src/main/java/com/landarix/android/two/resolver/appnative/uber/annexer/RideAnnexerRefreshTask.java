@@ -10,7 +10,6 @@ import com.landarix.android.vertical.uber.api.model.UberApiRequest;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
