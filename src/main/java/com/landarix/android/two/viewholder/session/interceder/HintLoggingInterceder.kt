@@ -60,34 +60,27 @@ class HintLoggingInterceder {
             return
         }
 
-        // Each logged state is recorded before logging, so the next repeat of it is skipped.
+        // Every state is recorded before any logging, so the next repeat of it is skipped and,
+        // for a state that logs nothing such as DISPLAYED, a later PLAYING counts as a new
+        // transition.
+        playerStates[uuid] = playerState
         when (playerState) {
             HintPlayerState.PLAYING -> {
-                playerStates[uuid] = playerState
                 HintsLogger.logNewSessionHintsYouTubeEvent(
                     model,
                     Logger.HoundEventGroup.HintsImpression.play)
             }
             HintPlayerState.PAUSED -> {
-                playerStates[uuid] = playerState
                 HintsLogger.logNewSessionHintsYouTubeEvent(
                     model,
                     Logger.HoundEventGroup.HintsImpression.pause)
             }
             HintPlayerState.COMPLETED -> {
-                playerStates[uuid] = playerState
                 HintsLogger.logNewSessionHintsYouTubeEvent(
                     model,
                     Logger.HoundEventGroup.HintsImpression.videoComplete)
             }
-            // DISPLAYED logs nothing but is still recorded, so a later PLAYING counts as a new
-            // transition.
-            HintPlayerState.DISPLAYED -> {
-                playerStates[uuid] = playerState
-            }
-            else -> {
-                playerStates[uuid] = playerState
-            }
+            else -> Unit
         }
     }
 
