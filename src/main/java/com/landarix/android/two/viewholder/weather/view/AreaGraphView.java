@@ -76,8 +76,7 @@ public class AreaGraphView extends View {
     private final Path fillPath = new Path();
 
     /**
-     * Set by populate so the next draw rebuilds the paths. A resize alone does not set it, so
-     * paths built for an older graphArea stay in use after a size change.
+     * Set by populate and by a size change so the next draw rebuilds the paths.
      */
     private boolean firstDrawWithNewData = false;
 
@@ -349,9 +348,8 @@ public class AreaGraphView extends View {
         footerArea.set(totalDrawArea.left, totalDrawArea.bottom - footerHeight, totalDrawArea.left + totalDrawArea.width(), totalDrawArea.bottom);
         graphArea.set(totalDrawArea.left, headerArea.bottom, totalDrawArea.left + totalDrawArea.width(), footerArea.top);
 
-        if (config != null) {
-            computeGraphPaths(graphArea);
-        }
+        // Size changed, so the paths must be rebuilt for the new graphArea on the next draw.
+        firstDrawWithNewData = true;
     }
 
     @Override
