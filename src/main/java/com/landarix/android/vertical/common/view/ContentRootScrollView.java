@@ -56,10 +56,7 @@ public class ContentRootScrollView extends ScrollView implements ScrollableConte
         // matching end while events are suppressed.
         if (oldLockValue && !lock) {
             if (scrolling) {
-                scrolling = false;
-                for (ScrollTrackableListener listener : listeners) {
-                    listener.onScrollEnd(this);
-                }
+                endScroll();
                 handler.removeCallbacks(scrollCheckRunnable);
             }
         }
@@ -169,11 +166,7 @@ public class ContentRootScrollView extends ScrollView implements ScrollableConte
 
             // Keeps polling every POLL_INTERVAL while a finger is down or events are still recent.
             if (!currentlyTouching && ((now - lastScrollEventTime) > LAST_SCROLL_DELAY)) {
-                scrolling = false;
-
-                for (ScrollTrackableListener listener : listeners) {
-                    listener.onScrollEnd(ContentRootScrollView.this);
-                }
+                endScroll();
 
                 handler.removeCallbacks(this);
             } else {
@@ -189,10 +182,14 @@ public class ContentRootScrollView extends ScrollView implements ScrollableConte
         // and ends any scroll in progress so listeners see a matching end.
         handler.removeCallbacks(scrollCheckRunnable);
         if (scrolling) {
-            scrolling = false;
-            for (ScrollTrackableListener listener : listeners) {
-                listener.onScrollEnd(this);
-            }
+            endScroll();
+        }
+    }
+
+    private void endScroll() {
+        scrolling = false;
+        for (ScrollTrackableListener listener : listeners) {
+            listener.onScrollEnd(this);
         }
     }
 
