@@ -32,6 +32,7 @@ public class CreateItemJsonParser implements JsonObjectParser<CreateItem> {
             result.setItemKind(ItemKind.fromJsonValue(json.optString("ItemKind", "")));
 
             result.setRecurring(json.optBoolean("IsRecurring", false));
+            result.setAllDay(json.optBoolean("IsAllDay", false));
             // "Start" is required, while "End" is optional and leaves end unset.
             result.setStart(DateAndTimeJsonParser.INSTANCE.parse(json.getJSONObject("Start")));
             if (json.has("End")) {
@@ -44,7 +45,7 @@ public class CreateItemJsonParser implements JsonObjectParser<CreateItem> {
             // are rejected, except for an all-day item, whose end date is inclusive.
             if (start != null && end != null) {
                 if (start.getTimestamp() > end.getTimestamp() || (start.getTimestamp() == end.getTimestamp()
-                        && !json.optBoolean("IsAllDay", false))) {
+                        && !result.isAllDay())) {
                     throw new ParseException("Error parsing calendar",
                             new IllegalArgumentException("Event end time must come after the start time"));
                 }
@@ -55,7 +56,6 @@ public class CreateItemJsonParser implements JsonObjectParser<CreateItem> {
             // from that helper.
             result.setDuration(JsonParserUtil.safeParseLong(json, "DurationSeconds"));
 
-            result.setAllDay(json.optBoolean("IsAllDay", false));
             result.setCalendarName(json.optString("CalendarName", null));
             // CalendarID is read only when present, because getLong would throw on a missing key.
             if (json.has("CalendarID")) {
