@@ -266,9 +266,11 @@ public class TimerServiceCacheManager implements TimerServiceCommands {
     public void dismissSilently(Context context, AppTimer countdownTimer) {
 
         // Reset the timer in the cache
+        AppTimer broadcastTimer = countdownTimer;
         if (timerCache.contains(countdownTimer)) {
             AppTimer cachedTimer = timerCache.get(timerCache.indexOf(countdownTimer));
             cachedTimer.reset(context, true);
+            broadcastTimer = cachedTimer;
         } else {
             Log.w(LOG_TAG, "updateTimer: CACHE MISS for timer with ID: " + countdownTimer.getId());
         }
@@ -279,7 +281,7 @@ public class TimerServiceCacheManager implements TimerServiceCommands {
         // Send out a silent broadcast to update our own receivers, but not the service.
         ArrayList<AppTimer> broadcastTimers = new ArrayList<>();
         // The broadcast carries the reset cache entry when there is one, not the caller's copy.
-        broadcastTimers.add(timerCache.contains(countdownTimer) ? timerCache.get(timerCache.indexOf(countdownTimer)) : countdownTimer);
+        broadcastTimers.add(broadcastTimer);
         Intent intent = new Intent("com.landarix.android.BROADCAST_ACTIVE_TIMERS");
         intent.putParcelableArrayListExtra("EXTRA_COUNTDOWN_TIMER_LIST", broadcastTimers);
         context.sendBroadcast(intent);
