@@ -153,6 +153,7 @@ public class AppTimerService extends Service {
                         if (!serviceTimers.contains(timer)) {
                             timer.start(this, false);
                             serviceTimers.add(timer);
+                            workingTimer = timer;
                         } else {
                             workingTimer = serviceTimers.get(serviceTimers.indexOf(timer));
                             if (shouldRestart) {
@@ -161,7 +162,7 @@ public class AppTimerService extends Service {
                             workingTimer.start(this, false);
                         }
                         // Saves the live instance, which holds the started state.
-                        TimerDatabase.getInstance(this).saveTimer(serviceTimers.get(serviceTimers.indexOf(timer)));
+                        TimerDatabase.getInstance(this).saveTimer(workingTimer);
                     }
                     break;
 
