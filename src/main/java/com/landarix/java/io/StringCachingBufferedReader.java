@@ -3,7 +3,6 @@ package com.landarix.java.io;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.nio.CharBuffer;
 
 /**
  *
@@ -35,44 +34,16 @@ public class StringCachingBufferedReader extends BufferedReader {
         return i;
     }
 
-    @Override
-    public int read( char[] c ) throws IOException {
-        int numOfBytesRead = super.read( c, 0, c.length );
-        if ( numOfBytesRead > 0 ) {
-            if ( stringCacheBuilder != null ) {
-                stringCacheBuilder.append( c , 0, numOfBytesRead );
-            }
-        }
-        return numOfBytesRead;
-    }
-
+    /**
+     * The inherited read(char[]) and read(CharBuffer) both delegate here, so this one override
+     * caches them too.
+     */
     @Override
     public int read( char[] c , int off , int len ) throws IOException {
         int numOfBytesRead = super.read( c, off, len );
         if ( numOfBytesRead > 0 ) {
             if ( stringCacheBuilder != null ) {
                 stringCacheBuilder.append( c , off, numOfBytesRead );
-            }
-        }
-        return numOfBytesRead;
-    }
-
-    @Override
-    public int read( CharBuffer target ) throws IOException {
-        StringBuilder cache = stringCacheBuilder;
-        stringCacheBuilder = null;
-        int numOfBytesRead;
-        try {
-            numOfBytesRead = super.read( target );
-        } finally {
-            stringCacheBuilder = cache;
-        }
-        if ( numOfBytesRead != -1 ) {
-            if ( stringCacheBuilder != null ) {
-                // the characters just read lie right before the new position
-                for ( int i = target.position() - numOfBytesRead ; i < target.position() ; i++ ) {
-                    stringCacheBuilder.append( target.get( i ) );
-                }
             }
         }
         return numOfBytesRead;
