@@ -375,6 +375,8 @@ public class SnapLayout extends SnapViewGroup {
         offset -= scrollDistanceInt;
 
         boolean inStackMode = isStackModeEnabled && offset >= getPaddingTop();
+        boolean leftStackMode = isStackModeEnabled && !inStackMode
+                && offset + scrollDistanceInt >= getPaddingTop();
         // Fraction of the way from padding top (0) to the stack top (1); with padding 0 and stack
         // top 400, an offset of 100 gives 0.25. The result is not finite when the stack top equals
         // padding top, and the stack listener then receives that value.
@@ -386,12 +388,12 @@ public class SnapLayout extends SnapViewGroup {
         }
 
         // move child views
-        int offsetTop = getPaddingTop();
+        int offsetTop = inStackMode ? getPaddingTop() : offset;
         for (int c = 0; c < getChildCount(); c++) {
 
             // Calculate how far the child gets moved
             int moveY;
-            if(inStackMode && c < numberOfStackingViews) {
+            if((inStackMode || leftStackMode) && c < numberOfStackingViews) {
                 // Integer division happens before the multiply, so with height 1000,
                 // stackModeOffset 200 and 3 stacking views each slot is 266, giving tops 200, 466
                 // and 732. Zero stacking views never reaches here, because the check c <
@@ -401,13 +403,14 @@ public class SnapLayout extends SnapViewGroup {
                 // Interpolates between the child's normal position (offsetTop) and its stacked
                 // slot: progress 0 keeps the normal top, and progress 1 puts the child at
                 // stackingTop.
-                int ghostChildTop = (int) (progress * (stackingTop - offsetTop) + offsetTop);
+                int ghostChildTop = inStackMode
+                        ? (int) (progress * (stackingTop - offsetTop) + offsetTop) : offsetTop;
 
                 // Stacking children are moved to an absolute target rather than by the scroll
                 // delta, so any drift left over from earlier frames is corrected here.
                 moveY = ghostChildTop - getChildTopWithMargin(getChildAt(c));
                 // offsetTop accumulates the unstacked layout position of the next child, starting
-                // below padding top.
+                // at padding top in stack mode and at offset otherwise.
                 offsetTop += getChildHeightWithMargin(getChildAt(c));
 
             } else {
