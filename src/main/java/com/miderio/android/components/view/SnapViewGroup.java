@@ -34,7 +34,7 @@ public abstract class SnapViewGroup extends ViewGroup {
     public static final Paint debugPaint = new Paint();
 
     /**
-     * Shared by the gesture detector built in onFinishInflate; it calls back into this view's
+     * Shared by the gesture detector built in the constructor and onFinishInflate; it calls back into this view's
      * public fields.
      */
     public final SnapViewGroupGestureListener onGestureListener;
@@ -108,6 +108,7 @@ public abstract class SnapViewGroup extends ViewGroup {
         snapScroller = new Scroller(getContext());
         scrollState = ScrollState.IDLE;
         onGestureListener = new SnapViewGroupGestureListener(this);
+        gestureDetector = new GestureDetector(getContext(), onGestureListener);
         notifyScrollUpRunnable = new NotifyScrollUpRunnable(this);
         notifyScrollDownRunnable = new NotifyScrollDownRunnable(this);
         notifySwipeUpRunnable = new NotifySwipeUpRunnable(this);
@@ -416,8 +417,8 @@ public abstract class SnapViewGroup extends ViewGroup {
     }
 
     /**
-     * The detector needs onGestureListener, which is built in the constructor, so it is created
-     * here once inflation finishes.
+     * The detector needs onGestureListener, which is built in the constructor; it is created
+     * there and again here once inflation finishes.
      */
     @Override
     public void onFinishInflate() {
