@@ -233,7 +233,13 @@ class ContactSyncManager constructor(
             config.lastSyncCrc = 0
             doSync = true
         } else {
-            contacts = contactRepository?.queryAll() ?: ContactFactory.queryAll(context)
+            contacts = try {
+                contactRepository?.queryAll() ?: ContactFactory.queryAll(context)
+            } catch (e: ContactSyncException) {
+                isCloudSyncing = false
+                isLocalSyncing = false
+                throw e
+            }
 
             val crc = CRC32()
             crc.reset()
@@ -260,7 +266,7 @@ class ContactSyncManager constructor(
 
         if (doSync) {
             // Captured so both threads share one snapshot. It is null only on the test-data path,
-            // where the local thread is still started if an endpoint is set.
+            // where the local thread is not started.
             val capturedContacts = contacts
             //whenever cloud syncing initiates, also sync local
             val cloudContactUpdatingThread = Thread {
@@ -289,7 +295,7 @@ class ContactSyncManager constructor(
 
             val endpoint = config.localContactServerEndpoint
             // As in clearing, the local flag must be cleared here when no local thread is started.
-            if (endpoint == null || endpoint.isEmpty()) {
+            if (endpoint == null || endpoint.isEmpty() || capturedContacts == null) {
                 //if endpoint is not set, local will not sync
                 isLocalSyncing = false
             } else {
