@@ -201,8 +201,10 @@ public class ContactSyncLegacyTask extends ContactSyncTask {
             }
         } catch (MalformedURLException e) {
             Log.w(LOG_TAG, prefix + ": Malformed URL : " + serviceUrl, e);
+            throw new ContactSyncException(e);
         } catch (IOException e) {
             Log.w(LOG_TAG, prefix + ": Error connecting to sync server", e);
+            throw new ContactSyncException(e);
         } finally {
             if (connection != null) {
                 connection.disconnect();
