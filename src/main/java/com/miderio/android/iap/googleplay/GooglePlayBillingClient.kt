@@ -100,6 +100,7 @@ class GooglePlayBillingClient(
         // Catalog entries of other types are dropped, so each query holds a single Google product
         // type.
         val filteredSkus = skuCatalog.filter { it.coreSkuType == coreSkuType }
+        if (filteredSkus.isEmpty()) return RepositoryResponse.Success(emptyList<CoreSkuDetails>())
         val params =
             skuIDsToQueryDetailParams(
                 filteredSkus.map { it.skuId },
