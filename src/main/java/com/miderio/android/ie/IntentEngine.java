@@ -78,7 +78,8 @@ public class IntentEngine {
         }
 
         if (intentNode.has("URI")) {
-            intent.setData(Uri.parse(intentNode.get("URI").asText()));
+            intent.setDataAndType(Uri.parse(intentNode.get("URI").asText()),
+                    intentNode.has("Type") ? intentNode.get("Type").asText() : null);
         }
 
         // Sets the package restriction even when "Class" is absent. When "Class" is present,
