@@ -125,9 +125,9 @@ public class OggOpusEncoder {
 			Log.v(LOG_TAG, "opus encoded " + size + " bytes to " + numEncoded + " bytes");
 		}
 
-		// Ogg Opus granules always count 48 kHz samples; e.g. 640 bytes at 16000 Hz gives
-		// 320*48000/16000 = 960.
-		granulePosition += size / 2 * 48000 / sampleRate;
+		// Ogg Opus granules always count 48 kHz per-channel samples; e.g. 640 bytes of mono at
+		// 16000 Hz gives 320*48000/16000 = 960.
+		granulePosition += size / 2 / channels * 48000 / sampleRate;
 		inBytes += size;
 		packetInPageCount++;
 
