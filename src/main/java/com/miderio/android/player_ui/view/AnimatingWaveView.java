@@ -215,7 +215,7 @@ public class AnimatingWaveView extends LinearLayout {
         if (targetPeak != -1 || ((vol >= lastLevel) && (vol - lastLevel > 0.3)) || lastLevel == Double.POSITIVE_INFINITY) {
             // Once the climbing level has reached the recorded peak, the peak is cleared (-1) so
             // the next frame falls back to decay unless a new jump arrives.
-            if (lastLevel >= targetPeak) {
+            if (targetPeak != -1 && lastLevel >= targetPeak) {
                 targetPeak = -1;
             }
             else if (vol > targetPeak) {
