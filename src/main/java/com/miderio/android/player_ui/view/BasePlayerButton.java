@@ -185,13 +185,23 @@ public abstract class BasePlayerButton<T> extends FrameLayout {
             stopDrawable = null;
             disabledDrawable = null;
             pauseDrawable = null;
+
+            LayoutInflater.from(context).inflate(R.layout.player_button, this);
+
+            button = (ImageView) findViewById(R.id.button);
+            overlay = findViewById(R.id.overlay);
+            progressBar = (PlayerProgressRing) findViewById(R.id.progress_bar);
+
+            if (progressBar != null) {
+                progressBar.setShowProgress(showProgress);
+            }
         }
 
         // State starts as null so that showDisabled below does not skip its work because the state
         // already matches.
         state = null;
-        // Button views must already be inflated here; with no attributes nothing is inflated and
-        // the button is null when this runs.
+        // Button views must already be inflated here; with no attributes the default layout is
+        // inflated.
         showDisabled();
 
         fadeIn = new AlphaAnimation(0f, 1f);
@@ -500,9 +510,11 @@ public abstract class BasePlayerButton<T> extends FrameLayout {
                 progressBar.hideProgress();
             }
             // When another target is loaded, a playable target returns to idle; a target that
-            // cannot play keeps its current state.
+            // cannot play is shown as disabled.
             if (isPlayable()) {
                 showPlayButton();
+            } else {
+                showDisabled();
             }
         }
     }
