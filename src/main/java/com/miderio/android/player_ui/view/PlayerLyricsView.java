@@ -170,7 +170,11 @@ public class PlayerLyricsView extends LiveLyricsView {
         // Unregister player listener.
         PlayerMgr.getInstance().removeListener(playerMgrListener);
 
-        updateLiveLyricsListener();
+        if (isListeningToLiveLyricsUpdates) {
+            Log.d(LOG_TAG, "removeLiveLyricsListener");
+            liveLyricsController.removeLiveLyricsListener(liveLyricsListener);
+            isListeningToLiveLyricsUpdates = false;
+        }
     }
 
     /**
@@ -311,8 +315,8 @@ public class PlayerLyricsView extends LiveLyricsView {
      * target track and the view is attached to a window.
      */
     private void updateLiveLyricsListener() {
-        // Both a track and attachment are required. Both lifecycle callbacks and
-        // populateLyricsView call this, so whichever changes last decides.
+        // Both a track and attachment are required. onAttachedToWindow and populateLyricsView
+        // call this, so whichever changes last decides; detach removes the listener itself.
         if (targetTrack != null && ViewCompat.isAttachedToWindow(this)) {
             if (!isListeningToLiveLyricsUpdates) {
                 Log.d(LOG_TAG, "addLiveLyricsListener");
