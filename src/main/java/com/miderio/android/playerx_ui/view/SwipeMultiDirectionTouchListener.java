@@ -139,7 +139,7 @@ public class SwipeMultiDirectionTouchListener implements View.OnTouchListener {
             case HORIZONTAL:
                 // Below 0.5 alpha means the drag passed half the distance to the end. With no
                 // reference that is half the view width, so the view is dismissed without a fling.
-                if (getAlphaByDeltaX(deltaX) < 0.5F) {
+                if ((deltaX > 0 ? canSwipeRight : canSwipeLeft) && getAlphaByDeltaX(deltaX) < 0.5F) {
                     // way past the threshold
                     dismiss = true;
                     dismissRight = deltaX > 0;
@@ -166,7 +166,7 @@ public class SwipeMultiDirectionTouchListener implements View.OnTouchListener {
                 }
                 break;
             case DOWN:
-                if (getAlphaByDeltaY(deltaY) < 0.5F) {
+                if (deltaY > 0 && getAlphaByDeltaY(deltaY) < 0.5F) {
                     // way past the threshold
                     dismiss = true;
                     dismissRight = false;
