@@ -36,8 +36,9 @@ class WaveformView : View {
     private var animator: Animator? = null
         set(value) {
             if (field != value) {
-                field?.cancel()
+                val previous = field
                 field = value
+                previous?.cancel()
             }
         }
 
@@ -255,7 +256,7 @@ class WaveformView : View {
                         AnimationState.STARTING -> {
                             if (newAnimationState == AnimationState.STOPPING) {
                                 newAnimationState = AnimationState.STOPPING
-                            } else {
+                            } else if (newAnimationState != AnimationState.STOPPED) {
                                 newAnimationState = AnimationState.STARTED
                             }
                         }
