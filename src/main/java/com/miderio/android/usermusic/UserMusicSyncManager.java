@@ -16,8 +16,8 @@ import java.util.concurrent.Executors;
  */
 public class UserMusicSyncManager {
     /**
-     * Static, so the guard covers every manager instance in the process, even though the lock is
-     * per instance. It is cleared when the sync thread finishes, success or failure.
+     * Static, so the guard covers every manager instance in the process, and the lock is the class
+     * lock. It is cleared when the sync thread finishes, success or failure.
      */
     public static boolean isSyncing;
 
@@ -92,7 +92,7 @@ public class UserMusicSyncManager {
      * task on a new thread, so sync errors never reach the caller.
      */
     public void syncNow(final Context context, RequestDeviceInfo requestDeviceInfo) throws UserMusicSyncException {
-        synchronized (this) {
+        synchronized (UserMusicSyncManager.class) {
             if (isSyncing) {
                 return;
             }
@@ -109,7 +109,9 @@ public class UserMusicSyncManager {
                 markSuccessfulSyncTimestamp();
             } catch (UserMusicSyncException ignored) {}
             finally {
-                isSyncing = false;
+                synchronized (UserMusicSyncManager.class) {
+                    isSyncing = false;
+                }
             }
         }).start();
     }
