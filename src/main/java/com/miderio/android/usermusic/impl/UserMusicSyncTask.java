@@ -472,6 +472,8 @@ public class UserMusicSyncTask {
             handler.post(new Runnable() {
                 public void run() {
                     Context context = contextWeakReference == null ? null :(Context) contextWeakReference.get();
+                    if (context == null)
+                        return;
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 }
             });
