@@ -105,6 +105,7 @@ public class ViewServer implements Runnable {
      * Stops listening and forgets every registered window.
      */
     public boolean stop() {
+        boolean closed = false;
         if (thread != null) {
             thread.interrupt();
             if (threadPool != null) {
@@ -113,9 +114,11 @@ public class ViewServer implements Runnable {
             threadPool = null;
             thread = null;
             try {
-                server.close();
+                if (server != null) {
+                    server.close();
+                }
                 server = null;
-                return true;
+                closed = true;
             } catch (IOException e) {
                 Log.w(LOG_TAG, "Could not close the view server");
             }
@@ -135,7 +138,7 @@ public class ViewServer implements Runnable {
             focusLock.writeLock().unlock();
         }
 
-        return false;
+        return closed;
     }
 
     public boolean isRunning() {
