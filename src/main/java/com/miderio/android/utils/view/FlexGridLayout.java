@@ -108,17 +108,22 @@ public class FlexGridLayout extends ViewGroup {
 	 */
 	@Override
 	public void onDraw(Canvas canvas) {
-		// Row and column positions here come from the raw child index, GONE children included,
-		// while onLayout skips GONE children.
+		// Row and column positions here count only children that are not GONE, as onLayout does.
 		if (! (this.horizontalDivider == null && this.verticalDivider == null)) {
 			int count = this.getChildCount();
+			int visibleCount = this.getVisibleChildCount();
+			int no = 0;
 			for (int i = 0; i < count; i++) {
 				final View child = this.getChildAt(i);
+				if (child == null || child.getVisibility() == View.GONE) {
+					continue;
+				}
+				final int n = no++;
 
 				// check if we need to show horizontal dividers
-				if (i % this.columnCount == 0) {
+				if (n % this.columnCount == 0) {
 					boolean drawHorizontalDivider = false;
-					if (i / this.columnCount == 0) {
+					if (n / this.columnCount == 0) {
 						drawHorizontalDivider = (this.showHorizontalDividers & (SHOW_DIVIDER_BEGINNING)) != 0;
 					} else {
 						drawHorizontalDivider = (this.showHorizontalDividers & (SHOW_DIVIDER_MIDDLE)) != 0;
@@ -130,7 +135,7 @@ public class FlexGridLayout extends ViewGroup {
 						int top = child.getTop();
 
 						// add buffer for vertical spacing
-						top -= i == 0 ? 0 : this.verticalSpacing / 2;
+						top -= n == 0 ? 0 : this.verticalSpacing / 2;
 
 						// get bottom
 						int bottom = top + this.dividerHeight;
@@ -153,7 +158,7 @@ public class FlexGridLayout extends ViewGroup {
 
 				// check if we need to show vertical dividers
 				boolean drawVertical = false;
-				if (i % this.columnCount == 0) {
+				if (n % this.columnCount == 0) {
 					drawVertical = (this.showVerticalDividers & (SHOW_DIVIDER_BEGINNING)) != 0;
 				} else {
 					drawVertical = (this.showVerticalDividers & (SHOW_DIVIDER_MIDDLE)) != 0;
@@ -180,7 +185,7 @@ public class FlexGridLayout extends ViewGroup {
 				}
 
 				// if the child is the right most child in the row
-				if (i % this.columnCount == this.columnCount - 1 || i == this.getChildCount() - 1) {
+				if (n % this.columnCount == this.columnCount - 1 || n == visibleCount - 1) {
 					boolean draw = (this.showVerticalDividers & (SHOW_DIVIDER_END)) != 0;
 					if (draw) {
 						// get left
@@ -231,8 +236,8 @@ public class FlexGridLayout extends ViewGroup {
 
 	@Override
 	public void onLayout(boolean changed, int l, int t, int r, int b) {
-		// Children are placed from x = 0, so left padding is not applied here.
-		int width = r - l;
+		// Children are placed from the left padding, within the width between the paddings.
+		int width = r - l - this.getPaddingLeft() - this.getPaddingRight();
 		int cellHeight = this.mCellHeight;
 		int cellWidth;
 		int column = 0;
@@ -241,7 +246,7 @@ public class FlexGridLayout extends ViewGroup {
 		int hSpace = this.columnCount;
 
 		// setup left and top
-		int nLeft = 0;
+		int nLeft = this.getPaddingLeft();
 		int nTop = this.getPaddingTop();
 
 		int count = this.getChildCount();
@@ -290,8 +295,8 @@ public class FlexGridLayout extends ViewGroup {
 				// adjust top to fit next row
 				nTop += cellHeight + this.verticalSpacing;
 
-				// reset left to 0
-				nLeft = 0;
+				// reset left to the left padding
+				nLeft = this.getPaddingLeft();
 
 				// reset column to 0
 				column = 0;
@@ -308,16 +313,16 @@ public class FlexGridLayout extends ViewGroup {
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = MeasureSpec.getSize(widthMeasureSpec);
+		int innerWidth = width - this.getPaddingLeft() - this.getPaddingRight();
 		// determine how wide the view items need to be
 		int hSpace = this.columnCount;
 		int cellHeight = 0;
 		// Example: width 320, 3 columns, spacing 10 gives (320 - 20) / 3 = 100.
-		int cellWidth = (width - (hSpace - 1) * this.horizontalSpacing) / hSpace;
+		int cellWidth = (innerWidth - (hSpace - 1) * this.horizontalSpacing) / hSpace;
 
 		// prepare the used values for measure spec
 		this.mCellHeight = 0;
-		// The first pass only finds natural heights; children may be as wide as the whole view.
-		final int childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
+		// The first pass finds natural heights with each child as wide as its cell.
 		final int childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 
 		// calculate the cell height as the tallest visible child
@@ -329,8 +334,18 @@ public class FlexGridLayout extends ViewGroup {
 				continue;
 			}
 
+			int firstCellWidth = cellWidth;
+			if (!this.rigid) {
+				int visibleChild = this.getVisibleChildCount();
+				if (visibleChild / this.columnCount * this.columnCount <= validChildCount) {
+					int rowSpace = visibleChild % this.columnCount;
+					firstCellWidth = (innerWidth - (rowSpace - 1) * this.horizontalSpacing) / rowSpace;
+				}
+			}
 			validChildCount++;
-			this.measureChild(child, childWidthSpec, childHeightSpec);
+			child.measure(
+					MeasureSpec.makeMeasureSpec(firstCellWidth, MeasureSpec.EXACTLY),
+					childHeightSpec);
 
 			// keep track of the cell height
 			this.mCellHeight = Math.max(this.mCellHeight, child.getMeasuredHeight());
@@ -361,7 +376,7 @@ public class FlexGridLayout extends ViewGroup {
 				if (visibleChild / this.columnCount * this.columnCount <= no) {
 					// evenly fill the row horizontally
 					int rowSpace = visibleChild % this.columnCount;
-					childCellWidth = (width - (rowSpace - 1) * this.horizontalSpacing) / rowSpace;
+					childCellWidth = (innerWidth - (rowSpace - 1) * this.horizontalSpacing) / rowSpace;
 				}
 			}
 			no++;
