@@ -38,7 +38,7 @@ public class ViewUtil {
     
     /**
      * Any non-zero dp always yields at least 1 pixel, so thin lines do not vanish on low-density
-     * screens. The cast truncates toward zero, e.g. 0.4 px would become 0.
+     * screens, e.g. 0.4 px becomes 1; larger results are truncated toward zero.
      */
     public static int convertDpToPixelsDimen(Resources res, float dp) {
     	if (dp == 0.0f) {
@@ -49,9 +49,9 @@ public class ViewUtil {
                 dp,
                 res.getDisplayMetrics()
                 );
-        // Only an exact 0.0 result maps to 1. A fraction such as 0.4 truncates to 0, and a
+        // A result from 0 up to but not including 1 maps to 1, and a
         // negative dp truncates toward zero.
-        return px != 0.0f ? (int) px : 1;
+        return (px >= 1.0f || px < 0.0f) ? (int) px : 1;
     }
     
     
