@@ -53,6 +53,10 @@ public abstract class GlideBitmapTransformation extends BitmapTransformation {
         script.setRadius(radius);
         script.forEach(output);
         output.copyTo(blurredBitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        rs.destroy();
         // createScaledBitmap can return the source itself, so only recycle when a distinct
         // half-size copy was made; never recycle the caller's bitmap.
         if (bitmapForBlurring != bitmap)
@@ -100,6 +104,10 @@ public abstract class GlideBitmapTransformation extends BitmapTransformation {
         blur.setRadius(radius);
         blur.forEach(output);
         output.copyTo(outputBitmapx);
+        input.destroy();
+        output.destroy();
+        blur.destroy();
+        rs.destroy();
 
         if (bitmapForBlurring != bitmap)
             bitmapForBlurring.recycle();
