@@ -18,13 +18,13 @@ public class GZip {
 				gzip = new GZIPInputStream(in);
 				byte[] buf = new byte[8192];
 				int len;
-				// Copies until read reports end of stream; an IOException is printed, not thrown,
-				// so the caller cannot tell a short result from a complete one.
+				// Copies until read reports end of stream; an IOException is rethrown unchecked,
+				// so the caller can tell a short result from a complete one.
 				while ((len = gzip.read(buf)) > 0) {
 					out.write(buf, 0, len);
 				}
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		} finally {
 			if (gzip != null) {
@@ -49,7 +49,7 @@ public class GZip {
 					gzip.write(buf, 0, len);
 				}
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		} finally {
 			if (gzip != null) {
