@@ -33,11 +33,10 @@ public class FileLogProcessor extends LogProcessorBase {
   // Regex for active and saved log files
   protected String logFileExt = ".json";
   /**
-   * These patterns are fixed when the object is built. Changing logFileExt later through
-   * setLogFileExt does not update them, so they still look for ".json".
+   * These patterns are built from logFileExt and rebuilt by setLogFileExt when it changes.
    */
-  public final String ACTIVE_LOG_FILE_REGEX = "log_active_[0-9]+\\" + logFileExt;
-  public final String SAVED_LOG_FILE_REGEX  = "log_saved_[0-9]+\\" + logFileExt;
+  public String ACTIVE_LOG_FILE_REGEX = "log_active_[0-9]+\\" + logFileExt;
+  public String SAVED_LOG_FILE_REGEX  = "log_saved_[0-9]+\\" + logFileExt;
 
   // Active log processor configuration values
   protected String userAgent = null;
@@ -448,6 +447,11 @@ public class FileLogProcessor extends LogProcessorBase {
    */
   public void setLogFileExt(String fileExt) {
     logFileExt = fileExt;
+    ACTIVE_LOG_FILE_REGEX = "log_active_[0-9]+\\" + logFileExt;
+    SAVED_LOG_FILE_REGEX  = "log_saved_[0-9]+\\" + logFileExt;
+    if (fileUploader != null) {
+      setLogFileServerURL(logFileServerURL);
+    }
   }
 
   public void setLogFileServerURL(String logFileServerURL) {
