@@ -24,14 +24,18 @@ open class IHeartStreamPlayer(mediaProviderId: String, appContext: Context) :
 
     private var resolvedStreamUrl: String? = null
 
+    private val loadGeneration = java.util.concurrent.atomic.AtomicInteger()
+
     /** The URL to play for the station URL the track names; null when there is none. */
     protected open fun streamUrlFor(stationUrl: String): String? = stationUrl
 
     override fun load(track: com.miderio.serviceapi.model.Track) {
         val stationUrl = track.audioPreviewUrl?.toExternalForm()
+        val generation = loadGeneration.incrementAndGet()
         Thread {
             val url = stationUrl?.let { streamUrlFor(it) }
             android.os.Handler(android.os.Looper.getMainLooper()).post {
+                if (generation != loadGeneration.get()) return@post
                 resolvedStreamUrl = url
                 super.load(track)
             }
