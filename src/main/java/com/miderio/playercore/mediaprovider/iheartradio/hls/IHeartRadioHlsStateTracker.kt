@@ -50,7 +50,7 @@ class IHeartRadioHlsStateTracker : Player.Listener {
         var delayMs = 0L
         tags.forEachIndexed { index, metadata ->
             if (index > 0) {
-                delayMs += metadata.durationMs
+                delayMs += tags[index - 1].durationMs
             }
             handler.postDelayed({ update(metadata) }, delayMs)
         }
