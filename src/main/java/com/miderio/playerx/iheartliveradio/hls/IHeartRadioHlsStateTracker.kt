@@ -14,7 +14,6 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,15 +76,18 @@ class IHeartRadioHlsStateTracker(
 
                 scheduledNotifications = launch (Dispatchers.Default) {
                     var scheduledDurationMs : Long = 0
-                    // The delay is a running sum, and the first entry fires at once. With
-                    // durations of 10000, 12000 and 8000 ms, the delays are 0, 12000 and 20000.
-                    // Each later entry adds its own duration, not the one before it.
+                    // The first entry fires at once; each later one waits its own duration after
+                    // the one before, so it fires at the running sum. With durations of 10000,
+                    // 12000 and 8000 ms, they fire after 0, 12000 and 20000 ms.
                     metadataList.withIndex().forEach { indexedMetadata ->
                         scheduledDurationMs = when (indexedMetadata.index) {
                             0 -> 0
                             else -> scheduledDurationMs + indexedMetadata.value.durationMs
                         }
-                        scheduleMetadataUpdate(scheduledDurationMs, indexedMetadata.value)
+                        scheduleMetadataUpdate(
+                            if (indexedMetadata.index == 0) 0 else indexedMetadata.value.durationMs,
+                            indexedMetadata.value
+                        )
                         devLog.logD("Scheduled to fire after $scheduledDurationMs for ${indexedMetadata.value} ")
                     }
                 }
@@ -115,7 +117,7 @@ class IHeartRadioHlsStateTracker(
     override fun stopTracking(isError: Boolean) {
         super.stopTracking(isError)
         devLog.logD("Cancelled scheduled notifications and dynamic display data")
-        scheduledNotifications.cancelChildren()
+        scheduledNotifications.cancel()
         // Clear the display data so nothing from the stopped stream stays visible.
         displayDataFlow.value = null
     }
