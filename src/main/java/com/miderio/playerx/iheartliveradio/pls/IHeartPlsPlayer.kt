@@ -179,14 +179,14 @@ class IHeartPlsPlayer(config: PlatformConfig) : HttpExoPlayer(config) {
 
     override suspend fun stop() {
         super.stop()
-        // Cancels the latest metadata fetch; an already scheduled delayed refetch is launched
-        // separately and is not cancelled here.
+        // Cancels the latest metadata fetch together with the delayed refetch it has scheduled.
         fetchMetadataJob.cancel()
     }
 
     private fun fetchDispatchMetadata(media: CoreTrack) {
         // Only IHeartRadio tracks carry the station id needed for metadata
         if (media is LiveRadioRoyaltyInfo) {
+            fetchMetadataJob.cancel()
             fetchMetadataJob = mediaPlayerScope.launch(Dispatchers.IO) {
                 val stationId = media.stationId
                 try {
@@ -214,7 +214,7 @@ class IHeartPlsPlayer(config: PlatformConfig) : HttpExoPlayer(config) {
                         // Schedules the next poll after the metadata's own duration, so this keeps
                         // polling for as long as a track stays loaded.
                         val duration = metadata.durationMs
-                        mediaPlayerScope.launch(Dispatchers.Default) {
+                        launch(Dispatchers.Default) {
                             delay(duration)
                             fetchDispatchMetadata(it)
                         }
