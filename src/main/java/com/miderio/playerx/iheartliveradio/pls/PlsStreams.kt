@@ -62,9 +62,9 @@ internal class PlsStreams {
                 val reader = BufferedReader(InputStreamReader(response.byteStream()))
                 while (true) {
                     val nextString = reader.readLine() ?: break
-                    // Reading stops at the first line that does not start with "File", so entries
-                    // after such a line are never stored.
-                    val nextKey = nextString.toKey() ?: break
+                    // Lines that do not start with "File" are skipped, and reading goes on to
+                    // the entries after them.
+                    val nextKey = nextString.toKey() ?: continue
                     streamUrls[nextKey] = false
                 }
             } catch (e: Exception) {
