@@ -276,6 +276,7 @@ object IHeartPodcastMonitor {
             // Start is not reported again, but polling restarts and keeps the 15-second and
             // interval state the episode already has.
             ReportingProgression.Started, ReportingProgression.Played15Sec -> {
+                pollingJob?.cancel("Restart polling for playing episode")
                 /**
                  * Begin polling for time since playback started
                  */
