@@ -66,7 +66,7 @@ internal object LiveRadioParams {
      * ("skey", "123") gives "skey%3A123".
      */
     private fun getKvpEncoded(param: String, value: String?, separator: String = ":"): String =
-        urlEncode(param) + urlEncode(separator) + value?.let { urlEncode(value) }
+        urlEncode(param) + urlEncode(separator) + value?.let { urlEncode(value) }.orEmpty()
 
     /**
      * The charset is named explicitly, so the output does not depend on the platform default.
