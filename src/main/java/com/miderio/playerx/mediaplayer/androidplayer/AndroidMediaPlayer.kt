@@ -214,6 +214,9 @@ open class AndroidMediaPlayer : BaseMediaPlayer() {
     // When you call load(), the mediaplayer will move from the Idle state into the Prepared state, through the Initialized and Preparing pre-states.
     override suspend fun load(track: CoreTrack, providerId: ProviderId, playOnLoad: Boolean) {
         devLog.logD("Asked to LOAD ${track.trackName}")
+        // play() may set this flag to true while prepare() is still running; it is read again
+        // after preparation, so that request is honoured.
+        _ampState.get().isPlayOnLoad = playOnLoad
         // The actual loading runs in the player scope, so this suspend function returns at once
         // and does not wait for preparation.
         mediaPlayerScope.launch {
@@ -224,9 +227,6 @@ open class AndroidMediaPlayer : BaseMediaPlayer() {
                 )
             )
             _ampState.get().loadedTrack = track
-            // play() may set this flag to true while prepare() is still running; it is read again
-            // after preparation, so that request is honoured.
-            _ampState.get().isPlayOnLoad = playOnLoad
 
             // This exception is thrown inside the launched coroutine, outside the try below, so it
             // is not turned into an Error state.
@@ -340,6 +340,10 @@ open class AndroidMediaPlayer : BaseMediaPlayer() {
 
         // Starts playing
         try {
+            // A stopped player must be prepared again before it can start.
+            if (_ampState.get().playerState is MediaPlayerState.Stopped || _ampState.get().playerState is MediaPlayerState.Completed) {
+                player.prepare()
+            }
             player.start() // Player is now in <STARTED> state
             // Playing is emitted only when a track is loaded. The player is still started when
             // none is.
@@ -440,6 +444,7 @@ open class AndroidMediaPlayer : BaseMediaPlayer() {
 
         _ampState.get().isPrepared = false
         _ampState.get().loadedTrack = null
+        _ampState.get().seekingTo = -1L
         updateCurrentState(MediaPlayerState.Unloaded(track))
     }
 
