@@ -91,11 +91,12 @@ open class MediaController(
     }
 
     private fun setActiveMediaPlayerStateJob(player: MediaPlayer?) {
-        // A null player drops the reference without cancelling the running collection job, so
-        // states from the previous player can keep reaching playerStateFullFlow until it is
-        // replaced.
-        if (player == null) activePlayerJobPair = null
-        else activePlayerJobPair?.let {
+        // A null player cancels the running collection job and drops the reference, so states
+        // from the previous player stop reaching playerStateFullFlow.
+        if (player == null) {
+            activePlayerJobPair?.second?.cancel()
+            activePlayerJobPair = null
+        } else activePlayerJobPair?.let {
             val (activePlayer, activeJob) = it
             // Re-emissions of the same player keep the existing collection; only a different
             // player cancels it and starts a new one, so one player never has two collectors.
@@ -230,6 +231,7 @@ open class MediaController(
                 ) {
                     pause(isTransient = false)
                 }
+                abandonAudioFocus()
             }
 
             else -> {
@@ -429,7 +431,10 @@ open class MediaController(
 
     override fun resume() {
         queueScope.launch {
-            this@MediaController.getCurrentMediaPlayer()?.play()
+            this@MediaController.getCurrentMediaPlayer()?.let { player ->
+                if (player.isAudioFocusManagedByPlayerXCore) requestAudioFocus(player = player)
+                player.play()
+            }
         }
     }
 
@@ -480,8 +485,8 @@ open class MediaController(
     }
 
     /**
-     * Drops the queue and queued jobs and releases focus, but leaves the state collector running
-     * on the class scope.
+     * Drops the queue and queued jobs and releases focus; the state collector stops once the
+     * orchestrator's release leaves no now-playing player.
      */
     fun clear() {
         orchestrator.clear()
