@@ -87,9 +87,9 @@ class PlaybackOrchestrator(private val platformSettings: PlatformSettings) :
 
     // Get rid of outdated/not pertinent info
     fun clear() {
-        // This runs on trackScope, so a later loadIntoPlayer or unloadTrack can cancel it before
-        // the player is released.
-        trackScope.launch {
+        // This runs on the orchestrator's own scope, so a later loadIntoPlayer or unloadTrack
+        // cannot cancel it before the player is released.
+        launch {
             releasePlayer()
         }
     }
@@ -201,12 +201,11 @@ class PlaybackOrchestrator(private val platformSettings: PlatformSettings) :
 
         // Have NowPlaying reflect and update on dynamic content updates
         trackScope.launch {
-            // The snapshot is taken once, and each dynamic update copies it, so a later
-            // augmentation written to nowPlaying is overwritten by the next dynamic update from
-            // this player.
+            // Each dynamic update copies the latest nowPlaying, so a later augmentation written
+            // to nowPlaying is kept by the next dynamic update from this player.
             val currentlyPlaying = nowPlaying.value ?: return@launch
             nextMediaPlayer.dynamicContentFlow.collect { newData ->
-                val newNowPlaying = currentlyPlaying.copy(
+                val newNowPlaying = (nowPlaying.value ?: currentlyPlaying).copy(
                     dynamicDisplayData = newData
                 )
                 nowPlaying.value = newNowPlaying
