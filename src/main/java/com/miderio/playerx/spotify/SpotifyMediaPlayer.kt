@@ -86,13 +86,17 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
                             // State is read inside the coroutine, so a Completed state set by a
                             // delivered-track event just before is seen and no pause is emitted
                             // for the natural end of a track.
-                            when( myState.playerState) {
-                                is MediaPlayerState.Completed -> {
-                                    devLog.logD("playback completed - don't fire a pause event")
+                            try {
+                                when( myState.playerState) {
+                                    is MediaPlayerState.Completed -> {
+                                        devLog.logD("playback completed - don't fire a pause event")
+                                    }
+                                    else -> {
+                                        updateCurrentState(MediaPlayerState.Paused(currentlyLoadedTrack, myState.isPauseTransient))
+                                    }
                                 }
-                                else -> {
-                                    updateCurrentState(MediaPlayerState.Paused(currentlyLoadedTrack, myState.isPauseTransient))
-                                }
+                            } catch (e: IllegalStateException) {
+                                updateCurrentState(MediaPlayerState.Error("Error listening to Spotify player::${e.message}"))
                             }
                         }
                     }
@@ -111,14 +115,22 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
                                 }
                                 else ->  devLog.logD("not first time playing; no change to adjustment")
                             }
-                            updateCurrentState(MediaPlayerState.Playing(currentlyLoadedTrack))
+                            try {
+                                updateCurrentState(MediaPlayerState.Playing(currentlyLoadedTrack))
+                            } catch (e: IllegalStateException) {
+                                updateCurrentState(MediaPlayerState.Error("Error listening to Spotify player::${e.message}"))
+                            }
                         }
                     }
                     // A delivered track ends the session: flags are cleared after Completed is
                     // emitted so the next play() starts from position 0.
                     PlayerEvent.kSpPlaybackNotifyTrackDelivered -> {
                         mediaPlayerScope.launch {
-                            updateCurrentState(MediaPlayerState.Completed(currentlyLoadedTrack))
+                            try {
+                                updateCurrentState(MediaPlayerState.Completed(currentlyLoadedTrack))
+                            } catch (e: IllegalStateException) {
+                                updateCurrentState(MediaPlayerState.Error("Error listening to Spotify player::${e.message}"))
+                            }
                             resetPlaybackFlags()
                         }
                     }
@@ -456,8 +468,9 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
                     // a pending seek it resumes from the last position.
                     if (myState.seekingTo != -1L) {
                         sparPlayer?.resume(null)
-                        sparPlayer?.seekToPosition(null, myState.seekingTo.toInt())
-                        updateCurrentState(MediaPlayerState.Seek(currentlyLoadedTrack, myState.seekingTo.toInt()))
+                        val seekTarget = myState.seekingTo.toInt()
+                        sparPlayer?.seekToPosition(seekDoneCallback(), seekTarget)
+                        updateCurrentState(MediaPlayerState.Seek(currentlyLoadedTrack, seekTarget))
                     } else {
                         //resume playback from last known position
                         sparPlayer?.resume(null)
@@ -482,9 +495,10 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
                         else -> 0
                     }
 
-                    sparPlayer?.playUri(null, spotifyUri(currentlyLoadedTrack), 0, playFromPos)
+                    val seekPending = myState.seekingTo != -1L
+                    sparPlayer?.playUri(if (seekPending) seekDoneCallback() else null, spotifyUri(currentlyLoadedTrack), 0, playFromPos)
 
-                    if (myState.seekingTo != -1L) {
+                    if (seekPending) {
                         updateCurrentState(MediaPlayerState.Seek(currentlyLoadedTrack, playFromPos))
                     }
                 }
@@ -494,6 +508,19 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
         catch (e: Exception) {
             Log.e(LOG_TAG, "Error trying to play", e)
             updateCurrentState(MediaPlayerState.Error(e.message ?: "Error trying to play" ))
+        }
+    }
+
+    private fun seekDoneCallback() = object : Player.OperationCallback {
+        override fun onSuccess() {
+            myState.seekingTo = -1
+            myState.loadedTrack?.let { track ->
+                mediaPlayerScope.launch { updateCurrentState(MediaPlayerState.Playing(track)) }
+            }
+        }
+
+        override fun onError(error: Error) {
+            sparListener.onPlaybackError(error)
         }
     }
 
