@@ -13,6 +13,7 @@ import com.miderio.playerx.timedlyrics.framework.tracker.NowPlayingLyricsTracker
 import com.miderio.playerx.timedlyrics.model.Lyric
 import com.miderio.playerx.timedlyrics.model.PlayerLyrics
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -45,7 +46,14 @@ class NowPlayingLyricsTracker(
 
     val nowPlayingLyricsFlow: StateFlow<NowPlayingLyrics?> = playerManager.nowPlayingMedia.mapLatest { media ->
         media?.track?.let { track ->
-            lyricsSearcher.search(track)?.let { lyrics ->
+            (try {
+                lyricsSearcher.search(track)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                devLog.logE("Failed to get now playing lyrics.", e)
+                null
+            })?.let { lyrics ->
                 NowPlayingLyrics(
                     playerLyrics = lyrics,
                     mediaPlayer = media.player,
@@ -57,7 +65,7 @@ class NowPlayingLyricsTracker(
             devLog.logD("Finished sending now playing lyrics $lyrics.")
         }
     }.catch {
-        // Any failure in search or mapping ends the upstream; emitting null leaves subscribers
+        // A failure outside the per-track search ends the upstream; emitting null leaves subscribers
         // with "no lyrics" instead of a stale value.
         devLog.logE("Failed to get now playing lyrics.", Exception(it))
         emit(null)
