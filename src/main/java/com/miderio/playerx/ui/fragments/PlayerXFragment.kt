@@ -364,8 +364,8 @@ abstract class PlayerXFragment : ThemedFragment(), PlayerXModeFragmentProvider, 
         }
 
         // Observe requests to make changes to the player
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 playerXFragmentVm.playerModeUiTransitionFlow.collect { playerModeTransition ->
                     if (isAdded) {
                         devLog.logD("playerMode subscriber received: $playerModeTransition")
