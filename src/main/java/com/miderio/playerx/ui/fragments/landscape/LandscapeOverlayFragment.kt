@@ -58,7 +58,7 @@ internal class LandscapeOverlayFragment : ThemedFragment() {
     private val playerMgrListener = object : MediaPlayerStateListener {
         override fun onPaused(coreTrack: CoreTrack) {
             devLog.logI("onPaused showing view")
-            AnimationUtil.showView(binding?.landscapeOverlayView, true)
+            AnimationUtil.showView(binding?.landscapeOverlayView ?: return, true)
             // The logged flag is the value from before this pause, so it records whether the
             // overlay was already showing; it is set to true only after logging.
             uiEventLogger.logDisplayEvent(landscapeChromeVisible)
@@ -169,6 +169,11 @@ internal class LandscapeOverlayFragment : ThemedFragment() {
         return binding?.root
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
