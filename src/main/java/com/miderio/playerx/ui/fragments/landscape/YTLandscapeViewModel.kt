@@ -143,4 +143,9 @@ class YTLandscapeViewModel(
 
         }
     }
+
+    override fun onCleared() {
+        handler.removeCallbacks(updateProgressRunnable)
+        super.onCleared()
+    }
 }
