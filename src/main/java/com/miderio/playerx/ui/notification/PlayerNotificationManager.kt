@@ -205,10 +205,11 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?,
                                 ) {
-                                    // Draws the smart crop onto the loaded bitmap itself, so the
-                                    // cached and displayed image is the cropped one.
+                                    // Draws the smart crop of the loaded bitmap into a new bitmap,
+                                    // so the cached and displayed image is the cropped one.
+                                    val cropped = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888)
                                     ImageUtil.drawWithSmartCrop(
-                                        Canvas(resource),
+                                        Canvas(cropped),
                                         resource,
                                         0,
                                         imageSize,
@@ -217,13 +218,13 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
                                     )
                                     // The same bitmap serves as both the full image and the
                                     // thumbnail.
-                                    AlbumArtCache.put(albumArtUrl, resource, resource)
+                                    AlbumArtCache.put(albumArtUrl, cropped, cropped)
                                     // This reuses the builder from the original call, so the
                                     // reposted notification keeps that call's actions and text
                                     // even if playback state has changed since.
-                                    builder.setLargeIcon(resource)
+                                    builder.setLargeIcon(cropped)
                                     notificationManager.notify(playerService.notificationId, builder.build())
-                                    mediaSession.updateMetadata(resource, resource)
+                                    mediaSession.updateMetadata(cropped, cropped)
                                 }
 
                                 // Nothing to release here, because the bitmap is kept in the cache
