@@ -68,11 +68,13 @@ fun replaceCurrent(
     val activeArtView = activePlayerFragment?.albumArtView
 
     val trx = manager.beginTransaction()
+    var sharedElementRunning = false
 
     // The shared-element album-art transition runs only for a programmatic change, with a visible
     // art view and no video relaunch; otherwise the fragment is swapped with no shared element and
     // any playback UI snaps or animates below.
     if (!userSwiped && activeArtView != null && activeArtView.visibility == View.VISIBLE && !relaunchPlaybackAnimation) {
+        sharedElementRunning = true
         val transitionSet = TransitionSet().apply {
             ordering = TransitionSet.ORDERING_TOGETHER
             duration = 400L
@@ -145,11 +147,11 @@ fun replaceCurrent(
     val anim = getPlaybackUiAnimation(group, newFragment)
     if (anim != null) {
         if (!relaunchPlaybackAnimation) {
-            modeTransitionStarted()
+            if (!sharedElementRunning) modeTransitionStarted()
             // Without relaunch the playback UI jumps straight to its end slot, so started and
-            // completed fire back to back.
+            // completed fire back to back unless the shared-element transition reports them.
             anim.animate(1f)
-            modeTransitionCompleted(newMode)
+            if (!sharedElementRunning) modeTransitionCompleted(newMode)
         } else {
             modeTransitionStarted()
             // With relaunch the playback UI moves from its start slot to the new placeholder over
