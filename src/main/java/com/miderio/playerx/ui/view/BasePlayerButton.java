@@ -304,10 +304,14 @@ public abstract class BasePlayerButton<T> extends FrameLayout {
 
     /**
      * Listeners are only added here when not already listening, so calling this again or after
-     * attach does not register the same state listener twice. Replacing the manager does not
-     * remove the listener from the previous one.
+     * attach does not register the same state listener twice. Replacing the manager removes the
+     * listener from the previous one.
      */
     public void setPlayerManager(PlayerManager playerManager) {
+        if (isListeningForPlayerUpdates && this.playerManager != null && this.playerManager != playerManager) {
+            removeMediaPlayerStateListeners(this.playerManager);
+            isListeningForPlayerUpdates = false;
+        }
         this.playerManager = playerManager;
         if (this.playerManager != null && !isListeningForPlayerUpdates) {
             updateState(this.playerManager.getCurrentPlayerState());
