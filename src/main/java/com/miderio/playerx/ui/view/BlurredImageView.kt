@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class BlurredImageView : AppCompatImageView, CoroutineScope {
 
     /**
      * One Job for all blur coroutines, so onDetachedFromWindow cancels every pending blur at once;
-     * once cancelled, later launches in this scope never run.
+     * the Job itself stays active, so later launches in this scope still run.
      */
     private val blurBitmapJob = Job()
     private var blurBitmap : Bitmap? = null
@@ -41,7 +42,7 @@ class BlurredImageView : AppCompatImageView, CoroutineScope {
     override fun onDetachedFromWindow() {
         // Cancelling before super stops a blur that finishes after detach from setting an image on
         // a detached view.
-        cancel()
+        blurBitmapJob.cancelChildren()
         super.onDetachedFromWindow()
     }
 
