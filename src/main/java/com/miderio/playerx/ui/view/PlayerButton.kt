@@ -66,15 +66,14 @@ open class PlayerButton @JvmOverloads constructor(
         }
 
         val loadedTrack = manager.nowPlayingMedia.value?.track
-        // Both this branch and the next resume whatever is loaded; playTarget runs only when
-        // nothing is loaded.
+        // This branch resumes the loaded target; otherwise playTarget runs.
         if(this.target == loadedTrack) {
             // The current track has been requested to play, resume it
             manager.mediaControls.resume()
         }
         else if(loadedTrack != null) {
-            // A different track is loaded; resume it
-           manager.mediaControls.resume()
+            // A different track is loaded; play the target instead
+           playTarget()
         }
         else {
             // Play the loaded target
