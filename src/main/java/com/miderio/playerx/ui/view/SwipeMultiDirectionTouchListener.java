@@ -250,7 +250,7 @@ public class SwipeMultiDirectionTouchListener implements View.OnTouchListener {
                         // the dismiss point here can differ from the alpha shown during the drag
                         // by the slop.
                         alpha = MathUtils.clamp(1 - Math.abs((deltaX / (deltaX > 0 ? swipeDistanceRight : swipeDistanceLeft))), 0, 1);
-                        if (alpha < 0.5f) {
+                        if (alpha < 0.5f && (deltaX > 0 ? canSwipeRight : canSwipeLeft)) {
                             dismiss = true;
                             dismissRight = deltaX > 0;
                         } else if (mMinFlingVelocity <= absVelocityX && absVelocityX <= mMaxFlingVelocity
