@@ -42,11 +42,15 @@ internal class WaveformView : View {
          * animator itself.
          */
         private set(value) {
+            val previous = field
             field = value
 
             when (field) {
                 AnimationState.STARTING -> {
-                    startAnimator()
+                    // From STOPPING, the running stop chains the next run itself.
+                    if (previous == AnimationState.STOPPED) {
+                        startAnimator()
+                    }
                 }
                 AnimationState.STOPPED -> {
                     stopAnimator()
@@ -61,8 +65,9 @@ internal class WaveformView : View {
          */
         private set(value) {
             if (field != value) {
-                field?.cancel()
+                val previous = field
                 field = value
+                previous?.cancel()
             }
         }
 
@@ -215,6 +220,9 @@ internal class WaveformView : View {
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
+                    if (this@WaveformView.animator != animator) {
+                        return
+                    }
                     var animationState = animationState
                     currentBarStages = when (animationStateAtStart) {
                         AnimationState.STARTED -> {
