@@ -81,8 +81,8 @@ abstract class PlayerStateTextView @JvmOverloads constructor(
             context.theme.resolveAttribute(AppCompatR.attr.colorAccent, typedValue, true)
             typedValue.data
         }
-        // Runs the setter so a fresh view starts unregistered and painted with the inactive color.
-        trackId = null
+        // Runs the setter so a fresh view starts painted with the inactive color.
+        uiState = UiState.INACTIVE
     }
 
     override fun onAttachedToWindow() {
