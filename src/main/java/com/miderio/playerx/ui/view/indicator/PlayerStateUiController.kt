@@ -3,6 +3,7 @@ package com.miderio.playerx.ui.view.indicator
 import com.miderio.dogpark.vet.devtools.log.DevLog
 import com.miderio.playerx.manager.PlayerManager
 import com.miderio.playerx.mediaplayer.MediaPlayerState
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ class PlayerStateUiController(private val playerManager: PlayerManager, coroutin
      * Each UI maps to exactly one track ID; registering the same UI again replaces its previous
      * track.
      */
-    private val playerUi = mutableMapOf<PlayerStateUi, String>()
+    private val playerUi = Collections.synchronizedMap(mutableMapOf<PlayerStateUi, String>())
 
     /**
      * A missing media item or missing player state both collapse to Uninitialized, which maps to
@@ -63,7 +64,7 @@ class PlayerStateUiController(private val playerManager: PlayerManager, coroutin
         currentPlayerState.onEach {
             // Iterates a copy so register and unregister calls made on the main thread while this
             // loop suspends do not modify the map being walked.
-            val players = HashMap(playerUi)
+            val players = synchronized(playerUi) { HashMap(playerUi) }
             players.forEach { entry ->
                 val viewState = toViewState(it, entry.value)
                 if (entry.key.uiState != viewState) {
