@@ -76,7 +76,7 @@ class YoutubePlayerJsAdapter(private val eventListener: YoutubePlayerEventListen
     fun updateDuration(duration: String?) {
         devLog.logD("updateDuration($duration)")
         // A null duration sends no message; a non-numeric value throws rather than being ignored.
-        duration?.toInt()?.let {
+        duration?.toDouble()?.toInt()?.let {
             handler.obtainMessage(YoutubePlayerJsEvent.UPDATE_DURATION.ordinal, it, 0).sendToTarget()
         }
     }
