@@ -146,6 +146,8 @@ public class ShareMessageGroup implements Parcelable {
         out.writeString(image);
         out.writeString(delimiter);
         out.writeString(subject);
+        out.writeString(pageHeaderTitle);
+        out.writeString(pageHeaderSubtitle);
         
         // The count is written before the items so the reader knows how many five-string records
         // follow. This requires shareMessages to be non-null, which the constructor ensures unless
@@ -178,6 +180,8 @@ public class ShareMessageGroup implements Parcelable {
             group.setImage(in.readString());
             group.setDelimiter(in.readString());
             group.setSubject(in.readString());
+            group.setPageHeaderTitle(in.readString());
+            group.setPageHeaderSubtitle(in.readString());
             
             int sz = in.readInt();
             for (int i = 0; i < sz; i++) {
