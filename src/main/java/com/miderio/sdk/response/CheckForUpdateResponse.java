@@ -45,7 +45,12 @@ public class CheckForUpdateResponse {
         final StringBuilder builder = new StringBuilder();
         builder.append("CheckForUpdateResponse");
         builder.append(" maxLength=");
-        builder.append(getUpdateInformation().getSearch().getMaxLength());
+        final UpdateInformation info = getUpdateInformation();
+        if (info != null && info.getSearch() != null) {
+            builder.append(info.getSearch().getMaxLength());
+        } else {
+            builder.append("null");
+        }
         return builder.toString();
     }
 
