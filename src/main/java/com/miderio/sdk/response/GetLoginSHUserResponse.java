@@ -7,7 +7,8 @@ import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
 public class GetLoginSHUserResponse {
 
   /**
-   * Null when login_sh_user is absent; only isLoggedIn and getUserId guard against that.
+   * Null when login_sh_user is absent; only isLoggedIn, getUserId, isAuthFail and isOtherError
+   * guard against that.
    */
   @XStreamAlias("login_sh_user")
   protected LoginSHUserTag loginSHUserTag;
@@ -17,8 +18,7 @@ public class GetLoginSHUserResponse {
       return false;
     }
 
-    // A missing logged_in attribute throws here, because LoginSHUserTag.isLoggedIn does not check
-    // for null.
+    // A missing logged_in attribute counts as not logged in.
     return loginSHUserTag.isLoggedIn();
   }
 
@@ -33,14 +33,14 @@ public class GetLoginSHUserResponse {
   }
 
   /**
-   * Needs login_sh_user to be present; otherwise this throws NullPointerException.
+   * Returns false when login_sh_user is absent.
    */
   public boolean isAuthFail() {
-    return loginSHUserTag.isAuthFail();
+    return loginSHUserTag != null && loginSHUserTag.isAuthFail();
   }
 
   public boolean isOtherError() {
-    return loginSHUserTag.isOtherError();
+    return loginSHUserTag != null && loginSHUserTag.isOtherError();
   }
 
   /**
@@ -84,7 +84,7 @@ public class GetLoginSHUserResponse {
 
     public boolean isLoggedIn() {
       // Only "1" means logged in; any other value counts as not logged in.
-      return loggedIn.equals("1");
+      return "1".equals(loggedIn);
     }
 
     public boolean isAuthFail() {
