@@ -58,8 +58,9 @@ public class SaySearchResponse extends SearchResponse {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when no artist group was set or it has no artist list.
-        return "SaySearchResponse number of artists=" + getArtistGroup().getArtists().size();
+        // Reports zero artists when no artist group was set; throws NullPointerException when the group has no artist list.
+        ArtistGroup group = getArtistGroup();
+        return "SaySearchResponse number of artists=" + (group == null ? 0 : group.getArtists().size());
     }
 
 }
