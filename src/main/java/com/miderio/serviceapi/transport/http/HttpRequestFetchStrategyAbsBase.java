@@ -78,7 +78,8 @@ public abstract class HttpRequestFetchStrategyAbsBase implements HttpRequestFetc
             Date now = new Date();
             for (Cookie cookie : cookieStore.getCookies())
             {
-                if (cookie.isExpired(now) || !domainMatches(u.getHost(), cookie.getDomain()))
+                if (cookie.isExpired(now) || !domainMatches(u.getHost(), cookie.getDomain())
+                    || (cookie.isSecure() && !"https".equalsIgnoreCase(u.getProtocol())))
                 {
                     continue;
                 }
@@ -113,9 +114,14 @@ public abstract class HttpRequestFetchStrategyAbsBase implements HttpRequestFetc
             {
                 for (HttpCookie parsed : HttpCookie.parse(header))
                 {
+                    if (parsed.getDomain() != null && !domainMatches(connection.getURL().getHost(), parsed.getDomain()))
+                    {
+                        continue;
+                    }
                     BasicClientCookie cookie = new BasicClientCookie(parsed.getName(), parsed.getValue());
                     cookie.setDomain(parsed.getDomain() != null ? parsed.getDomain() : connection.getURL().getHost());
                     cookie.setPath(parsed.getPath() != null ? parsed.getPath() : "/");
+                    cookie.setSecure(parsed.getSecure());
                     if (parsed.getMaxAge() >= 0)
                     {
                         cookie.setExpiryDate(new Date(System.currentTimeMillis() + parsed.getMaxAge() * 1000L));
