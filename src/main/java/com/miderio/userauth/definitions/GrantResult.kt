@@ -91,9 +91,9 @@ sealed class GrantResult : Parcelable {
 
             if (key.startsWith("expires_in")) {
               val expirySeconds = Uri.decode(value).toLong()
-              // The raw expires_in seconds are stored as is, not converted to an epoch timestamp
-              // as in AuthCodeToken.from; a non-numeric value throws NumberFormatException.
-              expiryTimestamp = expirySeconds
+              // The expires_in seconds are converted to an epoch timestamp in ms as in
+              // AuthCodeToken.from; a non-numeric value throws NumberFormatException.
+              expiryTimestamp = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(expirySeconds)
             }
           }
         }
