@@ -153,6 +153,7 @@ class OAuthActivity : AppCompatActivity() {
               }
               is GrantResult.Error -> {
                 setResult(RESULT_CANCELED)
+                finish()
                 return false
               }
             }
