@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.landarix.android.app.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
