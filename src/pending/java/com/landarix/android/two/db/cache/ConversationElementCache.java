@@ -13,6 +13,8 @@ import com.landarix.core.two.StyledStringModel;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Keyed by UUID, holding timeline entries while their payloads live in the query, string and
@@ -24,6 +26,7 @@ public class ConversationElementCache extends LruCache<UUID, ConversationElement
     ConversationQueryCache conversationQueryCache;
     ConversationStringCache conversationStringCache;
     ConversationResultCache conversationResultCache;
+    private final ExecutorService dbExecutor = Executors.newSingleThreadExecutor();
 
     public ConversationElementCache(int maxSize, ConversationDao conversationDao, ConversationQueryCache conversationQueryCache, ConversationStringCache conversationStringCache, ConversationResultCache conversationResultCache) {
         super(maxSize);
@@ -65,9 +68,8 @@ public class ConversationElementCache extends LruCache<UUID, ConversationElement
                 conversationDao.insertConversationElement(conversationElement);
             }
         };
-        // Each write starts a new thread, so the order of database writes across calls is not
-        // guaranteed.
-        new Thread(dbWrite).start();
+        // Writes run one at a time on a single background thread, in the order they were issued.
+        dbExecutor.execute(dbWrite);
         return conversationElement;
     }
 
@@ -84,7 +86,7 @@ public class ConversationElementCache extends LruCache<UUID, ConversationElement
                 conversationDao.deleteConversationElement(uuid);
             }
         };
-        new Thread(dbWrite).start();
+        dbExecutor.execute(dbWrite);
     }
 
     // UPDATE
