@@ -629,7 +629,7 @@ class HoundFullPlayerFragment: FullPlayerFragment() {
         houndFullPlayerViewModel?.trackLd?.observe(viewLifecycleOwner, Observer {
             currentTrack = it
 
-            configureArtistNames(binding, it, fragmentManager)
+            binding.configureArtistNames(it, fragmentManager)
             refreshPlaybackControls()
 
             refreshConditionalControls()
