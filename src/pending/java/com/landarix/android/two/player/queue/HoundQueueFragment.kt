@@ -298,22 +298,21 @@ class HoundQueueFragment : QueuePlayerFragment() {
 
     private fun refreshSkipButtons() {
         binding.apply {
-            // Read once when the buttons are refreshed, not at tap time, so a tap acts on the mode
-            // as it was at the last track change.
-            val playbackMode: Boolean = viewModel?.playbackUiAvailable?.value == true
+            // Read at tap time, so a tap acts on the mode as it is when the button is pressed.
+            fun playbackMode(): Boolean = viewModel?.playbackUiAvailable?.value == true
 
             refreshNextTrackButtons(nextButton) {
                 logQNextEvent(PlayerUIEventImpression.tap)
                 // The tap is logged even when not in playback mode; only the skip itself is
                 // suppressed.
-                if (playbackMode) {
+                if (playbackMode()) {
                     playingQueue?.next(true)
                 }
             }
 
             refreshPrevTrackButtons(previousButton) {
                 logQPreviousEvent(PlayerUIEventImpression.tap)
-                if (playbackMode) {
+                if (playbackMode()) {
                     playingQueue?.previous(true)
                 }
             }
