@@ -118,7 +118,7 @@ public class ChatViewModel extends ViewModel {
                         }
                     }
                 } catch (Exception ex) {
-                    Log.e(LOG_TAG, ex.getMessage());
+                    Log.e(LOG_TAG, "Failed to read contacts", ex);
                 } finally {
                     // The cursor and factory state are released even when reading fails; contacts
                     // read before the failure are still posted.
@@ -236,6 +236,7 @@ public class ChatViewModel extends ViewModel {
                     retryProcessOmniSearch(retryCallback);
                 }
                 else {
+                    autoRetry = null;
                     omniSearchResult.postValue(getSuccessOmniResponse(searchResult));
                 }
             }
@@ -254,7 +255,7 @@ public class ChatViewModel extends ViewModel {
 
     private void retryProcessOmniSearch(AutoAction.OnTriggeredListener retryCallback) {
         // One helper is reused across retries so that its schedule limit applies; it is discarded
-        // when retries are exhausted.
+        // when retries are exhausted or a result is found.
         if(autoRetry == null) {
             autoRetry = new AutoRetryUtil(retryCallback);
         }
