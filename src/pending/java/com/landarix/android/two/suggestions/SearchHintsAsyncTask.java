@@ -93,7 +93,7 @@ public class SearchHintsAsyncTask extends AsyncTask<Void,Void,SuggestedCommandPa
                 Log.d(LOG_TAG, "Did not get back any SearchHints");
             }
         } catch (Exception ioe) {
-            Log.e(LOG_TAG, ioe.getMessage());
+            Log.e(LOG_TAG, String.valueOf(ioe.getMessage()), ioe);
         }
         return null;
     }
