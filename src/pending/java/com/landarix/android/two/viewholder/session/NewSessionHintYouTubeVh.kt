@@ -254,6 +254,10 @@ class NewSessionHintYouTubeVh @JvmOverloads constructor(
                 youTubePlayer: YouTubePlayer,
                 buffering: Boolean
             ) {
+                if (playerFragmentWeakReference?.get() !== playerFragment) {
+                    youTubePlayer.release()
+                    return
+                }
                 this@NewSessionHintYouTubeVh.player = youTubePlayer
                 player?.let {
                     it.setPlayerStyle(YouTubePlayer.PlayerStyle.MINIMAL)
@@ -282,7 +286,7 @@ class NewSessionHintYouTubeVh @JvmOverloads constructor(
     }
 
     private fun teardownPlayer() {
-        if (!isPlayerInitialized) {
+        if (playerFragmentWeakReference == null && player == null) {
             return
         }
         // Listeners are cleared before release so that no late playback callback reaches the
