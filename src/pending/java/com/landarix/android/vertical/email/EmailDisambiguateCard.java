@@ -191,6 +191,7 @@ public class EmailDisambiguateCard extends ResponseVerticalPage implements Conta
 
         // Views are rebuilt from the model on every view creation, so selections must be reapplied
         // afterward; restoring first would have no views to apply to.
+        disambiguationCases.clear();
         setupDisambiguationCases(this.model, this.mainContainer);
         if (savedInstanceState != null) {
             restoreDisambiguationSelectionState(savedInstanceState);
