@@ -27,6 +27,7 @@ import com.landarix.android.voicesdk.model.DynamicResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -68,6 +69,9 @@ public class SmsDisambiguateCard extends ResponseVerticalPage implements Contact
      * its chosen numbers are written back into.
      */
     private final Map<SmsDisambigView, SmsAddressField> disambiguationCases = new LinkedHashMap<SmsDisambigView, SmsAddressField>();
+
+    /** Each field's valid numbers as they were before any choices were written into it. */
+    private final Map<SmsAddressField, List<ValidPhoneNumber>> originalValidPhoneNumbers = new IdentityHashMap<SmsAddressField, List<ValidPhoneNumber>>();
 
     public static SmsDisambiguateCard newInstance(CommandResult searchResult) throws ParseException {
         SmsDisambiguateCard frag = new SmsDisambiguateCard();
@@ -309,6 +313,13 @@ public class SmsDisambiguateCard extends ResponseVerticalPage implements Contact
         // appended to the valid numbers of its field, so the compose card receives only resolved
         // numbers.
         removeDisambiguationsFromModel(smsContent);
+
+        for (SmsAddressField field : disambiguationCases.values()) {
+            if (!originalValidPhoneNumbers.containsKey(field)) {
+                originalValidPhoneNumbers.put(field, new ArrayList<ValidPhoneNumber>(field.getValidPhoneNumbers()));
+            }
+            field.setValidPhoneNumbers(new ArrayList<ValidPhoneNumber>(originalValidPhoneNumbers.get(field)));
+        }
 
         for (SmsDisambigView smsDisambigView : disambiguationCases.keySet()) {
             SmsAddressField destAddrField = disambiguationCases.get(smsDisambigView);
