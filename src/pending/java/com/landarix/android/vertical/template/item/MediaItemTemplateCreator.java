@@ -223,9 +223,9 @@ public class MediaItemTemplateCreator implements TemplateCreator {
         imageSize = RectangleSize.SMALL;
       }
     } else{
-      // This is unchecked, not a TemplateException. checkTemplate rejects unknown shapes only when
+      // This is a TemplateException. checkTemplate rejects unknown shapes only when
       // "Size" is present.
-      throw new IllegalArgumentException("Unknown shape size :: " + shape);
+      throw new TemplateException("Unknown shape size :: " + shape);
     }
     return imageSize;
   }
