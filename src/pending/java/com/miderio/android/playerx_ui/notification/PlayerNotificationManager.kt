@@ -184,10 +184,12 @@ abstract class PlayerNotificationManager(
         // An empty url means the track has no display image; session metadata is cleared rather
         // than left showing the previous track's art.
         if (imageUrl.isEmpty()) {
+            lastAlbumArtLoading = null
             mediaSession.updateMetadata(null, null)
         } else {
             val cachedBitmap = AlbumArtCache.get(imageUrl)
             if (cachedBitmap != null) {
+                lastAlbumArtLoading = null
                 updateAlbumArt(cachedBitmap, AlbumArtCache.getThumbnail(imageUrl), mediaSession, builder)
             } else if (lastAlbumArtLoading != imageUrl) {
                 lastAlbumArtLoading = imageUrl
@@ -205,7 +207,9 @@ abstract class PlayerNotificationManager(
                             // and thumbnail.
                             ImageUtil.drawWithSmartCrop(Canvas(resource), resource, 0, imageSize, 0, imageSize)
                             AlbumArtCache.put(url, resource, resource)
-                            updateAlbumArt(resource, resource, mediaSession, builder)
+                            if (lastAlbumArtLoading == url) {
+                                updateAlbumArt(resource, resource, mediaSession, builder)
+                            }
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
