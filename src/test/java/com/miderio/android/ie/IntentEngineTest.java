@@ -46,6 +46,13 @@ public class IntentEngineTest {
     }
 
     @Test
+    public void keepsTheTypeBesideTheUri() throws Exception {
+        Intent intent = parse("{'LaunchMode':'StartActivity','Type':'audio/mpeg','URI':'file:///song.mp3'}").getIntent();
+        assertEquals("file:///song.mp3", intent.getDataString());
+        assertEquals("audio/mpeg", intent.getType());
+    }
+
+    @Test
     public void refusesMalformedActions() throws Exception {
         String[] bad = {"{'Action':'a'}", "{'LaunchMode':'startactivity'}", "{'LaunchMode':'Broadcast','Class':'x.Y'}",
                 "{'LaunchMode':'Broadcast','Category':'c'}", "{'LaunchMode':'Broadcast','Extras':{}}",
