@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -19,7 +20,11 @@ import android.widget.CheckBox;
 import com.landarix.android.R;
 import com.landarix.android.appcommon.dev.EndpointManager;
 import com.landarix.android.appcommon.dev.Endpoints;
+import com.landarix.android.vertical.addressbook.HoundContactSyncConfig;
 import com.landarix.standin.StandInBackend;
+import com.miderio.android.contacts.ContactSyncManager;
+import com.miderio.android.contacts.impl.ContactSyncException;
+import com.miderio.android.contacts.util.ContactFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +64,29 @@ public class ContactSyncTest {
         assertEquals(1, backend.uploads().size());
         String upload = backend.uploads().get(0);
         assertTrue(upload, upload.contains("\"Ann Lee\"") && upload.contains("+1 555 0100"));
+    }
+
+    @Test
+    public void syncAfterAFailedContactQueryUploads() throws Exception {
+        backend = StandInBackend.start(0);
+        EndpointManager.getInstance().setDevCustomValue(Endpoints.CONTACT_SYNC, backend.url() + "/v1/user/upload");
+        EndpointManager.getInstance().setDevCustomValue(Endpoints.BLOODHOUND_API, backend.url());
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        AppBoot boot = new AppBoot();
+        boot.start(AppBoot.intentFor(""), 1000);
+        int[] queries = {0};
+        ContactSyncManager manager = new ContactSyncManager(RuntimeEnvironment.getApplication(),
+                new HoundContactSyncConfig(new Account("a", "b")), () -> {
+                    if (queries[0]++ == 0) {
+                        throw new ContactSyncException("Contact DB cursor was null.");
+                    }
+                    return ContactFactory.queryAll(RuntimeEnvironment.getApplication());
+                });
+        manager.syncNowAsync();
+        manager.syncNowAsync();
+        boot.start(null, 20000, () -> !backend.uploads().isEmpty());
+
+        assertEquals(1, backend.uploads().size());
     }
 
     /** The device's contacts provider, holding one contact: Ann Lee, with a mobile number. */
