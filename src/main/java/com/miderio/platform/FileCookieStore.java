@@ -43,8 +43,8 @@ public class FileCookieStore implements CookieStore {
 	DateFormat formatter = new SimpleDateFormat("E - dd MMM yyyy HH:mm:ss Z"); 
 	protected String fileName = "cookies.txt";
 	/**
-	 * Keyed by cookie name only, so cookies with the same name but a different domain or path
-	 * replace each other.
+	 * Keyed by cookie name, domain and path, so only a cookie with the same name, domain and
+	 * path replaces another.
 	 */
 	protected HashMap<String, Cookie> cookies = new HashMap<String, Cookie>();
 	
@@ -84,16 +84,20 @@ public class FileCookieStore implements CookieStore {
 	
 	/**
 	 * Adds an {@link Cookie HTTP cookie} to this store. If a cookie
-	 * with the same name already exists then it is replaced.
+	 * with the same name, domain and path already exists then it is replaced.
 	 * 
 	 * @param cookie  the {@link Cookie cookie} to be added
 	 */
 	@Override
 	public void addCookie(Cookie cookie) {
-		cookies.put(cookie.getName(), cookie);
+		cookies.put(key(cookie), cookie);
 		// Every change rewrites the whole file, so the cost of each add grows with the number of
 		// cookies stored.
 		saveToFile();
+	}
+
+	private static String key(Cookie cookie) {
+		return cookie.getName() + "; " + cookie.getDomain() + "; " + cookie.getPath();
 	}
 
 	/**
@@ -228,7 +232,7 @@ public class FileCookieStore implements CookieStore {
 			    while (( line = input.readLine()) != null){
 			    	Cookie cookie = this.readCookie(line);
 			    	if (cookie != null)
-			    		cookies.put(cookie.getName(), cookie);
+			    		cookies.put(key(cookie), cookie);
 			    }	  
 				// Not closed if reading throws part way through.
 				input.close();
