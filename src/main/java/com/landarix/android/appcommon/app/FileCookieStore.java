@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.logging.Logger;
 
 /**
- * CookieStore kept in memory and mirrored to a text file. Cookies are keyed by name only, so two
- * cookies with the same name but different domains or paths replace each other.
+ * CookieStore kept in memory and mirrored to a text file. Cookies are keyed by name, domain and
+ * path, so only a cookie with the same name, domain and path replaces another.
  */
 public class FileCookieStore implements CookieStore {
     private final Logger log = Logger.getLogger(getClass().getSimpleName());
@@ -64,8 +64,12 @@ public class FileCookieStore implements CookieStore {
      * Every change rewrites the whole file.
      */
     public void addCookie(Cookie cookie) {
-        cookies.put(cookie.getName(), cookie);
+        cookies.put(key(cookie), cookie);
         saveToFile();
+    }
+
+    private static String key(Cookie cookie) {
+        return cookie.getName() + "; " + cookie.getDomain() + "; " + cookie.getPath();
     }
 
     public void clear() {
@@ -82,7 +86,7 @@ public class FileCookieStore implements CookieStore {
         boolean rval = false;
         for (Cookie cookie : new ArrayList<Cookie>(cookies.values())) {
             if (cookie.getExpiryDate() != null && cookie.getExpiryDate().before(date)) {
-                cookies.remove(cookie.getName());
+                cookies.remove(key(cookie));
                 rval = true;
             }
         }
@@ -160,7 +164,7 @@ public class FileCookieStore implements CookieStore {
             while ((line = in.readLine()) != null) {
                 Cookie cookie = readCookie(line);
                 if (cookie != null) {
-                    cookies.put(cookie.getName(), cookie);
+                    cookies.put(key(cookie), cookie);
                 }
             }
             in.close();
