@@ -24,4 +24,19 @@ public class FileCookieStoreTest {
         assertEquals(1, cookies.size());
         assertEquals("abc", cookies.get(0).getValue());
     }
+
+    @Test
+    public void sameNamedCookiesOfTwoDomainsAreBothKept() throws Exception {
+        File file = File.createTempFile("cookies", ".txt");
+        file.deleteOnExit();
+        FileCookieStore store = new FileCookieStore(file.getPath());
+        for (String domain : new String[] {"a.example.com", "b.example.com"}) {
+            BasicClientCookie cookie = new BasicClientCookie("session", domain);
+            cookie.setDomain(domain);
+            cookie.setPath("/");
+            store.addCookie(cookie);
+        }
+
+        assertEquals(2, new FileCookieStore(file.getPath()).getCookies().size());
+    }
 }
