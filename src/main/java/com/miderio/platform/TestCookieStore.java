@@ -56,12 +56,16 @@ public class TestCookieStore implements CookieStore {
     }
 
     /**
-     * Cookies are keyed by name alone, so a cookie with the same name but another domain or path
-     * replaces the earlier one. Every change rewrites the whole file.
+     * Cookies are keyed by name, domain and path, so only a cookie with the same name, domain and
+     * path replaces the earlier one. Every change rewrites the whole file.
      */
     public void addCookie(Cookie cookie) {
-        this.cookies.put(cookie.getName(), cookie);
+        this.cookies.put(key(cookie), cookie);
         saveToFile();
+    }
+
+    private static String key(Cookie cookie) {
+        return cookie.getName() + "; " + cookie.getDomain() + "; " + cookie.getPath();
     }
 
     public void clear() {
@@ -160,7 +164,7 @@ public class TestCookieStore implements CookieStore {
             while ((line = in.readLine()) != null) {
                 Cookie cookie = readCookie(line);
                 if (cookie != null)
-                    this.cookies.put(cookie.getName(), cookie);
+                    this.cookies.put(key(cookie), cookie);
             }
 
             in.close();
