@@ -71,7 +71,7 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
          */
         @Override
         public int read() throws IOException {
-            byte b = -1;
+            int b = -1;
 
             synchronized(lock)
             {
@@ -93,9 +93,8 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
                         return b;
                 }
 
-                // The byte is widened as signed, so stored values 128-255 come back negative, and
-                // a stored 0xFF reads as -1.
-                b = storedBuffer[currentReadIndex];
+                // The byte is widened as unsigned, so stored values come back in the range 0-255.
+                b = storedBuffer[currentReadIndex] & 0xFF;
 
                 currentReadIndex++;
 
