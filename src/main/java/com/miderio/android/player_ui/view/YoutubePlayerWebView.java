@@ -82,8 +82,8 @@ public class YoutubePlayerWebView extends WebView implements YoutubePlayer {
                         // Duration reports that arrive before onReady are dropped.
                         if (isPlayerReady) {
                             if (LOG_DEBUG) Log.d(LOG_TAG, "updating duration: " + SystemClock.uptimeMillis());
-                            // The page reports whole seconds and this stores milliseconds, so 215
-                            // becomes 215000.
+                            // The page's seconds arrive truncated to whole seconds and this stores
+                            // milliseconds, so 215 becomes 215000.
                             duration = msg.arg1 * 1000;
                         }
                         break;
@@ -125,7 +125,7 @@ public class YoutubePlayerWebView extends WebView implements YoutubePlayer {
         public void updateDuration(final String duration) {
             if (LOG_DEBUG) Log.d(LOG_TAG, "updateDuration: " + duration);
             if (LOG_DEBUG) Log.d(LOG_TAG, "receive duration: " + SystemClock.uptimeMillis());
-            int d = Integer.parseInt(duration);
+            int d = (int) Double.parseDouble(duration);
             handler.obtainMessage(Event.UPDATE_DURATION.ordinal(), d, 0).sendToTarget();
         }
 
