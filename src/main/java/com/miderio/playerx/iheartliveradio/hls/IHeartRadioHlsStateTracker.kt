@@ -76,16 +76,16 @@ class IHeartRadioHlsStateTracker(
 
                 scheduledNotifications = launch (Dispatchers.Default) {
                     var scheduledDurationMs : Long = 0
-                    // The first entry fires at once; each later one waits its own duration after
-                    // the one before, so it fires at the running sum. With durations of 10000,
-                    // 12000 and 8000 ms, they fire after 0, 12000 and 20000 ms.
+                    // The first entry fires at once; each later one waits the duration of the one
+                    // before it, so it fires at the sum of the durations before it. With durations
+                    // of 10000, 12000 and 8000 ms, they fire after 0, 10000 and 22000 ms.
                     metadataList.withIndex().forEach { indexedMetadata ->
                         scheduledDurationMs = when (indexedMetadata.index) {
                             0 -> 0
-                            else -> scheduledDurationMs + indexedMetadata.value.durationMs
+                            else -> scheduledDurationMs + metadataList[indexedMetadata.index - 1].durationMs
                         }
                         scheduleMetadataUpdate(
-                            if (indexedMetadata.index == 0) 0 else indexedMetadata.value.durationMs,
+                            if (indexedMetadata.index == 0) 0 else metadataList[indexedMetadata.index - 1].durationMs,
                             indexedMetadata.value
                         )
                         devLog.logD("Scheduled to fire after $scheduledDurationMs for ${indexedMetadata.value} ")
