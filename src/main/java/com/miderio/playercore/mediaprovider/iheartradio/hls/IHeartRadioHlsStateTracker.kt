@@ -22,6 +22,10 @@ class IHeartRadioHlsStateTracker : Player.Listener {
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onEvents(player: Player, events: Player.Events) {
+        if (player.playbackState == Player.STATE_IDLE) {
+            // Stopped or failed: no update scheduled for the stream may show after it.
+            handler.removeCallbacksAndMessages(null)
+        }
         if (!events.contains(Player.EVENT_TIMELINE_CHANGED)) {
             return
         }
