@@ -103,8 +103,9 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
 
     /**
      * URL of the last album art load that was started. It stops repeated builds for the same track
-     * from starting duplicate downloads. It is never cleared, so a URL whose load never completes
-     * is not requested again unless a different URL is requested in between.
+     * from starting duplicate downloads, and a finished load posts its art only while its URL is
+     * still this one. It is cleared when a track needs no load (no art, or art already cached), so
+     * a URL whose load never completes is not requested again unless another track comes between.
      */
     private var lastAlbumArtLoading: String? = null
 
@@ -181,10 +182,12 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
                 }
             // Clears the session artwork so an earlier track's image is not left showing.
             if (albumArtUrl.isNullOrEmpty()) {
+                lastAlbumArtLoading = null
                 mediaSession.updateMetadata(null, null)
             } else {
                 val cachedImage = AlbumArtCache.get(albumArtUrl)
                 if (cachedImage != null) {
+                    lastAlbumArtLoading = null
                     val thumbnail = AlbumArtCache.getThumbnail(albumArtUrl)
                     // The thumbnail may be null, in which case the large icon is cleared rather
                     // than left on the placeholder.
@@ -222,9 +225,11 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
                                     // This reuses the builder from the original call, so the
                                     // reposted notification keeps that call's actions and text
                                     // even if playback state has changed since.
-                                    builder.setLargeIcon(cropped)
-                                    notificationManager.notify(playerService.notificationId, builder.build())
-                                    mediaSession.updateMetadata(cropped, cropped)
+                                    if (lastAlbumArtLoading == albumArtUrl) {
+                                        builder.setLargeIcon(cropped)
+                                        notificationManager.notify(playerService.notificationId, builder.build())
+                                        mediaSession.updateMetadata(cropped, cropped)
+                                    }
                                 }
 
                                 // Nothing to release here, because the bitmap is kept in the cache
