@@ -202,13 +202,13 @@ abstract class PlayerNotificationManager(
                         // Runs later, after buildNotification has returned, so it re-posts the
                         // notification itself through updateAlbumArt using the same builder.
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            // The bitmap is drawn onto a canvas over itself, so the crop is
-                            // applied in place and the same object is cached as both full image
-                            // and thumbnail.
-                            ImageUtil.drawWithSmartCrop(Canvas(resource), resource, 0, imageSize, 0, imageSize)
-                            AlbumArtCache.put(url, resource, resource)
+                            // The crop is drawn into a new bitmap, and that one object is cached
+                            // as both full image and thumbnail.
+                            val cropped = Bitmap.createBitmap(imageSize, imageSize, Bitmap.Config.ARGB_8888)
+                            ImageUtil.drawWithSmartCrop(Canvas(cropped), resource, 0, imageSize, 0, imageSize)
+                            AlbumArtCache.put(url, cropped, cropped)
                             if (lastAlbumArtLoading == url) {
-                                updateAlbumArt(resource, resource, mediaSession, builder)
+                                updateAlbumArt(cropped, cropped, mediaSession, builder)
                             }
                         }
 
