@@ -81,9 +81,8 @@ abstract class PlayerStateWaveformView @JvmOverloads constructor(
                         0
                     ).toFloat()
 
-                    // Assigning null here unregisters this view from the controller while the
-                    // subclass is still being constructed.
-                    trackId = null
+                    // Runs the setter so a fresh view starts in the inactive state.
+                    uiState = UiState.INACTIVE
                 } finally {
                     // Recycled in finally so the typed array is returned even if reading the
                     // dimension throws.
