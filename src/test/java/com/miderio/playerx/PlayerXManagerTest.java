@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.miderio.playerx.augmentation.AugmentorMapper;
+import com.miderio.playerx.definitions.CoreTrack;
 import com.miderio.playerx.definitions.lineup.LineupRepeat;
+import com.miderio.playerx.mediaplayer.MediaPlayerState;
 import com.miderio.playerx.platform.PlatformConfig;
 import com.miderio.playerx.platform.PlatformHost;
 import com.miderio.playerx.platform.PlatformSettings;
@@ -22,8 +29,11 @@ import com.miderio.playerx.queue.PlayingQueue;
 import com.miderio.playerx.queue.QueueController;
 import com.miderio.playerx.queue.QueueEvent;
 import com.miderio.playerx.queue.QueueControllerTest;
+import com.miderio.playerx.ui.fragments.landscape.YTLandscapeViewModel;
+import com.miderio.playerx.ui.fragments.landscape.YouTubeLandscapeViewModelFactory;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -37,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The manager starts a lineup only once initialized; playback skips a track no provider can play and ends after the last one. */
+/** The manager starts a lineup only once initialized; playback skips a track no provider can play and ends after the last one; the landscape view model's progress polling ends when it is cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerXManagerTest {
 
@@ -81,6 +91,18 @@ public class PlayerXManagerTest {
         assertSame(queue.getInfo().getLineup(), started.getInfo().getLineup());
         assertEquals("the second track was tried too", 1, started.getCurrentlyPlayingIndex());
         assertNull(manager.getStartedQueue());
+    }
+
+    @Test
+    public void landscapeProgressPollingEndsWhenTheViewModelIsCleared() {
+        PlayerXManager manager = manager();
+        CoreTrack track = QueueControllerTest.queue(LineupRepeat.None, "a").getInfo().getLineup().getPlaybackOrder().get(0);
+        manager.getPlayerStateFullFlow().setValue(new MediaPlayerState.Playing(track));
+        ViewModelStore store = new ViewModelStore();
+        new ViewModelProvider(store, new YouTubeLandscapeViewModelFactory(manager)).get(YTLandscapeViewModel.class);
+        store.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("nothing left polling on the main looper", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private PlayerXManager manager() {
