@@ -8,8 +8,10 @@ import com.landarix.android.two.search.result.HoundifyQuery
 import com.landarix.android.two.search.result.HoundifyResult
 import java.util.Date
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * A cache of timeline elements keyed by the UUID of their query or result, layered over the query
@@ -21,6 +23,9 @@ class TimelineCache(
         private var convoQueryCache: ConvoQueryCache,
         private var convoResultCache: ConvoResultCache
 ) : LruCache<UUID, TimelineElement>(maxSize) {
+
+    // Inserts and deletes run one at a time, in the order issued.
+    private val dbDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     fun clear() {
         this.evictAll()
@@ -36,7 +41,7 @@ class TimelineCache(
 
         // Cache & save element
         val element = createAndCacheElement(houndifyQuery.uuid, timestamp, TimelineElementType.Query)
-        GlobalScope.launch {
+        GlobalScope.launch(dbDispatcher) {
             conversationDao.insertTimelineElement(element)
         }
     }
@@ -68,7 +73,7 @@ class TimelineCache(
         }
 
         // Delete from DB
-        conversationDao.deleteTimelineElement(uuid)
+        withContext(dbDispatcher) { conversationDao.deleteTimelineElement(uuid) }
         convoQueryCache.deleteQuery(houndifyQuery, false)
     }
 
