@@ -6,8 +6,10 @@ import com.landarix.android.two.db.ConversationDao
 import com.landarix.android.two.db.tables.ConvoQuery
 import com.landarix.android.two.search.result.HoundifyQuery
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ConvoQueryCache(maxSize: Int, private val conversationDao: ConversationDao) {
     
@@ -19,13 +21,16 @@ class ConvoQueryCache(maxSize: Int, private val conversationDao: ConversationDao
 
     private val lruCache = LruCache<UUID, HoundifyQuery>(maxSize)
 
+    // Inserts and deletes run one at a time, in the order issued.
+    private val dbDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     fun insertQuery(houndifyQuery: HoundifyQuery, ghostSearch : Boolean) {
         
         // The cache is updated first, so reads by uuid succeed before the background insert
         // completes.
         addToCache(houndifyQuery.uuid, houndifyQuery)
         
-        GlobalScope.launch {
+        GlobalScope.launch(dbDispatcher) {
             
             val convoQueryEntity = ConvoQuery(houndifyQuery, ghostSearch)
             
@@ -59,7 +64,7 @@ class ConvoQueryCache(maxSize: Int, private val conversationDao: ConversationDao
         
         // The DB row is deleted with an entity built from the query and the ghostSearch flag, not
         // by uuid alone.
-        conversationDao.deleteConvoQuery(ConvoQuery(houndifyQuery, ghostSearch))
+        withContext(dbDispatcher) { conversationDao.deleteConvoQuery(ConvoQuery(houndifyQuery, ghostSearch)) }
         
     }
 
