@@ -194,8 +194,7 @@ public class MediaTemplateCreator implements TemplateCreator<MediaTemplate> {
 
     /**
      * Maps a shape and size to a ShapeSize: a null shape means "Square" and a null size means
-     * SMALL; any other shape throws IllegalArgumentException, which the JSONException catch in
-     * createTemplate does not handle.
+     * SMALL; any other shape throws TemplateException.
      */
     private ShapeSize getShapeSizeFromJson(String shape, String size) throws TemplateException, JSONException {
 
@@ -208,7 +207,7 @@ public class MediaTemplateCreator implements TemplateCreator<MediaTemplate> {
         }else if(shape.equals("Rectangle")){
             return size != null ? RectangleSize.parseJsonValue(size) : RectangleSize.SMALL;
         }else{
-            throw new IllegalArgumentException("Unknown shape size :: " + shape);
+            throw new TemplateException("Unknown shape size :: " + shape);
         }
 
     }
