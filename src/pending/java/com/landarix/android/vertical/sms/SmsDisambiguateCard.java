@@ -199,6 +199,7 @@ public class SmsDisambiguateCard extends ResponseVerticalPage implements Contact
 
         // This must run before restoring the selection state, since the restore walks the views
         // this call creates.
+        disambiguationCases.clear();
         setupDisambiguationCases(model, mainContainer);
 
         if(savedInstanceState != null){
