@@ -27,6 +27,7 @@ import com.landarix.android.voicesdk.model.DynamicResponse;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -65,6 +66,9 @@ public class EmailDisambiguateCard extends ResponseVerticalPage implements Conta
      * map, and the position of each view in that walk is the key suffix in the saved bundle.
      */
     private final Map<EmailDisambigView, EmailAddressField> disambiguationCases = new LinkedHashMap<>();
+
+    /** Each field's valid emails as they were before any choices were written into it. */
+    private final Map<EmailAddressField, List<ValidEmail>> originalValidEmails = new IdentityHashMap<>();
 
     //Remember this state for rotation and conversation state saving
     private int colorPoolStartIndex;
@@ -310,6 +314,13 @@ public class EmailDisambiguateCard extends ResponseVerticalPage implements Conta
         Email originalEmailModel = model.getEmailContent();
 
         removeDisambiguationsFromModel(originalEmailModel);
+
+        for (EmailAddressField field : this.disambiguationCases.values()) {
+            if (!originalValidEmails.containsKey(field)) {
+                originalValidEmails.put(field, new ArrayList<>(field.getValidEmails()));
+            }
+            field.setValidEmails(new ArrayList<>(originalValidEmails.get(field)));
+        }
 
         for (EmailDisambigView emailDisambigView : this.disambiguationCases.keySet()) {
             EmailAddressField destAddrField = this.disambiguationCases.get(emailDisambigView);
