@@ -236,7 +236,7 @@ public class SwipeMultiDirectionTouchListener implements View.OnTouchListener {
                     }
                     case SWIPING_MODE_DOWN: {
                         float currentAlpha = getAlphaByDeltaY(deltaY);
-                        if (currentAlpha < 0.5f) {
+                        if (deltaY > 0 && currentAlpha < 0.5f) {
                             dismiss = true;
                         } else if (mMinFlingVelocity <= absVelocityY && absVelocityY <= mMaxFlingVelocity
                                 && absVelocityY > absVelocityX && velocityY > 0
