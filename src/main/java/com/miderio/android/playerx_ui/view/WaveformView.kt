@@ -14,16 +14,18 @@ import com.miderio.android.playerx_ui.R
 import kotlin.math.abs
 
 /**
- * Setting STARTING launches a transition run, and STOPPED cancels whatever is running. STARTED and
+ * Setting STARTING from STOPPED launches a transition run, and STOPPED cancels any run. STARTED and
  * STOPPING leave the current animator alone, so its end listener decides what runs next.
  */
 class WaveformView : View {
     var animationState = AnimationState.STOPPED
         private set(value) {
+            val previous = field
             field = value
 
             when (value) {
-                AnimationState.STARTING -> startAnimator()
+                // From STOPPING, the running stop chains the next run itself.
+                AnimationState.STARTING -> if (previous == AnimationState.STOPPED) startAnimator()
                 AnimationState.STOPPED -> stopAnimator()
                 else -> Unit
             }
@@ -188,8 +190,8 @@ class WaveformView : View {
                 devLog.logD("Ignored resume animation request. Animation is already running.")
             }
             AnimationState.STOPPED, AnimationState.STOPPING -> {
-                // Starting from STOPPING launches a new run right away, and the replaced animator
-                // does not chain.
+                // From STOPPING the stop run finishes first, and its end listener then chains the
+                // starting run.
                 animationState = AnimationState.STARTING
 
                 devLog.logD("Started resuming animation.")
