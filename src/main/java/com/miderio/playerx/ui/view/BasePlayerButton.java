@@ -694,10 +694,12 @@ public abstract class BasePlayerButton<T> extends FrameLayout {
 
         } else {
             // A button whose target is not loaded shows play only when playable; otherwise it
-            // keeps its current look, which after init is disabled.
+            // is shown as disabled.
             hideOverlay(false);
             if (isPlayable()) {
                 showPlayButton();
+            } else {
+                showDisabled();
             }
         }
     }
