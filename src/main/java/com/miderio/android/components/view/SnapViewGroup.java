@@ -34,7 +34,7 @@ public abstract class SnapViewGroup extends ViewGroup {
     public static final Paint debugPaint = new Paint();
 
     /**
-     * Shared by the gesture detector built in the constructor and onFinishInflate; it calls back into this view's
+     * Shared by the gesture detector built in the constructor; it calls back into this view's
      * public fields.
      */
     public final SnapViewGroupGestureListener onGestureListener;
@@ -416,14 +416,9 @@ public abstract class SnapViewGroup extends ViewGroup {
         // No-op by default
     }
 
-    /**
-     * The detector needs onGestureListener, which is built in the constructor; it is created
-     * there and again here once inflation finishes.
-     */
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        gestureDetector = new GestureDetector(getContext(), onGestureListener);
 
         if (debugPaint != null) {
             debugPaint.setColor(Color.WHITE);
