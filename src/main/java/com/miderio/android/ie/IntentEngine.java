@@ -78,8 +78,7 @@ public class IntentEngine {
         }
 
         if (intentNode.has("URI")) {
-            intent.setDataAndType(Uri.parse(intentNode.get("URI").asText()),
-                    intentNode.has("Type") ? intentNode.get("Type").asText() : null);
+            intent.setDataAndType(Uri.parse(intentNode.get("URI").asText()), intent.getType());
         }
 
         // Sets the package restriction even when "Class" is absent. When "Class" is present,
