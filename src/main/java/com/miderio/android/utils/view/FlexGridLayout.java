@@ -115,6 +115,8 @@ public class FlexGridLayout extends ViewGroup {
 			int no = 0;
 			for (int i = 0; i < count; i++) {
 				final View child = this.getChildAt(i);
+
+				// check if the child is null or gone
 				if (child == null || child.getVisibility() == View.GONE) {
 					continue;
 				}
@@ -149,11 +151,6 @@ public class FlexGridLayout extends ViewGroup {
 							this.horizontalDivider.draw(canvas);
 						}
 					}
-				}
-
-				// check if the child is null or gone
-				if (child == null || child.getVisibility() == View.GONE) {
-					continue;
 				}
 
 				// check if we need to show vertical dividers
