@@ -314,7 +314,7 @@ public class FlexGridLayout extends ViewGroup {
 		// determine how wide the view items need to be
 		int hSpace = this.columnCount;
 		int cellHeight = 0;
-		// Example: width 320, 3 columns, spacing 10 gives (320 - 20) / 3 = 100.
+		// Example: inner width 320, 3 columns, spacing 10 gives (320 - 20) / 3 = 100.
 		int cellWidth = (innerWidth - (hSpace - 1) * this.horizontalSpacing) / hSpace;
 
 		// prepare the used values for measure spec
