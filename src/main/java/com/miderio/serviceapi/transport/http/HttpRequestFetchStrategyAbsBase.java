@@ -114,7 +114,7 @@ public abstract class HttpRequestFetchStrategyAbsBase implements HttpRequestFetc
             {
                 for (HttpCookie parsed : HttpCookie.parse(header))
                 {
-                    if (parsed.getDomain() != null && !domainMatches(connection.getURL().getHost(), parsed.getDomain()))
+                    if (!domainMatches(connection.getURL().getHost(), parsed.getDomain()))
                     {
                         continue;
                     }
