@@ -146,12 +146,7 @@ class OAuthActivity : AppCompatActivity() {
               is GrantResult.Implicit -> handleImplicitGrant(grantResult)
               is GrantResult.AuthCodePartial -> handleAuthenticationCodeGrant(grantResult)
               is GrantResult.AuthCodeToken -> {}
-              is GrantResult.Unsupported -> {
-                setResult(RESULT_CANCELED)
-                finish()
-                return false
-              }
-              is GrantResult.Error -> {
+              is GrantResult.Unsupported, is GrantResult.Error -> {
                 setResult(RESULT_CANCELED)
                 finish()
                 return false
