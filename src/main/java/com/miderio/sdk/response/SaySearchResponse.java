@@ -58,7 +58,8 @@ public class SaySearchResponse extends SearchResponse {
 
     @Override
     public String toString() {
-        // Reports zero artists when no artist group was set; throws NullPointerException when the group has no artist list.
+        // Reports zero artists when no artist group was set; throws NullPointerException when the
+        // group has no artist list.
         ArtistGroup group = getArtistGroup();
         return "SaySearchResponse number of artists=" + (group == null ? 0 : group.getArtists().size());
     }
