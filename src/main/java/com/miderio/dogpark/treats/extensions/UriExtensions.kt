@@ -15,9 +15,8 @@ fun Uri.getQueryParamMap(): Map<String, String> {
         // A missing query throws here and the catch returns an empty map.
         for (param in url.query!!.split("&").toTypedArray()) {
             // Split on the first '=' only, so values may contain '='
-            val separator = param.indexOf("=")
-            val name = URLDecoder.decode(if (separator < 0) param else param.substring(0, separator), "UTF-8")
-            val value = if (separator < 0) "" else URLDecoder.decode(param.substring(separator + 1), "UTF-8")
+            val name = URLDecoder.decode(param.substringBefore("="), "UTF-8")
+            val value = URLDecoder.decode(param.substringAfter("=", ""), "UTF-8")
             // A repeated name keeps only its last value.
             params[name] = value
         }
