@@ -93,7 +93,8 @@ sealed class GrantResult : Parcelable {
               val expirySeconds = Uri.decode(value).toLong()
               // The expires_in seconds are converted to an epoch timestamp in ms as in
               // AuthCodeToken.from; a non-numeric value throws NumberFormatException.
-              expiryTimestamp = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(expirySeconds)
+              expiryTimestamp =
+                  System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(expirySeconds)
             }
           }
         }
