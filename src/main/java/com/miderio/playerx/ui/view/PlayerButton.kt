@@ -66,17 +66,12 @@ open class PlayerButton @JvmOverloads constructor(
         }
 
         val loadedTrack = manager.nowPlayingMedia.value?.track
-        // This branch resumes the loaded target; otherwise playTarget runs.
         if(this.target == loadedTrack) {
             // The current track has been requested to play, resume it
             manager.mediaControls.resume()
         }
-        else if(loadedTrack != null) {
-            // A different track is loaded; play the target instead
-           playTarget()
-        }
         else {
-            // Play the loaded target
+            // Another track or none is loaded; play the target
             playTarget()
         }
 
