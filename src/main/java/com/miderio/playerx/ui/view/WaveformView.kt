@@ -37,9 +37,9 @@ internal class WaveformView : View {
     var animationState: AnimationState = AnimationState.STOPPED
         get() = field
         /**
-         * Entering STARTING begins a new animator and entering STOPPED cancels the current one;
-         * STARTED and STOPPING are only reached from onAnimationEnd, which chains the next
-         * animator itself.
+         * Entering STARTING from STOPPED begins a new animator and entering STOPPED cancels the
+         * current one; STARTED and STOPPING are only reached from onAnimationEnd, which chains the
+         * next animator itself.
          */
         private set(value) {
             val previous = field
