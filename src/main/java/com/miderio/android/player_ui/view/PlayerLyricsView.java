@@ -40,8 +40,8 @@ public class PlayerLyricsView extends LiveLyricsView {
 
     /**
      * True only while liveLyricsListener is registered with the controller.
-     * updateLiveLyricsListener keeps it in step so the listener is never added twice or removed
-     * when absent.
+     * updateLiveLyricsListener and onDetachedFromWindow keep it in step so the listener is never
+     * added twice or removed when absent.
      */
     private boolean isListeningToLiveLyricsUpdates;
     /**
