@@ -80,14 +80,12 @@ class IHeartRadioHlsStateTracker(
                     // before it, so it fires at the sum of the durations before it. With durations
                     // of 10000, 12000 and 8000 ms, they fire after 0, 10000 and 22000 ms.
                     metadataList.withIndex().forEach { indexedMetadata ->
-                        scheduledDurationMs = when (indexedMetadata.index) {
+                        val waitMs: Long = when (indexedMetadata.index) {
                             0 -> 0
-                            else -> scheduledDurationMs + metadataList[indexedMetadata.index - 1].durationMs
+                            else -> metadataList[indexedMetadata.index - 1].durationMs
                         }
-                        scheduleMetadataUpdate(
-                            if (indexedMetadata.index == 0) 0 else metadataList[indexedMetadata.index - 1].durationMs,
-                            indexedMetadata.value
-                        )
+                        scheduledDurationMs += waitMs
+                        scheduleMetadataUpdate(waitMs, indexedMetadata.value)
                         devLog.logD("Scheduled to fire after $scheduledDurationMs for ${indexedMetadata.value} ")
                     }
                 }
