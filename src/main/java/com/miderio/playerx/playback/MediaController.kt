@@ -432,7 +432,7 @@ open class MediaController(
     override fun resume() {
         queueScope.launch {
             this@MediaController.getCurrentMediaPlayer()?.let { player ->
-                if (player.isAudioFocusManagedByPlayerXCore) requestAudioFocus(player = player)
+                requestAudioFocus(player = player)
                 player.play()
             }
         }
