@@ -272,9 +272,9 @@ object IHeartPodcastMonitor {
                     } ?: devLog.logE("Not playing podcast episode - don't poll")
                 }
             }
-            // Playback resumed after Paused or Stopped, which cancelled the earlier polling job.
-            // Start is not reported again, but polling restarts and keeps the 15-second and
-            // interval state the episode already has.
+            // Playing again for a started episode, usually after Paused or Stopped. Any earlier
+            // polling job is cancelled; start is not reported again, but polling restarts and
+            // keeps the 15-second and interval state the episode already has.
             ReportingProgression.Started, ReportingProgression.Played15Sec -> {
                 pollingJob?.cancel("Restart polling for playing episode")
                 /**
