@@ -65,8 +65,8 @@ class NowPlayingLyricsTracker(
             devLog.logD("Finished sending now playing lyrics $lyrics.")
         }
     }.catch {
-        // A failure outside the per-track search ends the upstream; emitting null leaves subscribers
-        // with "no lyrics" instead of a stale value.
+        // A failure outside the per-track search ends the upstream; emitting null leaves
+        // subscribers with "no lyrics" instead of a stale value.
         devLog.logE("Failed to get now playing lyrics.", Exception(it))
         emit(null)
     }.stateIn(coroutineScope + Dispatchers.Default, SharingStarted.WhileSubscribed(), null)
