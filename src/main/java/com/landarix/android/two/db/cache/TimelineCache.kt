@@ -24,7 +24,7 @@ class TimelineCache(
         private var convoResultCache: ConvoResultCache
 ) : LruCache<UUID, TimelineElement>(maxSize) {
 
-    // Inserts and deletes run one at a time, in the order issued.
+    // Query element inserts and deletes run one at a time, in the order issued.
     private val dbDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     fun clear() {
