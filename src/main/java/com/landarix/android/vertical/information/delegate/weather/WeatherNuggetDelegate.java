@@ -179,10 +179,8 @@ public abstract class WeatherNuggetDelegate<H extends WeatherVh, WN extends Weat
 
             // A new listener is created on every bind that is not dismissed; the one from the
             // previous bind is removed first, so the adapter keeps at most one of them.
-            if (bindAlertListener != null) {
-                adapter.removeAlertViewListener(bindAlertListener);
-            }
-            AlertViewFixture.AlertListener alertListener = new AlertViewFixture.AlertListener() {
+            adapter.removeAlertViewListener(bindAlertListener);
+            bindAlertListener = new AlertViewFixture.AlertListener() {
                 @Override
                 public void onPrimaryButtonClick(View clickedView) {
                     // Do nothing.
@@ -199,8 +197,7 @@ public abstract class WeatherNuggetDelegate<H extends WeatherVh, WN extends Weat
                 }
             };
 
-            adapter.addAlertViewListener(alertListener);
-            bindAlertListener = alertListener;
+            adapter.addAlertViewListener(bindAlertListener);
             holder.bindAlertView(adapter.getFurnishings(), adapter.getAlertViewListeners());
 
         }
