@@ -18,13 +18,10 @@ public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
     @Override
     public int compare(HotelRoomType hotelRoomType1, HotelRoomType hotelRoomType2) {
         // If both sides lack data, they compare as equal.
-        if ((hotelRoomType1.getPricing().getBaseRate() == null) || (hotelRoomType1.getRemainingCount() == null)) {
-            if ((hotelRoomType2.getPricing().getBaseRate() == null) || (hotelRoomType2.getRemainingCount() == null)) {
-                return EQUAL;
-            }
-            return RHS_IS_LESS;
+        if (isIncomplete(hotelRoomType1)) {
+            return isIncomplete(hotelRoomType2) ? EQUAL : RHS_IS_LESS;
         }
-        if ((hotelRoomType2.getPricing().getBaseRate() == null) || (hotelRoomType2.getRemainingCount() == null)) {
+        if (isIncomplete(hotelRoomType2)) {
             return LHS_IS_LESS;
         }
 
@@ -44,6 +41,10 @@ public class HotelRoomTypeComparator implements Comparator<HotelRoomType> {
             return RHS_IS_LESS;
         }
         return EQUAL;
+    }
+
+    private static boolean isIncomplete(HotelRoomType roomType) {
+        return (roomType.getPricing().getBaseRate() == null) || (roomType.getRemainingCount() == null);
     }
 
     /**
