@@ -143,9 +143,9 @@ public class ImageGalleryView extends CardView {
 
     /**
      * Returns the first image whose relative size is "medium", or null, which Glide shows as the
-     * transparent placeholder.
+     * transparent placeholder. PersonHeaderView's image strip uses it too.
      */
-    private static String findImageUrl(List<SrcImage> images){
+    static String findImageUrl(List<SrcImage> images){
         if(images == null){
             return null;
         }

@@ -25,7 +25,6 @@ import com.landarix.android.vertical.web.util.SpacingItemDecoration;
 import com.landarix.core.model.ent.Image;
 import com.landarix.core.model.ent.ImageGroup;
 import com.landarix.core.model.ent.Person;
-import com.landarix.core.model.ent.SrcImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,24 +129,6 @@ public class PersonHeaderView extends FrameLayout {
 
     }
 
-    /**
-     * Returns the URL of the first source image whose relative size is "medium", or null when none
-     * matches or the list is empty.
-     */
-    private static String findImageUrl(List<SrcImage> validImages) {
-        if(validImages == null) {
-            return null;
-        }
-        for(int i = 0; i < validImages.size(); i++) {
-            SrcImage image = validImages.get(i);
-            if("medium".equals(image.getRelativeSize())) {
-                return image.getUrl();
-            }
-        }
-
-        return null;
-    }
-
     private static class ImageViewHolder extends RecyclerView.ViewHolder {
 
         private final ImageView thumbnail;
@@ -195,7 +176,7 @@ public class PersonHeaderView extends FrameLayout {
         private void onBindImageViewHolder(ImageViewHolder holder, final int pos) {
             final ImageHolder imageModel = imageModels.get(pos);
             Glide.with(ctx)
-                    .load(findImageUrl(imageModel.getImages()))
+                    .load(ImageGalleryView.findImageUrl(imageModel.getImages()))
                     .placeholder(R.drawable.transparent)
                     .into(holder.thumbnail);
             holder.root.setOnClickListener(new OnClickListener() {
