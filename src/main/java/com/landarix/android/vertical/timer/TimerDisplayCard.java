@@ -46,11 +46,7 @@ public class TimerDisplayCard extends ResponseVerticalPage implements ScreenPoll
     private TimerServiceBroadcastReceiver.ServiceTimersListener activeTimersListener = new TimerServiceBroadcastReceiver.ServiceTimersListener() {
         @Override
         public void onTimersAvailable(List<AppTimer> updatedTimers) {
-            if (showTimersSubset) {
-                syncWithCache(updatedTimers);
-            } else {
-                setTimers(updatedTimers);
-            }
+            refreshTimers(updatedTimers);
             updateTimerViews();
         }
 
@@ -140,11 +136,7 @@ public class TimerDisplayCard extends ResponseVerticalPage implements ScreenPoll
             registerReceivers();
         }
 
-        if (showTimersSubset) {
-            syncWithCache(TimerServiceCacheManager.get().getTimerCache());
-        } else {
-            setTimers(TimerServiceCacheManager.get().getTimerCache());
-        }
+        refreshTimers(TimerServiceCacheManager.get().getTimerCache());
 
         // Views are rebuilt from scratch on each resume, because the timer list may have changed
         // while paused.
@@ -170,6 +162,17 @@ public class TimerDisplayCard extends ResponseVerticalPage implements ScreenPoll
 
     private void setTimers(List<AppTimer> timers) {
         this.timers = timers;
+    }
+
+    /**
+     * A card made for a subset refreshes that subset in place; otherwise it shows the whole list.
+     */
+    private void refreshTimers(List<AppTimer> latestTimers) {
+        if (showTimersSubset) {
+            syncWithCache(latestTimers);
+        } else {
+            setTimers(latestTimers);
+        }
     }
 
     /**
