@@ -33,7 +33,7 @@ public class BuyLinkOverseer {
 
     private BuyLinkIntent buyLinkIntent;
     private boolean dataHasLoaded = false;
-    private boolean launchWhenDataLoaded = false;
+    /** Set while a launch waits for the load to finish. */
     private Activity activityToLaunchFrom;
     private int activityLaunchRequestCode;
 
@@ -97,7 +97,6 @@ public class BuyLinkOverseer {
                 }
             }
         } else {
-            launchWhenDataLoaded = true;
             this.activityToLaunchFrom = activity;
             this.activityLaunchRequestCode = requestCode;
         }
@@ -109,9 +108,8 @@ public class BuyLinkOverseer {
 
         // A launch requested before loading finished is replayed only while its activity is still
         // alive.
-        if (launchWhenDataLoaded && activityToLaunchFrom != null) {
+        if (activityToLaunchFrom != null) {
             Activity activity = activityToLaunchFrom;
-            launchWhenDataLoaded = false;
             activityToLaunchFrom = null;
             if (activity.isFinishing()) {
                 return;
