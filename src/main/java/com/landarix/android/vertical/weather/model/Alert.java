@@ -5,10 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.landarix.android.vertical.common.model.DateAndTime;
+import com.landarix.android.vertical.weather.util.AlertFormatter;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.TimeZone;
 
 /**
@@ -82,7 +81,7 @@ public class Alert implements Parcelable {
     }
 
     public String getDateRangeFormatted(Context ctx) {
-        return getDateRangeFormatted(ctx, getStartDateAndTime(), getEndDateAndTime());
+        return AlertFormatter.getDateRangeFormatted(getStartDateAndTime(), getEndDateAndTime());
     }
 
     /**
@@ -99,44 +98,7 @@ public class Alert implements Parcelable {
         adjEndCalendar.setTimeZone(TimeZone.getDefault());
         adjEndCalendar.setTimeInMillis(getEndDateAndTime().getCalendar().getTimeInMillis());
 
-        return getDateRangeFormatted(ctx, new DateAndTime(adjStartCalendar), new DateAndTime(adjEndCalendar));
-    }
-
-    /**
-     * With start Mar 3 9:00 AM and end Mar 3 5:00 PM in one zone this yields "Mar 3, 9:00 AM -
-     * 5:00 PM" plus the zone label; different days repeat the full date on the end side.
-     */
-    private static String getDateRangeFormatted(Context ctx, DateAndTime startDateAndTime, DateAndTime endDateAndTime) {
-        Calendar startCalendar = startDateAndTime.getCalendar();
-        Calendar endCalendar = endDateAndTime.getCalendar();
-        Date start = startCalendar.getTime();
-        Date end = endCalendar.getTime();
-        // Uses the default locale; each formatter is given its Calendar's own zone,
-        // so the Date instants are printed in the source zone.
-        SimpleDateFormat startDateFormat = new SimpleDateFormat("MMM d, h:mm a");
-        startDateFormat.setTimeZone(startCalendar.getTimeZone());
-        SimpleDateFormat endDateFormat;
-        // Show only the end time when start and end fall on the same day in the same time zone
-        if (startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR) &&
-                startCalendar.get(Calendar.MONTH) == endCalendar.get(Calendar.MONTH) &&
-                startCalendar.get(Calendar.DAY_OF_MONTH) == endCalendar.get(Calendar.DAY_OF_MONTH) &&
-                startCalendar.getTimeZone().equals(endCalendar.getTimeZone())) {
-            endDateFormat = new SimpleDateFormat("h:mm a");
-        }
-        else {
-            endDateFormat = new SimpleDateFormat("MMM d, h:mm a");
-        }
-
-        endDateFormat.setTimeZone(endCalendar.getTimeZone());
-
-        // The zone label comes from the end calendar only, even if the start lies in another zone.
-        SimpleDateFormat timezoneFormatter = new SimpleDateFormat("z");
-        timezoneFormatter.setTimeZone(endDateAndTime.getCalendar().getTimeZone());
-
-        return String.format("%s - %s %s",
-                startDateFormat.format(start),
-                endDateFormat.format(end),
-                timezoneFormatter.format(end));
+        return AlertFormatter.getDateRangeFormatted(new DateAndTime(adjStartCalendar), new DateAndTime(adjEndCalendar));
     }
 
     @Override

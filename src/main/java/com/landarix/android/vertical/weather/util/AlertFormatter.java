@@ -14,8 +14,8 @@ public class AlertFormatter {
      * The end date is given as time only when it falls on the same calendar day and in the same
      * zone as the start. The zone label is taken from the end calendar.
      */
-    private static String getDateRangeFormatted(DateAndTime startDateAndTime,
-                                                DateAndTime endDateAndTime) {
+    public static String getDateRangeFormatted(DateAndTime startDateAndTime,
+                                               DateAndTime endDateAndTime) {
         Calendar sdt = startDateAndTime.getCalendar();
         Calendar edt = endDateAndTime.getCalendar();
         Date startDate = sdt.getTime();
