@@ -7,20 +7,16 @@ import android.provider.CalendarContract
 
 import com.landarix.android.two.resolver.appnative.calendar.model.EventInfo
 import com.landarix.android.two.resolver.appnative.calendar.query.CompositeAndWhereClause
-import com.landarix.android.two.resolver.appnative.calendar.query.Predicate
 import com.landarix.android.two.resolver.appnative.calendar.query.WhereClause
 import com.landarix.android.two.resolver.appnative.calendar.query.WhereClauseFactory
 import com.landarix.android.two.resolver.appnative.calendar.util.operator.CalendarQueryUtils
 import com.landarix.core.model.calendar.AbsCalendarQuery
 import com.landarix.core.model.calendar.SelectionTarget
 import com.landarix.android.vertical.calendar.Logging
-import com.miderio.android.utils.logging.Stopwatch
 
-import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
 import java.util.HashMap
-import java.util.TimeZone
 
 class CalendarQueryUtil {
 
@@ -48,7 +44,6 @@ class CalendarQueryUtil {
         internal fun fetchEvents(cr: ContentResolver, calendarQuery: AbsCalendarQuery, writable: Boolean, limit: Int): List<EventInfo> {
 
             val eventMap: MutableMap<Long, EventInfo> = HashMap()
-            val instanceMap: MutableMap<Long, MutableList<EventInfo>> = HashMap()
 
             SystemClock.uptimeMillis()
             val startTimestamp = calendarQuery.startTimestamp
@@ -58,21 +53,13 @@ class CalendarQueryUtil {
             val cachedInstances: Cursor? = queryWithDisplayQuery(cr, calendarQuery, startTimestamp, endTimestamp, writable, limit)
 
             // A null cursor from the provider is treated as no rows, so an empty list comes back.
-            while (cachedInstances != null && cachedInstances.moveToNext()) {
-                val eventInfo = EventInfo.fromInstanceCursor(cachedInstances)
-                // Every instance is kept, grouped by event id, so a recurring event with several
-                // instances in the window yields each of them.
-                val eventId = cachedInstances.getLong(cachedInstances.getColumnIndexOrThrow(CalendarContract.Instances.EVENT_ID))
-                instanceMap.getOrPut(eventId) { ArrayList() }.add(eventInfo)
-            }
+            // Every instance is kept, grouped by event id, so a recurring event with several
+            // instances in the window yields each of them; all-day instances out of scope of the
+            // query are removed. The event map holds one representative instance per event id for
+            // the guest and reminder lookups.
+            val instanceMap: Map<Long, List<EventInfo>> = if (cachedInstances == null) emptyMap()
+                else CalendarQueryUtils.readInstances(cachedInstances, startTimestamp, endTimestamp, timeZone, eventMap)
             cachedInstances?.close()
-
-            // Remove all-day event out of scope of query. The event map holds one representative
-            // instance per event id for the guest and reminder lookups.
-            for ((eventId, instances) in instanceMap) {
-                removeAllDayOutOfScope(instances, startTimestamp, endTimestamp, timeZone)
-                if (instances.isNotEmpty()) eventMap[eventId] = instances[0]
-            }
 
             // Guests and reminders are filled in only after the all-day filter, so no lookups run
             // for events that were dropped.
@@ -82,14 +69,7 @@ class CalendarQueryUtil {
             }
 
             // This is the item that will be returned.
-            var result: List<EventInfo> = eventMap.flatMap { (eventId, representative) ->
-                instanceMap[eventId]!!.onEach {
-                    if (it !== representative) {
-                        it.guests.addAll(representative.guests)
-                        it.reminders.addAll(representative.reminders)
-                    }
-                }
-            }
+            var result: List<EventInfo> = CalendarQueryUtils.expandToInstances(eventMap, instanceMap)
 
             // The sort is repeated because keying by id in a HashMap loses the cursor's BEGIN
             // order.
@@ -149,20 +129,6 @@ class CalendarQueryUtil {
                 uri
                 , EventInfo.INSTANCE_PROJECTION,
                 selection, selectionArgs, sortOrder)
-        }
-
-        private fun removeAllDayOutOfScope(eventCollection: Collection<EventInfo>, start: Long, end: Long, tz: TimeZone) {
-            // Remove all-day event out of scope.
-            Stopwatch().start()
-            // This filter removes entries from the collection passed in, which is one event's
-            // list of instances.
-            CalendarHelper.filter(eventCollection, Predicate<EventInfo> { input ->
-                val eventStart = input.startTime - tz.getOffset(input.startTime)
-                val eventEnd = input.endTime - tz.getOffset(input.endTime)
-                // Timed events always pass, and an all-day event is kept only if it overlaps the
-                // half-open range, so one that merely touches a bound is dropped.
-                !input.isAllDay || eventStart < end && eventEnd > start
-            })
         }
 
         /**

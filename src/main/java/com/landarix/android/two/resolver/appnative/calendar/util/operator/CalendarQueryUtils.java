@@ -99,31 +99,17 @@ public final class CalendarQueryUtils {
         // Keyed by event id, holding one representative instance per event for the guest and
         // reminder queries and filters; every instance is kept in instances.
         Map<Long, EventInfo> events = new HashMap<>();
-        Map<Long, List<EventInfo>> instances = new HashMap<>();
 
         Stopwatch stopwatch = new Stopwatch();
         stopwatch.start();
 
         Cursor instanceCursor = queryWithEventQuery(cr, eventQuery, fromMillis, toMillis, onlyWritable, limit);
 
-        // Assumes the provider returned a cursor; a null cursor throws here.
-        while (instanceCursor.moveToNext()) {
-            EventInfo eventInfo = EventInfo.fromInstanceCursor(instanceCursor);
-            long eventId = instanceCursor.getLong(instanceCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
-            if (!instances.containsKey(eventId)) {
-                instances.put(eventId, new ArrayList<EventInfo>());
-            }
-            instances.get(eventId).add(eventInfo);
-        }
+        // Assumes the provider returned a cursor; a null cursor throws here. The all-day filter in
+        // readInstances must run before guests and reminders are filled, so that no extra queries
+        // are spent on dropped all-day events.
+        Map<Long, List<EventInfo>> instances = readInstances(instanceCursor, fromMillis, toMillis, tz, events);
         instanceCursor.close();
-        // Must run before guests and reminders are filled, so that no extra queries are spent on
-        // dropped all-day events.
-        for (Map.Entry<Long, List<EventInfo>> entry : instances.entrySet()) {
-            removeAllDayOutOfScope(entry.getValue(), fromMillis, toMillis, tz);
-            if (!entry.getValue().isEmpty()) {
-                events.put(entry.getKey(), entry.getValue().get(0));
-            }
-        }
 
         // Skipped when the map is empty, because the OR clause over event ids would have no terms.
         if (events.size() > 0) {
@@ -141,17 +127,7 @@ public final class CalendarQueryUtils {
             }
         }
 
-        List<EventInfo> eventList = new ArrayList<>();
-        for (Map.Entry<Long, EventInfo> entry : events.entrySet()) {
-            EventInfo representative = entry.getValue();
-            for (EventInfo instance : instances.get(entry.getKey())) {
-                if (instance != representative) {
-                    instance.getGuests().addAll(representative.getGuests());
-                    instance.getReminders().addAll(representative.getReminders());
-                }
-                eventList.add(instance);
-            }
-        }
+        List<EventInfo> eventList = expandToInstances(events, instances);
         // The sort is needed even for LAST, because the HashMap loses the provider's DESC order.
         // The last element after sorting is the latest start.
         Collections.sort(eventList, eventComparator);
@@ -234,6 +210,51 @@ public final class CalendarQueryUtils {
         }
 
         return cr.query(uriBuilder.build(), EventInfo.INSTANCE_PROJECTION, whereClause, null, sortOrder);
+    }
+
+    /**
+     * Reads every instance row left in the cursor, grouped by event id, and drops all-day instances
+     * outside the range. The first kept instance of each event id is put in representatives, for
+     * the guest and reminder queries and filters. The cursor is left open.
+     */
+    public static Map<Long, List<EventInfo>> readInstances(Cursor instanceCursor, long fromMillis, long toMillis,
+                                                           TimeZone tz, Map<Long, EventInfo> representatives) {
+        Map<Long, List<EventInfo>> instances = new HashMap<>();
+        while (instanceCursor.moveToNext()) {
+            EventInfo eventInfo = EventInfo.fromInstanceCursor(instanceCursor);
+            long eventId = instanceCursor.getLong(instanceCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
+            if (!instances.containsKey(eventId)) {
+                instances.put(eventId, new ArrayList<EventInfo>());
+            }
+            instances.get(eventId).add(eventInfo);
+        }
+        for (Map.Entry<Long, List<EventInfo>> entry : instances.entrySet()) {
+            removeAllDayOutOfScope(entry.getValue(), fromMillis, toMillis, tz);
+            if (!entry.getValue().isEmpty()) {
+                representatives.put(entry.getKey(), entry.getValue().get(0));
+            }
+        }
+        return instances;
+    }
+
+    /**
+     * Returns every instance of the events left in representatives, each given its
+     * representative's guests and reminders.
+     */
+    public static List<EventInfo> expandToInstances(Map<Long, EventInfo> representatives,
+                                                    Map<Long, List<EventInfo>> instances) {
+        List<EventInfo> eventList = new ArrayList<>();
+        for (Map.Entry<Long, EventInfo> entry : representatives.entrySet()) {
+            EventInfo representative = entry.getValue();
+            for (EventInfo instance : instances.get(entry.getKey())) {
+                if (instance != representative) {
+                    instance.getGuests().addAll(representative.getGuests());
+                    instance.getReminders().addAll(representative.getReminders());
+                }
+                eventList.add(instance);
+            }
+        }
+        return eventList;
     }
 
 	/**
