@@ -43,25 +43,19 @@ class NewSessionHintLoggingInterceder {
             return
         }
 
-        // IDLE and STOPPED are recorded but not logged, so a play after a stop is logged again.
+        // Every state is recorded before any logging; IDLE and STOPPED are recorded but not
+        // logged, so a play after a stop is logged again.
+        playerStates[uuid] = playerState
         when (playerState) {
-            NewSessionHintPlayerState.DISPLAYED -> {
-                playerStates[uuid] = playerState
+            NewSessionHintPlayerState.DISPLAYED ->
                 HintsLogger.logNewSessionHintsYouTubeEvent(model, Logger.HoundEventGroup.HintsImpression.display)
-            }
-            NewSessionHintPlayerState.PLAYING -> {
-                playerStates[uuid] = playerState
+            NewSessionHintPlayerState.PLAYING ->
                 HintsLogger.logNewSessionHintsYouTubeEvent(model, Logger.HoundEventGroup.HintsImpression.play)
-            }
-            NewSessionHintPlayerState.PAUSED -> {
-                playerStates[uuid] = playerState
+            NewSessionHintPlayerState.PAUSED ->
                 HintsLogger.logNewSessionHintsYouTubeEvent(model, Logger.HoundEventGroup.HintsImpression.pause)
-            }
-            NewSessionHintPlayerState.COMPLETED -> {
-                playerStates[uuid] = playerState
+            NewSessionHintPlayerState.COMPLETED ->
                 HintsLogger.logNewSessionHintsYouTubeEvent(model, Logger.HoundEventGroup.HintsImpression.videoComplete)
-            }
-            else -> playerStates[uuid] = playerState
+            else -> Unit
         }
     }
 }
