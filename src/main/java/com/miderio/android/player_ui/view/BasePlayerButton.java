@@ -133,6 +133,9 @@ public abstract class BasePlayerButton<T> extends FrameLayout {
 
     public BasePlayerButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        // Without attributes the default layout is inflated, with the overlay kept.
+        int layout = R.layout.player_button;
+        boolean overlayEnabled = true;
         if (attrs != null) {
             // Extract the xml attributes from layout
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PlayerButton, defStyle, 0);
@@ -158,23 +161,9 @@ public abstract class BasePlayerButton<T> extends FrameLayout {
             isClickEnabled = ta.getBoolean(R.styleable.PlayerButton_click_enabled, isClickEnabled);
             showProgress = ta.getBoolean(R.styleable.PlayerButton_show_progress, showProgress);
 
-            boolean overlayEnabled = ta.getBoolean(R.styleable.PlayerButton_overlay_enabled, true);
+            overlayEnabled = ta.getBoolean(R.styleable.PlayerButton_overlay_enabled, true);
 
-            int layout = ta.getResourceId(R.styleable.PlayerButton_player_button_layout, R.layout.player_button);
-            LayoutInflater.from(context).inflate(layout, this);
-
-            button = (ImageView) findViewById(R.id.button);
-            overlay = findViewById(R.id.overlay);
-            progressBar = (PlayerProgressRing) findViewById(R.id.progress_bar);
-
-            if (progressBar != null) {
-                progressBar.setShowProgress(showProgress);
-            }
-
-            // The xml could either keep or remove the overlay
-            if (!overlayEnabled) {
-                overlay = null;
-            }
+            layout = ta.getResourceId(R.styleable.PlayerButton_player_button_layout, R.layout.player_button);
 
             ta.recycle();
 
@@ -185,23 +174,26 @@ public abstract class BasePlayerButton<T> extends FrameLayout {
             stopDrawable = null;
             disabledDrawable = null;
             pauseDrawable = null;
+        }
 
-            LayoutInflater.from(context).inflate(R.layout.player_button, this);
+        LayoutInflater.from(context).inflate(layout, this);
 
-            button = (ImageView) findViewById(R.id.button);
-            overlay = findViewById(R.id.overlay);
-            progressBar = (PlayerProgressRing) findViewById(R.id.progress_bar);
+        button = (ImageView) findViewById(R.id.button);
+        overlay = findViewById(R.id.overlay);
+        progressBar = (PlayerProgressRing) findViewById(R.id.progress_bar);
 
-            if (progressBar != null) {
-                progressBar.setShowProgress(showProgress);
-            }
+        if (progressBar != null) {
+            progressBar.setShowProgress(showProgress);
+        }
+
+        // The xml could either keep or remove the overlay
+        if (!overlayEnabled) {
+            overlay = null;
         }
 
         // State starts as null so that showDisabled below does not skip its work because the state
-        // already matches.
+        // already matches. The button views are inflated above, so it finds them.
         state = null;
-        // Button views must already be inflated here; with no attributes the default layout is
-        // inflated.
         showDisabled();
 
         fadeIn = new AlphaAnimation(0f, 1f);
