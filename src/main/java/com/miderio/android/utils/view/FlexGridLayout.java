@@ -317,6 +317,8 @@ public class FlexGridLayout extends ViewGroup {
 		// Example: inner width 320, 3 columns, spacing 10 gives (320 - 20) / 3 = 100.
 		int cellWidth = (innerWidth - (hSpace - 1) * this.horizontalSpacing) / hSpace;
 
+		final int visibleChild = this.getVisibleChildCount();
+
 		// prepare the used values for measure spec
 		this.mCellHeight = 0;
 		// The first pass finds natural heights with each child as wide as its cell.
@@ -331,14 +333,7 @@ public class FlexGridLayout extends ViewGroup {
 				continue;
 			}
 
-			int firstCellWidth = cellWidth;
-			if (!this.rigid) {
-				int visibleChild = this.getVisibleChildCount();
-				if (visibleChild / this.columnCount * this.columnCount <= validChildCount) {
-					int rowSpace = visibleChild % this.columnCount;
-					firstCellWidth = (innerWidth - (rowSpace - 1) * this.horizontalSpacing) / rowSpace;
-				}
-			}
+			int firstCellWidth = this.childCellWidth(validChildCount, visibleChild, cellWidth, innerWidth);
 			validChildCount++;
 			child.measure(
 					MeasureSpec.makeMeasureSpec(firstCellWidth, MeasureSpec.EXACTLY),
@@ -364,18 +359,7 @@ public class FlexGridLayout extends ViewGroup {
 				continue;
 			}
 
-			// if this child is the child in a non-filled row
-			int childCellWidth = cellWidth;
-			if (!this.rigid) {
-				int visibleChild = this.getVisibleChildCount();
-				// Mirrors the partial-row rule in onLayout so each child is measured at the width
-				// it will be laid out in.
-				if (visibleChild / this.columnCount * this.columnCount <= no) {
-					// evenly fill the row horizontally
-					int rowSpace = visibleChild % this.columnCount;
-					childCellWidth = (innerWidth - (rowSpace - 1) * this.horizontalSpacing) / rowSpace;
-				}
-			}
+			int childCellWidth = this.childCellWidth(no, visibleChild, cellWidth, innerWidth);
 			no++;
 
 			// force widthSpec to include unknown height
@@ -398,6 +382,21 @@ public class FlexGridLayout extends ViewGroup {
 		this.setMeasuredDimension(
 				resolveSize(width, widthMeasureSpec),
 				resolveSize(h, heightMeasureSpec));
+	}
+
+	/**
+	 * Width of the cell of the visible child at position no. Unless rigid, a child in a partly
+	 * filled last row gets an even share of the inner width; this mirrors the partial-row rule in
+	 * onLayout so each child is measured at the width it will be laid out in.
+	 */
+	private int childCellWidth(int no, int visibleChild, int cellWidth, int innerWidth) {
+		// if this child is the child in a non-filled row
+		if (!this.rigid && visibleChild / this.columnCount * this.columnCount <= no) {
+			// evenly fill the row horizontally
+			int rowSpace = visibleChild % this.columnCount;
+			return (innerWidth - (rowSpace - 1) * this.horizontalSpacing) / rowSpace;
+		}
+		return cellWidth;
 	}
 
 	public void setColumnCount(int columnCount) {
