@@ -170,11 +170,9 @@ public class PlayerLyricsView extends LiveLyricsView {
         // Unregister player listener.
         PlayerMgr.getInstance().removeListener(playerMgrListener);
 
-        if (isListeningToLiveLyricsUpdates) {
-            Log.d(LOG_TAG, "removeLiveLyricsListener");
-            liveLyricsController.removeLiveLyricsListener(liveLyricsListener);
-            isListeningToLiveLyricsUpdates = false;
-        }
+        // The view still reports itself attached during this callback, so the listener is
+        // removed here directly rather than through updateLiveLyricsListener.
+        removeLiveLyricsListener();
     }
 
     /**
@@ -324,11 +322,15 @@ public class PlayerLyricsView extends LiveLyricsView {
                 isListeningToLiveLyricsUpdates = true;
             }
         } else {
-            if (isListeningToLiveLyricsUpdates) {
-                Log.d(LOG_TAG, "removeLiveLyricsListener");
-                liveLyricsController.removeLiveLyricsListener(liveLyricsListener);
-                isListeningToLiveLyricsUpdates = false;
-            }
+            removeLiveLyricsListener();
+        }
+    }
+
+    private void removeLiveLyricsListener() {
+        if (isListeningToLiveLyricsUpdates) {
+            Log.d(LOG_TAG, "removeLiveLyricsListener");
+            liveLyricsController.removeLiveLyricsListener(liveLyricsListener);
+            isListeningToLiveLyricsUpdates = false;
         }
     }
 
