@@ -86,17 +86,13 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
                             // State is read inside the coroutine, so a Completed state set by a
                             // delivered-track event just before is seen and no pause is emitted
                             // for the natural end of a track.
-                            try {
-                                when( myState.playerState) {
-                                    is MediaPlayerState.Completed -> {
-                                        devLog.logD("playback completed - don't fire a pause event")
-                                    }
-                                    else -> {
-                                        updateCurrentState(MediaPlayerState.Paused(currentlyLoadedTrack, myState.isPauseTransient))
-                                    }
+                            when( myState.playerState) {
+                                is MediaPlayerState.Completed -> {
+                                    devLog.logD("playback completed - don't fire a pause event")
                                 }
-                            } catch (e: IllegalStateException) {
-                                updateCurrentState(MediaPlayerState.Error("Error listening to Spotify player::${e.message}"))
+                                else -> {
+                                    updateLoadedTrackState { MediaPlayerState.Paused(currentlyLoadedTrack, myState.isPauseTransient) }
+                                }
                             }
                         }
                     }
@@ -115,22 +111,14 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
                                 }
                                 else ->  devLog.logD("not first time playing; no change to adjustment")
                             }
-                            try {
-                                updateCurrentState(MediaPlayerState.Playing(currentlyLoadedTrack))
-                            } catch (e: IllegalStateException) {
-                                updateCurrentState(MediaPlayerState.Error("Error listening to Spotify player::${e.message}"))
-                            }
+                            updateLoadedTrackState { MediaPlayerState.Playing(currentlyLoadedTrack) }
                         }
                     }
                     // A delivered track ends the session: flags are cleared after Completed is
                     // emitted so the next play() starts from position 0.
                     PlayerEvent.kSpPlaybackNotifyTrackDelivered -> {
                         mediaPlayerScope.launch {
-                            try {
-                                updateCurrentState(MediaPlayerState.Completed(currentlyLoadedTrack))
-                            } catch (e: IllegalStateException) {
-                                updateCurrentState(MediaPlayerState.Error("Error listening to Spotify player::${e.message}"))
-                            }
+                            updateLoadedTrackState { MediaPlayerState.Completed(currentlyLoadedTrack) }
                             resetPlaybackFlags()
                         }
                     }
@@ -643,6 +631,19 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
 
         _playerStateFullFlow.emit(newPlayerState)
 
+    }
+
+    /**
+     * Emits the state built by [newPlayerState]. The listener's events emit from coroutines, outside
+     * its catch, so an IllegalStateException here (currentlyLoadedTrack with no track loaded) is
+     * emitted as an Error state instead of escaping.
+     */
+    private suspend fun updateLoadedTrackState(newPlayerState: () -> MediaPlayerState) {
+        try {
+            updateCurrentState(newPlayerState())
+        } catch (e: IllegalStateException) {
+            updateCurrentState(MediaPlayerState.Error("Error listening to Spotify player::${e.message}"))
+        }
     }
 
     fun reportMediaPlayerError(message: String): Job = mediaPlayerScope.launch {
