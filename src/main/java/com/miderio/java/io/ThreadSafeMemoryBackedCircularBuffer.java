@@ -89,8 +89,6 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
                     } catch (InterruptedException e) {
                         throw new IOException("Read interrupted");
                     }
-                    if(closed && size == 0)
-                        return b;
                 }
 
                 // The byte is widened as unsigned, so stored values come back in the range 0-255.
@@ -125,8 +123,6 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer {
                     } catch (InterruptedException e) {
                         throw new IOException("Read interrupted");
                     }
-                    if(closed && size == 0)
-                        return max_read;
                 }
 
                 // A read returns at most what is buffered right now, never waiting to fill the
