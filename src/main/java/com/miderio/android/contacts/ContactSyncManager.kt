@@ -305,7 +305,7 @@ class ContactSyncManager constructor(
 
                         syncOperation.sync(
                             context,
-                            capturedContacts!!,
+                            capturedContacts,
                             config,
                             false,
                             null,
