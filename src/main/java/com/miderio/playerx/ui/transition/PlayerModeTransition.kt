@@ -68,13 +68,13 @@ fun replaceCurrent(
     val activeArtView = activePlayerFragment?.albumArtView
 
     val trx = manager.beginTransaction()
-    var sharedElementRunning = false
 
     // The shared-element album-art transition runs only for a programmatic change, with a visible
     // art view and no video relaunch; otherwise the fragment is swapped with no shared element and
     // any playback UI snaps or animates below.
-    if (!userSwiped && activeArtView != null && activeArtView.visibility == View.VISIBLE && !relaunchPlaybackAnimation) {
-        sharedElementRunning = true
+    val sharedElementRunning = !userSwiped && activeArtView != null &&
+        activeArtView.visibility == View.VISIBLE && !relaunchPlaybackAnimation
+    if (sharedElementRunning) {
         val transitionSet = TransitionSet().apply {
             ordering = TransitionSet.ORDERING_TOGETHER
             duration = 400L
