@@ -129,10 +129,8 @@ public class MemoryBackedCircularBuffer implements CircularBuffer {
                 circularBuffer.currentWriteIndex = 0;
                 int rest = len - space;
                 System.arraycopy( b , off + space , circularBuffer.storedBuffer , 0 , rest );
+                // len is at most maxSize and space at least 1, so rest stays below maxSize.
                 circularBuffer.currentWriteIndex = rest;
-                if ( circularBuffer.currentWriteIndex == circularBuffer.maxSize ) {
-                    circularBuffer.currentWriteIndex = 0;
-                }
             } else {
                 System.arraycopy( b , off , circularBuffer.storedBuffer , circularBuffer.currentWriteIndex , len );
                 circularBuffer.currentWriteIndex += len;

@@ -400,17 +400,10 @@ public class ThreadSafeMemoryBackedCircularBuffer implements CircularBuffer
 
                     int remainingBytes = numBytesToWrite - wrapIndex;
                     // The copy below fills from index 0, so afterwards the write index is simply
-                    // remainingBytes.
+                    // remainingBytes, which stays below maxSize since numBytesToWrite is at most
+                    // maxSize and wrapIndex at least 1.
                     System.arraycopy(buf, srcOffset + wrapIndex, outer.storedBuffer, 0, remainingBytes);
                     outer.currentWriteIndex = remainingBytes;
-
-                    // wrap-around the buffer
-                    if (remainingBytes == outer.maxSize)
-                    {
-                        // remainingBytes equal to maxSize means the wrapped copy filled the whole
-                        // array and ended exactly at its end.
-                        outer.currentWriteIndex = 0;
-                    }
                 }
                 else
                 {
