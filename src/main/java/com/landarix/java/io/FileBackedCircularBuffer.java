@@ -209,23 +209,16 @@ public class FileBackedCircularBuffer implements CircularBuffer {
         r = maxSize - raf.getFilePointer();
       }
 
-      // A write longer than the room left is split: the first part fills to the end and the rest
-      // continues at offset 0, wrapping again as often as needed.
-      if (len > r) {
-        // Fill up to the end of the file, then wrap around to the start
-        int d = (int) r;
-        raf.write(b, off, d);
+      // A write longer than the room left is split: each part fills to the end of the file and
+      // the next continues at offset 0, wrapping as often as needed.
+      int done = 0;
+      while (len - done > r) {
+        raf.write(b, off + done, (int) r);
         raf.seek(0);
-        int rest = len - d;
-        while (rest > maxSize) {
-          raf.write(b, off + len - rest, (int) maxSize);
-          raf.seek(0);
-          rest -= maxSize;
-        }
-        raf.write(b, off + len - rest, rest);
-      } else {
-        raf.write(b, off, len);
+        done += (int) r;
+        r = maxSize;
       }
+      raf.write(b, off + done, len - done);
 
       size += len;
       if (size > maxSize) size = maxSize;
