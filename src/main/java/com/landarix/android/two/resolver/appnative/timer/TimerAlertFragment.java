@@ -258,7 +258,7 @@ public class TimerAlertFragment extends Fragment {
 		if (expiryHandler == null) {
 			expiryHandler = new AlarmExpiryHandler(this);
 		}
-		// Each call posts another expiry, while stopTheAlarm removes all of them at once.
+		// stopTheAlarm above removed any earlier expiry, so only this one is pending.
 		expiryHandler.postDelayed(new AlarmExpiryRunnable(expiryHandler), ALARM_EXPIRY_DURATION_MS);
 	}
 
