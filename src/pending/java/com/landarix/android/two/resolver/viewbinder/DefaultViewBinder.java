@@ -18,10 +18,7 @@ import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.core.model.sdk.CommandResultInterface;
 import com.landarix.core.two.DefaultModel;
 
-import java.util.Collections;
-import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 /**
  * Fallback binder that only handles view type 0 and renders the spoken and written responses of a
@@ -31,8 +28,6 @@ public class DefaultViewBinder implements ViewBinder {
   private static final String LOG_TAG = DefaultViewBinder.class.getSimpleName();
 
   private ConversationCache conversationCache;
-  private final Map<ResponseVh, UUID> boundUuids =
-      Collections.synchronizedMap(new WeakHashMap<ResponseVh, UUID>());
 
   public DefaultViewBinder(ConversationCache conversationCache) {
     this.conversationCache = conversationCache;
@@ -85,12 +80,11 @@ public class DefaultViewBinder implements ViewBinder {
     // The UUID is set before the async fetch, so the holder is tagged even if the result never
     // arrives.
     vh.setUuid(data.getCommandIdentity().getUuid());
-    boundUuids.put(vh, data.getCommandIdentity().getUuid());
 
     ConversationCache.Callback<HoundSearchTaskResult> conversationCacheCallback = new ConversationCache.Callback<HoundSearchTaskResult>() {
       @Override
       public void onFetched(UUID uuid, HoundSearchTaskResult searchResult) {
-        if (!data.getCommandIdentity().getUuid().equals(boundUuids.get(vh))) {
+        if (!data.getCommandIdentity().getUuid().equals(vh.getUuid())) {
           return;
         }
         // With no result the holder stays unbound; the first entry is assumed to be a
