@@ -93,25 +93,20 @@ public final class CalendarQueryUtils {
                                        long endTime, TimeZone timeZone, boolean onlyMyCalendars, int limit) {
         SystemClock.uptimeMillis();
         Map<Long, EventInfo> eventMap = new HashMap<Long, EventInfo>();
-        Map<Long, List<EventInfo>> instanceMap = new HashMap<Long, List<EventInfo>>();
+        EventInstanceMap instanceMap = new EventInstanceMap();
 
         new Stopwatch().start();
         Cursor instanceCursor = queryWithEventQuery(contentResolver, eventQuery, startTime, endTime, onlyMyCalendars, limit);
 
         while (instanceCursor.moveToNext()) {
-            EventInfo eventInfo = EventInfo.fromInstanceCursor(instanceCursor);
-            long eventId = instanceCursor.getLong(instanceCursor.getColumnIndexOrThrow(Instances.EVENT_ID));
-            if (!instanceMap.containsKey(eventId)) {
-                instanceMap.put(eventId, new ArrayList<EventInfo>());
-            }
-            instanceMap.get(eventId).add(eventInfo);
+            instanceMap.put(EventInfo.fromInstanceCursor(instanceCursor));
         }
         // The cursor is closed only on the normal path; an exception while reading leaves it open.
         instanceCursor.close();
 
         // Need to filter out all-day references.
-        for (Map.Entry<Long, List<EventInfo>> entry : instanceMap.entrySet()) {
-            removeAllDayOutOfScope(entry.getValue(), startTime, endTime, timeZone);
+        instanceMap.removeAllDayOutOfScope(startTime, endTime, timeZone);
+        for (Map.Entry<Long, ArrayList<EventInfo>> entry : instanceMap.entrySet()) {
             if (!entry.getValue().isEmpty()) {
                 eventMap.put(entry.getKey(), entry.getValue().get(0));
             }
@@ -248,26 +243,6 @@ public final class CalendarQueryUtils {
         return contentResolver.query(uri, EventInfo.INSTANCE_PROJECTION, whereClause.toWhereClause(), null, sortBy);
     }
 
-    /**
-     * All-day instances are stored in UTC, so subtracting the zone offset shifts them to local
-     * time before overlap testing; e.g. with UTC-7 a day starting 00:00 UTC becomes 07:00 UTC.
-     * Timed events always pass. Overlap is strict on both ends, so an all-day event ending exactly
-     * at startTime is removed.
-     */
-    private static void removeAllDayOutOfScope(Collection<EventInfo> values, final long startTime, final long endTime, final TimeZone tz) {
-        new Stopwatch().start();
-        CalendarHelper.filter(values, new Predicate<EventInfo>() {
-            @Override
-            public boolean apply(EventInfo eventInfo) {
-                boolean isAllDay = eventInfo.isAllDay;
-
-                long localizedStart = eventInfo.startTime - tz.getOffset(eventInfo.startTime);
-                long localizedEnd = eventInfo.endTime - tz.getOffset(eventInfo.endTime);
-
-                return !isAllDay || (localizedStart < endTime && localizedEnd > startTime); // TODO why is this local?
-            }
-        });
-    }
 
     /**
      * Issues one Attendees query with an OR of every event id; guests for ids not in the map are
