@@ -301,9 +301,6 @@ class GooglePlayBillingClient(
                     .setProductType(type)
                     .build()
             }
-        // When no catalog entry matches the type, the product list is left unset rather than set
-        // to an empty list.
-        if (productList.isEmpty()) return queryProductDetailsParams.build()
         queryProductDetailsParams.setProductList(productList)
         return queryProductDetailsParams.build()
     }
