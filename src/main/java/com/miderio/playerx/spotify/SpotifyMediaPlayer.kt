@@ -501,6 +501,8 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
 
     private fun seekDoneCallback() = object : Player.OperationCallback {
         override fun onSuccess() {
+            // -1 marks "no seek pending"; play(), playPosition and the flush handler all test
+            // against it.
             myState.seekingTo = -1
             myState.loadedTrack?.let { track ->
                 mediaPlayerScope.launch { updateCurrentState(MediaPlayerState.Playing(track)) }
@@ -554,20 +556,7 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
 
             when (myState.playerState) {
                 is MediaPlayerState.Playing -> {
-                    sparPlayer?.seekToPosition(object : Player.OperationCallback {
-                        override fun onSuccess() {
-                            // -1 marks "no seek pending"; play(), playPosition and the flush
-                            // handler all test against it.
-                            myState.seekingTo = -1
-                            mediaPlayerScope.launch {
-                                updateCurrentState(MediaPlayerState.Playing(currentlyLoadedTrack))
-                            }
-                        }
-
-                        override fun onError(error: Error) {
-                            sparListener.onPlaybackError(error)
-                        }
-                    }, offset.toInt())
+                    sparPlayer?.seekToPosition(seekDoneCallback(), offset.toInt())
                     // Set again after the call because onSuccess may already have reset it to -1
                     // if the callback ran synchronously; this keeps the Seek state and
                     // playPosition on the requested offset.
