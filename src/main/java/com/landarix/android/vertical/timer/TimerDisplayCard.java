@@ -108,12 +108,8 @@ public class TimerDisplayCard extends ResponseVerticalPage implements ScreenPoll
         timers = getArguments().getParcelableArrayList("com.landarix.android.data");
         // With no list or an empty one, the card shows all cached timers. With a non-empty list,
         // it keeps that subset and refreshes each item in place from the cache.
-        if (timers == null || timers.isEmpty()) {
-            setTimers(TimerServiceCacheManager.get().getTimerCache());
-        } else {
-            syncWithCache(TimerServiceCacheManager.get().getTimerCache());
-            showTimersSubset = true;
-        }
+        showTimersSubset = timers != null && !timers.isEmpty();
+        refreshTimers(TimerServiceCacheManager.get().getTimerCache());
 
         // Registers during onCreate as well as in onResume. The null check prevents a second
         // registration.
