@@ -91,33 +91,7 @@ public abstract class GlideBitmapTransformation extends BitmapTransformation {
 
     public Bitmap getBlurredBitmapNative(Context context, BitmapPool pool,
                                          int outWidth, int outHeight, Bitmap bitmap, float radius) {
-
-        Bitmap bitmapForBlurring = getScaledBitmapForBlurring(bitmap);
-        Bitmap outputBitmapx = bitmapForBlurring.copy(Bitmap.Config.ARGB_8888, true);
-
-        RenderScript rs = RenderScript.create(context);
-        Allocation input = Allocation.createFromBitmap(rs, outputBitmapx, Allocation.MipmapControl.MIPMAP_FULL,
-                Allocation.USAGE_SHARED);
-        Allocation output = Allocation.createTyped(rs, input.getType());
-        ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-        blur.setInput(input);
-        blur.setRadius(radius);
-        blur.forEach(output);
-        output.copyTo(outputBitmapx);
-        input.destroy();
-        output.destroy();
-        blur.destroy();
-        rs.destroy();
-
-        if (bitmapForBlurring != bitmap)
-            bitmapForBlurring.recycle();
-        // The half-size intermediate is already released before cropping, so only the blurred copy
-        // and the crop result remain.
-        Bitmap bitmap1 = TransformationUtils.centerCrop(pool, outputBitmapx, outWidth, outHeight);
-        if (outputBitmapx != bitmap1) {
-            outputBitmapx.recycle();
-        }
-        return bitmap1;
+        return getBlurredBitmap(context, pool, outWidth, outHeight, bitmap, radius);
     }
 
     public int getSquareOffset(int width, int bitmapWidth) {
