@@ -126,7 +126,9 @@ public class TextSearchTest {
         UnifiedSearchImpl search = (UnifiedSearchImpl) search(endpoint).setQuery("hello")
                 .setListener(outcome).build();
         search.start();
-        ShadowLooper.idleMainLooper();
+        // Runs the start alone: the connection fails at once, and an idle looper could deliver its
+        // error before the abort.
+        ShadowLooper.runMainLooperOneTask();
         long end = System.currentTimeMillis() + 20000;
         // The connection's error is queued on the main looper but not yet delivered.
         while (!search.isFinished && System.currentTimeMillis() < end) {
