@@ -379,9 +379,18 @@ class FeedViewModel(
             SearchItemKind.Historical -> feedTimelineVm.processHistoricalSearch(
                 houndifyResult, processingTimestamp, queryTimestamp
             )
-            SearchItemKind.Live -> feedTimelineVm.processLiveSearch(
-                houndifyResult, processingTimestamp, queryTimestamp, context, houndPlayerXNav
-            )
+            // A result that another feed page has already taken live (the page a resume put
+            // over this one while the result was on its way) is shown as history here, so its
+            // actions run once; the mark is set on the main thread before either page suspends.
+            SearchItemKind.Live -> if (houndifyResult.options.isProcessed) {
+                if (liveResultProcessingInProgress === convoSdkResult) liveResultProcessingInProgress = null
+                feedTimelineVm.processHistoricalSearch(houndifyResult, processingTimestamp, queryTimestamp)
+            } else {
+                houndifyResult.options.isProcessed = true
+                feedTimelineVm.processLiveSearch(
+                    houndifyResult, processingTimestamp, queryTimestamp, context, houndPlayerXNav
+                )
+            }
             // Amendments reuse the historical path and do not take the live-playback route.
             SearchItemKind.Amendment -> {
                 devLogCat.logD("treat Amendment searches as historical ones")
