@@ -69,7 +69,7 @@ public final class SelectableListItemImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SelectableListItemImageBinding((View) rootView, checkbox, content);
+            return new SelectableListItemImageBinding(rootView, checkbox, content);
         }
         // getResourceName turns the numeric id into its resource name for the error message.
         String missingId = rootView.getResources().getResourceName(id);

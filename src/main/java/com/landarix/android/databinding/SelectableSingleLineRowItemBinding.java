@@ -69,7 +69,7 @@ public final class SelectableSingleLineRowItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SelectableSingleLineRowItemBinding((View) rootView, checkbox, tvPrimary);
+            return new SelectableSingleLineRowItemBinding(rootView, checkbox, tvPrimary);
         }
         // Reached only when a required view was not found; a missing required view is reported as
         // a NullPointerException.

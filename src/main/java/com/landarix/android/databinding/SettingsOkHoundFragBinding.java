@@ -87,7 +87,7 @@ public final class SettingsOkHoundFragBinding implements ViewBinding {
             }
 
             // The cast to View cannot fail, unlike bindings with a typed root.
-            return new SettingsOkHoundFragBinding((View) rootView, omniPermissionMessage,
+            return new SettingsOkHoundFragBinding(rootView, omniPermissionMessage,
                     omniPermissionSettings, omniPermissionTitle);
         }
         // Converts the failing numeric id to its resource name for a readable message.

@@ -90,7 +90,7 @@ public final class TwoMusicViewHeaderBinding {
         break missingId;
       }
 
-      return new TwoMusicViewHeaderBinding((View) rootView, btnBuy, tvSubtitleLine1, tvSubtitleLine2,
+      return new TwoMusicViewHeaderBinding(rootView, btnBuy, tvSubtitleLine1, tvSubtitleLine2,
           tvTitle);
     }
     // Turns the numeric ID into its resource name for the error message.

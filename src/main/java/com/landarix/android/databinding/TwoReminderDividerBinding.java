@@ -56,8 +56,8 @@ public final class TwoReminderDividerBinding implements ViewBinding {
     }
 
     // The cast to View always succeeds, so any root view type can be bound.
-    View divider = (View) rootView;
+    View divider = rootView;
 
-    return new TwoReminderDividerBinding((View) rootView, divider);
+    return new TwoReminderDividerBinding(rootView, divider);
   }
 }

@@ -154,7 +154,7 @@ public final class TwoWeatherDailyContentBinding implements ViewBinding {
 
       // The root is kept only as a View, with no narrower type, because it is whatever parent was
       // passed to inflate.
-      return new TwoWeatherDailyContentBinding((View) rootView, dayTileContainer,
+      return new TwoWeatherDailyContentBinding(rootView, dayTileContainer,
           dayTileHscrollView, rdvHumidity, rdvWind, rsvConditions, rtvPrecip, rtvSnow, rtvSunmoon,
           tvNoDataDailyForecast);
     }

@@ -47,13 +47,13 @@ public final class NativeDomainModule_ProavideUberAnnexerFactory
   {
     // Every dependency provider is asked for a fresh value on each call, in the order the module
     // method takes them, before the module method runs.
-    return proavideUberAnnexer(this.module, (UberRequestInterceder)this.requestIntercederProvider.get(), (UberSuccessInterceder)this.successIntercederProvider.get(), (UberAnnexerListener)this.uberAnnexerListenerProvider.get(), (ConvoRenderer)this.convoRendererProvider.get());
+    return proavideUberAnnexer(this.module, this.requestIntercederProvider.get(), this.successIntercederProvider.get(), this.uberAnnexerListenerProvider.get(), this.convoRendererProvider.get());
   }
   
   public static UberAnnexer proavideUberAnnexer(NativeDomainModule module, UberRequestInterceder requestInterceder, UberSuccessInterceder successInterceder, UberAnnexerListener listener, ConvoRenderer renderer)
   {
     // A null return from the module method is turned into a NullPointerException here, because a
     // provides method without a nullable marker must never yield null.
-    return (UberAnnexer)Preconditions.checkNotNullFromProvides(module.proavideUberAnnexer(requestInterceder, successInterceder, listener, renderer));
+    return Preconditions.checkNotNullFromProvides(module.proavideUberAnnexer(requestInterceder, successInterceder, listener, renderer));
   }
 }

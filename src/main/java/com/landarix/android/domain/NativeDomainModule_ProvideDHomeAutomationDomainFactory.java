@@ -48,13 +48,13 @@ public final class NativeDomainModule_ProvideDHomeAutomationDomainFactory
   {
     // The four providers are resolved on every call, so any scoping of the dependencies comes from
     // the providers themselves.
-    return provideDHomeAutomationDomain(this.module, (HomeAutomationResponseAssessor)this.deviceControlResponseAssessorProvider.get(), (HomeAutomationConvoResponse)this.deviceControlConvoResponseProvider.get(), (HomeAutomationAnnexer)this.deviceControlAnnexerProvider.get(), (HomeAutomationViewBinder)this.deviceControlViewBinderProvider.get());
+    return provideDHomeAutomationDomain(this.module, this.deviceControlResponseAssessorProvider.get(), this.deviceControlConvoResponseProvider.get(), this.deviceControlAnnexerProvider.get(), this.deviceControlViewBinderProvider.get());
   }
   
   public static HomeAutomationDomain provideDHomeAutomationDomain(NativeDomainModule module, HomeAutomationResponseAssessor assessor, HomeAutomationConvoResponse response, HomeAutomationAnnexer annexer, HomeAutomationViewBinder binder)
   {
     // Fails fast with a NullPointerException if the module method returns null instead of letting
     // a null domain spread into the graph.
-    return (HomeAutomationDomain)Preconditions.checkNotNullFromProvides(module.provideDHomeAutomationDomain(assessor, response, annexer, binder));
+    return Preconditions.checkNotNullFromProvides(module.provideDHomeAutomationDomain(assessor, response, annexer, binder));
   }
 }

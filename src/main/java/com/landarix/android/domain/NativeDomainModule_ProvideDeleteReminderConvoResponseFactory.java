@@ -32,13 +32,13 @@ public final class NativeDomainModule_ProvideDeleteReminderConvoResponseFactory
   @Override
   public DeleteReminderConvoResponse get()
   {
-    return provideDeleteReminderConvoResponse(this.module, (ReminderInterceder)this.intercederProvider.get());
+    return provideDeleteReminderConvoResponse(this.module, this.intercederProvider.get());
   }
   
   public static DeleteReminderConvoResponse provideDeleteReminderConvoResponse(NativeDomainModule module, ReminderInterceder interceder)
   {
     // The module method must not return null; a null result throws here rather than being
     // injected.
-    return (DeleteReminderConvoResponse)Preconditions.checkNotNullFromProvides(module.provideDeleteReminderConvoResponse(interceder));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteReminderConvoResponse(interceder));
   }
 }

@@ -44,13 +44,13 @@ public final class NativeDomainModule_ProvideDeleteReminderDomainFactory
   {
     // Each provider is invoked on every get(), so unscoped dependencies yield new instances for
     // each domain built.
-    return provideDeleteReminderDomain(this.module, (DeleteReminderConvoResponse)this.deleteReminderConvoResponseProvider.get(), (ReminderCommandBinder)this.reminderCommandBinderProvider.get(), (ReminderAnnexer)this.reminderAnnexerProvider.get());
+    return provideDeleteReminderDomain(this.module, this.deleteReminderConvoResponseProvider.get(), this.reminderCommandBinderProvider.get(), this.reminderAnnexerProvider.get());
   }
   
   public static DeleteReminderDomain provideDeleteReminderDomain(NativeDomainModule module, DeleteReminderConvoResponse response, ReminderCommandBinder binder, ReminderAnnexer annexer)
   {
     // A null from the module method raises a NullPointerException here instead of returning null
     // to the caller.
-    return (DeleteReminderDomain)Preconditions.checkNotNullFromProvides(module.provideDeleteReminderDomain(response, binder, annexer));
+    return Preconditions.checkNotNullFromProvides(module.provideDeleteReminderDomain(response, binder, annexer));
   }
 }

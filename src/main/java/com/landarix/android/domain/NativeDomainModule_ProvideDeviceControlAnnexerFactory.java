@@ -47,13 +47,13 @@ public final class NativeDomainModule_ProvideDeviceControlAnnexerFactory
   {
     // All four providers are called on every get(), in the same order as the module method
     // parameters.
-    return provideDeviceControlAnnexer(this.module, (DeviceControlInterceder)this.deviceControlIntercederProvider.get(), (ConvoDirector)this.convoDirectorProvider.get(), (ConvoResponseResolver)this.convoResponseResolverProvider.get(), (ConvoRenderer)this.convoRendererProvider.get());
+    return provideDeviceControlAnnexer(this.module, this.deviceControlIntercederProvider.get(), this.convoDirectorProvider.get(), this.convoResponseResolverProvider.get(), this.convoRendererProvider.get());
   }
   
   public static DeviceControlAnnexer provideDeviceControlAnnexer(NativeDomainModule module, DeviceControlInterceder interceder, ConvoDirector director, ConvoResponseResolver resolver, ConvoRenderer renderer)
   {
     // Rejects a null result from the module method with a NullPointerException so a provides
     // method can never inject null.
-    return (DeviceControlAnnexer)Preconditions.checkNotNullFromProvides(module.provideDeviceControlAnnexer(interceder, director, resolver, renderer));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceControlAnnexer(interceder, director, resolver, renderer));
   }
 }

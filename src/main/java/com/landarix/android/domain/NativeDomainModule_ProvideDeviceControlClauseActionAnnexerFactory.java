@@ -47,13 +47,13 @@ public final class NativeDomainModule_ProvideDeviceControlClauseActionAnnexerFac
   {
     // Dependencies are fetched from their providers on each call; nothing is cached in this
     // factory.
-    return provideDeviceControlClauseActionAnnexer(this.module, (DeviceControlInterceder)this.deviceControlIntercederProvider.get(), (ConvoDirector)this.convoDirectorProvider.get(), (ConvoResponseResolver)this.convoResponseResolverProvider.get(), (ConvoRenderer)this.convoRendererProvider.get());
+    return provideDeviceControlClauseActionAnnexer(this.module, this.deviceControlIntercederProvider.get(), this.convoDirectorProvider.get(), this.convoResponseResolverProvider.get(), this.convoRendererProvider.get());
   }
   
   public static DeviceControlClauseActionAnnexer provideDeviceControlClauseActionAnnexer(NativeDomainModule module, DeviceControlInterceder interceder, ConvoDirector director, ConvoResponseResolver resolver, ConvoRenderer renderer)
   {
     // A null from the module method throws a NullPointerException here rather than reaching the
     // injected site.
-    return (DeviceControlClauseActionAnnexer)Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseActionAnnexer(interceder, director, resolver, renderer));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseActionAnnexer(interceder, director, resolver, renderer));
   }
 }

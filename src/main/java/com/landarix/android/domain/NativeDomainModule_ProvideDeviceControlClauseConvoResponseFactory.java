@@ -37,12 +37,12 @@ public final class NativeDomainModule_ProvideDeviceControlClauseConvoResponseFac
   public DeviceControlClauseResponse get()
   {
     // Context is fetched first, then the interceder, matching the module method's parameter order.
-    return provideDeviceControlClauseConvoResponse(this.module, (Context)this.contextProvider.get(), (DeviceControlInterceder)this.deviceControlIntercederProvider.get());
+    return provideDeviceControlClauseConvoResponse(this.module, this.contextProvider.get(), this.deviceControlIntercederProvider.get());
   }
   
   public static DeviceControlClauseResponse provideDeviceControlClauseConvoResponse(NativeDomainModule module, Context context, DeviceControlInterceder interceder)
   {
     // The module method must return non-null; a null result throws a NullPointerException here.
-    return (DeviceControlClauseResponse)Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseConvoResponse(context, interceder));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseConvoResponse(context, interceder));
   }
 }

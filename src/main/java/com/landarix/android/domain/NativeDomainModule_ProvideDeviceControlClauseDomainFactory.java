@@ -51,13 +51,13 @@ public final class NativeDomainModule_ProvideDeviceControlClauseDomainFactory
   {
     // All five providers are queried on every call, so a new domain is built each time unless the
     // factory is wrapped in a scoped provider.
-    return provideDeviceControlClauseDomain(this.module, (DeviceControlClauseResponseAssessor)this.deviceControlResponseAssessorProvider.get(), (DeviceControlClauseResponse)this.deviceControlConvoResponseProvider.get(), (DeviceControlClauseActionAnnexer)this.deviceControlAnnexerProvider.get(), (DeviceControlClauseViewBinder)this.deviceControlViewBinderProvider.get(), (WriteSettingsClauseAlert)this.writeSettingsAlertProvider.get());
+    return provideDeviceControlClauseDomain(this.module, this.deviceControlResponseAssessorProvider.get(), this.deviceControlConvoResponseProvider.get(), this.deviceControlAnnexerProvider.get(), this.deviceControlViewBinderProvider.get(), this.writeSettingsAlertProvider.get());
   }
   
   public static DeviceControlClauseDomain provideDeviceControlClauseDomain(NativeDomainModule module, DeviceControlClauseResponseAssessor assessor, DeviceControlClauseResponse response, DeviceControlClauseActionAnnexer annexer, DeviceControlClauseViewBinder binder, WriteSettingsClauseAlert alert)
   {
     // A null domain from the module method raises a NullPointerException here rather than being
     // handed out.
-    return (DeviceControlClauseDomain)Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseDomain(assessor, response, annexer, binder, alert));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseDomain(assessor, response, annexer, binder, alert));
   }
 }

@@ -32,12 +32,12 @@ public final class NativeDomainModule_ProvideDeviceControlClauseResponseAssessor
   @Override
   public DeviceControlClauseResponseAssessor get()
   {
-    return provideDeviceControlClauseResponseAssessor(this.module, (Context)this.contextProvider.get());
+    return provideDeviceControlClauseResponseAssessor(this.module, this.contextProvider.get());
   }
   
   public static DeviceControlClauseResponseAssessor provideDeviceControlClauseResponseAssessor(NativeDomainModule module, Context context)
   {
     // Null from the module method is rejected with a NullPointerException.
-    return (DeviceControlClauseResponseAssessor)Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseResponseAssessor(context));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseResponseAssessor(context));
   }
 }

@@ -34,6 +34,6 @@ public final class NativeDomainModule_ProvideDeviceControlClauseViewBinderFactor
   {
     // The module's no-argument provider runs on every get(); a null result throws a
     // NullPointerException.
-    return (DeviceControlClauseViewBinder)Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseViewBinder());
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceControlClauseViewBinder());
   }
 }

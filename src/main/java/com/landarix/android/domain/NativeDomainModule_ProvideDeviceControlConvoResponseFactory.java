@@ -37,12 +37,12 @@ public final class NativeDomainModule_ProvideDeviceControlConvoResponseFactory
   public DeviceControlConvoResponse get()
   {
     // Both providers are resolved on each call, with Context first as the module method expects.
-    return provideDeviceControlConvoResponse(this.module, (Context)this.contextProvider.get(), (DeviceControlInterceder)this.deviceControlIntercederProvider.get());
+    return provideDeviceControlConvoResponse(this.module, this.contextProvider.get(), this.deviceControlIntercederProvider.get());
   }
   
   public static DeviceControlConvoResponse provideDeviceControlConvoResponse(NativeDomainModule module, Context context, DeviceControlInterceder interceder)
   {
     // A null result from the module method throws a NullPointerException here.
-    return (DeviceControlConvoResponse)Preconditions.checkNotNullFromProvides(module.provideDeviceControlConvoResponse(context, interceder));
+    return Preconditions.checkNotNullFromProvides(module.provideDeviceControlConvoResponse(context, interceder));
   }
 }

@@ -24,7 +24,7 @@ public final class NativeDomainModule_ProvideIHeartRadioResponseSourceFactory im
     public IHeartRadioCommandResponse get() {
         // The OneTimeSingleton is fetched from its provider at each call, so the scope of that
         // binding decides whether successive responses share it.
-        return provideIHeartRadioResponseSource(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get());
+        return provideIHeartRadioResponseSource(this.module, this.oneTimeSingletonProvider.get());
     }
 
     public static NativeDomainModule_ProvideIHeartRadioResponseSourceFactory create(NativeDomainModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider) {
@@ -34,6 +34,6 @@ public final class NativeDomainModule_ProvideIHeartRadioResponseSourceFactory im
     public static IHeartRadioCommandResponse provideIHeartRadioResponseSource(NativeDomainModule instance, OneTimeSingleton oneTimeSingleton) {
         // checkNotNullFromProvides throws if the module method returns null, so that method must
         // never return null.
-        return (IHeartRadioCommandResponse) Preconditions.checkNotNullFromProvides(instance.provideIHeartRadioResponseSource(oneTimeSingleton));
+        return Preconditions.checkNotNullFromProvides(instance.provideIHeartRadioResponseSource(oneTimeSingleton));
     }
 }

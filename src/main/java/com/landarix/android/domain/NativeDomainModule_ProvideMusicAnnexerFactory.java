@@ -40,7 +40,7 @@ public final class NativeDomainModule_ProvideMusicAnnexerFactory implements Fact
     public MusicAnnexer get() {
         // Providers are resolved left to right in argument order. Any side effects of constructing
         // one dependency happen before the next dependency is created.
-        return provideMusicAnnexer(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get(), (PlaylistInterceder) this.playlistIntercederProvider.get(), (BindingCache) this.q2BindingCacheProvider.get(), (ConvoRenderer) this.q2ConvoRendererProvider.get(), (ConvoDirector) this.q2ConvoContextProvider.get());
+        return provideMusicAnnexer(this.module, this.oneTimeSingletonProvider.get(), this.playlistIntercederProvider.get(), this.q2BindingCacheProvider.get(), this.q2ConvoRendererProvider.get(), this.q2ConvoContextProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicAnnexerFactory create(NativeDomainModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider, Provider<PlaylistInterceder> playlistIntercederProvider, Provider<BindingCache> q2BindingCacheProvider, Provider<ConvoRenderer> q2ConvoRendererProvider, Provider<ConvoDirector> q2ConvoContextProvider) {
@@ -54,6 +54,6 @@ public final class NativeDomainModule_ProvideMusicAnnexerFactory implements Fact
     public static MusicAnnexer provideMusicAnnexer(NativeDomainModule instance, OneTimeSingleton oneTimeSingleton, PlaylistInterceder playlistInterceder, BindingCache q2BindingCache, ConvoRenderer q2convoRenderer, ConvoDirector convoContext) {
         // A null from the module's provideMusicAnnexer makes this throw, so the module method must
         // never return null.
-        return (MusicAnnexer) Preconditions.checkNotNullFromProvides(instance.provideMusicAnnexer(oneTimeSingleton, playlistInterceder, q2BindingCache, q2convoRenderer, convoContext));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicAnnexer(oneTimeSingleton, playlistInterceder, q2BindingCache, q2convoRenderer, convoContext));
     }
 }

@@ -41,7 +41,7 @@ public final class NativeDomainModule_ProvideMusicClauseAnnexerFactory implement
         // Dependencies are resolved in argument order, and the last provider supplies a
         // ConvoDirector even though it is named as a convo context. The parameter types, not these
         // names, decide what Dagger binds.
-        return provideMusicClauseAnnexer(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get(), (PlaylistInterceder) this.playlistIntercederProvider.get(), (BindingCache) this.q2BindingCacheProvider.get(), (ConvoRenderer) this.q2ConvoRendererProvider.get(), (ConvoDirector) this.q2ConvoContextProvider.get());
+        return provideMusicClauseAnnexer(this.module, this.oneTimeSingletonProvider.get(), this.playlistIntercederProvider.get(), this.q2BindingCacheProvider.get(), this.q2ConvoRendererProvider.get(), this.q2ConvoContextProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicClauseAnnexerFactory create(NativeDomainModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider, Provider<PlaylistInterceder> playlistIntercederProvider, Provider<BindingCache> q2BindingCacheProvider, Provider<ConvoRenderer> q2ConvoRendererProvider, Provider<ConvoDirector> q2ConvoContextProvider) {
@@ -55,6 +55,6 @@ public final class NativeDomainModule_ProvideMusicClauseAnnexerFactory implement
     public static MusicClauseAnnexer provideMusicClauseAnnexer(NativeDomainModule instance, OneTimeSingleton oneTimeSingleton, PlaylistInterceder playlistInterceder, BindingCache q2BindingCache, ConvoRenderer q2convoRenderer, ConvoDirector convoContext) {
         // The module's provideMusicClauseAnnexer must not return null, because
         // checkNotNullFromProvides throws on a null result.
-        return (MusicClauseAnnexer) Preconditions.checkNotNullFromProvides(instance.provideMusicClauseAnnexer(oneTimeSingleton, playlistInterceder, q2BindingCache, q2convoRenderer, convoContext));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicClauseAnnexer(oneTimeSingleton, playlistInterceder, q2BindingCache, q2convoRenderer, convoContext));
     }
 }

@@ -24,7 +24,7 @@ public final class NativeDomainModule_ProvideMusicClauseBinderFactory implements
     public MusicClauseBinder get() {
         // The interceder comes fresh from its provider on each call, so its sharing depends on how
         // that binding is scoped.
-        return provideMusicClauseBinder(this.module, (PlaylistInterceder) this.playlistIntercederProvider.get());
+        return provideMusicClauseBinder(this.module, this.playlistIntercederProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicClauseBinderFactory create(NativeDomainModule module, Provider<PlaylistInterceder> playlistIntercederProvider) {
@@ -34,6 +34,6 @@ public final class NativeDomainModule_ProvideMusicClauseBinderFactory implements
     public static MusicClauseBinder provideMusicClauseBinder(NativeDomainModule instance, PlaylistInterceder playlistInterceder) {
         // A null result from provideMusicClauseBinder is rejected here with an exception rather
         // than passed on to injection sites.
-        return (MusicClauseBinder) Preconditions.checkNotNullFromProvides(instance.provideMusicClauseBinder(playlistInterceder));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicClauseBinder(playlistInterceder));
     }
 }

@@ -41,7 +41,7 @@ public final class NativeDomainModule_ProvideMusicClauseDomainFactory implements
     public MusicClauseDomain get() {
         // The five dependencies are resolved in order: assessor, response, binder, list-item
         // binder, then annexer. The annexer's own get() may in turn resolve its five providers.
-        return provideMusicClauseDomain(this.module, (MusicClauseResponseAssessor) this.musicResponseAssessorProvider.get(), (MusicClauseResponse) this.musicCommandResponseProvider.get(), (MusicClauseBinder) this.musicCommandBinderProvider.get(), (MusicClauseListItemBinder) this.musicCommandListItemBinderProvider.get(), (MusicClauseAnnexer) this.musicAnnexerProvider.get());
+        return provideMusicClauseDomain(this.module, this.musicResponseAssessorProvider.get(), this.musicCommandResponseProvider.get(), this.musicCommandBinderProvider.get(), this.musicCommandListItemBinderProvider.get(), this.musicAnnexerProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicClauseDomainFactory create(NativeDomainModule module, Provider<MusicClauseResponseAssessor> musicResponseAssessorProvider, Provider<MusicClauseResponse> musicCommandResponseProvider, Provider<MusicClauseBinder> musicCommandBinderProvider, Provider<MusicClauseListItemBinder> musicCommandListItemBinderProvider, Provider<MusicClauseAnnexer> musicAnnexerProvider) {
@@ -55,6 +55,6 @@ public final class NativeDomainModule_ProvideMusicClauseDomainFactory implements
     public static MusicClauseDomain provideMusicClauseDomain(NativeDomainModule instance, MusicClauseResponseAssessor musicResponseAssessor, MusicClauseResponse musicCommandResponse, MusicClauseBinder musicCommandBinder, MusicClauseListItemBinder musicCommandListItemBinder, MusicClauseAnnexer musicAnnexer) {
         // provideMusicClauseDomain must never return null, because a null makes
         // checkNotNullFromProvides throw.
-        return (MusicClauseDomain) Preconditions.checkNotNullFromProvides(instance.provideMusicClauseDomain(musicResponseAssessor, musicCommandResponse, musicCommandBinder, musicCommandListItemBinder, musicAnnexer));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicClauseDomain(musicResponseAssessor, musicCommandResponse, musicCommandBinder, musicCommandListItemBinder, musicAnnexer));
     }
 }

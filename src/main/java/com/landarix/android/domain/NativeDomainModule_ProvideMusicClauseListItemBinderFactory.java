@@ -27,6 +27,6 @@ public final class NativeDomainModule_ProvideMusicClauseListItemBinderFactory im
     public static MusicClauseListItemBinder provideMusicClauseListItemBinder(NativeDomainModule instance) {
         // If the module returns null, this throws, so provideMusicClauseListItemBinder has to
         // return a non-null value.
-        return (MusicClauseListItemBinder) Preconditions.checkNotNullFromProvides(instance.provideMusicClauseListItemBinder());
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicClauseListItemBinder());
     }
 }

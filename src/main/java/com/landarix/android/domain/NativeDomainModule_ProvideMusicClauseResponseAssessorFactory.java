@@ -27,6 +27,6 @@ public final class NativeDomainModule_ProvideMusicClauseResponseAssessorFactory 
     public static MusicClauseResponseAssessor provideMusicClauseResponseAssessor(NativeDomainModule instance) {
         // The module's provideMusicClauseResponseAssessor must be non-null, because
         // checkNotNullFromProvides throws on null.
-        return (MusicClauseResponseAssessor) Preconditions.checkNotNullFromProvides(instance.provideMusicClauseResponseAssessor());
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicClauseResponseAssessor());
     }
 }

@@ -24,7 +24,7 @@ public final class NativeDomainModule_ProvideMusicClauseResponseFactory implemen
     public MusicClauseResponse get() {
         // Each call pulls the OneTimeSingleton from its provider. Whether that value is shared is
         // up to that binding's scope.
-        return provideMusicClauseResponse(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get());
+        return provideMusicClauseResponse(this.module, this.oneTimeSingletonProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicClauseResponseFactory create(NativeDomainModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider) {
@@ -34,6 +34,6 @@ public final class NativeDomainModule_ProvideMusicClauseResponseFactory implemen
     public static MusicClauseResponse provideMusicClauseResponse(NativeDomainModule instance, OneTimeSingleton oneTimeSingleton) {
         // A null from provideMusicClauseResponse raises an exception here instead of reaching the
         // injected field.
-        return (MusicClauseResponse) Preconditions.checkNotNullFromProvides(instance.provideMusicClauseResponse(oneTimeSingleton));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicClauseResponse(oneTimeSingleton));
     }
 }

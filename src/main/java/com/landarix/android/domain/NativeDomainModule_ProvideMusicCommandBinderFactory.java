@@ -23,7 +23,7 @@ public final class NativeDomainModule_ProvideMusicCommandBinderFactory implement
 
     public MusicCommandBinder get() {
         // The interceder is resolved lazily, once per get(), rather than at factory construction.
-        return provideMusicCommandBinder(this.module, (PlaylistInterceder) this.playlistIntercederProvider.get());
+        return provideMusicCommandBinder(this.module, this.playlistIntercederProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicCommandBinderFactory create(NativeDomainModule module, Provider<PlaylistInterceder> playlistIntercederProvider) {
@@ -32,6 +32,6 @@ public final class NativeDomainModule_ProvideMusicCommandBinderFactory implement
 
     public static MusicCommandBinder provideMusicCommandBinder(NativeDomainModule instance, PlaylistInterceder playlistInterceder) {
         // provideMusicCommandBinder must return non-null, because a null result makes this throw.
-        return (MusicCommandBinder) Preconditions.checkNotNullFromProvides(instance.provideMusicCommandBinder(playlistInterceder));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicCommandBinder(playlistInterceder));
     }
 }

@@ -27,6 +27,6 @@ public final class NativeDomainModule_ProvideMusicCommandListItemBinderFactory i
     public static MusicCommandListItemBinder provideMusicCommandListItemBinder(NativeDomainModule instance) {
         // checkNotNullFromProvides throws if the module's provideMusicCommandListItemBinder yields
         // null.
-        return (MusicCommandListItemBinder) Preconditions.checkNotNullFromProvides(instance.provideMusicCommandListItemBinder());
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicCommandListItemBinder());
     }
 }

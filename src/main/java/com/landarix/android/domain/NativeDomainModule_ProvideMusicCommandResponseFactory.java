@@ -24,7 +24,7 @@ public final class NativeDomainModule_ProvideMusicCommandResponseFactory impleme
     public MusicCommandResponse get() {
         // A new call to the module is made each time. Reuse relies on component scoping, not on
         // this factory.
-        return provideMusicCommandResponse(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get());
+        return provideMusicCommandResponse(this.module, this.oneTimeSingletonProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicCommandResponseFactory create(NativeDomainModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider) {
@@ -34,6 +34,6 @@ public final class NativeDomainModule_ProvideMusicCommandResponseFactory impleme
     public static MusicCommandResponse provideMusicCommandResponse(NativeDomainModule instance, OneTimeSingleton oneTimeSingleton) {
         // The module method must not return null, because checkNotNullFromProvides turns a null
         // into an exception here.
-        return (MusicCommandResponse) Preconditions.checkNotNullFromProvides(instance.provideMusicCommandResponse(oneTimeSingleton));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicCommandResponse(oneTimeSingleton));
     }
 }

@@ -26,6 +26,6 @@ public final class NativeDomainModule_ProvideMusicConvoNavigationFactory impleme
 
     public static MusicConvoNavigation provideMusicConvoNavigation(NativeDomainModule instance) {
         // If provideMusicConvoNavigation returns null, this throws rather than injecting a null.
-        return (MusicConvoNavigation) Preconditions.checkNotNullFromProvides(instance.provideMusicConvoNavigation());
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicConvoNavigation());
     }
 }

@@ -45,7 +45,7 @@ public final class NativeDomainModule_ProvideMusicDomainFactory implements Facto
         // Dependencies are resolved in argument order, ending with navigation. The annexer step
         // alone pulls five more providers, including the OneTimeSingleton and the
         // PlaylistInterceder.
-        return provideMusicDomain(this.module, (MusicResponseAssessor) this.musicResponseAssessorProvider.get(), (MusicCommandResponse) this.musicCommandResponseProvider.get(), (MusicCommandBinder) this.musicCommandBinderProvider.get(), (MusicCommandListItemBinder) this.musicCommandListItemBinderProvider.get(), (MusicAnnexer) this.musicAnnexerProvider.get(), (MusicConvoNavigation) this.musicConvoNavigationProvider.get());
+        return provideMusicDomain(this.module, this.musicResponseAssessorProvider.get(), this.musicCommandResponseProvider.get(), this.musicCommandBinderProvider.get(), this.musicCommandListItemBinderProvider.get(), this.musicAnnexerProvider.get(), this.musicConvoNavigationProvider.get());
     }
 
     public static NativeDomainModule_ProvideMusicDomainFactory create(NativeDomainModule module, Provider<MusicResponseAssessor> musicResponseAssessorProvider, Provider<MusicCommandResponse> musicCommandResponseProvider, Provider<MusicCommandBinder> musicCommandBinderProvider, Provider<MusicCommandListItemBinder> musicCommandListItemBinderProvider, Provider<MusicAnnexer> musicAnnexerProvider, Provider<MusicConvoNavigation> musicConvoNavigationProvider) {
@@ -59,6 +59,6 @@ public final class NativeDomainModule_ProvideMusicDomainFactory implements Facto
     public static MusicDomain provideMusicDomain(NativeDomainModule instance, MusicResponseAssessor musicResponseAssessor, MusicCommandResponse musicCommandResponse, MusicCommandBinder musicCommandBinder, MusicCommandListItemBinder musicCommandListItemBinder, MusicAnnexer musicAnnexer, MusicConvoNavigation musicConvoNavigation) {
         // provideMusicDomain must never return null, because checkNotNullFromProvides throws on a
         // null result.
-        return (MusicDomain) Preconditions.checkNotNullFromProvides(instance.provideMusicDomain(musicResponseAssessor, musicCommandResponse, musicCommandBinder, musicCommandListItemBinder, musicAnnexer, musicConvoNavigation));
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicDomain(musicResponseAssessor, musicCommandResponse, musicCommandBinder, musicCommandListItemBinder, musicAnnexer, musicConvoNavigation));
     }
 }

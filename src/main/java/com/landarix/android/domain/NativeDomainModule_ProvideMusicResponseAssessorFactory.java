@@ -27,6 +27,6 @@ public final class NativeDomainModule_ProvideMusicResponseAssessorFactory implem
     public static MusicResponseAssessor provideMusicResponseAssessor(NativeDomainModule instance) {
         // A null from provideMusicResponseAssessor makes this throw, so that method must always
         // return an instance.
-        return (MusicResponseAssessor) Preconditions.checkNotNullFromProvides(instance.provideMusicResponseAssessor());
+        return Preconditions.checkNotNullFromProvides(instance.provideMusicResponseAssessor());
     }
 }

@@ -51,6 +51,6 @@ public final class NativeDomainModule_ProvideRecipeAidDomainFactory implements F
      * null domain reach callers.
      */
     public static RecipeAidDomain provideRecipeAidDomain(NativeDomainModule instance, RecipeAidResponseAssessor responseAssessor, RecipeAidConvoResponse convoResponse, RecipeAidAnnexer annexer, RecipeAidConvoNavigation convoNavigation) {
-        return (RecipeAidDomain) Preconditions.checkNotNullFromProvides(instance.provideRecipeAidDomain(responseAssessor, convoResponse, annexer, convoNavigation));
+        return Preconditions.checkNotNullFromProvides(instance.provideRecipeAidDomain(responseAssessor, convoResponse, annexer, convoNavigation));
     }
 }

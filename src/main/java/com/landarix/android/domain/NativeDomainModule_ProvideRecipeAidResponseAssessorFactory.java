@@ -28,6 +28,6 @@ public final class NativeDomainModule_ProvideRecipeAidResponseAssessorFactory im
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static RecipeAidResponseAssessor provideRecipeAidResponseAssessor(NativeDomainModule instance) {
-        return (RecipeAidResponseAssessor) Preconditions.checkNotNullFromProvides(instance.provideRecipeAidResponseAssessor());
+        return Preconditions.checkNotNullFromProvides(instance.provideRecipeAidResponseAssessor());
     }
 }

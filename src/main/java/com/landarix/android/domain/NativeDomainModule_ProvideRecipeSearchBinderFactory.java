@@ -28,6 +28,6 @@ public final class NativeDomainModule_ProvideRecipeSearchBinderFactory implement
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static RecipeSearchBinder provideRecipeSearchBinder(NativeDomainModule instance) {
-        return (RecipeSearchBinder) Preconditions.checkNotNullFromProvides(instance.provideRecipeSearchBinder());
+        return Preconditions.checkNotNullFromProvides(instance.provideRecipeSearchBinder());
     }
 }

@@ -28,6 +28,6 @@ public final class NativeDomainModule_ProvideRecipeSearchConvoResponseFactory im
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static RecipeSearchConvoResponse provideRecipeSearchConvoResponse(NativeDomainModule instance) {
-        return (RecipeSearchConvoResponse) Preconditions.checkNotNullFromProvides(instance.provideRecipeSearchConvoResponse());
+        return Preconditions.checkNotNullFromProvides(instance.provideRecipeSearchConvoResponse());
     }
 }

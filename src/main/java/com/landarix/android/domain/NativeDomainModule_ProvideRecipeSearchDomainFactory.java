@@ -41,6 +41,6 @@ public final class NativeDomainModule_ProvideRecipeSearchDomainFactory implement
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static RecipeSearchDomain provideRecipeSearchDomain(NativeDomainModule instance, RecipeSearchConvoResponse convoResponse, RecipeSearchBinder binder) {
-        return (RecipeSearchDomain) Preconditions.checkNotNullFromProvides(instance.provideRecipeSearchDomain(convoResponse, binder));
+        return Preconditions.checkNotNullFromProvides(instance.provideRecipeSearchDomain(convoResponse, binder));
     }
 }

@@ -35,6 +35,6 @@ public final class NativeDomainModule_ProvideReminderAnnexerFactory implements F
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderAnnexer provideReminderAnnexer(NativeDomainModule instance, ReminderInterceder reminderInterceder) {
-        return (ReminderAnnexer) Preconditions.checkNotNullFromProvides(instance.provideReminderAnnexer(reminderInterceder));
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderAnnexer(reminderInterceder));
     }
 }

@@ -36,6 +36,6 @@ public final class NativeDomainModule_ProvideReminderConvoResponseFactory implem
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderConvoResponse provideReminderConvoResponse(NativeDomainModule instance, ReminderInterceder interceder) {
-        return (ReminderConvoResponse) Preconditions.checkNotNullFromProvides(instance.provideReminderConvoResponse(interceder));
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderConvoResponse(interceder));
     }
 }

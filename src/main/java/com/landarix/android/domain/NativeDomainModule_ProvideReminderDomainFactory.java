@@ -49,6 +49,6 @@ public final class NativeDomainModule_ProvideReminderDomainFactory implements Fa
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderDomain provideReminderDomain(NativeDomainModule instance, ReminderConvoResponse reminderConvoResponse, DisambiguateReminderAssessor disambiguateReminderAssessor, ReminderCommandBinder commandBinder, ReminderAnnexer reminderAnnexer) {
-        return (ReminderDomain) Preconditions.checkNotNullFromProvides(instance.provideReminderDomain(reminderConvoResponse, disambiguateReminderAssessor, commandBinder, reminderAnnexer));
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderDomain(reminderConvoResponse, disambiguateReminderAssessor, commandBinder, reminderAnnexer));
     }
 }

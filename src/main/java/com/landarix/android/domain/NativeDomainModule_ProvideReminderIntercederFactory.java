@@ -29,6 +29,6 @@ public final class NativeDomainModule_ProvideReminderIntercederFactory implement
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderInterceder provideReminderInterceder(NativeDomainModule instance) {
-        return (ReminderInterceder) Preconditions.checkNotNullFromProvides(instance.provideReminderInterceder());
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderInterceder());
     }
 }

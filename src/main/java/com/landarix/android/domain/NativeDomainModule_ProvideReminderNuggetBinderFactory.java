@@ -28,6 +28,6 @@ public final class NativeDomainModule_ProvideReminderNuggetBinderFactory impleme
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderNuggetBinder provideReminderNuggetBinder(NativeDomainModule instance) {
-        return (ReminderNuggetBinder) Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetBinder());
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetBinder());
     }
 }

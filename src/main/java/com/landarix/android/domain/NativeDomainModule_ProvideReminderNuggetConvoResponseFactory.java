@@ -29,6 +29,6 @@ public final class NativeDomainModule_ProvideReminderNuggetConvoResponseFactory 
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderNuggetConvoResponse provideReminderNuggetConvoResponse(NativeDomainModule instance) {
-        return (ReminderNuggetConvoResponse) Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetConvoResponse());
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetConvoResponse());
     }
 }

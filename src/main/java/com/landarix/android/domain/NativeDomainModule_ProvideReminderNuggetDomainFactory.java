@@ -45,6 +45,6 @@ public final class NativeDomainModule_ProvideReminderNuggetDomainFactory impleme
      * callers never receive a null domain.
      */
     public static ReminderNuggetDomain provideReminderNuggetDomain(NativeDomainModule instance, ReminderNuggetConvoResponse convoResponse, ReminderNuggetBinder reminderNuggetBinder, ReminderNuggetResponseAssessor reminderNuggetResponseAssessor) {
-        return (ReminderNuggetDomain) Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetDomain(convoResponse, reminderNuggetBinder, reminderNuggetResponseAssessor));
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetDomain(convoResponse, reminderNuggetBinder, reminderNuggetResponseAssessor));
     }
 }

@@ -29,6 +29,6 @@ public final class NativeDomainModule_ProvideReminderNuggetResponseAssessorFacto
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderNuggetResponseAssessor provideReminderNuggetResponseAssessor(NativeDomainModule instance) {
-        return (ReminderNuggetResponseAssessor) Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetResponseAssessor());
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderNuggetResponseAssessor());
     }
 }

@@ -29,6 +29,6 @@ public final class NativeDomainModule_ProvideReminderViewBinderFactory implement
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static ReminderCommandBinder provideReminderViewBinder(NativeDomainModule instance) {
-        return (ReminderCommandBinder) Preconditions.checkNotNullFromProvides(instance.provideReminderViewBinder());
+        return Preconditions.checkNotNullFromProvides(instance.provideReminderViewBinder());
     }
 }

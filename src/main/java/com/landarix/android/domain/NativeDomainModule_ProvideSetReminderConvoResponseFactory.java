@@ -36,6 +36,6 @@ public final class NativeDomainModule_ProvideSetReminderConvoResponseFactory imp
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static SetReminderConvoResponse provideSetReminderConvoResponse(NativeDomainModule instance, ReminderInterceder interceder) {
-        return (SetReminderConvoResponse) Preconditions.checkNotNullFromProvides(instance.provideSetReminderConvoResponse(interceder));
+        return Preconditions.checkNotNullFromProvides(instance.provideSetReminderConvoResponse(interceder));
     }
 }

@@ -44,6 +44,6 @@ public final class NativeDomainModule_ProvideSetReminderDomainFactory implements
      * A null return from the module method is rejected here with a NullPointerException.
      */
     public static SetReminderDomain provideSetReminderDomain(NativeDomainModule instance, SetReminderConvoResponse setReminderConvoResponse, ReminderCommandBinder reminderCommandBinder, ReminderAnnexer reminderAnnexer) {
-        return (SetReminderDomain) Preconditions.checkNotNullFromProvides(instance.provideSetReminderDomain(setReminderConvoResponse, reminderCommandBinder, reminderAnnexer));
+        return Preconditions.checkNotNullFromProvides(instance.provideSetReminderDomain(setReminderConvoResponse, reminderCommandBinder, reminderAnnexer));
     }
 }

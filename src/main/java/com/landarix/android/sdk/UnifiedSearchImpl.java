@@ -536,7 +536,7 @@ public class UnifiedSearchImpl implements VoiceSearch, AsyncTextSearch {
                         // Assumes the first result is a CommandResult; another type throws
                         // ClassCastException on the main thread.
                         Search.setSavedConversationState(
-                                ( ( CommandResult ) houndResponse.getResults().get( 0 ) ).getConversationState() );
+                                ( houndResponse.getResults().get( 0 ) ).getConversationState() );
                         Log.i( TAG, "ConversationState from result saved" );
                     }
                 }

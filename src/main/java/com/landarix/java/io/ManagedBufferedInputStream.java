@@ -96,7 +96,7 @@ public class ManagedBufferedInputStream extends InputStream {
         synchronized (bufferPool) {
             // Reuse the first pooled buffer that is large enough
             for (int i = 0; i < bufferPool.pool.size(); i++) {
-                ByteBufferElement candidate = (ByteBufferElement) bufferPool.pool.get(i);
+                ByteBufferElement candidate = bufferPool.pool.get(i);
                 // First fit, not best fit: a large pooled array may serve a small chunk.
                 if (length <= candidate.getRawBuffer().length) {
                     bufferPool.pool.remove(i);

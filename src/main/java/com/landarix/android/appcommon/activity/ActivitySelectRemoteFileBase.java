@@ -63,7 +63,7 @@ public abstract class ActivitySelectRemoteFileBase
                         // Scrolls to the first entry whose id equals the current one; with no
                         // match, the list stays at the top.
                         for (int i = 0; i < adapter.getCount(); i++) {
-                            if (((RemoteJson) remoteFileList.getList().get(i)).getId().equals(remoteJsonId)) {
+                            if (remoteFileList.getList().get(i).getId().equals(remoteJsonId)) {
                                 listView.setSelection(i);
                                 break;
                             }
@@ -127,7 +127,7 @@ public abstract class ActivitySelectRemoteFileBase
     @Override
     public void onItemClick(AdapterView<?> av, View row, int position, long id) {
         // Stores the tapped entry's id and redraws so getView moves the gray highlight to it.
-        final RemoteJson item = (RemoteJson) remoteFileList.getList().get(position);
+        final RemoteJson item = remoteFileList.getList().get(position);
         setId(item.getId());
         adapter.notifyDataSetChanged();
     }
@@ -172,7 +172,7 @@ public abstract class ActivitySelectRemoteFileBase
                         .inflate(R.layout.item_remote_json, parent, false);
             }
 
-            final RemoteJson item = (RemoteJson) remoteFileList.getList().get(position);
+            final RemoteJson item = remoteFileList.getList().get(position);
 
             final TextView tv1 = (TextView) base.findViewById(android.R.id.text1);
             tv1.setText(item.getTitle());

@@ -80,12 +80,12 @@ public final class DaggerAppComponent {
         }
 
         public Builder application(Application application) {
-            this.application = (Application) Preconditions.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         public Builder houndComponent(HoundComponent component) {
-            this.houndComponent = (HoundComponent) Preconditions.checkNotNull(component);
+            this.houndComponent = Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -256,15 +256,15 @@ public final class DaggerAppComponent {
         }
 
         public Context getContext() {
-            return (Context) this.provideContextProvider.get();
+            return this.provideContextProvider.get();
         }
 
         public Account getAccount() {
-            return (Account) this.provideAccountProvider.get();
+            return this.provideAccountProvider.get();
         }
 
         public AudioController getAudioController() {
-            return (AudioController) this.provideAudioControllerProvider.get();
+            return this.provideAudioControllerProvider.get();
         }
 
         /**
@@ -272,163 +272,163 @@ public final class DaggerAppComponent {
          * using the cached context.
          */
         public AudioManager getAudioManager() {
-            return AppModule_ProvideAudioManagerFactory.provideAudioManager(this.appModule, (Context) this.provideContextProvider.get());
+            return AppModule_ProvideAudioManagerFactory.provideAudioManager(this.appModule, this.provideContextProvider.get());
         }
 
         public AutoCompleteApi.Service getAutoCompleteApi() {
-            return (AutoCompleteApi.Service) this.provideAutoCompleteApiProvider.get();
+            return this.provideAutoCompleteApiProvider.get();
         }
 
         public CalendarEventOperatorSingleton getCalendarEventOperatorSingleton() {
-            return (CalendarEventOperatorSingleton) this.provideCalendarEventOperatorSingletonProvider.get();
+            return this.provideCalendarEventOperatorSingletonProvider.get();
         }
 
         public CalendarWorkerHandler getCalendarWorkerHandler() {
-            return (CalendarWorkerHandler) this.provideCalendarWorkerHandlerProvider.get();
+            return this.provideCalendarWorkerHandlerProvider.get();
         }
 
         public Config getConfig() {
-            return (Config) this.provideConfigProvider.get();
+            return this.provideConfigProvider.get();
         }
 
         public ContactSyncManager getContactSyncManager() {
-            return (ContactSyncManager) this.provideContactSyncManagerProvider.get();
+            return this.provideContactSyncManagerProvider.get();
         }
 
         public EndpointGroups getEndpointGroups() {
-            return (EndpointGroups) this.provideEndpointGroupsProvider.get();
+            return this.provideEndpointGroupsProvider.get();
         }
 
         public EndpointManager getEndpointManager() {
-            return (EndpointManager) this.provideEndpointManagerProvider.get();
+            return this.provideEndpointManagerProvider.get();
         }
 
         public GoogleMapsGeocodingApi.Service getGoogleMapsGeocodingApi() {
-            return (GoogleMapsGeocodingApi.Service) this.provideGoogleMapsGeocodingApiProvider.get();
+            return this.provideGoogleMapsGeocodingApiProvider.get();
         }
 
         public HardwareFeatures getHardwareFeatures() {
-            return (HardwareFeatures) this.provideHardwareFeaturesProvider.get();
+            return this.provideHardwareFeaturesProvider.get();
         }
 
         public HoundAudioBuffer getHoundAudioBuffer() {
-            return (HoundAudioBuffer) this.provideHoundAudioBufferProvider.get();
+            return this.provideHoundAudioBufferProvider.get();
         }
 
         public HoundComponentsConfig getHoundComponentsConfig() {
-            return (HoundComponentsConfig) this.provideHoundComponentsConfigProvider.get();
+            return this.provideHoundComponentsConfigProvider.get();
         }
 
         public HoundLoggerManager getHoundLoggerManager() {
-            return (HoundLoggerManager) this.provideHoundLoggerManagerProvider.get();
+            return this.provideHoundLoggerManagerProvider.get();
         }
 
         public PerfMonitor getPerfMonitor() {
-            return (PerfMonitor) this.providePerfMonitorProvider.get();
+            return this.providePerfMonitorProvider.get();
         }
 
         public SHServiceConfig getSHServiceConfig() {
-            return (SHServiceConfig) this.provideSHServiceConfigProvider.get();
+            return this.provideSHServiceConfigProvider.get();
         }
 
         public TimerServiceCacheManager getTimerServiceCacheManager() {
-            return (TimerServiceCacheManager) this.provideTimerServiceCacheManagerProvider.get();
+            return this.provideTimerServiceCacheManagerProvider.get();
         }
 
         public UserAgentBuilder getUserAgentBuilder() {
-            return (UserAgentBuilder) this.provideUserAgentBuilderProvider.get();
+            return this.provideUserAgentBuilderProvider.get();
         }
 
         public VolumeKeyListenerImpl getVolumeKeyListenerImpl() {
-            return (VolumeKeyListenerImpl) this.provideVolumeKeyListenerImplProvider.get();
+            return this.provideVolumeKeyListenerImplProvider.get();
         }
 
         public SearchHintsPayloadStore getSearchHintsPayloadStore() {
-            return (SearchHintsPayloadStore) this.provideSearchHintsStoreProvider.get();
+            return this.provideSearchHintsStoreProvider.get();
         }
 
         public HoundHealthMonitor getHoundHealthMonitor() {
-            return (HoundHealthMonitor) this.provideHoundHealthMonitorProvider.get();
+            return this.provideHoundHealthMonitorProvider.get();
         }
 
         public CommentConfig getCommentConfig() {
-            return (CommentConfig) this.provideCommentConfigProvider.get();
+            return this.provideCommentConfigProvider.get();
         }
 
         public HomeTips getHomeTips() {
-            return (HomeTips) this.provideHomeTipsProvider.get();
+            return this.provideHomeTipsProvider.get();
         }
 
         public TtsSingleton getTtsSingleton() {
-            return (TtsSingleton) this.provideTtsSingletonProvider.get();
+            return this.provideTtsSingletonProvider.get();
         }
 
         public BtSettings getBtSettings() {
-            return (BtSettings) this.provideBtSettingsProvider.get();
+            return this.provideBtSettingsProvider.get();
         }
 
         public BtHound getBtHound() {
-            return (BtHound) this.provideBtHoundProvider.get();
+            return this.provideBtHoundProvider.get();
         }
 
         public BtController getBtController() {
-            return (BtController) this.provideBtControllerProvider.get();
+            return this.provideBtControllerProvider.get();
         }
 
         public MpRequestStuffer getMpRequestStuffer() {
-            return (MpRequestStuffer) this.provideMpRequestStufferProvider.get();
+            return this.provideMpRequestStufferProvider.get();
         }
 
         public OmniSearchCallback getOmniSearchCallback() {
-            return (OmniSearchCallback) this.provideOmniSearchCallbackProvider.get();
+            return this.provideOmniSearchCallbackProvider.get();
         }
 
         public MpCommandHandler getMpCommandHandler() {
-            return (MpCommandHandler) this.provideMpCommandHandlerProvider.get();
+            return this.provideMpCommandHandlerProvider.get();
         }
 
         public Bloodhound.Service getBloodhound() {
-            return (Bloodhound.Service) this.provideBloodhoundProvider.get();
+            return this.provideBloodhoundProvider.get();
         }
 
         public CommandResultProcessor getCommandResultProcessor() {
-            return (CommandResultProcessor) this.provideCommandResultProcessorProvider.get();
+            return this.provideCommandResultProcessorProvider.get();
         }
 
         public OmniPrimer getOmniPrimer() {
-            return (OmniPrimer) this.provideOmniPrimerProvider.get();
+            return this.provideOmniPrimerProvider.get();
         }
 
         public MainPrimer getMainPrimer() {
-            return (MainPrimer) this.provideMainPrimerProvider.get();
+            return this.provideMainPrimerProvider.get();
         }
 
         public OmniSearchManager getOmniSearcher() {
-            return (OmniSearchManager) this.provideOmniSearcherProvider.get();
+            return this.provideOmniSearcherProvider.get();
         }
 
         public HoundBasicsProvider getHoundBasicsProvider() {
-            return (HoundBasicsProvider) this.provideHoundBasicsProviderProvider.get();
+            return this.provideHoundBasicsProviderProvider.get();
         }
 
         public AdventureStateStore getAdventureStateStore() {
-            return (AdventureStateStore) this.provideAdventureStateStoreProvider.get();
+            return this.provideAdventureStateStoreProvider.get();
         }
 
         public TravelAgent getTravelAgent() {
-            return (TravelAgent) this.provideTravelAgentProvider.get();
+            return this.provideTravelAgentProvider.get();
         }
 
         public SoundManager getSoundManager() {
-            return (SoundManager) this.provideSoundManagerProvider.get();
+            return this.provideSoundManagerProvider.get();
         }
 
         public TemplateFactorySingleton getTemplateFactorySingleton() {
-            return (TemplateFactorySingleton) this.provideTemplateFactorySingletonProvider.get();
+            return this.provideTemplateFactorySingletonProvider.get();
         }
 
         public StreamingSourceSelectorDialogSubscriber getStreamingSourceSelectorDialogSubscriber() {
-            return (StreamingSourceSelectorDialogSubscriber) this.provideStreamingSourceSelectorDialogSubscriberProvider.get();
+            return this.provideStreamingSourceSelectorDialogSubscriberProvider.get();
         }
 
         /**

@@ -183,7 +183,7 @@ class CommentLog {
                     initialAnswerIndex,
                     commentText);
 
-            AsyncTextSearch fbaTs = (AsyncTextSearch) new AsyncTextSearch.Builder()
+            AsyncTextSearch fbaTs = new AsyncTextSearch.Builder()
                     .setEndpoint(EndpointManager.getInstance().getValue(Endpoints.TEXT_SEARCH))
                     .setQuery("user_feedback_request")
                     .setRequestInfo(requestInfo)

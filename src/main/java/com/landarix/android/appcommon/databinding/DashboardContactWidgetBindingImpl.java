@@ -203,7 +203,7 @@ public class DashboardContactWidgetBindingImpl extends DashboardContactWidgetBin
 
                 if ((callbackArg_0) != null) {
 
-                    WidgetUtils.searchMakeCallQuery(((android.view.View)callbackArg_0).getContext());
+                    WidgetUtils.searchMakeCallQuery(callbackArg_0.getContext());
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public class DashboardContactWidgetBindingImpl extends DashboardContactWidgetBin
 
                 if ((callbackArg_0) != null) {
 
-                    WidgetUtils.searchSendTextQuery(((android.view.View)callbackArg_0).getContext());
+                    WidgetUtils.searchSendTextQuery(callbackArg_0.getContext());
                 }
                 break;
             }

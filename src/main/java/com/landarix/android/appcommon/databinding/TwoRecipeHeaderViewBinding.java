@@ -204,7 +204,7 @@ public final class TwoRecipeHeaderViewBinding implements ViewBinding {
       }
 
       // Reached only when all fourteen lookups succeeded.
-      return new TwoRecipeHeaderViewBinding((View) rootView, calories, caloriesGroup, caloriesLabel,
+      return new TwoRecipeHeaderViewBinding(rootView, calories, caloriesGroup, caloriesLabel,
           category, duration, durationGroup, durationLabel, image, name, rating, reviews, yield,
           yieldGroup, yieldLabel);
     }

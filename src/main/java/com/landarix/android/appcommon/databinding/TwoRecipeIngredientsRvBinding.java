@@ -90,7 +90,7 @@ public final class TwoRecipeIngredientsRvBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoRecipeIngredientsRvBinding((View) rootView, chevron, ingredient,
+      return new TwoRecipeIngredientsRvBinding(rootView, chevron, ingredient,
           ingredientDesc, quantity);
     }
     // getResourceName throws if the id is unknown to these resources.

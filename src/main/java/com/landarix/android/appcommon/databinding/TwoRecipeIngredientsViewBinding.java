@@ -81,7 +81,7 @@ public final class TwoRecipeIngredientsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoRecipeIngredientsViewBinding((View) rootView, ingredientContainer,
+      return new TwoRecipeIngredientsViewBinding(rootView, ingredientContainer,
           binding_seeAll, title);
     }
     // Only ids from this method's checks get here; nested failures never reach this line.

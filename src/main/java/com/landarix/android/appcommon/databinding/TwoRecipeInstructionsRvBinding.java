@@ -66,7 +66,7 @@ public final class TwoRecipeInstructionsRvBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoRecipeInstructionsRvBinding((View) rootView, instruction, stepNumber);
+      return new TwoRecipeInstructionsRvBinding(rootView, instruction, stepNumber);
     }
     // Builds the message from the resource name of the first view not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -116,7 +116,7 @@ public final class TwoRecipeInstructionsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoRecipeInstructionsViewBinding((View) rootView, clock, instructionsContainer,
+      return new TwoRecipeInstructionsViewBinding(rootView, clock, instructionsContainer,
           binding_seeAll, startCooking, time, title);
     }
     // Covers only views found directly by this method.

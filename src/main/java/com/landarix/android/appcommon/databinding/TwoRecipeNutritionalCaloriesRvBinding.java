@@ -79,7 +79,7 @@ public final class TwoRecipeNutritionalCaloriesRvBinding implements ViewBinding 
         break missingId;
       }
 
-      return new TwoRecipeNutritionalCaloriesRvBinding((View) rootView, absolute, label, subFacts);
+      return new TwoRecipeNutritionalCaloriesRvBinding(rootView, absolute, label, subFacts);
     }
     // An id unknown to the resources makes this lookup throw before the intended message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -90,7 +90,7 @@ public final class TwoRecipeNutritionalFactRvBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoRecipeNutritionalFactRvBinding((View) rootView, absolute, label, percentage,
+      return new TwoRecipeNutritionalFactRvBinding(rootView, absolute, label, percentage,
           subFacts);
     }
     // Resolves the failing id to its name for the exception text.

@@ -80,7 +80,7 @@ public final class TwoRecipeNutritionalFactsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoRecipeNutritionalFactsViewBinding((View) rootView, factsContainer, servings,
+      return new TwoRecipeNutritionalFactsViewBinding(rootView, factsContainer, servings,
           title);
     }
     // Only the first missing id is named even when several are absent.

@@ -71,7 +71,7 @@ public class TwoReminderDetailedBindingImpl extends TwoReminderDetailedBinding i
 
 
 
-                    modelSubjectLd.setValue(((java.lang.String) (subjectText)));
+                    modelSubjectLd.setValue(((subjectText)));
                 }
             }
         }
@@ -350,7 +350,7 @@ public class TwoReminderDetailedBindingImpl extends TwoReminderDetailedBinding i
                             modelDueDateOrDefaultGetValue = modelDueDateOrDefault.getValue();
                         }
                         // read com.landarix.android.domain.reminder.ReminderUtilKt.formatReminderDate(model.dueDateOrDefault.getValue())
-                        formattedDueDate = com.landarix.android.domain.reminder.ReminderUtilKt.formatReminderDate(((com.landarix.core.model.common.Date) (modelDueDateOrDefaultGetValue)));
+                        formattedDueDate = com.landarix.android.domain.reminder.ReminderUtilKt.formatReminderDate(((modelDueDateOrDefaultGetValue)));
                     }
                 if ((dirtyFlags & 0x148L) != 0) {
                         if (model != null) {
@@ -392,7 +392,7 @@ public class TwoReminderDetailedBindingImpl extends TwoReminderDetailedBinding i
                             modelDueTimeOrDefaultGetValue = modelDueTimeOrDefault.getValue();
                         }
                         // read com.landarix.android.domain.reminder.ReminderUtilKt.formatReminderTime(model.dueTimeOrDefault.getValue())
-                        formattedDueTime = com.landarix.android.domain.reminder.ReminderUtilKt.formatReminderTime(((com.landarix.core.model.common.Time) (modelDueTimeOrDefaultGetValue)));
+                        formattedDueTime = com.landarix.android.domain.reminder.ReminderUtilKt.formatReminderTime(((modelDueTimeOrDefaultGetValue)));
                     }
         }
         if ((dirtyFlags & 0x141L) != 0) {

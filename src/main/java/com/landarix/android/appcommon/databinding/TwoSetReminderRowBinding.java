@@ -62,7 +62,7 @@ public abstract class TwoSetReminderRowBinding extends ViewDataBinding {
   public static TwoSetReminderRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Cast is needed because inflateInternal is generic over the binding type.
-    return (TwoSetReminderRowBinding)ViewDataBinding.<TwoSetReminderRowBinding>inflateInternal(inflater, R.layout.two_set_reminder_row, root, attachToRoot, component);
+    return ViewDataBinding.<TwoSetReminderRowBinding>inflateInternal(inflater, R.layout.two_set_reminder_row, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class TwoSetReminderRowBinding extends ViewDataBinding {
   public static TwoSetReminderRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches, with no root, so the row gets default layout params.
-    return (TwoSetReminderRowBinding)ViewDataBinding.<TwoSetReminderRowBinding>inflateInternal(inflater, R.layout.two_set_reminder_row, null, false, component);
+    return ViewDataBinding.<TwoSetReminderRowBinding>inflateInternal(inflater, R.layout.two_set_reminder_row, null, false, component);
   }
 
   public static TwoSetReminderRowBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public final class TwoTimeAtLocationItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TwoTimeAtLocationItemBinding((View) rootView, location, time);
+      return new TwoTimeAtLocationItemBinding(rootView, location, time);
     }
     // The message carries the resource name of the first missing view, which makes a layout and
     // binding mismatch easy to trace.

@@ -58,7 +58,7 @@ public final class VActionButtonIconBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VActionButtonIconBinding((View) rootView, tvLabel);
+      return new VActionButtonIconBinding(rootView, tvLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -317,20 +317,20 @@ public class WalkthroughDirector$$Parcelable
   {
     // Fields are read by name through reflection, so renaming any of these WalkthroughDirector
     // fields breaks parceling at runtime and not at compile time.
-    parcel.writeInt(((Boolean)InjectionUtil.getField(boolean.class, WalkthroughDirector.class, object, "walkThroughInterrupted")).booleanValue()? 1: 0);
-    parcel.writeInt(((Boolean)InjectionUtil.getField(boolean.class, WalkthroughDirector.class, object, "isWalkthroughCompletedToTheEnd")).booleanValue()? 1: 0);
+    parcel.writeInt(InjectionUtil.getField(boolean.class, WalkthroughDirector.class, object, "walkThroughInterrupted").booleanValue()? 1: 0);
+    parcel.writeInt(InjectionUtil.getField(boolean.class, WalkthroughDirector.class, object, "isWalkthroughCompletedToTheEnd").booleanValue()? 1: 0);
     
-    if(((Walkthrough)InjectionUtil.getField(Walkthrough.class, WalkthroughDirector.class, object, "walkthrough")) == null)
+    if((InjectionUtil.getField(Walkthrough.class, WalkthroughDirector.class, object, "walkthrough")) == null)
     {
       parcel.writeInt(-1);
     } else
     {
       parcel.writeInt(1);
-      writeWalkthrough(((Walkthrough)InjectionUtil.getField(Walkthrough.class, WalkthroughDirector.class, object, "walkthrough")), parcel, flags);
+      writeWalkthrough((InjectionUtil.getField(Walkthrough.class, WalkthroughDirector.class, object, "walkthrough")), parcel, flags);
     }
     // logDebug is saved too, so a restored director keeps the same logging setting.
-    parcel.writeInt(((Boolean)InjectionUtil.getField(boolean.class, WalkthroughDirector.class, object, "logDebug")).booleanValue() ? 1 : 0);
-    parcel.writeInt(((Integer)InjectionUtil.getField(int.class, WalkthroughDirector.class, object, "numExamples")).intValue());
+    parcel.writeInt(InjectionUtil.getField(boolean.class, WalkthroughDirector.class, object, "logDebug").booleanValue() ? 1 : 0);
+    parcel.writeInt(InjectionUtil.getField(int.class, WalkthroughDirector.class, object, "numExamples").intValue());
   }
 
   private void writeWalkthrough(Walkthrough walkthrough, Parcel parcel, int flags)

@@ -92,7 +92,7 @@ public  class HoundSearchTaskResult$$Parcelable implements Parcelable, ParcelWra
             result.aborted = (parcel.readInt() == 1);
             String s = parcel.readString();
             // valueOf throws if the name no longer exists in ErrorType.
-            result.errorType = (s == null) ? null : (VoiceSearchInfo.ErrorType)Enum.valueOf(VoiceSearchInfo.ErrorType.class, s);
+            result.errorType = (s == null) ? null : Enum.valueOf(VoiceSearchInfo.ErrorType.class, s);
             result.errorMessage = parcel.readString();
             result.hasResult = (parcel.readInt() == 1);
             result.serverGeneratedId = parcel.readString();

@@ -94,7 +94,7 @@ public class SearchOptions$$Parcelable
             identityMap$$1 .put(key$$3, searchOptions$$3);
             String string$$0 = parcel$$1 .readString();
             // valueOf throws if the stored name no longer matches a NavigationPath constant.
-            searchOptions$$3 .navPath = ((string$$0 == null)?null:((com.landarix.android.appcommon.activity.ActivityConversation.NavigationPath) Enum.valueOf(com.landarix.android.appcommon.activity.ActivityConversation.NavigationPath.class, string$$0)));
+            searchOptions$$3 .navPath = ((string$$0 == null)?null:(Enum.valueOf(com.landarix.android.appcommon.activity.ActivityConversation.NavigationPath.class, string$$0)));
             searchOptions$$3 .forceFloatyPlayer = (parcel$$1 .readInt() == 1);
             searchOptions$$3 .showcaseTranscription = (parcel$$1 .readInt() == 1);
             searchOptions$$3 .overrideTranscription = parcel$$1 .readString();

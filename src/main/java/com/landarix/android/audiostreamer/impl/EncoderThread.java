@@ -49,7 +49,7 @@ public final class EncoderThread extends Thread {
             int bufLen;
             bufferedBytes = 0;
 
-            BufferPoolBuffer buf = (BufferPoolBuffer) owner.buffers.take();
+            BufferPoolBuffer buf = owner.buffers.take();
             while (!owner.stopped && (buf != SpeexEncoderByteStreamDestination.POISON)) {
 
                 // fill the inEnc buffer
@@ -93,7 +93,7 @@ public final class EncoderThread extends Thread {
                     bufferedBytes += bufLen;
                 }
 
-                buf = (BufferPoolBuffer) owner.buffers.take();
+                buf = owner.buffers.take();
             }
 
             // Send anything left

@@ -19,7 +19,7 @@ public class AutoCompleteViewModel extends ViewModel {
     }
 
     public final AutoCompleteState getCurrentState() {
-        return (AutoCompleteState) getAutoCompleteStateLd().getValue();
+        return getAutoCompleteStateLd().getValue();
     }
 
     public final void setCurrentState(AutoCompleteState state) {

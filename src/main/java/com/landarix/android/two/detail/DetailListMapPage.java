@@ -175,7 +175,7 @@ public abstract class DetailListMapPage<T> extends DetailPage implements FullMap
             // Observes for the lifetime of the view, so grants that arrive after the view is
             // destroyed are ignored.
             permissionViewModel.getPermissionChangeEventLd().observe(getViewLifecycleOwner(), vmEvent -> {
-                PermissionChangeEvent event = (PermissionChangeEvent) vmEvent;
+                PermissionChangeEvent event = vmEvent;
                 // Any event that includes fine location restarts location requests. The camera
                 // moves only if the user asked for it earlier.
                 if (event.getGrantedPermissions().contains(Permission.FINE_LOCATION)) {

@@ -1385,7 +1385,7 @@ public final class DaggerHoundComponent {
          * before this runs, or the get() calls throw NullPointerException.
          */
         private MusicPlayerAnnexer musicPlayerAnnexer() {
-            return HoundModule_ProvideMusicMusicPlayerAnnexerFactory.provideMusicMusicPlayerAnnexer(houndModule, (OneTimeSingleton) provideOneTimeSingletonProvider.get(), (ConvoDirector) getConvoDirectorProvider.get(), (ConvoResponseResolver) provideConvoResponseResolver$chat_ai_281_normalReleaseProvider.get(), (ConvoRenderer) provideConvoRendererProvider.get());
+            return HoundModule_ProvideMusicMusicPlayerAnnexerFactory.provideMusicMusicPlayerAnnexer(houndModule, (OneTimeSingleton) provideOneTimeSingletonProvider.get(), (ConvoDirector) getConvoDirectorProvider.get(), provideConvoResponseResolver$chat_ai_281_normalReleaseProvider.get(), provideConvoRendererProvider.get());
         }
 
         /**
@@ -1397,7 +1397,7 @@ public final class DaggerHoundComponent {
         }
 
         private ErrorAnnexer errorAnnexer() {
-            return HoundModule_ProvideErrorAnnexerFactory.provideErrorAnnexer(houndModule, (ErrorSpotifyInterceder) provideErrorSpotifyIntercederProvider.get(), (ConvoRenderer) provideConvoRendererProvider.get());
+            return HoundModule_ProvideErrorAnnexerFactory.provideErrorAnnexer(houndModule, (ErrorSpotifyInterceder) provideErrorSpotifyIntercederProvider.get(), provideConvoRendererProvider.get());
         }
 
         /**
@@ -1409,7 +1409,7 @@ public final class DaggerHoundComponent {
         }
 
         private ShNowAnnexer shNowAnnexer() {
-            return HoundModule_ProvideShNowAnnexerFactory.provideShNowAnnexer(houndModule, (ShNowInterceder) provideShNowIntercederProvider.get(), (HoundPlayerX) provideHoundPlayerXProvider.get(), (ConvoRenderer) provideConvoRendererProvider.get());
+            return HoundModule_ProvideShNowAnnexerFactory.provideShNowAnnexer(houndModule, (ShNowInterceder) provideShNowIntercederProvider.get(), (HoundPlayerX) provideHoundPlayerXProvider.get(), provideConvoRendererProvider.get());
         }
 
         /**
@@ -1464,7 +1464,7 @@ public final class DaggerHoundComponent {
          * Each call builds a new ClientRepeater over the OmniSearchCallback from its provider.
          */
         private ClientRepeater clientRepeater() {
-            return HoundModule_ProvideClientRepeaterFactory.provideClientRepeater(houndModule, (OmniSearchCallback) provideOmniSearchCallbackProvider.get());
+            return HoundModule_ProvideClientRepeaterFactory.provideClientRepeater(houndModule, provideOmniSearchCallbackProvider.get());
         }
 
         /**
@@ -2350,7 +2350,7 @@ public final class DaggerHoundComponent {
 
         public final AppDatabase getAppDatabase()
         {
-            return (AppDatabase) getAppDatabaseProvider.get();
+            return getAppDatabaseProvider.get();
         }
 
         public final ConvoDirector getConvoDirector()
@@ -2394,7 +2394,7 @@ public final class DaggerHoundComponent {
          */
         public final ConversationDao getConversationDao()
         {
-            return HoundModule_GetConversationDaoFactory.getConversationDao(houndModule, (AppDatabase) getAppDatabaseProvider.get());
+            return HoundModule_GetConversationDaoFactory.getConversationDao(houndModule, getAppDatabaseProvider.get());
         }
 
         public final OmniPrimer getOmniPrimer()
@@ -2653,7 +2653,7 @@ public final class DaggerHoundComponent {
          */
         public final AppLauncherCommandResponse getAppLauncherCommandResponse()
         {
-            return HoundModule_ProvideAppLauncherCommandResponseFactory.provideAppLauncherCommandResponse(houndModule, (ActionTimerManager) provideActionTimerHandlerProvider.get());
+            return HoundModule_ProvideAppLauncherCommandResponseFactory.provideAppLauncherCommandResponse(houndModule, provideActionTimerHandlerProvider.get());
         }
 
         public final PhoneCommandDomain getPhoneCommandDomain()
@@ -3103,7 +3103,7 @@ public final class DaggerHoundComponent {
             // The annexer is built again on every call, but the AlarmSetInterceder comes from a
             // Provider. So each annexer may share one interceder, depending on how that Provider is
             // scoped.
-            return HoundModule_ProvideAlarmAnnexerFactory.provideAlarmAnnexer(houndModule, (AlarmSetInterceder)provideAlarmSetIntercederProvider.get());
+            return HoundModule_ProvideAlarmAnnexerFactory.provideAlarmAnnexer(houndModule, provideAlarmSetIntercederProvider.get());
         }
 
         @Override
@@ -3227,7 +3227,7 @@ public final class DaggerHoundComponent {
             // Argument order follows the module method's signature: interceder, searcher, repeater,
             // director, renderer. The searcher is built fresh from the module on each call, and the
             // repeater comes from clientRepeater().
-            return HoundModule_ProvideClientRepeatAnnexerFactory.provideClientRepeatAnnexer(houndModule, (ClientRepeatInterceder)provideClientRepeatIntercederProvider.get(), HoundModule_ProvideClientRepeatSearcherFactory.provideClientRepeatSearcher(houndModule), clientRepeater(), (ConvoDirector)getConvoDirectorProvider.get(), (ConvoRenderer)provideConvoRendererProvider.get());
+            return HoundModule_ProvideClientRepeatAnnexerFactory.provideClientRepeatAnnexer(houndModule, (ClientRepeatInterceder)provideClientRepeatIntercederProvider.get(), HoundModule_ProvideClientRepeatSearcherFactory.provideClientRepeatSearcher(houndModule), clientRepeater(), (ConvoDirector)getConvoDirectorProvider.get(), provideConvoRendererProvider.get());
         }
 
         @Override

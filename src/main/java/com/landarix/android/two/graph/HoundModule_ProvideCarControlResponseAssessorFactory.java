@@ -28,6 +28,6 @@ public final class HoundModule_ProvideCarControlResponseAssessorFactory implemen
     public static CarControlResponseAssessor provideCarControlResponseAssessor(HoundModule instance) {
         // checkNotNullFromProvides throws if the module method returns null, so consumers never
         // receive a null assessor.
-        return (CarControlResponseAssessor) Preconditions.checkNotNullFromProvides(instance.provideCarControlResponseAssessor());
+        return Preconditions.checkNotNullFromProvides(instance.provideCarControlResponseAssessor());
     }
 }

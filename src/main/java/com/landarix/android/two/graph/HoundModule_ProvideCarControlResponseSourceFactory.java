@@ -27,6 +27,6 @@ public final class HoundModule_ProvideCarControlResponseSourceFactory implements
     public static CarControlResponseSource provideCarControlResponseSource(HoundModule instance) {
         // A null return from the module fails here with an exception instead of reaching the
         // injected consumer.
-        return (CarControlResponseSource) Preconditions.checkNotNullFromProvides(instance.provideCarControlResponseSource());
+        return Preconditions.checkNotNullFromProvides(instance.provideCarControlResponseSource());
     }
 }

@@ -27,6 +27,6 @@ public final class HoundModule_ProvideChineseZodiacBinderFactory implements Fact
     public static ChineseZodiacBinder provideChineseZodiacBinder(HoundModule instance) {
         // The null check makes a null binder from the module a provisioning error at injection
         // time.
-        return (ChineseZodiacBinder) Preconditions.checkNotNullFromProvides(instance.provideChineseZodiacBinder());
+        return Preconditions.checkNotNullFromProvides(instance.provideChineseZodiacBinder());
     }
 }

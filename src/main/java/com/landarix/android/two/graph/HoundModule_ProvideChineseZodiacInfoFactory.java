@@ -25,6 +25,6 @@ public final class HoundModule_ProvideChineseZodiacInfoFactory implements Factor
 
     public static ChineseZodiacInfo provideChineseZodiacInfo(HoundModule instance) {
         // Throws if the module yields null, so injected ChineseZodiacInfo is never null.
-        return (ChineseZodiacInfo) Preconditions.checkNotNullFromProvides(instance.provideChineseZodiacInfo());
+        return Preconditions.checkNotNullFromProvides(instance.provideChineseZodiacInfo());
     }
 }

@@ -25,6 +25,6 @@ public final class HoundModule_ProvideClientAlertFactory implements Factory<Clie
 
     public static ClientAlert provideClientAlert(HoundModule instance) {
         // A null from the module is rejected here rather than passed on.
-        return (ClientAlert) Preconditions.checkNotNullFromProvides(instance.provideClientAlert());
+        return Preconditions.checkNotNullFromProvides(instance.provideClientAlert());
     }
 }

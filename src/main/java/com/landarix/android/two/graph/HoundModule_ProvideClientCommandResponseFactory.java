@@ -28,7 +28,7 @@ public final class HoundModule_ProvideClientCommandResponseFactory implements Fa
         // Both providers are queried on each call, in the module method's parameter order;
         // reordering these arguments would pass the wrong objects only if types matched, so the
         // casts keep them aligned.
-        return provideClientCommandResponse(this.module, (ConvoDirector) this.convoDirectorProvider.get(), (ClientRepeatInterceder) this.clientRepeatIntercederProvider.get());
+        return provideClientCommandResponse(this.module, this.convoDirectorProvider.get(), this.clientRepeatIntercederProvider.get());
     }
 
     public static HoundModule_ProvideClientCommandResponseFactory create(HoundModule module, Provider<ConvoDirector> convoDirectorProvider, Provider<ClientRepeatInterceder> clientRepeatIntercederProvider) {
@@ -41,6 +41,6 @@ public final class HoundModule_ProvideClientCommandResponseFactory implements Fa
      */
     public static ClientCommandResponse provideClientCommandResponse(HoundModule instance, ConvoDirector convoDirector, ClientRepeatInterceder clientRepeatInterceder) {
         // The null check turns a null from the module into an immediate exception.
-        return (ClientCommandResponse) Preconditions.checkNotNullFromProvides(instance.provideClientCommandResponse(convoDirector, clientRepeatInterceder));
+        return Preconditions.checkNotNullFromProvides(instance.provideClientCommandResponse(convoDirector, clientRepeatInterceder));
     }
 }

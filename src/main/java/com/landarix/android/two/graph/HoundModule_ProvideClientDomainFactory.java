@@ -23,7 +23,7 @@ public final class HoundModule_ProvideClientDomainFactory implements Factory<Cli
     public ClientDomain get() {
         // The component is fetched through a Provider so the domain can be created after the
         // component itself exists, avoiding construction-order cycles.
-        return provideClientDomain(this.module, (HoundComponent) this.houndComponentProvider.get());
+        return provideClientDomain(this.module, this.houndComponentProvider.get());
     }
 
     public static HoundModule_ProvideClientDomainFactory create(HoundModule module, Provider<HoundComponent> houndComponentProvider) {
@@ -32,6 +32,6 @@ public final class HoundModule_ProvideClientDomainFactory implements Factory<Cli
 
     public static ClientDomain provideClientDomain(HoundModule instance, HoundComponent houndComponent) {
         // Throws if the module returns null for the domain.
-        return (ClientDomain) Preconditions.checkNotNullFromProvides(instance.provideClientDomain(houndComponent));
+        return Preconditions.checkNotNullFromProvides(instance.provideClientDomain(houndComponent));
     }
 }

@@ -25,6 +25,6 @@ public final class HoundModule_ProvideClientMatchAlertFactory implements Factory
 
     public static ClientMatchAlert provideClientMatchAlert(HoundModule instance) {
         // The null check guarantees consumers never receive a null alert.
-        return (ClientMatchAlert) Preconditions.checkNotNullFromProvides(instance.provideClientMatchAlert());
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchAlert());
     }
 }

@@ -44,7 +44,7 @@ public final class HoundModule_ProvideClientMatchAnnexerFactory implements Facto
         // Every provider's get() runs on each call, so any provider not scoped elsewhere yields
         // fresh objects per annexer; the order of evaluation follows the argument list left to
         // right.
-        return provideClientMatchAnnexer(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get(), (InCarContext) this.inCarContextProvider.get(), (RecipeAidContext) this.recipeAidContextProvider.get(), (ClientMatchInterceder) this.clientMatchIntercederProvider.get(), (ConvoRenderer) this.convoRendererProvider.get(), (BindingCache) this.bindingCacheProvider.get());
+        return provideClientMatchAnnexer(this.module, this.oneTimeSingletonProvider.get(), this.inCarContextProvider.get(), this.recipeAidContextProvider.get(), this.clientMatchIntercederProvider.get(), this.convoRendererProvider.get(), this.bindingCacheProvider.get());
     }
 
     public static HoundModule_ProvideClientMatchAnnexerFactory create(HoundModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider, Provider<InCarContext> inCarContextProvider, Provider<RecipeAidContext> recipeAidContextProvider, Provider<ClientMatchInterceder> clientMatchIntercederProvider, Provider<ConvoRenderer> convoRendererProvider, Provider<BindingCache> bindingCacheProvider) {
@@ -57,6 +57,6 @@ public final class HoundModule_ProvideClientMatchAnnexerFactory implements Facto
      */
     public static ClientMatchAnnexer provideClientMatchAnnexer(HoundModule instance, OneTimeSingleton oneTimeSingleton, InCarContext inCarContext, RecipeAidContext recipeAidContext, ClientMatchInterceder clientMatchInterceder, ConvoRenderer convoRenderer, BindingCache bindingCache) {
         // A null annexer from the module is rejected here with an exception.
-        return (ClientMatchAnnexer) Preconditions.checkNotNullFromProvides(instance.provideClientMatchAnnexer(oneTimeSingleton, inCarContext, recipeAidContext, clientMatchInterceder, convoRenderer, bindingCache));
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchAnnexer(oneTimeSingleton, inCarContext, recipeAidContext, clientMatchInterceder, convoRenderer, bindingCache));
     }
 }

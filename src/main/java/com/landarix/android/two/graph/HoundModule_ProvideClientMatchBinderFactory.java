@@ -34,7 +34,7 @@ public final class HoundModule_ProvideClientMatchBinderFactory implements Factor
     public ClientMatchBinder get() {
         // The three providers are resolved on every get(), left to right, before the module method
         // runs.
-        return provideClientMatchBinder(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get(), (ActionTimerManager) this.actionTimerManagerProvider.get(), (ClientMatchInterceder) this.intercederProvider.get());
+        return provideClientMatchBinder(this.module, this.oneTimeSingletonProvider.get(), this.actionTimerManagerProvider.get(), this.intercederProvider.get());
     }
 
     public static HoundModule_ProvideClientMatchBinderFactory create(HoundModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider, Provider<ActionTimerManager> actionTimerManagerProvider, Provider<ClientMatchInterceder> intercederProvider) {
@@ -43,6 +43,6 @@ public final class HoundModule_ProvideClientMatchBinderFactory implements Factor
 
     public static ClientMatchBinder provideClientMatchBinder(HoundModule instance, OneTimeSingleton oneTimeSingleton, ActionTimerManager actionTimerManager, ClientMatchInterceder clientMatchInterceder) {
         // Throws if the module returns null for the binder.
-        return (ClientMatchBinder) Preconditions.checkNotNullFromProvides(instance.provideClientMatchBinder(oneTimeSingleton, actionTimerManager, clientMatchInterceder));
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchBinder(oneTimeSingleton, actionTimerManager, clientMatchInterceder));
     }
 }

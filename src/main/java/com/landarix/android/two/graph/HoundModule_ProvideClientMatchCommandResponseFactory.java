@@ -39,7 +39,7 @@ public final class HoundModule_ProvideClientMatchCommandResponseFactory implemen
     public ClientMatchCommandResponse get() {
         // Each dependency is fetched anew from its provider on every call; caching, if any, lives
         // in those providers.
-        return provideClientMatchCommandResponse(this.module, (OneTimeSingleton) this.oneTimeSingletonProvider.get(), (ActionTimerManager) this.actionTimerManagerProvider.get(), (ConvoDirector) this.convoDirectorProvider.get(), (ConvoResponseResolver) this.convoResponseResolverProvider.get(), (ConvoRenderer) this.convoRendererProvider.get());
+        return provideClientMatchCommandResponse(this.module, this.oneTimeSingletonProvider.get(), this.actionTimerManagerProvider.get(), this.convoDirectorProvider.get(), this.convoResponseResolverProvider.get(), this.convoRendererProvider.get());
     }
 
     public static HoundModule_ProvideClientMatchCommandResponseFactory create(HoundModule module, Provider<OneTimeSingleton> oneTimeSingletonProvider, Provider<ActionTimerManager> actionTimerManagerProvider, Provider<ConvoDirector> convoDirectorProvider, Provider<ConvoResponseResolver> convoResponseResolverProvider, Provider<ConvoRenderer> convoRendererProvider) {
@@ -48,6 +48,6 @@ public final class HoundModule_ProvideClientMatchCommandResponseFactory implemen
 
     public static ClientMatchCommandResponse provideClientMatchCommandResponse(HoundModule instance, OneTimeSingleton oneTimeSingleton, ActionTimerManager actionTimerManager, ConvoDirector convoDirector, ConvoResponseResolver convoResponseResolver, ConvoRenderer convoRenderer) {
         // The module receives the dependencies in this exact order, and a null result fails here.
-        return (ClientMatchCommandResponse) Preconditions.checkNotNullFromProvides(instance.provideClientMatchCommandResponse(oneTimeSingleton, actionTimerManager, convoDirector, convoResponseResolver, convoRenderer));
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchCommandResponse(oneTimeSingleton, actionTimerManager, convoDirector, convoResponseResolver, convoRenderer));
     }
 }

@@ -25,6 +25,6 @@ public final class HoundModule_ProvideClientMatchConvoNavigationFactory implemen
 
     public static ClientMatchConvoNavigation provideClientMatchConvoNavigation(HoundModule instance) {
         // The null check makes a missing navigation object an error at provisioning time.
-        return (ClientMatchConvoNavigation) Preconditions.checkNotNullFromProvides(instance.provideClientMatchConvoNavigation());
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchConvoNavigation());
     }
 }

@@ -25,6 +25,6 @@ public final class HoundModule_ProvideClientMatchDomainAssessorFactory implement
 
     public static ClientMatchResponseAssessor provideClientMatchDomainAssessor(HoundModule instance) {
         // Throws if the module returns null for the assessor.
-        return (ClientMatchResponseAssessor) Preconditions.checkNotNullFromProvides(instance.provideClientMatchDomainAssessor());
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchDomainAssessor());
     }
 }

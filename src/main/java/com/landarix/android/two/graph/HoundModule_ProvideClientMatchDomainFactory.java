@@ -50,7 +50,7 @@ public final class HoundModule_ProvideClientMatchDomainFactory implements Factor
     public ClientMatchDomain get() {
         // All seven providers are resolved on every get(), so each domain is built from whatever
         // instances those providers return at that moment.
-        return provideClientMatchDomain(this.module, (ClientMatchCommandResponse) this.commandResponseProvider.get(), (ClientMatchOmniResponse) this.omniResponseProvider.get(), (ClientMatchBinder) this.clientMatchBinderProvider.get(), (ClientMatchAnnexer) this.clientMatchActionAnnexerProvider.get(), (ClientMatchAlert) this.clientMatchAlertProvider.get(), (ClientMatchResponseAssessor) this.clientMatchResponseAssessorProvider.get(), (ClientMatchConvoNavigation) this.convoNavigationProvider.get());
+        return provideClientMatchDomain(this.module, this.commandResponseProvider.get(), this.omniResponseProvider.get(), this.clientMatchBinderProvider.get(), this.clientMatchActionAnnexerProvider.get(), this.clientMatchAlertProvider.get(), this.clientMatchResponseAssessorProvider.get(), this.convoNavigationProvider.get());
     }
 
     public static HoundModule_ProvideClientMatchDomainFactory create(HoundModule module, Provider<ClientMatchCommandResponse> commandResponseProvider, Provider<ClientMatchOmniResponse> omniResponseProvider, Provider<ClientMatchBinder> clientMatchBinderProvider, Provider<ClientMatchAnnexer> clientMatchActionAnnexerProvider, Provider<ClientMatchAlert> clientMatchAlertProvider, Provider<ClientMatchResponseAssessor> clientMatchResponseAssessorProvider, Provider<ClientMatchConvoNavigation> convoNavigationProvider) {
@@ -63,6 +63,6 @@ public final class HoundModule_ProvideClientMatchDomainFactory implements Factor
      */
     public static ClientMatchDomain provideClientMatchDomain(HoundModule instance, ClientMatchCommandResponse commandResponse, ClientMatchOmniResponse omniResponse, ClientMatchBinder clientMatchBinder, ClientMatchAnnexer clientMatchActionAnnexer, ClientMatchAlert clientMatchAlert, ClientMatchResponseAssessor clientMatchResponseAssessor, ClientMatchConvoNavigation convoNavigation) {
         // A null domain from the module triggers an exception here.
-        return (ClientMatchDomain) Preconditions.checkNotNullFromProvides(instance.provideClientMatchDomain(commandResponse, omniResponse, clientMatchBinder, clientMatchActionAnnexer, clientMatchAlert, clientMatchResponseAssessor, convoNavigation));
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchDomain(commandResponse, omniResponse, clientMatchBinder, clientMatchActionAnnexer, clientMatchAlert, clientMatchResponseAssessor, convoNavigation));
     }
 }

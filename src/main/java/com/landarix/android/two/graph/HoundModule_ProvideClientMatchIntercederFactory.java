@@ -25,6 +25,6 @@ public final class HoundModule_ProvideClientMatchIntercederFactory implements Fa
 
     public static ClientMatchInterceder provideClientMatchInterceder(HoundModule instance) {
         // Throws on a null result from the module.
-        return (ClientMatchInterceder) Preconditions.checkNotNullFromProvides(instance.provideClientMatchInterceder());
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchInterceder());
     }
 }

@@ -25,6 +25,6 @@ public final class HoundModule_ProvideClientMatchOmniResponseFactory implements 
 
     public static ClientMatchOmniResponse provideClientMatchOmniResponse(HoundModule instance) {
         // The null check ensures the domain factory never receives a null omni response from here.
-        return (ClientMatchOmniResponse) Preconditions.checkNotNullFromProvides(instance.provideClientMatchOmniResponse());
+        return Preconditions.checkNotNullFromProvides(instance.provideClientMatchOmniResponse());
     }
 }

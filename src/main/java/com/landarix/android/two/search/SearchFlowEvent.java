@@ -109,7 +109,7 @@ public class SearchFlowEvent {
         if (params != null && params.size() != 0) {
             List<String> list = new ArrayList<>();
             for (Map.Entry<String, Object> stringObjectEntry : params.valueSet())
-                list.add((String) (stringObjectEntry.getKey() + ":" + params.getAsString((String) stringObjectEntry.getKey())));
+                list.add((stringObjectEntry.getKey() + ":" + params.getAsString(stringObjectEntry.getKey())));
             return TextUtils.join(",", list);
         } else {
             return null;
@@ -228,7 +228,7 @@ public class SearchFlowEvent {
                 .source(searchFlowSource)
                 .hintVariant(hintVariant)
                 .domainUsageName(domainUsageString)
-                .transcriptionText(ChoiceDataExtensions.getPreferredTranscription((ChoiceData) searchResult.getDisambiguation().getChoiceData().get(commandIndex)));
+                .transcriptionText(ChoiceDataExtensions.getPreferredTranscription(searchResult.getDisambiguation().getChoiceData().get(commandIndex)));
 
         // Nugget kinds are filled only for information commands; other commands leave them unset.
         if(commandKind.equals("InformationCommand")) {

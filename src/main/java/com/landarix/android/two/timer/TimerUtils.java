@@ -113,7 +113,7 @@ public class TimerUtils {
         // seconds are non-zero.
         final long hours = (long) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours());
         OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) hours,
-                (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
+                appTimer.getMinutes(), appTimer.getSeconds());
 
         switch (originalDurationFormatString) {
             case HH:
@@ -137,7 +137,7 @@ public class TimerUtils {
     public static String getFormattedMinimizedOrigDur(AppTimer appTimer) {
         final long hours = (long) (appTimer.getDays() > 0 ? appTimer.getDays() * 24 + appTimer.getHours() : appTimer.getHours());
         OriginalDurationFormatString originalDurationFormatString = OriginalDurationFormatString.parse((int) hours,
-                (int) appTimer.getMinutes(), (int) appTimer.getSeconds());
+                appTimer.getMinutes(), appTimer.getSeconds());
 
         switch (originalDurationFormatString) {
             case HH:

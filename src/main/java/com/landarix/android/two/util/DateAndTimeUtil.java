@@ -25,7 +25,7 @@ public class DateAndTimeUtil {
         long time = dateAndTime.getTimestamp();
 
         // Passing the same start and end makes formatDateRange format a single instant.
-        f = (Formatter)DateUtils.formatDateRange(context, f, time, time, flags, timeZoneOverride);
+        f = DateUtils.formatDateRange(context, f, time, time, flags, timeZoneOverride);
 
         String returnString = f.toString();
 
@@ -42,7 +42,7 @@ public class DateAndTimeUtil {
         long beginTime = dateAndTime.getTimestamp();
         long endTime = dateAndTime2.getTimestamp();
 
-        f = (Formatter)DateUtils.formatDateRange(context, f, beginTime, endTime, flags, timeZoneOverride);
+        f = DateUtils.formatDateRange(context, f, beginTime, endTime, flags, timeZoneOverride);
 
         String returnString = f.toString();
 

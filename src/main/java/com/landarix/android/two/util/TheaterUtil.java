@@ -328,7 +328,7 @@ public class TheaterUtil {
             // Only the first theater of each work is read. A work with an empty theater list
             // throws here, and a non-MovieTheater throws ClassCastException, even if the work is
             // not a Movie.
-            MovieTheater theater = (MovieTheater)work.getTheaters().get(0);
+            MovieTheater theater = work.getTheaters().get(0);
 
             if (work instanceof Movie) {
                 final List<DailyScreening> dailyScreenings = theater.getDailyScreenings();

@@ -280,7 +280,7 @@ public class TheaterUtils {
         for (EntertainmentWork work : entertainmentWorks) {
             // The first theater is read before the Movie check, so every work needs at least one
             // theater, even non-movies.
-            MovieTheater theater = (MovieTheater) work.getTheaters().get(0);
+            MovieTheater theater = work.getTheaters().get(0);
             if (!(work instanceof Movie)) {
                 continue;
             }

@@ -227,11 +227,11 @@ public class Util {
     public static int dpToPx(int dp) {
         // Uses the physical horizontal dpi, not the density bucket. Example: at xdpi 320, 10 dp
         // gives 20 px.
-        return Math.round((float) dp * ((float) HoundApplication.getInstance().getResources().getDisplayMetrics().xdpi / (float) 160));
+        return Math.round((float) dp * (HoundApplication.getInstance().getResources().getDisplayMetrics().xdpi / (float) 160));
     }
 
     public static int pxToDp(int px) {
-        return Math.round((float) px / ((float) HoundApplication.getInstance().getResources().getDisplayMetrics().xdpi / (float) 160));
+        return Math.round((float) px / (HoundApplication.getInstance().getResources().getDisplayMetrics().xdpi / (float) 160));
     }
 
     /**

@@ -55,7 +55,7 @@ public class ClientRepeatKeepExisting extends KeepExistingVerticalPage {
                 && !packedCommandKind.getDynamicResponses().isEmpty()){
             // Only the first dynamic response is spoken; the factory stuffs exactly one, the
             // action-failed result.
-            fragmentConversation.speakError(((DynamicResponse) packedCommandKind.getDynamicResponses().get(0)).getSpokenResponse());
+            fragmentConversation.speakError(packedCommandKind.getDynamicResponses().get(0).getSpokenResponse());
         }
     }
 }

@@ -231,7 +231,7 @@ public class TheaterCard extends ResponseVerticalPage {
             MovieShowtimesView showtimesView = new MovieShowtimesView(getContext());
             // Only the first theater of each movie is read. The movie must list at least one, and
             // it must be a MovieTheater.
-            List<DailyScreening> dailyScreenings = ((MovieTheater) movie.getTheaters().get(0)).getDailyScreenings();
+            List<DailyScreening> dailyScreenings = movie.getTheaters().get(0).getDailyScreenings();
 
             for (DailyScreening dayScreening : dailyScreenings) {
                 Calendar selectedDateCal = Calendar.getInstance();

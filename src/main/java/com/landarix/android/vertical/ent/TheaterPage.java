@@ -306,7 +306,7 @@ public class TheaterPage extends ScrollViewVerticalPage {
             MovieShowtimesView showtimesView = new MovieShowtimesView(getContext());
             // Only the first theater of each movie is used. The movie must list at least one, and
             // it must be a MovieTheater.
-            List<DailyScreening> dailyScreenings = ((MovieTheater) movie.getTheaters().get(0)).getDailyScreenings();
+            List<DailyScreening> dailyScreenings = movie.getTheaters().get(0).getDailyScreenings();
             for (DailyScreening dayScreening : dailyScreenings) {
                 Calendar selectedDateCal = Calendar.getInstance();
                 selectedDateCal.setTime(selTileViewSource.getKey());

@@ -66,7 +66,7 @@ public class TvShowPage extends ScrollViewVerticalPage {
         super.onCreate(savedInstanceState);
         // Unwraps the show from the arguments set by newInstance; creating the page any other way
         // leaves no arguments and fails here.
-        tvShow = (TvShow) HoundParcels.<Object>unwrap((android.os.Parcelable) getArguments().getParcelable(EXTRA_TVSHOW));
+        tvShow = (TvShow) HoundParcels.<Object>unwrap(getArguments().getParcelable(EXTRA_TVSHOW));
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class BaseDirectionsCardAbs extends ResponseVerticalPage impleme
     protected static void addExtras(BaseDirectionsCardAbs card, ComponentsConfig componentsConfig, JsonNode node) throws ParseException {
         Bundle args = card.getArguments() != null ? card.getArguments() : new Bundle();
 
-        ShowDirections showDirections = (ShowDirections) HoundMapper.get().read(node, ShowDirections.class);
+        ShowDirections showDirections = HoundMapper.get().read(node, ShowDirections.class);
 
         MapLocationSpec startMapLocationSpec = showDirections.getStartMapLocationSpec();
         MapLocationSpec endMapLocationSpec = showDirections.getDestinationMapLocationSpec();

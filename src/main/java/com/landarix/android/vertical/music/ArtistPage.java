@@ -243,7 +243,7 @@ public class ArtistPage extends ScrollViewVerticalPage {
 
         // Let's not display an ImageGallery if we didn't actually see the image.
         final float circleRatio = getResources().getDimension(R.dimen.v_music_artist_page_header_image_height) /
-                (float) getResources().getDimension(R.dimen.v_music_page_header_image_height) ;
+                getResources().getDimension(R.dimen.v_music_page_header_image_height) ;
         // With no image URL, no load is started and no tap target is wired, so the gallery cannot
         // open on a missing image.
         if (!TextUtils.isEmpty(artist.getArtistImageURL())) {

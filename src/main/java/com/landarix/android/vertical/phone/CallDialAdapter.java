@@ -155,7 +155,7 @@ class CallDialAdapter extends ContentRvAdapter {
         // one contact. They skip the user mode and action timer bindings.
         if (holder.getItemViewType() == NUGGET_CONTACT_TYPE) {
             ((ShowContactNuggetVh) holder).bind(
-                    (Contact) dataSet.get(position).contactNugget.getContacts().get(0), contactColorPool);
+                    dataSet.get(position).contactNugget.getContacts().get(0), contactColorPool);
         } else {
             holder.bindUserMode(getFurnishings());
             holder.bindActionTimer(getFurnishings(), getActionTimerListeners());
@@ -226,7 +226,7 @@ class CallDialAdapter extends ContentRvAdapter {
 
             Context ctx = itemView.getContext();
             // Uses only the first contact, so getContacts() must not be empty.
-            Contact contact = (Contact) exactContact.getContacts().get(0);
+            Contact contact = exactContact.getContacts().get(0);
             contactName.setText(PhoneUtil.formatContactName(contact));
             contactNumber.setText(PhoneUtil.formatNumber(exactContact.getNumber()));
             contactNumber.setOnClickListener(this);

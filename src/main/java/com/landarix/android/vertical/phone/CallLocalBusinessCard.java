@@ -111,7 +111,7 @@ public class CallLocalBusinessCard extends ResponseVerticalPage implements
         if (callLocalBusiness.getLocalResult().getPhotos() != null
                 && !callLocalBusiness.getLocalResult().getPhotos().isEmpty()
                 && callLocalBusiness.getLocalResult().getPhotos().get(0) != null) {
-            localBusinessImage = ((LocalResultPhoto) callLocalBusiness.getLocalResult().getPhotos().get(0))
+            localBusinessImage = (callLocalBusiness.getLocalResult().getPhotos().get(0))
                     .getUrl();
         }
         Glide.with(this)

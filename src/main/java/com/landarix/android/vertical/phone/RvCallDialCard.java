@@ -106,7 +106,7 @@ public class RvCallDialCard extends ResponseVerticalRvPage {
         if(commandPack != null && commandPack.getDynamicResponses() != null && !commandPack.getDynamicResponses().isEmpty()) {
             // The first packed dynamic response is taken as the action-succeeded response, which
             // supplies the hints.
-            actionSucceeded = (DynamicResponse) commandPack.getDynamicResponses().get(0);
+            actionSucceeded = commandPack.getDynamicResponses().get(0);
         }
 
         // This restores whether the call was already started or cancelled, so a recreated card

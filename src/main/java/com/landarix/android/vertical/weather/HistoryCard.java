@@ -59,7 +59,7 @@ public class HistoryCard extends AlertHostCard {
         // The JSON is parsed once into the model and stored as a parcel in the arguments, so the
         // fragment can be rebuilt without the JSON.
         args.putParcelable(PARCELED_DATA, HoundParcels.wrap(
-                (ShowHistory) HoundMapper.get().read(baseJson, ShowHistory.class)));
+                HoundMapper.get().read(baseJson, ShowHistory.class)));
         fragment.setArguments(args);
         return fragment;
     }
@@ -182,7 +182,7 @@ public class HistoryCard extends AlertHostCard {
             List<HistoryHelper.BarGraphItem> lookFoKeys = new ArrayList<HistoryHelper.BarGraphItem>();
             lookFoKeys.addAll(Arrays.asList(BarGraphKey.values()));
             List<HistoryHelper.BarGraphItem> relevantKeys = graphHelper.getRelevantBarGraphKeys(lookFoKeys);
-            graphHelper.addLegendRows((ViewGroup) legendContainer, relevantKeys);
+            graphHelper.addLegendRows(legendContainer, relevantKeys);
 
             List<LayeredTrendView.TrendLayer> barLayers = new ArrayList<LayeredTrendView.TrendLayer>();
             // Bar layers stack upward. Each layer's bottom margin is the height returned by the

@@ -39,19 +39,19 @@ public class RequestedApp$$Parcelable implements Parcelable, ParcelWrapper<com.l
     identityMap$$1.put(int$$1, requestedApp$$1);
     // Fields are read in exactly the order write uses; changing one side without the other
     // corrupts every later field.
-    requestedApp$$1.appName = ((java.lang.String)parcel$$4.readString());
-    requestedApp$$1.appID = ((java.lang.String)parcel$$4.readString());
-    requestedApp$$1.companyName = ((java.lang.String)parcel$$4.readString());
+    requestedApp$$1.appName = (parcel$$4.readString());
+    requestedApp$$1.appID = (parcel$$4.readString());
+    requestedApp$$1.companyName = (parcel$$4.readString());
     int int$$2 = parcel$$4.readInt();
     // A negative marker means the rating was null and no double follows; write uses -1 for null
     // and 1 for present.
-    requestedApp$$1.appRating = int$$2 < 0 ? null : ((java.lang.Double)Double.valueOf(parcel$$4.readDouble()));
-    requestedApp$$1.appURL = ((java.lang.String)parcel$$4.readString());
-    requestedApp$$1.appSpokenName = ((java.lang.String)parcel$$4.readString());
-    requestedApp$$1.appIconURL = ((java.lang.String)parcel$$4.readString());
+    requestedApp$$1.appRating = int$$2 < 0 ? null : (Double.valueOf(parcel$$4.readDouble()));
+    requestedApp$$1.appURL = (parcel$$4.readString());
+    requestedApp$$1.appSpokenName = (parcel$$4.readString());
+    requestedApp$$1.appIconURL = (parcel$$4.readString());
     int int$$3 = parcel$$4.readInt();
     // Same marker scheme as appRating: -1 for null, otherwise an int value follows.
-    requestedApp$$1.appPrice = int$$3 < 0 ? null : ((java.lang.Integer)Integer.valueOf(parcel$$4.readInt()));
+    requestedApp$$1.appPrice = int$$3 < 0 ? null : (Integer.valueOf(parcel$$4.readInt()));
     identityMap$$1.put(int$$0, requestedApp$$1);
     return requestedApp$$1;
   }

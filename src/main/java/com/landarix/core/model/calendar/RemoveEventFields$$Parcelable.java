@@ -175,7 +175,7 @@ public class RemoveEventFields$$Parcelable implements Parcelable, ParcelWrapper<
       list = new ArrayList(methodsLength);
       for (int i = 0; i < methodsLength; i++) {
         String name6 = parcel.readString();
-        ((ArrayList) list).add(name6 == null ? null : Enum.valueOf(ReminderMethod.class, name6));
+        list.add(name6 == null ? null : Enum.valueOf(ReminderMethod.class, name6));
       }
       removeEventFields1.reminderMethods = list;
     }

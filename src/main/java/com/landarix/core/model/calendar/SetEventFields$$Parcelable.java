@@ -128,14 +128,14 @@ public class SetEventFields$$Parcelable implements Parcelable, ParcelWrapper<Set
         setEventFields$$3.reminders = list$$2;
         enum$$2 = parcel$$2.readString();
         // Enum.valueOf throws IllegalArgumentException for a name that is not a current constant.
-        setEventFields$$3.accessLevel = enum$$2 == null ? null : (AccessLevel) Enum.valueOf(AccessLevel.class, enum$$2);
+        setEventFields$$3.accessLevel = enum$$2 == null ? null : Enum.valueOf(AccessLevel.class, enum$$2);
         setEventFields$$3.start = (DateAndTime) parcel$$2.readParcelable(SetEventFields$$Parcelable.class.getClassLoader());
         setEventFields$$3.description = parcel$$2.readString();
         enum$$3 = parcel$$2.readString();
-        setEventFields$$3.availability = enum$$3 == null ? null : (Availability) Enum.valueOf(Availability.class, enum$$3);
+        setEventFields$$3.availability = enum$$3 == null ? null : Enum.valueOf(Availability.class, enum$$3);
         setEventFields$$3.title = parcel$$2.readString();
         enum$$4 = parcel$$2.readString();
-        setEventFields$$3.selfAttendeeStatus = enum$$4 == null ? null : (AttendeeStatus) Enum.valueOf(AttendeeStatus.class, enum$$4);
+        setEventFields$$3.selfAttendeeStatus = enum$$4 == null ? null : Enum.valueOf(AttendeeStatus.class, enum$$4);
         // Any negative marker means null; otherwise the long that follows is read.
         setEventFields$$3.duration = parcel$$2.readInt() < 0 ? null : Long.valueOf(parcel$$2.readLong());
         setEventFields$$3.recurranceRule = parcel$$2.readString();

@@ -78,7 +78,7 @@ public class SendEmailVerticalState$$Parcelable
       identity.put(identity$$1, sendEmailVerticalState$$3);
       String string = parcel.readString();
       // valueOf throws IllegalArgumentException on a name that is not a constant.
-      sendEmailVerticalState$$3.compositionStep = (string == null ? null : (SendEmailVerticalState.CompositionStep) Enum.valueOf(SendEmailVerticalState.CompositionStep.class, string));
+      sendEmailVerticalState$$3.compositionStep = (string == null ? null : Enum.valueOf(SendEmailVerticalState.CompositionStep.class, string));
       sendEmailVerticalState$$3.emailContent = Email$$Parcelable.read(parcel, identity);
       int size = parcel.readInt();
       // A negative size gives null and skips the loop.

@@ -139,7 +139,7 @@ public class EntertainmentWork$$Parcelable
       }
       // programId comes last and the reader consumes it last. Any new field must be added at the
       // same position on both sides.
-      parcel$$5.writeLong((long)entertainmentWork$$4.programId);
+      parcel$$5.writeLong(entertainmentWork$$4.programId);
     }
   }
 

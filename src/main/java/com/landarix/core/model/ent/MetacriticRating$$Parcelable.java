@@ -76,8 +76,8 @@ public class MetacriticRating$$Parcelable
     com.landarix.core.model.ent.MetacriticRating metacriticRating$$3 = new com.landarix.core.model.ent.MetacriticRating();
     identityMap$$3.put(reservation$$0, metacriticRating$$3);
     // The cast to int does nothing, because readInt already returns an int.
-    metacriticRating$$3.rating = (int)parcel$$7.readInt();
-    metacriticRating$$3.ratingCount = (int)parcel$$7.readInt();
+    metacriticRating$$3.rating = parcel$$7.readInt();
+    metacriticRating$$3.ratingCount = parcel$$7.readInt();
     metacriticRating$$3.url = parcel$$7.readString();
     // Replaces the reserved slot with the key read from the parcel, so later back-references
     // resolve to this instance.

@@ -199,7 +199,7 @@ public class DateAndTimeNugget$$Parcelable implements Parcelable, ParcelWrapper<
             parcel.writeInt(com.landarix.core.model.sdk.CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written).size());
             // The getter is called again on each use rather than cached, so it has to return the
             // same list between the null check, the size and this loop.
-            for (com.landarix.core.model.sdk.CommandHints.Hint hint : ((java.util.List<com.landarix.core.model.sdk.CommandHints.Hint>) com.landarix.core.model.sdk.CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written))) {
+            for (com.landarix.core.model.sdk.CommandHints.Hint hint : (com.landarix.core.model.sdk.CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written))) {
                 if (hint == null) {
                     parcel.writeInt(-1);
                 } else {

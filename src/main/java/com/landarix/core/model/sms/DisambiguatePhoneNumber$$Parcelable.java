@@ -57,7 +57,7 @@ public class DisambiguatePhoneNumber$$Parcelable implements Parcelable, ParcelWr
                     }
                 }
                 // Must stay after the list. read() consumes fields in exactly this order.
-                parcel.writeString((String)phoneNumber.contactQueryName);
+                parcel.writeString(phoneNumber.contactQueryName);
             }
         }
 

@@ -40,7 +40,7 @@ public class SendSms$$Parcelable implements Parcelable, ParcelWrapper<SendSms>
                 parcel.writeInt(sendSms.sendSmsNow ? 1 : 0);
                 // Shares identityMap, so an Sms already written in this pass is emitted as a
                 // reference.
-                Sms$$Parcelable.write((com.landarix.core.model.sms.Sms) sendSms.smsContent, parcel, flags, identityMap);
+                Sms$$Parcelable.write(sendSms.smsContent, parcel, flags, identityMap);
                 parcel.writeInt(sendSms.emptyBodyOk ? 1 : 0);
             }
         }

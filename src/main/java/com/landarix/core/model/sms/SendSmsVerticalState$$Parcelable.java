@@ -55,7 +55,7 @@ public class SendSmsVerticalState$$Parcelable implements Parcelable, ParcelWrapp
         String string$$0 = parcel$$1.readString();
         // The enum travels as its name(), so renaming a constant breaks reading parcels written
         // before; an unknown name throws from Enum.valueOf.
-        sendSmsVerticalState$$1.compositionStep = string$$0 == null ? null : (com.landarix.core.model.sms.SendSmsVerticalState.CompositionStep) Enum.valueOf(com.landarix.core.model.sms.SendSmsVerticalState.CompositionStep.class, string$$0);
+        sendSmsVerticalState$$1.compositionStep = string$$0 == null ? null : Enum.valueOf(com.landarix.core.model.sms.SendSmsVerticalState.CompositionStep.class, string$$0);
         sendSmsVerticalState$$1.smsContent = Sms$$Parcelable.read(parcel$$1, identityMap$$0);
         int int$$1 = parcel$$1.readInt();
         ArrayList list$$0;

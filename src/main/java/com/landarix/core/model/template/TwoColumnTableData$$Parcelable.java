@@ -149,7 +149,7 @@ public class TwoColumnTableData$$Parcelable implements Parcelable, ParcelWrapper
 			com.landarix.core.model.template.TwoColumnTableData twoColumnTableData$$5 = new com.landarix.core.model.template.TwoColumnTableData();
 			identityMap$$1.put(identity$$2, twoColumnTableData$$5);
 			twoColumnTableData$$5.actionText = parcel$$2.readString();
-			twoColumnTableData$$5.actionAndroidIntent = (com.fasterxml.jackson.databind.JsonNode)(new JsonNodeParcelConverter()).fromParcel(parcel$$2);
+			twoColumnTableData$$5.actionAndroidIntent = (new JsonNodeParcelConverter()).fromParcel(parcel$$2);
 			int int$$0 = parcel$$2.readInt();
 			int int$$1 = 0;
 			ArrayList arrayList$$0;
@@ -198,7 +198,7 @@ public class TwoColumnTableData$$Parcelable implements Parcelable, ParcelWrapper
 
 			twoColumnTableData$$5.actionUris = arrayList$$1;
 			// the shadowed fields inherited from ActionableTemplateData
-			((ActionableTemplateData) twoColumnTableData$$5).actionAndroidIntent = (com.fasterxml.jackson.databind.JsonNode)(new JsonNodeParcelConverter()).fromParcel(parcel$$2);
+			((ActionableTemplateData) twoColumnTableData$$5).actionAndroidIntent = (new JsonNodeParcelConverter()).fromParcel(parcel$$2);
 			// Same count-then-strings layout as the list above, this time for the inherited
 			// actionUris.
 			int int$$4 = parcel$$2.readInt();

@@ -145,7 +145,7 @@ public class ShowCurrentConditions$$Parcelable
         String string$$0 = parcel$$2.readString();
         // Enum.valueOf throws IllegalArgumentException if the stored name has no matching
         // constant.
-        showCurrentConditions$$3.requestedAttribute = string$$0 == null ? null : (com.landarix.core.model.weather.RequestedAttribute) Enum.valueOf(com.landarix.core.model.weather.RequestedAttribute.class, string$$0);
+        showCurrentConditions$$3.requestedAttribute = string$$0 == null ? null : Enum.valueOf(com.landarix.core.model.weather.RequestedAttribute.class, string$$0);
         showCurrentConditions$$3.dewPoint = Temperature$$Parcelable.read(parcel$$2, identityMap$$1);
         showCurrentConditions$$3.feelsLikeTemperature = Temperature$$Parcelable.read(parcel$$2, identityMap$$1);
         int int$$2 = parcel$$2.readInt();

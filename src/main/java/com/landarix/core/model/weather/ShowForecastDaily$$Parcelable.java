@@ -124,7 +124,7 @@ public class ShowForecastDaily$$Parcelable
         showForecastDaily$$3.location = MapLocationSpec$$Parcelable.read(parcel$$2, identityMap$$1);
         String string$$0 = parcel$$2.readString();
         // A name with no matching RequestedAttribute constant makes Enum.valueOf throw.
-        showForecastDaily$$3.requestedAttribute = string$$0 == null ? null : (com.landarix.core.model.weather.RequestedAttribute) Enum.valueOf(com.landarix.core.model.weather.RequestedAttribute.class, string$$0);
+        showForecastDaily$$3.requestedAttribute = string$$0 == null ? null : Enum.valueOf(com.landarix.core.model.weather.RequestedAttribute.class, string$$0);
         showForecastDaily$$3.planner = Planner$$Parcelable.read(parcel$$2, identityMap$$1);
         identityMap$$1.put(identity$$1, showForecastDaily$$3);
         return showForecastDaily$$3;

@@ -14,7 +14,7 @@ public final class SearchResultParcelableCreator implements Parcelable.Creator
 
   public final Object createFromParcel(Parcel in) {
     // The read starts at the identity int written first by the wrapper's write.
-    return new SearchResult$$Parcelable((SearchResult)SearchResult$$Parcelable.read(in, new IdentityCollection()));
+    return new SearchResult$$Parcelable(SearchResult$$Parcelable.read(in, new IdentityCollection()));
   }
 
   public final Object[] newArray(int size) {

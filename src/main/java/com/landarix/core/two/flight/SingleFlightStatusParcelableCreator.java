@@ -9,7 +9,7 @@ public final class SingleFlightStatusParcelableCreator implements Parcelable.Cre
 {
 
   public final Object createFromParcel(Parcel in) {
-    return new SingleFlightStatus$$Parcelable((SingleFlightStatus)SingleFlightStatus$$Parcelable.read(in, new IdentityCollection()));
+    return new SingleFlightStatus$$Parcelable(SingleFlightStatus$$Parcelable.read(in, new IdentityCollection()));
   }
 
   public final Object[] newArray(int size) {

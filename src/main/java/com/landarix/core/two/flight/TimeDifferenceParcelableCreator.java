@@ -13,7 +13,7 @@ public final class TimeDifferenceParcelableCreator implements Parcelable.Creator
 
   public final Object createFromParcel(Parcel in) {
     // The first int read is the identity key written by the wrapper's write.
-    return new TimeDifference$$Parcelable((TimeDifference)TimeDifference$$Parcelable.read(in, new IdentityCollection()));
+    return new TimeDifference$$Parcelable(TimeDifference$$Parcelable.read(in, new IdentityCollection()));
   }
 
   public final Object[] newArray(int size) {

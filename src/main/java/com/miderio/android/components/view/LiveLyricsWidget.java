@@ -134,7 +134,7 @@ public class LiveLyricsWidget extends RelativeLayout {
         
         // The offset is negative so that adding it to a row top lifts the frame by one border
         // height. The frame's border then sits just above the text instead of over it.
-        markerFrameTopOffset = -(int)markerView.frameBorderHeight;
+        markerFrameTopOffset = -markerView.frameBorderHeight;
         // The sticky zone is 50 dp, converted to pixels from the display density. At density 2.0
         // it is 100 px, centred on markerStickyTopOffset.
         stickyZoneSize = (int)(dm.density * 50);

@@ -398,7 +398,7 @@ public class SnapLayout extends SnapViewGroup {
                 // stackModeOffset 200 and 3 stacking views each slot is 266, giving tops 200, 466
                 // and 732. Zero stacking views never reaches here, because the check c <
                 // numberOfStackingViews fails first.
-                int stackingTop = (int) (stackModeOffset + (getMeasuredHeight() - stackModeOffset)
+                int stackingTop = (stackModeOffset + (getMeasuredHeight() - stackModeOffset)
                         / numberOfStackingViews * c);
                 // Interpolates between the child's normal position (offsetTop) and its stacked
                 // slot: progress 0 keeps the normal top, and progress 1 puts the child at

@@ -73,7 +73,7 @@ public class ConversationTransactionParcelable$$Parcelable
       int key = identity.reserve();
       ConversationTransactionParcelable instance = new ConversationTransactionParcelable();
       identity.put(key, instance);
-      instance.rawParcelable = ((Parcelable) parcel.readParcelable(ConversationTransactionParcelable$$Parcelable.class.getClassLoader()));
+      instance.rawParcelable = (parcel.readParcelable(ConversationTransactionParcelable$$Parcelable.class.getClassLoader()));
       // Also registered under the key read from the parcel, which is what later back-references in
       // this read will use.
       identity.put(identityKey, instance);

@@ -450,10 +450,10 @@ public class ArcLayoutManager extends RecyclerView.LayoutManager {
         Rect childRect = new Rect();
         // Integer halving drops one pixel from odd sizes, so the rect can be one pixel narrower
         // than w or h.
-        childRect.left = (int) (centerPoint.x - (w / 2));
-        childRect.top = (int) (centerPoint.y - (h / 2));
-        childRect.right = (int) (centerPoint.x + (w / 2));
-        childRect.bottom = (int) (centerPoint.y + (h / 2));
+        childRect.left = (centerPoint.x - (w / 2));
+        childRect.top = (centerPoint.y - (h / 2));
+        childRect.right = (centerPoint.x + (w / 2));
+        childRect.bottom = (centerPoint.y + (h / 2));
         return childRect;
     }
 

@@ -87,7 +87,7 @@ public class MoreTipsBottomSheetDialog extends BottomSheetDialogFragment impleme
     private static MoreTipsBottomSheetDialog newInstance(TipExpandable moreTip, List<TipExpandable> expandableTips) {
         MoreTipsBottomSheetDialog instance = new MoreTipsBottomSheetDialog();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_MORE_TIP, (Parcelable) HoundParcels.wrap(moreTip));
+        args.putParcelable(ARG_MORE_TIP, HoundParcels.wrap(moreTip));
         args.putParcelableArrayList(ARG_EXPANDABLE_TIPS, (ArrayList<? extends Parcelable>) HoundParcels.wrap(expandableTips));
         instance.setArguments(args);
         return instance;
@@ -103,7 +103,7 @@ public class MoreTipsBottomSheetDialog extends BottomSheetDialogFragment impleme
         super.onCreate(savedInstanceState);
         // Reads back what newInstance stored. getArguments() is non-null only when the instance
         // was built through newInstance.
-        moreTip = HoundParcels.unwrap((Parcelable) getArguments().getParcelable(ARG_MORE_TIP));
+        moreTip = HoundParcels.unwrap(getArguments().getParcelable(ARG_MORE_TIP));
         expandableTips = HoundParcels.unwrap(getArguments().getParcelableArrayList(ARG_EXPANDABLE_TIPS));
     }
 

@@ -70,7 +70,7 @@ public class TipsBottomSheetDialog extends BottomSheetDialogFragment implements 
     private static TipsBottomSheetDialog newInstance(TipExpandable expandableTip) {
         TipsBottomSheetDialog instance = new TipsBottomSheetDialog();
         Bundle args = new Bundle();
-        args.putParcelable(ARG_EXPANDABLE_TIP, (Parcelable) HoundParcels.wrap(expandableTip));
+        args.putParcelable(ARG_EXPANDABLE_TIP, HoundParcels.wrap(expandableTip));
         instance.setArguments(args);
         return instance;
     }
@@ -85,7 +85,7 @@ public class TipsBottomSheetDialog extends BottomSheetDialogFragment implements 
         super.onCreate(savedInstanceState);
         // Rebuilt from the arguments so the tip survives recreation of the fragment by the
         // framework.
-        expandableTip = HoundParcels.unwrap((Parcelable) getArguments().getParcelable(ARG_EXPANDABLE_TIP));
+        expandableTip = HoundParcels.unwrap(getArguments().getParcelable(ARG_EXPANDABLE_TIP));
     }
 
     @Override

@@ -165,7 +165,7 @@ public class ChooseAdventureDialog extends BottomSheetDialogFragment implements 
         // type throws here.
         int adventureCount = chooseAdventure.getAdventures().size();
         for (int i = 0; i < adventureCount; i++) {
-            Scripted scriptedModule = (Scripted) chooseAdventure.getAdventures().get(i);
+            Scripted scriptedModule = chooseAdventure.getAdventures().get(i);
             if (i == 0) {
                 firstLabel.setText(scriptedModule.getLabel());
                 // With an empty URL the image view keeps its layout default. A URL that fails to
@@ -243,7 +243,7 @@ public class ChooseAdventureDialog extends BottomSheetDialogFragment implements 
                 {
                     // The index matches the slot order set up in onCreateDialog. Only slots that
                     // had an adventure got this listener, so the get() stays in range.
-                    Scripted selectedAdventure = (Scripted)chooseAdventure.getAdventures().get(selectedIndex);
+                    Scripted selectedAdventure = chooseAdventure.getAdventures().get(selectedIndex);
                     OnBoardingLog.analytics().logAdvMenuTap(Logger.HoundEventGroup.UiElement.adventure1, selectedAdventure.getId());
                     Config.get().setEmailCaptureShown(true);
                     Config.get().setAdventureMenuShown(true);
@@ -252,7 +252,7 @@ public class ChooseAdventureDialog extends BottomSheetDialogFragment implements 
             case R.id.second_option:
                 selectedIndex = 1;
                 {
-                    Scripted selectedAdventure = (Scripted)chooseAdventure.getAdventures().get(selectedIndex);
+                    Scripted selectedAdventure = chooseAdventure.getAdventures().get(selectedIndex);
                     OnBoardingLog.analytics().logAdvMenuTap(Logger.HoundEventGroup.UiElement.adventure2, selectedAdventure.getId());
                     Config.get().setEmailCaptureShown(true);
                     Config.get().setAdventureMenuShown(true);
@@ -261,7 +261,7 @@ public class ChooseAdventureDialog extends BottomSheetDialogFragment implements 
             case R.id.third_option:
                 selectedIndex = 2;
                 {
-                    Scripted selectedAdventure = (Scripted)chooseAdventure.getAdventures().get(selectedIndex);
+                    Scripted selectedAdventure = chooseAdventure.getAdventures().get(selectedIndex);
                     OnBoardingLog.analytics().logAdvMenuTap(Logger.HoundEventGroup.UiElement.adventure3, selectedAdventure.getId());
                     Config.get().setEmailCaptureShown(true);
                     Config.get().setAdventureMenuShown(true);

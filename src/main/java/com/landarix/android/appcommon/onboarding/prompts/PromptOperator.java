@@ -153,7 +153,7 @@ public abstract class PromptOperator<T extends BasePrompt> {
                         if (!prompt.getAdventures().isEmpty()) {
                             // The selected adventure is expected to post the proceed event.
                             // Nothing is posted here.
-                            adventureCallbacks.onAdventureSelected((Scripted) prompt.getAdventures().get(0), "Onboarding");
+                            adventureCallbacks.onAdventureSelected(prompt.getAdventures().get(0), "Onboarding");
                         } else {
                             Log.w("ChoosePromptOperator", "Expecting to find only at least 1 adventure in the array. Expectations unmet - proceeding");
                             EventBus.post(new PromptUsher.SafeToProceedEvent());

@@ -314,7 +314,7 @@ public class UberUtil {
         ObjectMapper objectMapper = HoundifyMapper.get().getObjectMapper();
 
         // grab the commandResult's nativeData ObjectNode
-        ObjectNode nativeDataObjectNode = (ObjectNode) commandResult.getExtra("NativeData",
+        ObjectNode nativeDataObjectNode = commandResult.getExtra("NativeData",
                 ObjectNode.class);
 
         // create an ObjectNode from deserialized RequestsResponse snapshot

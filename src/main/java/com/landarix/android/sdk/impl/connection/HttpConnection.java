@@ -415,7 +415,7 @@ public final class HttpConnection implements VoiceConnection {
                 final DefaultHttpResponseParser httpResponseParser =
                         new DefaultHttpResponseParser(inputBuffer);
                 final HttpResponse httpResponse =
-                        (HttpResponse) httpResponseParser.parse();
+                        httpResponseParser.parse();
 
                 // Status and process cookies
                 int statusCode = httpResponse.getStatusLine().getStatusCode();

@@ -68,7 +68,7 @@ public class AutoCompleteTipsFragment extends AutoCompleteFragment {
             }
         });
         autoCompleteViewModel.getAutoCompleteStateLd().observe(getViewLifecycleOwner(), value -> {
-            final AutoCompleteViewModel.AutoCompleteState state = (AutoCompleteViewModel.AutoCompleteState) value;
+            final AutoCompleteViewModel.AutoCompleteState state = value;
             setState(state);
         });
     }

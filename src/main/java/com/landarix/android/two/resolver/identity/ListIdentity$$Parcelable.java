@@ -67,7 +67,7 @@ public class ListIdentity$$Parcelable implements Parcelable, ParcelWrapper<com.l
 	}
 
 	private void writecom_hound_android_two_resolver_identity_ListIdentity(com.landarix.android.two.resolver.identity.ListIdentity listIdentity$$1, Parcel parcel$$1, int flags) {
-		parcel$$1.writeSerializable((java.util.UUID)listIdentity$$1.uuid);
+		parcel$$1.writeSerializable(listIdentity$$1.uuid);
 		parcel$$1.writeInt(listIdentity$$1.listPosition);
 		// Only the parent's uuid and expandedList are written, so subclass fields of the parent
 		// are lost.
@@ -81,7 +81,7 @@ public class ListIdentity$$Parcelable implements Parcelable, ParcelWrapper<com.l
 	}
 
 	private void writecom_hound_android_two_resolver_identity_ResultIdentity(com.landarix.android.two.resolver.identity.ResultIdentity resultIdentity$$1, Parcel parcel$$2, int flags) {
-		parcel$$2.writeSerializable((java.util.UUID)resultIdentity$$1.uuid);
+		parcel$$2.writeSerializable(resultIdentity$$1.uuid);
 		parcel$$2.writeInt(resultIdentity$$1.expandedList ? 1 : 0);
 	}
 

@@ -81,7 +81,7 @@ public class ResultClauseIdentity$$Parcelable
             int reservedKey = identityCollection .reserve();
             UUID uuid = ((UUID) parcel .readSerializable());
             Date date = ((Date) parcel .readSerializable());
-            ResultClauseIdentity identity = new ResultClauseIdentity(uuid, date, ((int) parcel .readInt()));
+            ResultClauseIdentity identity = new ResultClauseIdentity(uuid, date, (parcel .readInt()));
             identityCollection .put(reservedKey, identity);
             int showFull = parcel .readInt();
             // Any stored value other than 1 reads back as false.

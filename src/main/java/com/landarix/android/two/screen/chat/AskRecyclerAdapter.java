@@ -37,7 +37,7 @@ public class AskRecyclerAdapter extends RecyclerView.Adapter<AskRecyclerAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Only the first entry of each search result is shown, and it must be a
         // CommandResultBundle; an empty result list or another type throws here.
-        CommandResultInterface commandResult = ((CommandResultBundle) results.get(position)
+        CommandResultInterface commandResult = (results.get(position)
                 .getResult().get(0)).getCommandResult();
         holder.bind(commandResult);
     }

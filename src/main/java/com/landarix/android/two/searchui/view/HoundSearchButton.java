@@ -399,9 +399,9 @@ public class HoundSearchButton extends AppCompatImageView {
             // Scale is applied before rotation, both around the same centre, and the canvas is
             // restored so later layers are not affected.
             int restoreCount = canvas.save();
-            canvas.scale(scale, scale, ((Drawable) constantState.drawable).getBounds().centerX(), ((Drawable) constantState.drawable).getBounds().centerY());
-            canvas.rotate(rotation, ((Drawable) constantState.drawable).getBounds().centerX(), ((Drawable) constantState.drawable).getBounds().centerY());
-            ((Drawable) constantState.drawable).draw(canvas);
+            canvas.scale(scale, scale, constantState.drawable.getBounds().centerX(), constantState.drawable.getBounds().centerY());
+            canvas.rotate(rotation, constantState.drawable.getBounds().centerX(), constantState.drawable.getBounds().centerY());
+            constantState.drawable.draw(canvas);
             canvas.restoreToCount(restoreCount);
         }
 

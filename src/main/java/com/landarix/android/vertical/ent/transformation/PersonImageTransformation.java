@@ -83,7 +83,7 @@ public class PersonImageTransformation extends GlideBitmapTransformation {
         // The incoming bitmap may be wider than the circle. We calculate half the
         // difference between the bitmap width and the circle diameter and use it
         // as the x position shift so that we draw the image from its center instead of top left
-        int xPositionShift = (int) ((bitmap.getWidth() - circleDiameter) / 2);
+        int xPositionShift = ((bitmap.getWidth() - circleDiameter) / 2);
         Matrix matrix = new Matrix();
         // CLAMP tile mode stretches edge pixels if the circle exceeds the source width.
         matrix.setTranslate(-xPositionShift, 0);

@@ -82,7 +82,7 @@ public class TheaterUtils {
         for (EntertainmentWork entertainmentWork : entertainmentWorkList) {
             // The theater is read before the Movie check, so a non-Movie work with no theaters
             // still throws. Only the first theater of each work is used.
-            MovieTheater movieTheater = (MovieTheater) entertainmentWork.getTheaters().get(0);
+            MovieTheater movieTheater = entertainmentWork.getTheaters().get(0);
             if (!(entertainmentWork instanceof Movie)) {
                 continue;
             }

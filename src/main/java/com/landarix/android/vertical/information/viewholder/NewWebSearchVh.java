@@ -39,7 +39,7 @@ public class NewWebSearchVh extends ContentRvAdapter.ViewHolder{
         final Context context = itemView.getContext();
 
         // Only the first search result is used. An empty result list throws here.
-        WebSearchResult result = (WebSearchResult) nugget.getSearchResults().get(0);
+        WebSearchResult result = nugget.getSearchResults().get(0);
         List<WebPage> webPages = result.getSearchResultsSet().getBingWebSearchResults().getWebPages().getItems();
 
         // One row per web page, added in list order. Rows from earlier binds are cleared first.

@@ -85,6 +85,6 @@ public class LocalResultSingleMapItem implements SingleDetailMapPage.MapSingleIt
     }
 
     private LocalResultSingleMapItem(Parcel in) {
-        localResult = HoundParcels.unwrap((Parcelable) in.readParcelable(LocalResult.class.getClassLoader()));
+        localResult = HoundParcels.unwrap(in.readParcelable(LocalResult.class.getClassLoader()));
     }
 }

@@ -429,7 +429,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             // The size is written before the elements so the reader knows how many element markers
             // to expect. -1 stands for a null list.
             parcel.writeInt(HoundTrack$$PackageHelper.accessHoundTrack$FG$buyLinks(track).size());
-            for (MusicBuyLink buyLink : (List<MusicBuyLink>) HoundTrack$$PackageHelper.accessHoundTrack$FG$buyLinks(track)) {
+            for (MusicBuyLink buyLink : HoundTrack$$PackageHelper.accessHoundTrack$FG$buyLinks(track)) {
                 if (buyLink == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -442,7 +442,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundTrack$$PackageHelper.accessHoundTrack$FG$artists(track).size());
-            for (HoundArtist artist : (List<HoundArtist>) HoundTrack$$PackageHelper.accessHoundTrack$FG$artists(track)) {
+            for (HoundArtist artist : HoundTrack$$PackageHelper.accessHoundTrack$FG$artists(track)) {
                 if (artist == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -463,7 +463,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundTrack$$PackageHelper.accessHoundTrack$FG$thirdPartyIds(track).size());
-            for (MusicThirdPartyId thirdPartyId : (List<MusicThirdPartyId>) HoundTrack$$PackageHelper.accessHoundTrack$FG$thirdPartyIds(track)) {
+            for (MusicThirdPartyId thirdPartyId : HoundTrack$$PackageHelper.accessHoundTrack$FG$thirdPartyIds(track)) {
                 if (thirdPartyId == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -484,7 +484,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundAlbum$$PackageHelper.accessHoundAlbum$FG$buyLinks(album).size());
-            for (MusicBuyLink buyLink : (List<MusicBuyLink>) HoundAlbum$$PackageHelper.accessHoundAlbum$FG$buyLinks(album)) {
+            for (MusicBuyLink buyLink : HoundAlbum$$PackageHelper.accessHoundAlbum$FG$buyLinks(album)) {
                 if (buyLink == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -497,7 +497,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundAlbum$$PackageHelper.accessHoundAlbum$FG$artists(album).size());
-            for (HoundArtist artist : (List<HoundArtist>) HoundAlbum$$PackageHelper.accessHoundAlbum$FG$artists(album)) {
+            for (HoundArtist artist : HoundAlbum$$PackageHelper.accessHoundAlbum$FG$artists(album)) {
                 if (artist == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -518,7 +518,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundAlbum$$PackageHelper.accessHoundAlbum$FG$tracks(album).size());
-            for (HoundTrack track : (List<HoundTrack>) HoundAlbum$$PackageHelper.accessHoundAlbum$FG$tracks(album)) {
+            for (HoundTrack track : HoundAlbum$$PackageHelper.accessHoundAlbum$FG$tracks(album)) {
                 if (track == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -546,7 +546,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundArtist$$PackageHelper.accessHoundArtist$FG$albums(artist).size());
-            for (HoundAlbum album : (List<HoundAlbum>) HoundArtist$$PackageHelper.accessHoundArtist$FG$albums(artist)) {
+            for (HoundAlbum album : HoundArtist$$PackageHelper.accessHoundArtist$FG$albums(artist)) {
                 if (album == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -563,7 +563,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundArtist$$PackageHelper.accessHoundArtist$FG$tracks(artist).size());
-            for (HoundTrack track : (List<HoundTrack>) HoundArtist$$PackageHelper.accessHoundArtist$FG$tracks(artist)) {
+            for (HoundTrack track : HoundArtist$$PackageHelper.accessHoundArtist$FG$tracks(artist)) {
                 if (track == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -578,7 +578,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(HoundArtist$$PackageHelper.accessHoundArtist$FG$buyLinks(artist).size());
-            for (MusicBuyLink buyLink : (List<MusicBuyLink>) HoundArtist$$PackageHelper.accessHoundArtist$FG$buyLinks(artist)) {
+            for (MusicBuyLink buyLink : HoundArtist$$PackageHelper.accessHoundArtist$FG$buyLinks(artist)) {
                 if (buyLink == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -611,7 +611,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(MusicThirdPartyId$$PackageHelper.accessMusicThirdPartyId$FG$ids(thirdPartyId).size());
             // Strings are written without their own marker, and readMusicThirdPartyId reads
             // exactly count strings back.
-            for (String id : (List<String>) MusicThirdPartyId$$PackageHelper.accessMusicThirdPartyId$FG$ids(thirdPartyId)) {
+            for (String id : MusicThirdPartyId$$PackageHelper.accessMusicThirdPartyId$FG$ids(thirdPartyId)) {
                 parcel.writeString(id);
             }
         }
@@ -619,7 +619,7 @@ public class MusicSearchResponse$$Parcelable implements Parcelable, ParcelWrappe
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(MusicThirdPartyId$$PackageHelper.accessMusicThirdPartyId$FG$deepLinks(thirdPartyId).size());
-            for (String deepLink : (List<String>) MusicThirdPartyId$$PackageHelper.accessMusicThirdPartyId$FG$deepLinks(thirdPartyId)) {
+            for (String deepLink : MusicThirdPartyId$$PackageHelper.accessMusicThirdPartyId$FG$deepLinks(thirdPartyId)) {
                 parcel.writeString(deepLink);
             }
         }

@@ -57,11 +57,11 @@ public class DailyForecast implements Parcelable{
      */
     public DailyForecast(JSONObject jsonObj) throws ParseException {
         try {
-            forecastDateAndTime = (DateAndTime) DateAndTimeJsonParser.INSTANCE.
+            forecastDateAndTime = DateAndTimeJsonParser.INSTANCE.
                                   parse(jsonObj.getJSONObject("ForecastDateAndTime"));
-            sunriseDateAndTime = (DateAndTime)DateAndTimeJsonParser.INSTANCE.
+            sunriseDateAndTime = DateAndTimeJsonParser.INSTANCE.
                                  parse(jsonObj.getJSONObject("SunriseDateAndTime"));
-            sunsetDateAndTime = (DateAndTime)DateAndTimeJsonParser.INSTANCE.
+            sunsetDateAndTime = DateAndTimeJsonParser.INSTANCE.
                                 parse(jsonObj.getJSONObject("SunsetDateAndTime"));
             moonPhasePercent = jsonObj.getDouble("MoonPhasePct");
             moonPhaseText = jsonObj.getString("MoonPhaseText");

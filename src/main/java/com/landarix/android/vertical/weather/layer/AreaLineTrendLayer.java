@@ -323,7 +323,7 @@ public class AreaLineTrendLayer implements LayeredTrendView.TrendLayer {
         } else {
             // Linear pixel-to-time mapping. For example, a 100 px width spanning 0..1000 maps x =
             // left + 25 to time 250.
-            long relativeTime = (long) ((float) (xPos - graphArea.left) * (endTime - startTime) / graphArea.width());
+            long relativeTime = (long) ((xPos - graphArea.left) * (endTime - startTime) / graphArea.width());
             curStartTime = startTime + relativeTime; //relative time + absolute time
         }
         return curStartTime;

@@ -160,7 +160,7 @@ public class BarTrendLayer implements LayeredTrendView.TrendLayer {
         if (graphArea.width() <= 0) { //can't divide by 0
             curStartTime = startTime; //return cur start time
         } else {
-            long relativeTime = (long) ((float) (xPos - graphArea.left) * (endTime - startTime) / graphArea.width());
+            long relativeTime = (long) ((xPos - graphArea.left) * (endTime - startTime) / graphArea.width());
             curStartTime = startTime + relativeTime; //relative time + absolute time
         }
         return curStartTime;

@@ -31,7 +31,7 @@ public class ShowTvShowsNugget$$Parcelable
     public ShowTvShowsNugget$$Parcelable createFromParcel(android.os.Parcel parcel) {
       // Each top-level unparcel starts a fresh identity collection, so shared references are only
       // resolved within one parcel.
-      return new ShowTvShowsNugget$$Parcelable((ShowTvShowsNugget)ShowTvShowsNugget$$Parcelable.read(parcel, new IdentityCollection()));
+      return new ShowTvShowsNugget$$Parcelable(ShowTvShowsNugget$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
 

@@ -16,7 +16,7 @@ public class FileSize$$Parcelable
     @SuppressWarnings("unchecked")
     @Override
     public FileSize$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new FileSize$$Parcelable((FileSize)FileSize$$Parcelable.read(parcel, new IdentityCollection()));
+      return new FileSize$$Parcelable(FileSize$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
 

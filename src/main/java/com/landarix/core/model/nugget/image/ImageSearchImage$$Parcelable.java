@@ -24,7 +24,7 @@ public class ImageSearchImage$$Parcelable
     @SuppressWarnings("unchecked")
     @Override
     public ImageSearchImage$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new ImageSearchImage$$Parcelable((ImageSearchImage)ImageSearchImage$$Parcelable.read(parcel, new IdentityCollection()));
+      return new ImageSearchImage$$Parcelable(ImageSearchImage$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
 

@@ -100,7 +100,7 @@ public class MapNugget$$Parcelable
             String navigationMethodName = parcel.readString();
             // Enum.valueOf throws if the name is not a constant of NavigationMethod, so writer and
             // reader must share the same enum.
-            mapNugget.navigationMethod = navigationMethodName == null ? null : (NavigationMethod) Enum.valueOf(NavigationMethod.class, navigationMethodName);
+            mapNugget.navigationMethod = navigationMethodName == null ? null : Enum.valueOf(NavigationMethod.class, navigationMethodName);
             mapNugget.mapNuggetKind = parcel.readString();
             InformationNugget$$PackageHelper.accessInformationNugget$FS$template(mapNugget, Template$$Parcelable.read(parcel, identityMap));
             InformationNugget$$PackageHelper.accessInformationNugget$FS$smallScreenHtml(mapNugget, parcel.readString());

@@ -77,7 +77,7 @@ public class ForecastDailyNugget$$Parcelable implements Parcelable, ParcelWrappe
          String attributeName = parcel.readString();
          // Enums travel by name, and a null name restores null. A name that the enum does not have
          // makes valueOf throw.
-         nugget.requestedAttribute = attributeName == null?null:(RequestedAttribute)Enum.valueOf(RequestedAttribute.class, attributeName);
+         nugget.requestedAttribute = attributeName == null?null:Enum.valueOf(RequestedAttribute.class, attributeName);
          nugget.planner = Planner$$Parcelable.read(parcel, identityMap);
          // Fields from here on belong to WeatherNugget and then InformationNugget; they follow the
          // subclass fields in the same order that write uses.

@@ -55,7 +55,7 @@ public class MovieFilters$$Parcelable implements Parcelable, ParcelWrapper<com.l
         dateTimeSpec = new DateTimeSpec();
         // Primitive booleans travel as ints, and only 1 reads back as true, so any other value
         // becomes false.
-        dateTimeSpec.timeMentioned = (parcel.readInt() == (int) 1);
+        dateTimeSpec.timeMentioned = (parcel.readInt() == 1);
         DateAndTime dateAndTime;
         if (parcel.readInt() == -1) {
             dateAndTime = null;
@@ -63,20 +63,20 @@ public class MovieFilters$$Parcelable implements Parcelable, ParcelWrapper<com.l
             dateAndTime = readcom_hound_core_model_sdk_common_DateAndTime(parcel);
         }
         dateTimeSpec.dateAndTime = dateAndTime;
-        dateTimeSpec.relativeToNow = (parcel.readInt() == (int) 1);
-        dateTimeSpec.nowRequested = (parcel.readInt() == (int) 1);
+        dateTimeSpec.relativeToNow = (parcel.readInt() == 1);
+        dateTimeSpec.nowRequested = (parcel.readInt() == 1);
         String label;
         // Strings carry their own null encoding inside Parcel, so they need no separate presence
         // marker.
         label = parcel.readString();
         dateTimeSpec.label = label;
-        dateTimeSpec.yearMentioned = (parcel.readInt() == (int) 1);
+        dateTimeSpec.yearMentioned = (parcel.readInt() == 1);
         String holiday;
         holiday = parcel.readString();
         dateTimeSpec.holiday = holiday;
-        dateTimeSpec.todayRequested = (parcel.readInt() == (int) 1);
-        dateTimeSpec.relativeToConversationDateTime = (parcel.readInt() == (int) 1);
-        dateTimeSpec.dayOfWeekMentioned = (parcel.readInt() == (int) 1);
+        dateTimeSpec.todayRequested = (parcel.readInt() == 1);
+        dateTimeSpec.relativeToConversationDateTime = (parcel.readInt() == 1);
+        dateTimeSpec.dayOfWeekMentioned = (parcel.readInt() == 1);
         ScheduledEventSpec scheduledEventSpec;
         if (parcel.readInt() == -1) {
             scheduledEventSpec = null;
@@ -88,9 +88,9 @@ public class MovieFilters$$Parcelable implements Parcelable, ParcelWrapper<com.l
         String dayPhase;
         dayPhase = parcel.readString();
         dateTimeSpec.dayPhase = dayPhase;
-        dateTimeSpec.monthMentioned = (parcel.readInt() == (int) 1);
-        dateTimeSpec.dayOfMonthMentioned = (parcel.readInt() == (int) 1);
-        dateTimeSpec.dateMentioned = (parcel.readInt() == (int) 1);
+        dateTimeSpec.monthMentioned = (parcel.readInt() == 1);
+        dateTimeSpec.dayOfMonthMentioned = (parcel.readInt() == 1);
+        dateTimeSpec.dateMentioned = (parcel.readInt() == 1);
         String spokenLabel;
         spokenLabel = parcel.readString();
         dateTimeSpec.spokenLabel = spokenLabel;
@@ -146,7 +146,7 @@ public class MovieFilters$$Parcelable implements Parcelable, ParcelWrapper<com.l
     private EntertainmentDateTimeRangeSpec readcom_hound_core_model_sdk_ent_EntertainmentDateTimeRangeSpec(Parcel parcel) {
         EntertainmentDateTimeRangeSpec rangeSpec;
         rangeSpec = new EntertainmentDateTimeRangeSpec();
-        rangeSpec.explicitRange = (parcel.readInt() == (int) 1);
+        rangeSpec.explicitRange = (parcel.readInt() == 1);
         DateTimeSpec endDateTimeSpec;
         if (parcel.readInt() == -1) {
             endDateTimeSpec = null;
@@ -156,9 +156,9 @@ public class MovieFilters$$Parcelable implements Parcelable, ParcelWrapper<com.l
             endDateTimeSpec = readcom_hound_core_model_sdk_ent_DateTimeSpec(parcel);
         }
         rangeSpec.endDateTimeSpec = endDateTimeSpec;
-        rangeSpec.endInferred = (parcel.readInt() == (int) 1);
-        rangeSpec.expressedAsDuration = (parcel.readInt() == (int) 1);
-        rangeSpec.startInferred = (parcel.readInt() == (int) 1);
+        rangeSpec.endInferred = (parcel.readInt() == 1);
+        rangeSpec.expressedAsDuration = (parcel.readInt() == 1);
+        rangeSpec.startInferred = (parcel.readInt() == 1);
         DateTimeSpec startDateTimeSpec;
         if (parcel.readInt() == -1) {
             startDateTimeSpec = null;
@@ -185,7 +185,7 @@ public class MovieFilters$$Parcelable implements Parcelable, ParcelWrapper<com.l
         String scheduledEventName;
         scheduledEventName = parcel.readString();
         scheduledEventSpec.scheduledEventName = scheduledEventName;
-        scheduledEventSpec.multiDay = (parcel.readInt() == (int) 1);
+        scheduledEventSpec.multiDay = (parcel.readInt() == 1);
         String timeZone;
         timeZone = parcel.readString();
         scheduledEventSpec.timeZone = timeZone;

@@ -249,7 +249,7 @@ public class HotelFilterSpec$$Parcelable implements Parcelable, ParcelWrapper<co
         // Enum values such as radiusUnit and queryType go through Java serialization. Parcel
         // writes a null Serializable in a form that reads back as null, so no marker is used.
         // Renaming these enum classes or their constants makes older parcels unreadable.
-        java.io.Serializable serializable$$0 = (java.io.Serializable)parcel$$4.readSerializable();
+        java.io.Serializable serializable$$0 = parcel$$4.readSerializable();
         hotelFilterSpec$$4.radiusUnit = (com.landarix.core.model.sdk.hotel.RadiusUnit)serializable$$0;
         // A nullable Double is stored as an int marker followed by a double. Reading a double
         // without first consuming the marker would misalign every field after it.
@@ -353,7 +353,7 @@ public class HotelFilterSpec$$Parcelable implements Parcelable, ParcelWrapper<co
             }
         }
         hotelFilterSpec$$4.accommodationTypesInclude = list$$12;
-        java.io.Serializable serializable$$1 = (java.io.Serializable)parcel$$4.readSerializable();
+        java.io.Serializable serializable$$1 = parcel$$4.readSerializable();
         hotelFilterSpec$$4.queryType = (com.landarix.core.model.sdk.hotel.QueryType)serializable$$1;
         Integer integer$$11;
         if(parcel$$4.readInt() < 0) {

@@ -74,9 +74,9 @@ public class UberRequestData$$Parcelable
      */
     private com.landarix.core.model.sdk.uber.UberRequestData readUberRequestData(Parcel parcel$$2) {
         com.landarix.core.model.sdk.uber.UberRequestData uberRequestData$$4 = new com.landarix.core.model.sdk.uber.UberRequestData();
-        uberRequestData$$4.surgeConfirmationId = ((String) parcel$$2.readString());
-        uberRequestData$$4.productId = ((String) parcel$$2.readString());
-        uberRequestData$$4.requestId = ((String) parcel$$2.readString());
+        uberRequestData$$4.surgeConfirmationId = (parcel$$2.readString());
+        uberRequestData$$4.productId = (parcel$$2.readString());
+        uberRequestData$$4.requestId = (parcel$$2.readString());
         com.landarix.core.model.sdk.common.MapLocationSpec mapLocationSpec$$1;
         // Each location carries its own -1/1 presence marker, so a null dropoff still consumes one
         // int before pickup is read.
@@ -125,9 +125,9 @@ public class UberRequestData$$Parcelable
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
                 .accessMapLocationSpec$FS$coordinatesAreApproximate(mapLocationSpec$$3, boolean$$1);
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$address(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$address(mapLocationSpec$$3, parcel$$3.readString());
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$city(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$city(mapLocationSpec$$3, parcel$$3.readString());
         Double double$$1;
         int int$$3 = parcel$$3.readInt();
         if (int$$3 < 0) {
@@ -147,11 +147,11 @@ public class UberRequestData$$Parcelable
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
                 .accessMapLocationSpec$FS$verified(mapLocationSpec$$3, boolean$$2);
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$timeZone(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$timeZone(mapLocationSpec$$3, parcel$$3.readString());
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$label(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$label(mapLocationSpec$$3, parcel$$3.readString());
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$type(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$type(mapLocationSpec$$3, parcel$$3.readString());
         // currentLocation is a primitive boolean, so it has no presence marker and takes one int
         // only: 1 is true, anything else false.
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
@@ -166,9 +166,9 @@ public class UberRequestData$$Parcelable
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
                 .accessMapLocationSpec$FS$coordinatesAreAdjusted(mapLocationSpec$$3, boolean$$3);
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$admin1(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$admin1(mapLocationSpec$$3, parcel$$3.readString());
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$admin2(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$admin2(mapLocationSpec$$3, parcel$$3.readString());
         Integer int$$7;
         int int$$6 = parcel$$3.readInt();
         if (int$$6 < 0) {
@@ -179,11 +179,11 @@ public class UberRequestData$$Parcelable
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
                 .accessMapLocationSpec$FS$typeId(mapLocationSpec$$3, int$$7);
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$spokenLabel(mapLocationSpec$$3, (String) parcel$$3.readString());
+                .accessMapLocationSpec$FS$spokenLabel(mapLocationSpec$$3, parcel$$3.readString());
         // radius is a primitive double written without a marker; a null check here would
         // desynchronise the stream.
         com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper
-                .accessMapLocationSpec$FS$radius(mapLocationSpec$$3, (double) parcel$$3.readDouble());
+                .accessMapLocationSpec$FS$radius(mapLocationSpec$$3, parcel$$3.readDouble());
         Double double$$2;
         int int$$8 = parcel$$3.readInt();
         if (int$$8 < 0) {
@@ -203,7 +203,7 @@ public class UberRequestData$$Parcelable
         } else {
             nullableSimpleMap$$0 = new HashMap<String, JsonNode>();
             for (int i$$8 = 0; i$$8 < int$$9; i$$8++) {
-                String string$$1 = (String) parcel$$3.readString();
+                String string$$1 = parcel$$3.readString();
                 com.fasterxml.jackson.databind.JsonNode jsonNode$$1;
                 // Each map value has its own presence marker, so null JSON values survive the
                 // round trip as null entries.
@@ -231,13 +231,13 @@ public class UberRequestData$$Parcelable
         com.landarix.core.model.sdk.common.BoundingBox boundingBox$$2
                 = new com.landarix.core.model.sdk.common.BoundingBox();
         com.landarix.core.model.sdk.common.BoundingBox$$PackageHelper
-                .accessBoundingBox$FS$maxLongitude(boundingBox$$2, (double) parcel$$4.readDouble());
+                .accessBoundingBox$FS$maxLongitude(boundingBox$$2, parcel$$4.readDouble());
         com.landarix.core.model.sdk.common.BoundingBox$$PackageHelper
-                .accessBoundingBox$FS$minLatitude(boundingBox$$2, (double) parcel$$4.readDouble());
+                .accessBoundingBox$FS$minLatitude(boundingBox$$2, parcel$$4.readDouble());
         com.landarix.core.model.sdk.common.BoundingBox$$PackageHelper
-                .accessBoundingBox$FS$minLongitude(boundingBox$$2, (double) parcel$$4.readDouble());
+                .accessBoundingBox$FS$minLongitude(boundingBox$$2, parcel$$4.readDouble());
         com.landarix.core.model.sdk.common.BoundingBox$$PackageHelper
-                .accessBoundingBox$FS$maxLatitude(boundingBox$$2, (double) parcel$$4.readDouble());
+                .accessBoundingBox$FS$maxLatitude(boundingBox$$2, parcel$$4.readDouble());
         return boundingBox$$2;
     }
 

@@ -187,10 +187,10 @@ public class UberRequestsSpec$$Parcelable
         }
         // The extras map is written as its size, then for each entry a key and a marked JsonNode,
         // or as -1 for a null map. A null value inside the map is kept as a -1 marker.
-        if (((Map) InjectionUtil.getField(Map.class, (AnyExtra.class), (mapLocationSpec), ("map"))) == null) {
+        if ((InjectionUtil.getField(Map.class, (AnyExtra.class), (mapLocationSpec), ("map"))) == null) {
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(((Map) InjectionUtil.getField(Map.class, (AnyExtra.class), (mapLocationSpec), ("map"))).size());
+            parcel.writeInt(InjectionUtil.getField(Map.class, (AnyExtra.class), (mapLocationSpec), ("map")).size());
             for (Map.Entry<String,JsonNode> entry : ((Map<String,JsonNode> ) InjectionUtil.getField(Map.class, AnyExtra.class, mapLocationSpec, "map")).entrySet()) {
                 parcel.writeString(entry.getKey());
                 if (entry.getValue() == null) {
@@ -202,7 +202,7 @@ public class UberRequestsSpec$$Parcelable
             }
         }
         // useExtra is read as a boolean field, so it cannot be null here.
-        parcel.writeInt((((Boolean) InjectionUtil.getField(boolean.class, (AnyExtra.class), (mapLocationSpec), ("useExtra"))) ? 1 : 0));
+        parcel.writeInt(((InjectionUtil.getField(boolean.class, (AnyExtra.class), (mapLocationSpec), ("useExtra"))) ? 1 : 0));
     }
 
     private void writeJsonNode(JsonNode jsonNode, Parcel parcel, int flags) {

@@ -61,14 +61,14 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
         if (parcel$$22 .readInt() == -1) {
             readValue = null;
         } else {
-            readValue = (UberRequestsSuccess)readUberRequestsSuccess(parcel$$22);
+            readValue = readUberRequestsSuccess(parcel$$22);
         }
         uberRequestsSuccess = readValue;
     }
 
     public UberRequestsSuccess$$Parcelable(UberRequestsSuccess uberRequestsSuccess$$35)
     {
-        uberRequestsSuccess = ((UberRequestsSuccess)uberRequestsSuccess$$35);
+        uberRequestsSuccess = (uberRequestsSuccess$$35);
     }
 
     /**
@@ -81,7 +81,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$19 .writeInt(-1);
         } else {
             parcel$$19 .writeInt(1);
-            writeUberRequestsSuccess(((UberRequestsSuccess) uberRequestsSuccess), parcel$$19, flags);
+            writeUberRequestsSuccess((uberRequestsSuccess), parcel$$19, flags);
         }
     }
 
@@ -98,10 +98,10 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
     private UberRequestsSuccess readUberRequestsSuccess(Parcel parcel$$23)
     {
         UberRequestsSuccess uberRequestsSuccess$$36 = new UberRequestsSuccess();
-        ((UberRequestsSuccess) uberRequestsSuccess$$36).uberRequest = ((parcel$$23 .readInt() == -1) ? null : readUberCompositeRequest(parcel$$23));
-        ((UberRequestsSuccess) uberRequestsSuccess$$36).uberDeepLinks = ((parcel$$23 .readInt() == -1) ? null : readUberDeepLinks(parcel$$23));
-        ((UberRequestsSuccess) uberRequestsSuccess$$36).uberProduct = ((parcel$$23 .readInt() == -1) ? null : readUberCompositeProduct(parcel$$23));
-        ((UberRequestsSuccess) uberRequestsSuccess$$36).uberRequestsSpec = ((parcel$$23 .readInt() == -1) ? null : readUberRequestsSpec(parcel$$23));
+        uberRequestsSuccess$$36.uberRequest = ((parcel$$23 .readInt() == -1) ? null : readUberCompositeRequest(parcel$$23));
+        uberRequestsSuccess$$36.uberDeepLinks = ((parcel$$23 .readInt() == -1) ? null : readUberDeepLinks(parcel$$23));
+        uberRequestsSuccess$$36.uberProduct = ((parcel$$23 .readInt() == -1) ? null : readUberCompositeProduct(parcel$$23));
+        uberRequestsSuccess$$36.uberRequestsSpec = ((parcel$$23 .readInt() == -1) ? null : readUberRequestsSpec(parcel$$23));
         return uberRequestsSuccess$$36;
     }
 
@@ -113,11 +113,11 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
     private UberCompositeRequest readUberCompositeRequest(Parcel parcel$$24)
     {
         UberCompositeRequest uberCompositeRequest$$20 = new UberCompositeRequest();
-        ((UberCompositeRequest) uberCompositeRequest$$20).arrivalEstimateInMinutes = ((parcel$$24 .readInt() < 0) ? null : parcel$$24 .readDouble());
-        ((UberCompositeRequest) uberCompositeRequest$$20).requestId = parcel$$24 .readString();
-        ((UberCompositeRequest) uberCompositeRequest$$20).uberVehicle = ((parcel$$24 .readInt() == -1) ? null : readUberVehicle(parcel$$24));
-        ((UberCompositeRequest) uberCompositeRequest$$20).surgeMultiplier = ((parcel$$24 .readInt() < 0) ? null : parcel$$24 .readDouble());
-        ((UberCompositeRequest) uberCompositeRequest$$20).status = parcel$$24 .readString();
+        uberCompositeRequest$$20.arrivalEstimateInMinutes = ((parcel$$24 .readInt() < 0) ? null : parcel$$24 .readDouble());
+        uberCompositeRequest$$20.requestId = parcel$$24 .readString();
+        uberCompositeRequest$$20.uberVehicle = ((parcel$$24 .readInt() == -1) ? null : readUberVehicle(parcel$$24));
+        uberCompositeRequest$$20.surgeMultiplier = ((parcel$$24 .readInt() < 0) ? null : parcel$$24 .readDouble());
+        uberCompositeRequest$$20.status = parcel$$24 .readString();
         return uberCompositeRequest$$20;
     }
 
@@ -128,14 +128,14 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
     private UberVehicle readUberVehicle(Parcel parcel$$25)
     {
         UberVehicle uberVehicle$$15 = new UberVehicle();
-        ((UberVehicle) uberVehicle$$15).licensePlate = parcel$$25 .readString();
-        ((UberVehicle) uberVehicle$$15).uberDriver = ((parcel$$25 .readInt() == -1) ? null : readUberDriver(parcel$$25));
-        ((UberVehicle) uberVehicle$$15).bearing = ((parcel$$25 .readInt() < 0) ? null : parcel$$25 .readInt());
-        ((UberVehicle) uberVehicle$$15).pictureUrl = parcel$$25 .readString();
-        ((UberVehicle) uberVehicle$$15).latitude = ((parcel$$25 .readInt() < 0) ? null : parcel$$25 .readDouble());
-        ((UberVehicle) uberVehicle$$15).model = parcel$$25 .readString();
-        ((UberVehicle) uberVehicle$$15).make = parcel$$25 .readString();
-        ((UberVehicle) uberVehicle$$15).longitude = ((parcel$$25 .readInt() < 0) ? null : parcel$$25 .readDouble());
+        uberVehicle$$15.licensePlate = parcel$$25 .readString();
+        uberVehicle$$15.uberDriver = ((parcel$$25 .readInt() == -1) ? null : readUberDriver(parcel$$25));
+        uberVehicle$$15.bearing = ((parcel$$25 .readInt() < 0) ? null : parcel$$25 .readInt());
+        uberVehicle$$15.pictureUrl = parcel$$25 .readString();
+        uberVehicle$$15.latitude = ((parcel$$25 .readInt() < 0) ? null : parcel$$25 .readDouble());
+        uberVehicle$$15.model = parcel$$25 .readString();
+        uberVehicle$$15.make = parcel$$25 .readString();
+        uberVehicle$$15.longitude = ((parcel$$25 .readInt() < 0) ? null : parcel$$25 .readDouble());
         return uberVehicle$$15;
     }
 
@@ -145,18 +145,18 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
     private UberDriver readUberDriver(Parcel parcel$$26)
     {
         UberDriver uberDriver$$15 = new UberDriver();
-        ((UberDriver) uberDriver$$15).phoneNumber = parcel$$26 .readString();
-        ((UberDriver) uberDriver$$15).pictureUrl = parcel$$26 .readString();
-        ((UberDriver) uberDriver$$15).name = parcel$$26 .readString();
-        ((UberDriver) uberDriver$$15).rating = ((parcel$$26 .readInt() < 0) ? null : parcel$$26 .readDouble());
+        uberDriver$$15.phoneNumber = parcel$$26 .readString();
+        uberDriver$$15.pictureUrl = parcel$$26 .readString();
+        uberDriver$$15.name = parcel$$26 .readString();
+        uberDriver$$15.rating = ((parcel$$26 .readInt() < 0) ? null : parcel$$26 .readDouble());
         return uberDriver$$15;
     }
 
     private UberDeepLinks readUberDeepLinks(Parcel parcel$$27)
     {
         UberDeepLinks uberDeepLinks$$15 = new UberDeepLinks();
-        ((UberDeepLinks) uberDeepLinks$$15).webUrl = parcel$$27 .readString();
-        ((UberDeepLinks) uberDeepLinks$$15).appUrl = parcel$$27 .readString();
+        uberDeepLinks$$15.webUrl = parcel$$27 .readString();
+        uberDeepLinks$$15.appUrl = parcel$$27 .readString();
         return uberDeepLinks$$15;
     }
 
@@ -167,17 +167,17 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
     private UberCompositeProduct readUberCompositeProduct(Parcel parcel$$28)
     {
         UberCompositeProduct uberCompositeProduct$$15 = new UberCompositeProduct();
-        ((UberCompositeProduct) uberCompositeProduct$$15).fare = ((parcel$$28 .readInt() == -1) ? null : readUberFare(parcel$$28));
-        ((UberCompositeProduct) uberCompositeProduct$$15).productId = parcel$$28 .readString();
-        ((UberCompositeProduct) uberCompositeProduct$$15).displayName = parcel$$28 .readString();
-        ((UberCompositeProduct) uberCompositeProduct$$15).tripEstimates = ((parcel$$28 .readInt() == -1) ? null : readUberTripEstimates(parcel$$28));
-        ((UberCompositeProduct) uberCompositeProduct$$15).imageUrl = parcel$$28 .readString();
-        ((UberCompositeProduct) uberCompositeProduct$$15).isSelected = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt() == 1);
-        ((UberCompositeProduct) uberCompositeProduct$$15).count = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt());
-        ((UberCompositeProduct) uberCompositeProduct$$15).description = parcel$$28 .readString();
-        ((UberCompositeProduct) uberCompositeProduct$$15).pickUpEstimateInSeconds = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt());
-        ((UberCompositeProduct) uberCompositeProduct$$15).fareType = parcel$$28 .readString();
-        ((UberCompositeProduct) uberCompositeProduct$$15).capacity = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt());
+        uberCompositeProduct$$15.fare = ((parcel$$28 .readInt() == -1) ? null : readUberFare(parcel$$28));
+        uberCompositeProduct$$15.productId = parcel$$28 .readString();
+        uberCompositeProduct$$15.displayName = parcel$$28 .readString();
+        uberCompositeProduct$$15.tripEstimates = ((parcel$$28 .readInt() == -1) ? null : readUberTripEstimates(parcel$$28));
+        uberCompositeProduct$$15.imageUrl = parcel$$28 .readString();
+        uberCompositeProduct$$15.isSelected = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt() == 1);
+        uberCompositeProduct$$15.count = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt());
+        uberCompositeProduct$$15.description = parcel$$28 .readString();
+        uberCompositeProduct$$15.pickUpEstimateInSeconds = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt());
+        uberCompositeProduct$$15.fareType = parcel$$28 .readString();
+        uberCompositeProduct$$15.capacity = ((parcel$$28 .readInt() < 0) ? null : parcel$$28 .readInt());
         return uberCompositeProduct$$15;
     }
 
@@ -189,11 +189,11 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
     private UberFare readUberFare(Parcel parcel$$29)
     {
         UberFare uberFare$$15 = new UberFare();
-        ((UberFare) uberFare$$15).distanceUnit = parcel$$29 .readString();
-        ((UberFare) uberFare$$15).ratePerMinute = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
-        ((UberFare) uberFare$$15).ratePerDistance = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
-        ((UberFare) uberFare$$15).currency = parcel$$29 .readString();
-        ((UberFare) uberFare$$15).cancellationFee = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
+        uberFare$$15.distanceUnit = parcel$$29 .readString();
+        uberFare$$15.ratePerMinute = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
+        uberFare$$15.ratePerDistance = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
+        uberFare$$15.currency = parcel$$29 .readString();
+        uberFare$$15.cancellationFee = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
         int serviceFeeCount = parcel$$29 .readInt();
         ArrayList<UberServiceFee> serviceFees;
         if (serviceFeeCount < 0) {
@@ -207,34 +207,34 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
                 if (parcel$$29 .readInt() == -1) {
                     uberServiceFee$$1 = null;
                 } else {
-                    uberServiceFee$$1 = (UberServiceFee)readUberServiceFee(parcel$$29);
+                    uberServiceFee$$1 = readUberServiceFee(parcel$$29);
                 }
                 serviceFees .add(uberServiceFee$$1);
             }
         }
-        ((UberFare) uberFare$$15).serviceFees = serviceFees;
-        ((UberFare) uberFare$$15).minimumPrice = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
-        ((UberFare) uberFare$$15).basePrice = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
+        uberFare$$15.serviceFees = serviceFees;
+        uberFare$$15.minimumPrice = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
+        uberFare$$15.basePrice = ((parcel$$29 .readInt() < 0) ? null : parcel$$29 .readDouble());
         return uberFare$$15;
     }
 
     private UberServiceFee readUberServiceFee(Parcel parcel$$30)
     {
         UberServiceFee uberServiceFee$$5 = new UberServiceFee();
-        ((UberServiceFee) uberServiceFee$$5).fee = ((parcel$$30 .readInt() < 0) ? null : parcel$$30 .readDouble());
-        ((UberServiceFee) uberServiceFee$$5).name = parcel$$30 .readString();
+        uberServiceFee$$5.fee = ((parcel$$30 .readInt() < 0) ? null : parcel$$30 .readDouble());
+        uberServiceFee$$5.name = parcel$$30 .readString();
         return uberServiceFee$$5;
     }
 
     private UberTripEstimates readUberTripEstimates(Parcel parcel$$31)
     {
         UberTripEstimates uberTripEstimates$$5 = new UberTripEstimates();
-        ((UberTripEstimates) uberTripEstimates$$5).distanceEstimateInMiles = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
-        ((UberTripEstimates) uberTripEstimates$$5).durationEstimateInSeconds = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
-        ((UberTripEstimates) uberTripEstimates$$5).priceEstimateRange = parcel$$31 .readString();
-        ((UberTripEstimates) uberTripEstimates$$5).surgeMultiplier = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
-        ((UberTripEstimates) uberTripEstimates$$5).lowPriceEstimate = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
-        ((UberTripEstimates) uberTripEstimates$$5).highPriceEstimate = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
+        uberTripEstimates$$5.distanceEstimateInMiles = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
+        uberTripEstimates$$5.durationEstimateInSeconds = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
+        uberTripEstimates$$5.priceEstimateRange = parcel$$31 .readString();
+        uberTripEstimates$$5.surgeMultiplier = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
+        uberTripEstimates$$5.lowPriceEstimate = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
+        uberTripEstimates$$5.highPriceEstimate = ((parcel$$31 .readInt() < 0) ? null : parcel$$31 .readDouble());
         return uberTripEstimates$$5;
     }
 
@@ -245,11 +245,11 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
     private UberRequestsSpec readUberRequestsSpec(Parcel parcel$$32)
     {
         UberRequestsSpec uberRequestsSpec$$15 = new UberRequestsSpec();
-        ((UberRequestsSpec) uberRequestsSpec$$15).surgeConfirmationId = parcel$$32 .readString();
-        ((UberRequestsSpec) uberRequestsSpec$$15).isCancelled = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
-        ((UberRequestsSpec) uberRequestsSpec$$15).isSurgeConfirmed = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
-        ((UberRequestsSpec) uberRequestsSpec$$15).preferredProduct = parcel$$32 .readString();
-        ((UberRequestsSpec) uberRequestsSpec$$15).isNotUnderstood = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
+        uberRequestsSpec$$15.surgeConfirmationId = parcel$$32 .readString();
+        uberRequestsSpec$$15.isCancelled = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
+        uberRequestsSpec$$15.isSurgeConfirmed = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
+        uberRequestsSpec$$15.preferredProduct = parcel$$32 .readString();
+        uberRequestsSpec$$15.isNotUnderstood = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
         int newModeCount = parcel$$32 .readInt();
         ArrayList<String> newModes;
         if (newModeCount < 0) {
@@ -262,11 +262,11 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
                 newModes .add(string$$61);
             }
         }
-        ((UberRequestsSpec) uberRequestsSpec$$15).newModes = newModes;
-        ((UberRequestsSpec) uberRequestsSpec$$15).dropoffLocation = ((parcel$$32 .readInt() == -1) ? null : readMapLocationSpec(parcel$$32));
-        ((UberRequestsSpec) uberRequestsSpec$$15).isConfirmed = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
-        ((UberRequestsSpec) uberRequestsSpec$$15).isMultipleCarRequested = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
-        ((UberRequestsSpec) uberRequestsSpec$$15).pickupLocation = ((parcel$$32 .readInt() == -1) ? null : readMapLocationSpec(parcel$$32));
+        uberRequestsSpec$$15.newModes = newModes;
+        uberRequestsSpec$$15.dropoffLocation = ((parcel$$32 .readInt() == -1) ? null : readMapLocationSpec(parcel$$32));
+        uberRequestsSpec$$15.isConfirmed = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
+        uberRequestsSpec$$15.isMultipleCarRequested = ((parcel$$32 .readInt() < 0) ? null : parcel$$32 .readInt() == 1);
+        uberRequestsSpec$$15.pickupLocation = ((parcel$$32 .readInt() == -1) ? null : readMapLocationSpec(parcel$$32));
         return uberRequestsSpec$$15;
     }
 
@@ -311,7 +311,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
                 if (parcel$$33 .readInt() == -1) {
                     jsonNode$$1 = null;
                 } else {
-                    jsonNode$$1 = (JsonNode)readJsonNode(parcel$$33);
+                    jsonNode$$1 = readJsonNode(parcel$$33);
                 }
                 extraMap .put(string$$63, jsonNode$$1);
             }
@@ -356,25 +356,25 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$20 .writeInt(-1);
         } else {
             parcel$$20 .writeInt(1);
-            writeUberCompositeRequest(((UberCompositeRequest) uberRequestsSuccess$$37 .uberRequest), parcel$$20, flags$$1);
+            writeUberCompositeRequest((uberRequestsSuccess$$37 .uberRequest), parcel$$20, flags$$1);
         }
         if (uberRequestsSuccess$$37 .uberDeepLinks == null) {
             parcel$$20 .writeInt(-1);
         } else {
             parcel$$20 .writeInt(1);
-            writeUberDeepLinks(((UberDeepLinks) uberRequestsSuccess$$37 .uberDeepLinks), parcel$$20, flags$$1);
+            writeUberDeepLinks((uberRequestsSuccess$$37 .uberDeepLinks), parcel$$20, flags$$1);
         }
         if (uberRequestsSuccess$$37 .uberProduct == null) {
             parcel$$20 .writeInt(-1);
         } else {
             parcel$$20 .writeInt(1);
-            writeUberCompositeProduct(((UberCompositeProduct) uberRequestsSuccess$$37 .uberProduct), parcel$$20, flags$$1);
+            writeUberCompositeProduct((uberRequestsSuccess$$37 .uberProduct), parcel$$20, flags$$1);
         }
         if (uberRequestsSuccess$$37 .uberRequestsSpec == null) {
             parcel$$20 .writeInt(-1);
         } else {
             parcel$$20 .writeInt(1);
-            writeUberRequestsSpec(((UberRequestsSpec) uberRequestsSuccess$$37 .uberRequestsSpec), parcel$$20, flags$$1);
+            writeUberRequestsSpec((uberRequestsSuccess$$37 .uberRequestsSpec), parcel$$20, flags$$1);
         }
     }
 
@@ -384,20 +384,20 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$16 .writeInt(-1);
         } else {
             parcel$$16 .writeInt(1);
-            parcel$$16 .writeDouble(((Double) uberCompositeRequest$$21 .arrivalEstimateInMinutes));
+            parcel$$16 .writeDouble((uberCompositeRequest$$21 .arrivalEstimateInMinutes));
         }
         parcel$$16 .writeString(uberCompositeRequest$$21 .requestId);
         if (uberCompositeRequest$$21 .uberVehicle == null) {
             parcel$$16 .writeInt(-1);
         } else {
             parcel$$16 .writeInt(1);
-            writeUberVehicle(((UberVehicle) uberCompositeRequest$$21 .uberVehicle), parcel$$16, flags$$1);
+            writeUberVehicle((uberCompositeRequest$$21 .uberVehicle), parcel$$16, flags$$1);
         }
         if (uberCompositeRequest$$21 .surgeMultiplier == null) {
             parcel$$16 .writeInt(-1);
         } else {
             parcel$$16 .writeInt(1);
-            parcel$$16 .writeDouble(((Double) uberCompositeRequest$$21 .surgeMultiplier));
+            parcel$$16 .writeDouble((uberCompositeRequest$$21 .surgeMultiplier));
         }
         parcel$$16 .writeString(uberCompositeRequest$$21 .status);
     }
@@ -409,7 +409,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$14 .writeInt(-1);
         } else {
             parcel$$14 .writeInt(1);
-            writeUberDriver(((UberDriver) uberVehicle$$16 .uberDriver), parcel$$14, flags$$1);
+            writeUberDriver((uberVehicle$$16 .uberDriver), parcel$$14, flags$$1);
         }
         if (uberVehicle$$16 .bearing == null) {
             parcel$$14 .writeInt(-1);
@@ -422,7 +422,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$14 .writeInt(-1);
         } else {
             parcel$$14 .writeInt(1);
-            parcel$$14 .writeDouble(((Double) uberVehicle$$16 .latitude));
+            parcel$$14 .writeDouble((uberVehicle$$16 .latitude));
         }
         parcel$$14 .writeString(uberVehicle$$16 .model);
         parcel$$14 .writeString(uberVehicle$$16 .make);
@@ -430,7 +430,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$14 .writeInt(-1);
         } else {
             parcel$$14 .writeInt(1);
-            parcel$$14 .writeDouble(((Double) uberVehicle$$16 .longitude));
+            parcel$$14 .writeDouble((uberVehicle$$16 .longitude));
         }
     }
 
@@ -443,7 +443,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$39 .writeInt(-1);
         } else {
             parcel$$39 .writeInt(1);
-            parcel$$39 .writeDouble(((Double) uberDriver$$16 .rating));
+            parcel$$39 .writeDouble((uberDriver$$16 .rating));
         }
     }
 
@@ -459,7 +459,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$3 .writeInt(-1);
         } else {
             parcel$$3 .writeInt(1);
-            writeUberFare(((UberFare) uberCompositeProduct$$16 .fare), parcel$$3, flags$$6);
+            writeUberFare((uberCompositeProduct$$16 .fare), parcel$$3, flags$$6);
         }
         parcel$$3 .writeString(uberCompositeProduct$$16 .productId);
         parcel$$3 .writeString(uberCompositeProduct$$16 .displayName);
@@ -467,7 +467,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$3 .writeInt(-1);
         } else {
             parcel$$3 .writeInt(1);
-            writeUberTripEstimates(((UberTripEstimates) uberCompositeProduct$$16 .tripEstimates), parcel$$3, flags$$6);
+            writeUberTripEstimates((uberCompositeProduct$$16 .tripEstimates), parcel$$3, flags$$6);
         }
         parcel$$3 .writeString(uberCompositeProduct$$16 .imageUrl);
         if (uberCompositeProduct$$16 .isSelected == null) {
@@ -505,13 +505,13 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$11 .writeInt(-1);
         } else {
             parcel$$11 .writeInt(1);
-            parcel$$11 .writeDouble(((Double) uberFare$$16 .ratePerMinute));
+            parcel$$11 .writeDouble((uberFare$$16 .ratePerMinute));
         }
         if (uberFare$$16 .ratePerDistance == null) {
             parcel$$11 .writeInt(-1);
         } else {
             parcel$$11 .writeInt(1);
-            parcel$$11 .writeDouble(((Double) uberFare$$16 .ratePerDistance));
+            parcel$$11 .writeDouble((uberFare$$16 .ratePerDistance));
         }
         parcel$$11 .writeString(uberFare$$16 .currency);
         if (uberFare$$16 .cancellationFee == null) {
@@ -520,20 +520,20 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$11 .writeInt(1);
             // For example, a cancellationFee of 5.0 is written as the int 1 followed by the double
             // 5.0.
-            parcel$$11 .writeDouble(((Double) uberFare$$16 .cancellationFee));
+            parcel$$11 .writeDouble((uberFare$$16 .cancellationFee));
         }
         if (uberFare$$16 .serviceFees == null) {
             parcel$$11 .writeInt(-1);
         } else {
             // The size is written before the elements so that readUberFare knows how many entries
             // to consume.
-            parcel$$11 .writeInt(((List<UberServiceFee>) uberFare$$16 .serviceFees).size());
-            for (UberServiceFee uberServiceFee : ((List<UberServiceFee>) uberFare$$16 .serviceFees)) {
+            parcel$$11 .writeInt((uberFare$$16 .serviceFees).size());
+            for (UberServiceFee uberServiceFee : (uberFare$$16 .serviceFees)) {
                 if (uberServiceFee == null) {
                     parcel$$11 .writeInt(-1);
                 } else {
                     parcel$$11 .writeInt(1);
-                    writeUberServiceFee(((UberServiceFee) uberServiceFee), parcel$$11, flags$$4);
+                    writeUberServiceFee((uberServiceFee), parcel$$11, flags$$4);
                 }
             }
         }
@@ -541,13 +541,13 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$11 .writeInt(-1);
         } else {
             parcel$$11 .writeInt(1);
-            parcel$$11 .writeDouble(((Double) uberFare$$16 .minimumPrice));
+            parcel$$11 .writeDouble((uberFare$$16 .minimumPrice));
         }
         if (uberFare$$16 .basePrice == null) {
             parcel$$11 .writeInt(-1);
         } else {
             parcel$$11 .writeInt(1);
-            parcel$$11 .writeDouble(((Double) uberFare$$16 .basePrice));
+            parcel$$11 .writeDouble((uberFare$$16 .basePrice));
         }
     }
 
@@ -557,7 +557,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$36 .writeInt(-1);
         } else {
             parcel$$36 .writeInt(1);
-            parcel$$36 .writeDouble(((Double) uberServiceFee$$6 .fee));
+            parcel$$36 .writeDouble((uberServiceFee$$6 .fee));
         }
         parcel$$36 .writeString(uberServiceFee$$6 .name);
     }
@@ -568,32 +568,32 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$9 .writeInt(-1);
         } else {
             parcel$$9 .writeInt(1);
-            parcel$$9 .writeDouble(((Double) uberTripEstimates$$6 .distanceEstimateInMiles));
+            parcel$$9 .writeDouble((uberTripEstimates$$6 .distanceEstimateInMiles));
         }
         if (uberTripEstimates$$6 .durationEstimateInSeconds == null) {
             parcel$$9 .writeInt(-1);
         } else {
             parcel$$9 .writeInt(1);
-            parcel$$9 .writeDouble(((Double) uberTripEstimates$$6 .durationEstimateInSeconds));
+            parcel$$9 .writeDouble((uberTripEstimates$$6 .durationEstimateInSeconds));
         }
         parcel$$9 .writeString(uberTripEstimates$$6 .priceEstimateRange);
         if (uberTripEstimates$$6 .surgeMultiplier == null) {
             parcel$$9 .writeInt(-1);
         } else {
             parcel$$9 .writeInt(1);
-            parcel$$9 .writeDouble(((Double) uberTripEstimates$$6 .surgeMultiplier));
+            parcel$$9 .writeDouble((uberTripEstimates$$6 .surgeMultiplier));
         }
         if (uberTripEstimates$$6 .lowPriceEstimate == null) {
             parcel$$9 .writeInt(-1);
         } else {
             parcel$$9 .writeInt(1);
-            parcel$$9 .writeDouble(((Double) uberTripEstimates$$6 .lowPriceEstimate));
+            parcel$$9 .writeDouble((uberTripEstimates$$6 .lowPriceEstimate));
         }
         if (uberTripEstimates$$6 .highPriceEstimate == null) {
             parcel$$9 .writeInt(-1);
         } else {
             parcel$$9 .writeInt(1);
-            parcel$$9 .writeDouble(((Double) uberTripEstimates$$6 .highPriceEstimate));
+            parcel$$9 .writeDouble((uberTripEstimates$$6 .highPriceEstimate));
         }
     }
 
@@ -622,8 +622,8 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
         if (uberRequestsSpec$$16 .newModes == null) {
             parcel$$13 .writeInt(-1);
         } else {
-            parcel$$13 .writeInt(((List<String>) uberRequestsSpec$$16 .newModes).size());
-            for (String string : ((List<String>) uberRequestsSpec$$16 .newModes)) {
+            parcel$$13 .writeInt((uberRequestsSpec$$16 .newModes).size());
+            for (String string : (uberRequestsSpec$$16 .newModes)) {
                 parcel$$13 .writeString(string);
             }
         }
@@ -631,7 +631,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$13 .writeInt(-1);
         } else {
             parcel$$13 .writeInt(1);
-            writeMapLocationSpec(((MapLocationSpec) uberRequestsSpec$$16 .dropoffLocation), parcel$$13, flags$$3);
+            writeMapLocationSpec((uberRequestsSpec$$16 .dropoffLocation), parcel$$13, flags$$3);
         }
         if (uberRequestsSpec$$16 .isConfirmed == null) {
             parcel$$13 .writeInt(-1);
@@ -649,7 +649,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$13 .writeInt(-1);
         } else {
             parcel$$13 .writeInt(1);
-            writeMapLocationSpec(((MapLocationSpec) uberRequestsSpec$$16 .pickupLocation), parcel$$13, flags$$3);
+            writeMapLocationSpec((uberRequestsSpec$$16 .pickupLocation), parcel$$13, flags$$3);
         }
     }
 
@@ -673,7 +673,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$7 .writeInt(-1);
         } else {
             parcel$$7 .writeInt(1);
-            parcel$$7 .writeDouble(((Double) MapLocationSpec$$PackageHelper.accessMapLocationSpec$FG$latitude(mapLocationSpec$$16)));
+            parcel$$7 .writeDouble((MapLocationSpec$$PackageHelper.accessMapLocationSpec$FG$latitude(mapLocationSpec$$16)));
         }
         if (MapLocationSpec$$PackageHelper.accessMapLocationSpec$FG$verified(mapLocationSpec$$16) == null) {
             parcel$$7 .writeInt(-1);
@@ -707,7 +707,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
             parcel$$7 .writeInt(-1);
         } else {
             parcel$$7 .writeInt(1);
-            parcel$$7 .writeDouble(((Double) MapLocationSpec$$PackageHelper.accessMapLocationSpec$FG$longitude(mapLocationSpec$$16)));
+            parcel$$7 .writeDouble((MapLocationSpec$$PackageHelper.accessMapLocationSpec$FG$longitude(mapLocationSpec$$16)));
         }
         // The reflective read of the map happens up to three times here. The map is expected to
         // stay unchanged between the size write and the iteration, or the entry count will not
@@ -717,12 +717,12 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
         } else {
             parcel$$7 .writeInt(InjectionUtil.getField(Map.class, AnyExtra.class, mapLocationSpec$$16, "map").size());
             for (Map.Entry<String, JsonNode> entry$$6 : ((Map<String, JsonNode>) InjectionUtil.getField(Map.class, AnyExtra.class, mapLocationSpec$$16, "map")).entrySet()) {
-                parcel$$7 .writeString(((String) entry$$6 .getKey()));
+                parcel$$7 .writeString((entry$$6 .getKey()));
                 if (entry$$6 .getValue() == null) {
                     parcel$$7 .writeInt(-1);
                 } else {
                     parcel$$7 .writeInt(1);
-                    writeJsonNode(((JsonNode) entry$$6 .getValue()), parcel$$7, flags$$3);
+                    writeJsonNode((entry$$6 .getValue()), parcel$$7, flags$$3);
                 }
             }
         }
@@ -741,7 +741,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
 
     private void writeJsonNode(JsonNode jsonNode, Parcel parcel, int flags$$1)
     {
-        writeConverter.toParcel(((JsonNode)jsonNode), parcel);
+        writeConverter.toParcel((jsonNode), parcel);
     }
 
     /**

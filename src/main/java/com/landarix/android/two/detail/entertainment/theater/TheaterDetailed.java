@@ -222,7 +222,7 @@ public class TheaterDetailed extends DetailScrollableConvoPage {
             MovieShowtimesView view = new MovieShowtimesView(requireContext());
 
             // Only the first theater's screenings are checked for each movie.
-            for (DailyScreening screening : ((MovieTheater) movie.getTheaters().get(0)).getDailyScreenings()) {
+            for (DailyScreening screening : movie.getTheaters().get(0).getDailyScreenings()) {
                 cal.setTime(movieEntry.getKey());
 
                 // Screening dates are compared as strings, so the entry date is formatted the same

@@ -45,7 +45,7 @@ public class AttributionCommandBinder implements ViewBinder<CommandIdentity, Hou
             // The cached extra is read under the "NativeData" key as an AttributionContainerModel.
             // The cast assumes the cache returns that class for this command, and the view holder
             // receives whatever is returned.
-            AttributionContainerModel whitelistModel = (AttributionContainerModel) result.getCachedExtra("NativeData", command, AttributionContainerModel.class);
+            AttributionContainerModel whitelistModel = result.getCachedExtra("NativeData", command, AttributionContainerModel.class);
             responseVh.bind(whitelistModel, command);
         }
     }

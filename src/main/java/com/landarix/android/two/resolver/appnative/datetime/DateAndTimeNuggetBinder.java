@@ -33,7 +33,7 @@ public class DateAndTimeNuggetBinder implements ViewBinder<NuggetIdentity, Terri
 
         // Reads the model at the identity's nugget position, which is 0 for responses built by
         // DateAndTimeInfo.
-        TimeInLocationModel model = (TimeInLocationModel)
+        TimeInLocationModel model =
                 NuggetUtils.getModel(terrierResult, identity.getNuggetPosition(), TimeInLocationModel.class);
 
         viewHolder.bind(model, identity);

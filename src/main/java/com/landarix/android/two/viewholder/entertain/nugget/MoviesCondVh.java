@@ -74,7 +74,7 @@ public class MoviesCondVh extends ResponseVh<SlimMovies, NuggetIdentity> impleme
                 // The identity is captured per row, so each click opens the detail for that row's
                 // index within this nugget.
                 final ListItemIdentity listItemIdentity = getListId(i, id);
-                movieRow.bind(((SlimRequestedMovie) model.getRequestedMovies().get(i)).getMovie(),
+                movieRow.bind(model.getRequestedMovies().get(i).getMovie(),
                         MovieHeaderView.ConfigStyle.MOVIE);
                 // Set explicitly because a recycled row may have been hidden by an earlier bind.
                 movieRow.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public class SingleMovieHeaderCondVh extends ResponseVh<SlimMovies, NuggetIdenti
         if (model == null || model.getRequestedMovies().isEmpty()) {
             return;
         }
-        SlimMovie slimMovie = ((SlimRequestedMovie) model.getRequestedMovies().get(0)).getMovie();
+        SlimMovie slimMovie = model.getRequestedMovies().get(0).getMovie();
 
         // The false flag is passed as is; its meaning is defined by MovieBigHeaderView.
         movieHeader.bind(slimMovie, false);

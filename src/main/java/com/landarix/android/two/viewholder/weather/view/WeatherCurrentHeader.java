@@ -130,12 +130,12 @@ public class WeatherCurrentHeader extends ConstraintLayout {
                 alternateTemperature.getValue().setUnits(baseModel.getCurrentTemperature().getValue().getUnits());
                 if(units.equals("F")) {
                     // 0.555 approximates 5/9, e.g. 50°F gives (50-32)*0.555 = 9.99 rather than 10.
-                    double tempInC=(double)(alternateTemperature.getValue().getValue()-32)*0.555;
+                    double tempInC=(alternateTemperature.getValue().getValue()-32)*0.555;
                     alternateTemperature.getValue().setValue(tempInC);
                 } else if (units.equals("C")) {
                     // e.g. 20°C * 1.80 + 32 = 68°F. Units other than "F" or "C" leave the value
                     // unconverted.
-                    double tempInF= (double) (baseModel.getCurrentTemperature().getValue().getValue()*1.80+32);
+                    double tempInF= (baseModel.getCurrentTemperature().getValue().getValue()*1.80+32);
                     alternateTemperature.getValue().setValue(tempInF);
                 }
                 String altTemp = formatter.formatNoUnit(alternateTemperature);

@@ -178,7 +178,7 @@ public class TheaterNuggetVh extends ContentRvAdapter.ViewHolder {
         for (Movie result : tileEntry.getValue()) {
             final MovieShowtimesView showtimesView = new MovieShowtimesView(activity);
             // Only the movie's first theater is used; it is assumed to be this theater.
-            MovieTheater theater = ((MovieTheater)result.getTheaters().get(0));
+            MovieTheater theater = (result.getTheaters().get(0));
             for (DailyScreening screening : theater.getDailyScreenings()) {
                 // The tile date is formatted as a movie date string so it can be compared with
                 // each screening's date string.

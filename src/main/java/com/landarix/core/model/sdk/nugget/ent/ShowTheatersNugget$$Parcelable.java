@@ -2665,7 +2665,7 @@ public class ShowTheatersNugget$$Parcelable implements Parcelable, ParcelWrapper
 		}
 
 		// useExtra goes last, as a bare 1/0, to match the reader's final readInt.
-		parcel$$118.writeInt(((Boolean)InjectionUtil.getField(Boolean.TYPE, AnyExtra.class, mapLocationSpec$$3, "useExtra")).booleanValue()?1:0);
+		parcel$$118.writeInt(InjectionUtil.getField(Boolean.TYPE, AnyExtra.class, mapLocationSpec$$3, "useExtra").booleanValue()?1:0);
 	}
 
 	/**

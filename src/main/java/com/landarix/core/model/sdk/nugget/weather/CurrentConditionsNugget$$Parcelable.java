@@ -1638,7 +1638,7 @@ public class CurrentConditionsNugget$$Parcelable implements Parcelable, ParcelWr
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written).size());
-            for (CommandHints.Hint hint : (List<CommandHints.Hint>) CommandHints$Written$$PackageHelper
+            for (CommandHints.Hint hint : CommandHints$Written$$PackageHelper
                     .accessCommandHints$Written$FG$hints(written)) {
                 if (hint == null) {
                     parcel.writeInt(-1);

@@ -1593,7 +1593,7 @@ public class ForecastHourlyNugget$$Parcelable
         {
             parcel.writeInt(CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written).size());
             // Each hint gets a presence marker, so null entries are written as -1.
-            for(CommandHints.Hint hint : (List<CommandHints.Hint>) CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written))
+            for(CommandHints.Hint hint : CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written))
             {
                 if(hint == null)
                 {

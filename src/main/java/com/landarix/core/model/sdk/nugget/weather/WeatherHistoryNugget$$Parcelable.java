@@ -1199,7 +1199,7 @@ public class WeatherHistoryNugget$$Parcelable implements Parcelable, ParcelWrapp
                     CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(
                             written).size()
             );
-            for (com.landarix.core.model.sdk.CommandHints.Hint hint : (List<com.landarix.core.model.sdk.CommandHints.Hint>) CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(
+            for (com.landarix.core.model.sdk.CommandHints.Hint hint : CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(
                     written)) {
                 if (hint == null) {
                     p.writeInt(-1);

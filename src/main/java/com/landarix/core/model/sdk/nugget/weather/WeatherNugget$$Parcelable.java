@@ -413,7 +413,7 @@ public class WeatherNugget$$Parcelable
     {
       // Hints use the same count then per-element flag layout as the alert list.
       parcel$$13.writeInt(CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written).size());
-      for (com.landarix.core.model.sdk.CommandHints.Hint hint : (List<com.landarix.core.model.sdk.CommandHints.Hint>) CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written))
+      for (com.landarix.core.model.sdk.CommandHints.Hint hint : CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written))
       {
         if (hint == null)
         {

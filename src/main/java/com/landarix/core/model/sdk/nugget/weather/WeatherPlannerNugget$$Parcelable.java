@@ -688,7 +688,7 @@ public class WeatherPlannerNugget$$Parcelable
    */
   private com.fasterxml.jackson.databind.JsonNode readJsonNode(Parcel parcel$$20)
   {
-    return (com.fasterxml.jackson.databind.JsonNode) jsonNodeParcelConverter.fromParcel(parcel$$20);
+    return jsonNodeParcelConverter.fromParcel(parcel$$20);
   }
 
   /**
@@ -1216,7 +1216,7 @@ public class WeatherPlannerNugget$$Parcelable
       parcel$$36.writeInt(-1);
     } else
     {
-      parcel$$36.writeInt(((java.util.Map) InjectionUtil.getField(java.util.Map.class, com.landarix.core.model.sdk.common.AnyExtra.class, mapLocationSpec$$1, "map")).size());
+      parcel$$36.writeInt(InjectionUtil.getField(java.util.Map.class, com.landarix.core.model.sdk.common.AnyExtra.class, mapLocationSpec$$1, "map").size());
       // The entries are written in the map's own iteration order. The reader rebuilds them into a
       // HashMap, so the order is not kept.
       for (java.util.Map.Entry entry$$2 : ((java.util.Map<java.lang.String,com.fasterxml.jackson.databind.JsonNode>) InjectionUtil.getField(java.util.Map.class, com.landarix.core.model.sdk.common.AnyExtra.class, mapLocationSpec$$1, "map")).entrySet()) {
@@ -1231,7 +1231,7 @@ public class WeatherPlannerNugget$$Parcelable
       }
     }
     // The boxed Boolean returned by reflection is unboxed and written as 1 or 0.
-    parcel$$36.writeInt((((Boolean)InjectionUtil.getField(boolean.class, com.landarix.core.model.sdk.common.AnyExtra.class, mapLocationSpec$$1, "useExtra")).booleanValue()? 1:0));
+    parcel$$36.writeInt((InjectionUtil.getField(boolean.class, com.landarix.core.model.sdk.common.AnyExtra.class, mapLocationSpec$$1, "useExtra").booleanValue()? 1:0));
 
   }
 
@@ -1283,7 +1283,7 @@ public class WeatherPlannerNugget$$Parcelable
     } else
     {
       parcel$$41.writeInt(com.landarix.core.model.sdk.CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written$$1).size());
-      for (com.landarix.core.model.sdk.CommandHints.Hint hint$$2 : (java.util.List<com.landarix.core.model.sdk.CommandHints.Hint>) com.landarix.core.model.sdk.CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written$$1)) {
+      for (com.landarix.core.model.sdk.CommandHints.Hint hint$$2 : com.landarix.core.model.sdk.CommandHints$Written$$PackageHelper.accessCommandHints$Written$FG$hints(written$$1)) {
         if ((hint$$2 == null)) {
           parcel$$41.writeInt(-1);
         } else

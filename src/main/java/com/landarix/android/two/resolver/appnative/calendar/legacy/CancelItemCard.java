@@ -149,7 +149,7 @@ public class CancelItemCard extends ResponseVerticalPage {
             singleEvent = true;
         } else {
             ViewGroup multiEventFrame = (ViewGroup) inflater.inflate(R.layout.v_calendar_display_list, container, false);
-            fillMultiEventList((ViewGroup) multiEventFrame, eventsByDay);
+            fillMultiEventList(multiEventFrame, eventsByDay);
             eventDisplayFrame.addView(multiEventFrame);
             singleEvent = false;
         }

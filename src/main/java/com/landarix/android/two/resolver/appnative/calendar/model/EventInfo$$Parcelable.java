@@ -166,7 +166,7 @@ public class EventInfo$$Parcelable implements Parcelable, ParcelWrapper<EventInf
         info.description = parcel.readString();
         info.recurrenceRule = parcel.readString();
         String availabilityName = parcel.readString();
-        info.availability = availabilityName == null ? null : (Availability) Enum.valueOf(Availability.class, availabilityName);
+        info.availability = availabilityName == null ? null : Enum.valueOf(Availability.class, availabilityName);
         info.title = parcel.readString();
         info.duration = parcel.readLong();
         info.calendarName = parcel.readString();
@@ -180,7 +180,7 @@ public class EventInfo$$Parcelable implements Parcelable, ParcelWrapper<EventInf
         info.dtEnd = parcel.readLong();
         info.eventId = parcel.readLong();
         String accessLevelName = parcel.readString();
-        info.accessLevel = accessLevelName == null ? null : (AccessLevel) Enum.valueOf(AccessLevel.class, accessLevelName);
+        info.accessLevel = accessLevelName == null ? null : Enum.valueOf(AccessLevel.class, accessLevelName);
         info.calendarTimeZone = parcel.readString();
         int reminderExceptionCount = parcel.readInt();
         ArrayList<ReminderDoesNotExistException> reminderExceptions;
@@ -195,7 +195,7 @@ public class EventInfo$$Parcelable implements Parcelable, ParcelWrapper<EventInf
         info.reminderRemoveExceptions = reminderExceptions;
         info.timeZone = parcel.readString();
         String attendeeStatusName = parcel.readString();
-        info.selfAttendeeStatus = attendeeStatusName == null ? null : (AttendeeStatus) Enum.valueOf(AttendeeStatus.class, attendeeStatusName);
+        info.selfAttendeeStatus = attendeeStatusName == null ? null : Enum.valueOf(AttendeeStatus.class, attendeeStatusName);
         info.calendarColor = parcel.readInt();
         info.calendarId = parcel.readLong();
         info.organizer = parcel.readString();

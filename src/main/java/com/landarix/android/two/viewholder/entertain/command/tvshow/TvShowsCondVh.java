@@ -84,7 +84,7 @@ public class TvShowsCondVh extends ResponseVh<TvShowsModel, CommandIdentity>
             final ListItemIdentity listItemIdentity = getListId(i, identity);
 
             RequestedTvShowData requestedTvShowData =
-                    (RequestedTvShowData) tvShowsModel.getRequestedTvShows().get(i);
+                    tvShowsModel.getRequestedTvShows().get(i);
             headerView.bind(requestedTvShowData.getTvShow());
             headerView.setVisibility(View.VISIBLE);
             headerView.setOnClickListener(v -> {
