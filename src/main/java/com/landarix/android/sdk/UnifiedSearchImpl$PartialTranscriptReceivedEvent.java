@@ -1,1 +1,0 @@
-package com.landarix.android.sdk;
