@@ -74,8 +74,7 @@ public class CallLocalBusinessContact$$Parcelable
     contact.localResult = LocalResult$$Parcelable.read(parcel, identityMap);
     // Binds the parcel's own key so later back-references resolve to this instance.
     identityMap.put(key, contact);
-    CallLocalBusinessContact result = contact;
-    return result;
+    return contact;
   }
 
 }

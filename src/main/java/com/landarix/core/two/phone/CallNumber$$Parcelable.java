@@ -70,7 +70,6 @@ public class CallNumber$$Parcelable implements Parcelable,
     callNumber.numberDerivation = Derivation$$Parcelable.read(parcel, identityMap);
     // Maps the key read from the parcel so later back-references return this same object.
     identityMap.put(key, callNumber);
-    CallNumber result = callNumber;
-    return result;
+    return callNumber;
   }
 }

@@ -351,8 +351,7 @@ public class EntertainmentTheater$$Parcelable
     }
 
     private JsonNode readcom_fasterxml_jackson_databind_JsonNode(Parcel parcel) {
-        JsonNode node = this.jsonNodeParcelReader.fromParcel(parcel);
-        return node;
+        return this.jsonNodeParcelReader.fromParcel(parcel);
     }
 
     /**

@@ -705,7 +705,6 @@ public class MusicNugget$$Parcelable
 
     private MusicNugget readmusicNugget(Parcel parcel)
     {
-        MusicNugget result;
         MusicNugget nugget = new MusicNugget();
         nugget.albumsLabel = parcel.readString();
         nugget.tracksLabel = parcel.readString();
@@ -859,13 +858,11 @@ public class MusicNugget$$Parcelable
         // nuggetKind is the last field written, so reading it leaves the parcel just past this
         // nugget.
         nugget.nuggetKind = parcel.readString();
-        result = nugget;
-        return result;
+        return nugget;
     }
 
     private HoundAlbum readhoundAlbum(Parcel parcel)
     {
-        HoundAlbum result;
         HoundAlbum houndAlbum = new HoundAlbum();
         HoundAlbum$$PackageHelper.accessHoundAlbum$FS$albumName(houndAlbum, parcel.readString());
         int buyLinkCount = parcel.readInt();
@@ -948,25 +945,21 @@ public class MusicNugget$$Parcelable
             list = trackList;
         }
         HoundAlbum$$PackageHelper.accessHoundAlbum$FS$tracks(houndAlbum, list);
-        result = houndAlbum;
-        return result;
+        return houndAlbum;
     }
 
     private MusicBuyLink readmusicBuyLink(Parcel parcel)
     {
-        MusicBuyLink result;
         MusicBuyLink musicBuyLink = new MusicBuyLink();
         // The cast assumes the serialized value is a MusicBuyLink.Store or null. Any other type
         // throws ClassCastException here.
         MusicBuyLink$$PackageHelper.accessMusicBuyLink$FS$store(musicBuyLink, (MusicBuyLink.Store)parcel.readSerializable());
         MusicBuyLink$$PackageHelper.accessMusicBuyLink$FS$url(musicBuyLink, parcel.readString());
-        result = musicBuyLink;
-        return result;
+        return musicBuyLink;
     }
 
     private HoundArtist readhoundArtist(Parcel parcel)
     {
-        HoundArtist result;
         HoundArtist houndArtist = new HoundArtist();
         HoundArtist$$PackageHelper.accessHoundArtist$FS$tracksLabel(houndArtist, parcel.readString());
         int albumCount = parcel.readInt();
@@ -1052,13 +1045,11 @@ public class MusicNugget$$Parcelable
         HoundArtist$$PackageHelper.accessHoundArtist$FS$artistImageURL(houndArtist, parcel.readString());
         HoundArtist$$PackageHelper.accessHoundArtist$FS$deathDate(houndArtist, parcel.readString());
         HoundArtist$$PackageHelper.accessHoundArtist$FS$artistName(houndArtist, parcel.readString());
-        result = houndArtist;
-        return result;
+        return houndArtist;
     }
 
     private HoundTrack readhoundTrack(Parcel parcel)
     {
-        HoundTrack result;
         HoundTrack houndTrack = new HoundTrack();
         HoundTrack$$PackageHelper.accessHoundTrack$FS$albumName(houndTrack, parcel.readString());
         HoundTrack$$PackageHelper.accessHoundTrack$FS$trackID(houndTrack, parcel.readString());
@@ -1159,13 +1150,11 @@ public class MusicNugget$$Parcelable
             list = thirdPartyIdList;
         }
         HoundTrack$$PackageHelper.accessHoundTrack$FS$thirdPartyIds(houndTrack, list);
-        result = houndTrack;
-        return result;
+        return houndTrack;
     }
 
     private MusicThirdPartyId readmusicThirdPartyId(Parcel parcel)
     {
-        MusicThirdPartyId result;
         MusicThirdPartyId musicThirdPartyId = new MusicThirdPartyId();
         MusicThirdParty musicThirdParty = null;
         if (parcel.readInt() == -1)
@@ -1210,22 +1199,18 @@ public class MusicNugget$$Parcelable
             deepLinks = deepLinkList;
         }
         MusicThirdPartyId$$PackageHelper.accessMusicThirdPartyId$FS$deepLinks(musicThirdPartyId, ((List) (deepLinks)));
-        result = musicThirdPartyId;
-        return result;
+        return musicThirdPartyId;
     }
 
     private MusicThirdParty readmusicThirdParty(Parcel parcel)
     {
-        MusicThirdParty result;
         MusicThirdParty musicThirdParty = new MusicThirdParty();
         MusicThirdParty$$PackageHelper.accessMusicThirdParty$FS$name(musicThirdParty, parcel.readString());
-        result = musicThirdParty;
-        return result;
+        return musicThirdParty;
     }
 
     private MusicSearchParameters readmusicSearchParameters(Parcel parcel)
     {
-        MusicSearchParameters result;
         MusicSearchParameters searchParameters = new MusicSearchParameters();
         int artistCount = parcel.readInt();
         List list = null;
@@ -1279,22 +1264,18 @@ public class MusicNugget$$Parcelable
             albumsList = albumList;
         }
         MusicSearchParameters$$PackageHelper.accessMusicSearchParameters$FS$filteredByAlbums(searchParameters, albumsList);
-        result = searchParameters;
-        return result;
+        return searchParameters;
     }
 
     private Template readtemplate(Parcel parcel)
     {
-        Template result;
         Template template = new Template();
         Template$$PackageHelper.accessTemplate$FS$templateName(template, parcel.readString());
-        result = template;
-        return result;
+        return template;
     }
 
     private CommandHints readcommandHints(Parcel parcel)
     {
-        CommandHints result;
         CommandHints commandHints = new CommandHints();
         CommandHints.Written written = null;
         if (parcel.readInt() == -1)
@@ -1305,13 +1286,11 @@ public class MusicNugget$$Parcelable
             written = readcommandHintsWritten(parcel);
         }
         CommandHints$$PackageHelper.accessCommandHints$FS$written(commandHints, written);
-        result = commandHints;
-        return result;
+        return commandHints;
     }
 
     private CommandHints.Written readcommandHintsWritten(Parcel parcel)
     {
-        CommandHints.Written result;
         CommandHints.Written written = new CommandHints.Written();
         int hintCount = parcel.readInt();
         List list = null;
@@ -1337,24 +1316,20 @@ public class MusicNugget$$Parcelable
             list = hintList;
         }
         CommandHints$Written$$PackageHelper.accessCommandHints$Written$FS$hints(written, list);
-        result = written;
-        return result;
+        return written;
     }
 
     private CommandHints.Hint readcommandHintsHint(Parcel parcel)
     {
-        CommandHints.Hint result;
         CommandHints.Hint hint = new CommandHints.Hint();
         CommandHints$Hint$$PackageHelper.accessCommandHints$Hint$FS$plainText(hint, parcel.readString());
         CommandHints$Hint$$PackageHelper.accessCommandHints$Hint$FS$text(hint, parcel.readString());
         CommandHints$Hint$$PackageHelper.accessCommandHints$Hint$FS$priority(hint, parcel.readString());
-        result = hint;
-        return result;
+        return hint;
     }
 
     private Attribution readattribution(Parcel parcel)
     {
-        Attribution result;
         Attribution attribution = new Attribution();
         Attribution$$PackageHelper.accessAttribution$FS$logoLabel(attribution, parcel.readString());
         Attribution$$PackageHelper.accessAttribution$FS$grayLogoUrl(attribution, parcel.readString());
@@ -1362,8 +1337,7 @@ public class MusicNugget$$Parcelable
         Attribution$$PackageHelper.accessAttribution$FS$logoUrl(attribution, parcel.readString());
         Attribution$$PackageHelper.accessAttribution$FS$providerUrl(attribution, parcel.readString());
         Attribution$$PackageHelper.accessAttribution$FS$requiredToIncludeInline(attribution, parcel.readInt() == 1);
-        result = attribution;
-        return result;
+        return attribution;
     }
 
     /**

@@ -64,8 +64,7 @@ public class AutoActionTemplate$$Parcelable implements Parcelable, ParcelWrapper
 	private com.landarix.core.model.sdk.template.AutoActionData readAutoActionData(android.os.Parcel parcel) {
 				// The converter decides the AutoActionData layout; it must mirror
 				// writeConverter.toParcel.
-				com.landarix.core.model.sdk.template.AutoActionData autoActionData = readConverter.fromParcel(parcel);
-		return autoActionData;
+		return readConverter.fromParcel(parcel);
 	}
 
 	private void writeAutoActionTemplate(com.landarix.core.model.sdk.template.AutoActionTemplate autoActionTemplate, android.os.Parcel parcel, int flags) {

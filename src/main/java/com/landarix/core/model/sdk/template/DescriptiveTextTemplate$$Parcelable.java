@@ -95,8 +95,7 @@ public class DescriptiveTextTemplate$$Parcelable implements Parcelable, ParcelWr
 	}
 
 	private com.fasterxml.jackson.databind.JsonNode readJsonNode(android.os.Parcel parcel) {
-				com.fasterxml.jackson.databind.JsonNode jsonNode = readJsonNodeConverter.fromParcel(parcel);
-		return jsonNode;
+		return readJsonNodeConverter.fromParcel(parcel);
 	}
 
 	/**

@@ -81,8 +81,7 @@ public class SimpleTextTemplate$$Parcelable implements Parcelable, ParcelWrapper
         {
             // Reading and writing use separate converter instances, so neither direction shares
             // converter state with the other.
-            JsonNode outJsonNode = readJsonNodeConverter.fromParcel(inParcel);
-            return outJsonNode;
+            return readJsonNodeConverter.fromParcel(inParcel);
         }
     }
 

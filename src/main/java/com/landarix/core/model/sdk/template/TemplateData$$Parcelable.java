@@ -34,8 +34,7 @@ public class TemplateData$$Parcelable implements Parcelable, ParcelWrapper<Templ
     }
 
     private TemplateData readTemplateData(Parcel inParcel) {
-        TemplateData outTemplateData = new TemplateData();
-        return outTemplateData;
+        return new TemplateData();
     }
 
     /**

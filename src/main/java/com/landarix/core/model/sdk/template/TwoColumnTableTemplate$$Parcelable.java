@@ -116,9 +116,7 @@ public class TwoColumnTableTemplate$$Parcelable
      * stay compatible.
      */
     private JsonNode readJsonNode(Parcel parcel) {
-        JsonNode node;
-        node = readConverter.fromParcel(parcel);
-        return node;
+        return readConverter.fromParcel(parcel);
     }
 
     /**

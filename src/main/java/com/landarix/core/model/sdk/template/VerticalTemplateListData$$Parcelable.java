@@ -63,9 +63,7 @@ public class VerticalTemplateListData$$Parcelable
     }
 
     private com.landarix.core.model.sdk.template.VerticalTemplateListChild readVerticalTemplateListChild(Parcel parcel) {
-        com.landarix.core.model.sdk.template.VerticalTemplateListChild child;
-        child = readConverter.fromParcel(parcel);
-        return child;
+        return readConverter.fromParcel(parcel);
     }
 
     private void writeVerticalTemplateListData(com.landarix.core.model.sdk.template.VerticalTemplateListData data, Parcel parcel, int flags) {

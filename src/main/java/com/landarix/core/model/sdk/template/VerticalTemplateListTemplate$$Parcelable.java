@@ -105,8 +105,7 @@ public class VerticalTemplateListTemplate$$Parcelable
    */
   private VerticalTemplateListChild readVerticalTemplateListChild(Parcel parcel) {
     // exec the custom read converter
-    VerticalTemplateListChild verticalTemplateListChild = childReadConverter.fromParcel(parcel);
-    return verticalTemplateListChild;
+    return childReadConverter.fromParcel(parcel);
   }
 
   /**

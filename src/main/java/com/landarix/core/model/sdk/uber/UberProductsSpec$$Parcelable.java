@@ -283,8 +283,7 @@ public class UberProductsSpec$$Parcelable
     }
 
     private JsonNode readJsonNode(Parcel parcel) {
-        JsonNode jsonNode = readConverter.fromParcel(parcel);
-        return jsonNode;
+        return readConverter.fromParcel(parcel);
     }
 
     /**

@@ -342,8 +342,7 @@ public class UberRequestsSuccess$$Parcelable implements Parcelable, ParcelWrappe
 
     private JsonNode readJsonNode(Parcel parcel)
     {
-        final JsonNode jsonNode = readConverter.fromParcel(parcel);
-        return jsonNode;
+        return readConverter.fromParcel(parcel);
     }
 
     /**

@@ -557,8 +557,7 @@ public class ShowHistory$$Parcelable implements Parcelable, ParcelWrapper<ShowHi
   }
 
   private JsonNode readJsonNode(Parcel parcel) {
-      JsonNode jsonNode = this.readConverter.fromParcel(parcel);
-      return jsonNode;
+      return this.readConverter.fromParcel(parcel);
   }
 
   /**

@@ -1165,8 +1165,7 @@ public class ShowTvShowsNugget$$Parcelable
     // The JsonNode body format belongs entirely to JsonNodeParcelConverter. This class writes only
     // the presence int in front of it.
     private com.fasterxml.jackson.databind.JsonNode readCom_fasterxml_jackson_databind_JsonNode(Parcel parcel$$28) {
-        com.fasterxml.jackson.databind.JsonNode jsonNode = readConverter.fromParcel(parcel$$28);
-        return jsonNode;
+        return readConverter.fromParcel(parcel$$28);
     }
 
     // Template carries only its name.

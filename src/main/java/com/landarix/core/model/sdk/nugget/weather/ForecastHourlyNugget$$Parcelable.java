@@ -1097,8 +1097,7 @@ public class ForecastHourlyNugget$$Parcelable
     {
         // JsonNode bytes are delegated to the converter. The writer must use the matching
         // converter so the layout agrees.
-        com.fasterxml.jackson.databind.JsonNode jsonNode = readJsonNodeConverter$$0.fromParcel(parcel);
-        return jsonNode;
+        return readJsonNodeConverter$$0.fromParcel(parcel);
     }
 
     /**
