@@ -65,9 +65,8 @@ public class AdjustVolumeModel$$Parcelable
         {
             parcel$$3.writeInt(identity$$3);
         } else {
-            // This holds the new identity int despite its name, and it must precede the double.
-            int   double$$2 = identityMap$$3.put(adjustVolumeModel$$2);
-            parcel$$3.writeInt(double$$2);
+            // The new identity int must precede the double.
+            parcel$$3.writeInt(identityMap$$3.put(adjustVolumeModel$$2));
             parcel$$3.writeDouble(adjustVolumeModel$$2.volumeDelta );
         }
     }
