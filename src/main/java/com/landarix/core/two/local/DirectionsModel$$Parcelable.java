@@ -57,10 +57,10 @@ public class DirectionsModel$$Parcelable implements Parcelable, ParcelWrapper<Di
          // Reordering either side corrupts every later field.
          directionsModel1.navigate = (parcel.readInt() == 1);
          directionsModel1.destinationLocationSpec = MapLocationSpec$$Parcelable.read(parcel, identityCollection);
-         String enumace0 = parcel.readString();
+         String navigationMethodName = parcel.readString();
          // The enum travels as its name(), with null kept as null. Renaming an enum constant
          // breaks reading parcels written earlier.
-         directionsModel1.navigationMethod = ( enumace0 == null ? null : Enum.valueOf(NavigationMethod.class, enumace0) );
+         directionsModel1.navigationMethod = ( navigationMethodName == null ? null : Enum.valueOf(NavigationMethod.class, navigationMethodName) );
          directionsModel1.startLocationSpec = MapLocationSpec$$Parcelable.read(parcel, identityCollection);
          identityCollection.put(identity, directionsModel1);
          return directionsModel1;
