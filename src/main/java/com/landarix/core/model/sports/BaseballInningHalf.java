@@ -11,8 +11,8 @@ public enum BaseballInningHalf {
 
     public final String jsonValue;
 
-    BaseballInningHalf(final String thr) {
-        jsonValue = thr;
+    BaseballInningHalf(final String value) {
+        jsonValue = value;
     }
 
     /**

@@ -28,8 +28,8 @@ public enum  GameStatus
     NULL("");
 
     public final String jsonValue;
-    GameStatus(final String thr) {
-        jsonValue = thr;
+    GameStatus(final String value) {
+        jsonValue = value;
     }
 
     /**

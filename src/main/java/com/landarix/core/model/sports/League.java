@@ -51,9 +51,9 @@ public enum League
     public final String value;
     public final SportsType sportsType;
 
-    League(final String s, final SportsType utmostType) {
+    League(final String s, final SportsType type) {
         value = s;
-        sportsType = utmostType;
+        sportsType = type;
     }
 
     /**

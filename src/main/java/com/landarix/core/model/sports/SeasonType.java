@@ -14,8 +14,8 @@ public enum SeasonType
     NULL("");
 
     public final String jsonValue;
-    SeasonType(final String thr) {
-        jsonValue = thr;
+    SeasonType(final String value) {
+        jsonValue = value;
     }
 
     public static SeasonType fromJsonValue(final String value) {
