@@ -31,9 +31,9 @@ public class HoundResponse implements ConvoResponseModel{
      * Factory that sets both written responses; null values go in unchecked.
      */
     public static HoundResponse create(String writtenResponse, String writtenResponseLong){
-        HoundResponse houndResponed = new HoundResponse();
-        houndResponed.setWrittenResponse(writtenResponse);
-        houndResponed.setWrittenResponseLong(writtenResponseLong);
-        return houndResponed;
+        HoundResponse houndResponse = new HoundResponse();
+        houndResponse.setWrittenResponse(writtenResponse);
+        houndResponse.setWrittenResponseLong(writtenResponseLong);
+        return houndResponse;
     }
 }
