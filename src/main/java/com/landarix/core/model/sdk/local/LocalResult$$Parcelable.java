@@ -1095,9 +1095,7 @@ public class LocalResult$$Parcelable
   }
   
   private JsonNode readJsonNode(Parcel parcel) {
-    JsonNode jsonNode = this.readConverter.fromParcel(parcel);
-    
-    return jsonNode;
+    return this.readConverter.fromParcel(parcel);
   }
   
   private LocalResultAttributes readLocalResultAttributes(Parcel parcel) {

@@ -488,10 +488,7 @@ public class ShowCurrentConditions$$Parcelable implements Parcelable, ParcelWrap
      */
     private JsonNode readJsonNode(Parcel parcel)
     {
-        JsonNode jsonNode;
-        jsonNode = fromParcelConverter.fromParcel(parcel);
-
-        return jsonNode;
+        return fromParcelConverter.fromParcel(parcel);
     }
 
     /**
