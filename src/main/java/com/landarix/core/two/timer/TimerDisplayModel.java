@@ -67,9 +67,7 @@ public class TimerDisplayModel implements ConvoResponseModel {
             TimerFactory.Payload<TimerDisplayNative> p = function.invoke(TimerDisplayNative.class,
                     getDynamicResponseKeys());
 
-            TimerDisplayModel model = create(p.getData(), p.getResponses());
-
-            return model;
+            return create(p.getData(), p.getResponses());
         };
     }
 
