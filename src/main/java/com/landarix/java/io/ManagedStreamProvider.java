@@ -278,11 +278,11 @@ public class ManagedStreamProvider {
         }
 
         @Override
-        public void write( byte[] bytes , int i, int i1 ) {
+        public void write( byte[] bytes , int offset, int length ) {
             synchronized ( lock ) {
                 for ( int j = 0 ; j < byteListeners.size() ; j++ ) {
                     ByteListener byteListener = byteListeners.get(j);
-                    byteListener.receive( bytes , i , i1 );
+                    byteListener.receive( bytes , offset , length );
                 }
             }
         }
