@@ -715,8 +715,7 @@ public class Config {
     public String getUserAdId() {
         // Until an id is stored, each call returns a new random UUID, because nothing is written
         // here.
-        String userAdId = getString(R.string.pref_user_ad_id, UUID.randomUUID().toString());
-        return userAdId;
+        return getString(R.string.pref_user_ad_id, UUID.randomUUID().toString());
     }
 
     public void setUserAdOptOut(boolean adOptOut) {
@@ -725,8 +724,7 @@ public class Config {
 
     public boolean getUserAdOptOut() {
         // When nothing is stored, this reads as opted out.
-        boolean adOptOut = getBoolean(R.string.pref_user_ad_opt_out, true);
-        return adOptOut;
+        return getBoolean(R.string.pref_user_ad_opt_out, true);
     }
 
     public void setTipsVariantName(String variantName) {
@@ -734,8 +732,7 @@ public class Config {
     }
 
     public String getTipsVariantName() {
-        String variantName = getString(R.string.pref_tips_variant_name, "");
-        return variantName;
+        return getString(R.string.pref_tips_variant_name, "");
     }
 
     public boolean getSpotifyIsSubscriber() {
@@ -977,8 +974,7 @@ public class Config {
         // with bounds 50 and 200 gives 50 + 150 * 0.5 = 125, level 0 gives minRate and level 100
         // gives maxRate. The level is read back from preferences, so this reflects the last stored
         // value.
-        float rate = minRate + (rateRange * (speedLevel / 100f));
-        return rate;
+        return minRate + (rateRange * (speedLevel / 100f));
     }
 
     public float getLocalTtsSpeedRate() {

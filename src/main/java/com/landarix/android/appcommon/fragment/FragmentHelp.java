@@ -54,8 +54,7 @@ public class FragmentHelp extends FragmentNavigationPath {
     private Set<ScrollTrackableListener> temporaryScrollListenerSet = new HashSet<ScrollTrackableListener>();
 
     public static FragmentHelp newInstance() {
-        FragmentHelp frag = new FragmentHelp();
-        return frag;
+        return new FragmentHelp();
     }
 
     @Override

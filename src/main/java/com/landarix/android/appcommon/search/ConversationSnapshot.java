@@ -56,8 +56,7 @@ public class ConversationSnapshot {
      * Counterpart of parseAidlString; serializes the whole snapshot through the same mapper.
      */
     public String stringifyForAidl() {
-        String result = HoundifyMapper.get().writeValueAsString(this);
-        return result;
+        return HoundifyMapper.get().writeValueAsString(this);
     }
 
 

@@ -31,8 +31,7 @@ public class AddEmailToWaitlistResponseLoader extends AsyncTaskLoaderHelper<AddE
             Call<AddEmailToWaitlistResponse> addEmailCall = Bloodhound.get().addEmailToWaitlist(name, email);
             // Blocking execute is fine here because loadInBackground runs on a worker thread.
             Response<AddEmailToWaitlistResponse> addEmailResponse = addEmailCall.execute();
-            AddEmailToWaitlistResponse consumeInvitationResponse = addEmailResponse.body();
-            return consumeInvitationResponse;
+            return addEmailResponse.body();
         } catch (IOException | RuntimeException ex) {
             return null;
         }

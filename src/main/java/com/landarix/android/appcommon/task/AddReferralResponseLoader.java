@@ -36,8 +36,7 @@ public class AddReferralResponseLoader extends AsyncTaskLoaderHelper<AddReferral
             Call<AddReferralResponse> consumeInvitationCall = Bloodhound.get().addReferralInvitation(name, email,
                     waitlistId);
             Response<AddReferralResponse> consumeInvitationResponse = consumeInvitationCall.execute();
-            AddReferralResponse consumeInvitationResponseBody = consumeInvitationResponse.body();
-            return consumeInvitationResponseBody;
+            return consumeInvitationResponse.body();
         } catch (IOException | RuntimeException ex) {
             return null;
         }

@@ -27,8 +27,7 @@ public class ResendInvitationResponseLoader extends AsyncTaskLoaderHelper<Resend
         try {
             Call<ResendInvitationResponse> resendInvitationCall = Bloodhound.get().resendInvitation(email);
             Response<ResendInvitationResponse> resendInvitationResponse = resendInvitationCall.execute();
-            ResendInvitationResponse resendInvitationResponseBody = resendInvitationResponse.body();
-            return resendInvitationResponseBody;
+            return resendInvitationResponse.body();
         } catch (IOException | RuntimeException ex) {
             return null;
         }

@@ -32,8 +32,7 @@ public final class ByteBufferPool {
                 return b;
             }
         }
-        final ByteBuffer b = ByteBuffer.allocate(size);
-        return b;
+        return ByteBuffer.allocate(size);
     }
 
     /** Hands a buffer back; the caller must not use it afterwards. */

@@ -275,8 +275,7 @@ public class ActivityShowLastSearch extends BaseActivity {
     }
 
     public static Intent makeIntent(Context context) {
-        Intent intent = new Intent(context, ActivityShowLastSearch.class);
-        return intent;
+        return new Intent(context, ActivityShowLastSearch.class);
     }
 
 

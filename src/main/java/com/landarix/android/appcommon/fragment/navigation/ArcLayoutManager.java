@@ -499,8 +499,7 @@ public class ArcLayoutManager extends RecyclerView.LayoutManager {
         int fillAmount = (numFit != null) ? Math.min(numFit, firstPaddingOffset) : firstPaddingOffset;
         int desiredGridSize = totalSpace / fillAmount;
         // Half the spare room in each cell; for 1080 / 7 = 154 with w = 150, offset is 2.
-        int delta = (desiredGridSize - w) / 2;
-        return delta;
+        return (desiredGridSize - w) / 2;
     }
 
     public int getMaxChildItems() {

@@ -51,8 +51,7 @@ public class HomeAutoRvAdapter extends RecyclerView.Adapter<HomeAutoRvAdapter.Au
     public HomeAutoRvAdapter.AutoViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.home_auto_rv_item, parent, false);
-        HomeAutoRvAdapter.AutoViewHolder vh = new HomeAutoRvAdapter.AutoViewHolder(view);
-        return vh;
+        return new HomeAutoRvAdapter.AutoViewHolder(view);
     }
 
     @Override

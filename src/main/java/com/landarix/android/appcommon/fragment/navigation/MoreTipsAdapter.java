@@ -54,8 +54,7 @@ public class MoreTipsAdapter extends RecyclerView.Adapter<MoreTipsAdapter.MoreTi
     public MoreTipsVh onCreateViewHolder(final ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.home_more_tips_rv_item, parent, false);
-        MoreTipsVh vh = new MoreTipsVh(view);
-        return vh;
+        return new MoreTipsVh(view);
     }
 
     @Override

@@ -233,8 +233,7 @@ public class HoundBasicsFragment extends BaseModuleFragment
         if (activeIndex + 1 >= basicsModule.getModules().size()) {
             return null;
         }
-        BaseModule module = basicsModule.getModules().get(++activeIndex);
-        return module;
+        return basicsModule.getModules().get(++activeIndex);
     }
 
     @Override
@@ -242,8 +241,7 @@ public class HoundBasicsFragment extends BaseModuleFragment
         if (activeIndex - 1 < 0) {
             return null;
         }
-        BaseModule module = basicsModule.getModules().get(--activeIndex);
-        return module;
+        return basicsModule.getModules().get(--activeIndex);
     }
 
     @Override

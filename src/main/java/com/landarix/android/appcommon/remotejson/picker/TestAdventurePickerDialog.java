@@ -9,8 +9,7 @@ import com.landarix.android.appcommon.remotejson.RemoteJsonList;
 public class TestAdventurePickerDialog extends RemoteJsonBaseDialog {
 
     public static TestAdventurePickerDialog newInstance() {
-        TestAdventurePickerDialog dialog = new TestAdventurePickerDialog();
-        return dialog;
+        return new TestAdventurePickerDialog();
     }
 
     @Override

@@ -12,8 +12,7 @@ import com.landarix.android.appcommon.util.NetworkExecutor;
 public class TestHomefeedPickerDialog extends RemoteJsonBaseDialog {
 
     public static TestHomefeedPickerDialog newInstance() {
-        TestHomefeedPickerDialog dialog = new TestHomefeedPickerDialog();
-        return dialog;
+        return new TestHomefeedPickerDialog();
     }
 
     @Override

@@ -9,8 +9,7 @@ import com.landarix.android.appcommon.remotejson.RemoteJsonList;
 public class TestObConfigPickerDialog extends RemoteJsonBaseDialog {
 
     public static TestObConfigPickerDialog newInstance() {
-        TestObConfigPickerDialog dialog = new TestObConfigPickerDialog();
-        return dialog;
+        return new TestObConfigPickerDialog();
     }
 
     @Override

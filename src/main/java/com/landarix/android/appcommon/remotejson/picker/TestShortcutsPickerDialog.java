@@ -10,8 +10,7 @@ import com.landarix.android.two.shortcuts.ShortcutsFetcher;
 public class TestShortcutsPickerDialog extends RemoteJsonBaseDialog {
 
     public static TestShortcutsPickerDialog newInstance() {
-        TestShortcutsPickerDialog dialog = new TestShortcutsPickerDialog();
-        return dialog;
+        return new TestShortcutsPickerDialog();
     }
 
     @Override

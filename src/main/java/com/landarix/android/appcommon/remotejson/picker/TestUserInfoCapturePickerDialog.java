@@ -10,8 +10,7 @@ import com.landarix.android.two.userinfocapture.UserInfoCaptureFetcher;
 public class TestUserInfoCapturePickerDialog extends RemoteJsonBaseDialog {
 
     public static TestUserInfoCapturePickerDialog newInstance() {
-        TestUserInfoCapturePickerDialog dialog = new TestUserInfoCapturePickerDialog();
-        return dialog;
+        return new TestUserInfoCapturePickerDialog();
     }
 
     @Override

@@ -9,8 +9,7 @@ import com.landarix.android.two.preferences.ConfigInterProc;
 public class TestVoiceSearchPickerDialog extends RemoteJsonBaseDialog {
 
     public static TestVoiceSearchPickerDialog newInstance() {
-        TestVoiceSearchPickerDialog dialog = new TestVoiceSearchPickerDialog();
-        return dialog;
+        return new TestVoiceSearchPickerDialog();
     }
 
     @Override
