@@ -188,13 +188,12 @@ public class ActivityEndpointPicker extends BaseActivity implements EndpointChan
 
     @Override
     public ScreenInfo getScreenInfo() {
-        ScreenInfo screenInfo = new ScreenInfo.Builder()
+        return new ScreenInfo.Builder()
                 .uid(getLogUid())
                 .name(Logger.HoundEventGroup.PageName.devSettings)
                 .contentType("endPointPicker")
                 .screenOrientation(this)
                 .build();
-        return screenInfo;
     }
 
     /**

@@ -34,9 +34,7 @@ public class IntentLogger
             }
         }
 
-        boolean isForUs = packageName.equals(intentTargetPackage);
-
-        return isForUs;
+        return packageName.equals(intentTargetPackage);
     }
 
     public void log(Intent intent)

@@ -58,8 +58,7 @@ public class SearchBuilderGetter
             Config.get().setInitialSearchType("text");
             URI endPointUri = new URI(EndpointManager.getInstance().getValue(Endpoints.TEXT_SEARCH));
 
-            AsyncTextSearch.Builder builder =
-                    new AsyncTextSearch.Builder()
+            return new AsyncTextSearch.Builder()
                             .setEndpoint(endPointUri)
                             .setQuery(query)
                             .setDebug(debug)
@@ -68,8 +67,6 @@ public class SearchBuilderGetter
                             .setClientKey(ConfigInterProc.get().getClientKey())
                             .setInputLanguageIetfTag(ConfigInterProc.get().getInputLanguageIetfTag())
                             .setInputLanguageEnglishName(ConfigInterProc.get().getInputLanguageName());
-
-            return builder;
         }
         catch (URISyntaxException e1)
         {

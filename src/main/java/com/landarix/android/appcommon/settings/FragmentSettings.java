@@ -388,11 +388,10 @@ public class FragmentSettings extends PreferenceFragment {
     }
 
     private String formatTime(long time) {
-        String x = DateUtils.formatDateTime(getActivity(),
+        return DateUtils.formatDateTime(getActivity(),
                 time, DateUtils.FORMAT_SHOW_TIME |
                 DateUtils.FORMAT_SHOW_DATE |
                 DateUtils.FORMAT_ABBREV_ALL);
-        return x;
     }
 
     private void setupDevSettingEntry() {

@@ -253,8 +253,6 @@ public class TipController {
             return false;
         }
 
-        boolean tipFound = tipMap.containsKey(anchor);
-
-        return tipFound;
+        return tipMap.containsKey(anchor);
     }
 }

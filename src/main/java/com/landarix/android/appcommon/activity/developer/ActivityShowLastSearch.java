@@ -282,14 +282,11 @@ public class ActivityShowLastSearch extends BaseActivity {
     @Override
     public ScreenInfo getScreenInfo() {
 
-        ScreenInfo sInfo = new ScreenInfo.Builder()
+        return new ScreenInfo.Builder()
             .uid(getLogUid())
             .name(Logger.HoundEventGroup.PageName.devSettings)
             .contentType("lastSearch")
             .screenOrientation(this)
-            .build()
-        ;
-
-        return sInfo;
+            .build();
     }
 }
