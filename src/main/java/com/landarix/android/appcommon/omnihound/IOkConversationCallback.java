@@ -64,7 +64,7 @@ public interface IOkConversationCallback extends IInterface {
             boolean result;
             String _result;
             switch (code) {
-                case 1:
+                case TRANSACTION_getConversationState:
                     data.enforceInterface("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
                     _result = getConversationState();
                     // The "no exception" marker must be written before the result, because the
@@ -73,7 +73,7 @@ public interface IOkConversationCallback extends IInterface {
                     reply.writeString(_result);
                     result = true;
                     break;
-                case 2:
+                case TRANSACTION_isConversationMode:
                     data.enforceInterface("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
                     boolean _result_b = isConversationMode();
                     reply.writeNoException();
@@ -82,14 +82,14 @@ public interface IOkConversationCallback extends IInterface {
                     reply.writeInt(_result_b ? 1 : 0);
                     result = true;
                     break;
-                case 3:
+                case TRANSACTION_hasControllableTracks:
                     data.enforceInterface("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
                     boolean _result2 = hasControllableTracks();
                     reply.writeNoException();
                     reply.writeInt(_result2 ? 1 : 0);
                     result = true;
                     break;
-                case 4:
+                case TRANSACTION_clearConversationState:
                     data.enforceInterface("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
                     clearConversationState();
                     reply.writeNoException();
@@ -134,7 +134,7 @@ public interface IOkConversationCallback extends IInterface {
                     // The token must be written first, since onTransact enforces it before reading
                     // anything else.
                     _data.writeInterfaceToken("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
-                    this.mRemote.transact(1, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getConversationState, _data, _reply, 0);
                     // Rethrows an exception raised by the remote implementation before any result
                     // is read.
                     _reply.readException();
@@ -153,7 +153,7 @@ public interface IOkConversationCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
-                    this.mRemote.transact(2, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_isConversationMode, _data, _reply, 0);
                     _reply.readException();
                     result = _reply.readInt() != 0;
                 } finally {
@@ -170,7 +170,7 @@ public interface IOkConversationCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
-                    this.mRemote.transact(3, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_hasControllableTracks, _data, _reply, 0);
                     _reply.readException();
                     result = _reply.readInt() != 0;
                 } finally {
@@ -185,7 +185,7 @@ public interface IOkConversationCallback extends IInterface {
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken("com.landarix.android.appcommon.omnihound.IOkConversationCallback");
-                    this.mRemote.transact(4, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_clearConversationState, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
