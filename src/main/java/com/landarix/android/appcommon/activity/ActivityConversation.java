@@ -1167,7 +1167,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                 return true;
             } else if (item.getItemId() == R.id.action_text_search) {
                 SearchControls searchControls = getSearchControls();
-                searchControls.startTextSearchMode(2, null);
+                searchControls.startTextSearchMode(TextSearchPlan.MANUAL, null);
             }
         }
         return super.onOptionsItemSelected(item);
@@ -2052,13 +2052,13 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
         // is logged as the text search button.
         Logger.HoundEventGroup.StartSearchMethod searchMethod = null;
         switch (source) {
-            case 2:
+            case TextSearchPlan.MANUAL:
                 searchMethod = Logger.HoundEventGroup.StartSearchMethod.textSearchButton;
                 break;
-            case 1:
+            case TextSearchPlan.TRANSCRIPTION:
                 searchMethod = Logger.HoundEventGroup.StartSearchMethod.transcription;
                 break;
-            case 3:
+            case TextSearchPlan.RETRY_SEARCH:
                 searchMethod = Logger.HoundEventGroup.StartSearchMethod.retrySearch;
                 break;
             default:
