@@ -39,7 +39,7 @@ public class TextSearcher extends Searcher<TextSearchPlan> {
     }
 
     @Override
-    public void build(ConversationSnapshot sotp, RequestInfoExtras extras) {
+    public void build(ConversationSnapshot snapshot, RequestInfoExtras extras) {
         final Context app = HoundApplication.getInstance();
         final HoundRequestInfo hri;
 
@@ -48,7 +48,7 @@ public class TextSearcher extends Searcher<TextSearchPlan> {
         if (ConfigInterProc.get().useTestRequestInfoJson() && makeTestRequestInfo() != null) {
             hri = makeTestRequestInfo();
         } else {
-            hri = makeRequestInfo(app, sotp, extras);
+            hri = makeRequestInfo(app, snapshot, extras);
         }
 
         saveRequestInfo(hri);

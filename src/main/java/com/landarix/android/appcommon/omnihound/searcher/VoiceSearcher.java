@@ -75,9 +75,9 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
     /* ----- Searcher start ----- */
 
     @Override
-    public void build(ConversationSnapshot sotp, RequestInfoExtras extras) {
+    public void build(ConversationSnapshot snapshot, RequestInfoExtras extras) {
         Config.get().setInitialSearchType("voice");
-        voiceSearch = buildVoiceSearch(searchPlan, sotp, extras);
+        voiceSearch = buildVoiceSearch(searchPlan, snapshot, extras);
         // This resets the stop flag for each new build.
         recordingStoppedByUser = false;
     }
@@ -148,14 +148,14 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
         voiceSearch.stopRecording();
     }
 
-    private VoiceSearch buildVoiceSearch(VoiceSearchPlan vsp, ConversationSnapshot sotp, RequestInfoExtras extras) {
+    private VoiceSearch buildVoiceSearch(VoiceSearchPlan vsp, ConversationSnapshot snapshot, RequestInfoExtras extras) {
         final Context app = HoundApplication.getInstance();
         final HoundRequestInfo hri;
 
         if (ConfigInterProc.get().useTestRequestInfoJson() && makeTestRequestInfo() != null) {
             hri = makeTestRequestInfo();
         } else {
-            hri = makeRequestInfo(app, sotp, extras);
+            hri = makeRequestInfo(app, snapshot, extras);
         }
 
         saveRequestInfo(hri);
