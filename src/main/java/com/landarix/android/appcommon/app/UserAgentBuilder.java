@@ -170,7 +170,7 @@ public class UserAgentBuilder {
                 .getSystemService(Context.TELEPHONY_SERVICE);
         if (tm != null) {
             final String imei = TelephonyManagerCompat.getImei(tm);
-            final String mtstr = tm.getSimSerialNumber();
+            final String simSerialNumber = tm.getSimSerialNumber();
 
             String macAddress = "";
             final WifiManager wm = (WifiManager) context.getApplicationContext()
@@ -179,7 +179,7 @@ public class UserAgentBuilder {
                 macAddress = wm.getConnectionInfo().getMacAddress();
             }
 
-            uid = Hash.md5(imei + "___" + tm.getSubscriberId() + "___" + mtstr + "___"
+            uid = Hash.md5(imei + "___" + tm.getSubscriberId() + "___" + simSerialNumber + "___"
                     + macAddress);
         }
 
@@ -206,17 +206,17 @@ public class UserAgentBuilder {
         final TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
         if (tm != null) {
-            final String simSerialNumber;
+            final String country;
             // Debug mode forces the country to "us". COUNTRY is omitted when the value is null or
             // empty.
             if (compConfig.isDebugMode()) {
-                simSerialNumber = "us";
+                country = "us";
             } else {
-                simSerialNumber = tm.getSimCountryIso();
+                country = tm.getSimCountryIso();
             }
-            if (simSerialNumber != null && simSerialNumber.length() > 0) {
+            if (country != null && country.length() > 0) {
                 stringBuilder.append(" COUNTRY=");
-                stringBuilder.append(simSerialNumber);
+                stringBuilder.append(country);
             }
         }
     }
