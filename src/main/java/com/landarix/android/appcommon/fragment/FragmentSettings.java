@@ -282,8 +282,8 @@ public class FragmentSettings extends PreferenceFragment {
     private void updateLocationPreference(boolean isChecked){
         CheckBoxPreference locationPreference = (CheckBoxPreference) findPreference(getString(R.string.pref_phone_do_update_location_gps));
         locationPreference.setChecked(isChecked);
-        String isccessChecked = isChecked ? "Yes" : "No";
-        LogUtil.getInstance().setProfileAttribute("Location Enabled", isccessChecked, LOG_TAG);
+        String loggingAttribute = isChecked ? "Yes" : "No";
+        LogUtil.getInstance().setProfileAttribute("Location Enabled", loggingAttribute, LOG_TAG);
     }
 
     /**
