@@ -513,8 +513,8 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
     }
 
     private void setupUseCloudTTS() {
-        SwitchPreference scenEnabledPreference = (SwitchPreference) findPreference(R.string.pref_dev_use_response_audio_bytes_key);
-        scenEnabledPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        SwitchPreference useResponseAudioBytesPreference = (SwitchPreference) findPreference(R.string.pref_dev_use_response_audio_bytes_key);
+        useResponseAudioBytesPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 boolean use = (Boolean) newValue;
@@ -527,9 +527,9 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
     private void setupTestRequestInfo() {
         final ConfigInterProc configInterProc = ConfigInterProc.get();
 
-        final SwitchPreference scenEnabledPreference = (SwitchPreference) findPreference(R.string.pref_dev_use_test_reqinfo_json_key);
-        scenEnabledPreference.setChecked(configInterProc.useTestRequestInfoJson());
-        scenEnabledPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+        final SwitchPreference useTestRequestInfoPreference = (SwitchPreference) findPreference(R.string.pref_dev_use_test_reqinfo_json_key);
+        useTestRequestInfoPreference.setChecked(configInterProc.useTestRequestInfoJson());
+        useTestRequestInfoPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
                 boolean use = (Boolean) newValue;
