@@ -100,9 +100,9 @@ public class HoundSearchTaskResult {
     }
 
     public static HoundSearchTaskResult createAborted() {
-        HoundSearchTaskResult hotr = new HoundSearchTaskResult();
-        hotr.aborted = true;
-        return hotr;
+        HoundSearchTaskResult result = new HoundSearchTaskResult();
+        result.aborted = true;
+        return result;
     }
 
     public boolean hasResult() {
