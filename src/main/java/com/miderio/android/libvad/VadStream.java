@@ -90,16 +90,12 @@ public class VadStream
 	private native void native_debugFinish(String hash);
 	
 	public long getDebugHash1() {
-		long dbgHash = native_getDebugHash1();
-		
-		return dbgHash;
+		return native_getDebugHash1();
 	}
 	
 	
 	public long getDebugHash2() {
-		long dbgHash = native_getDebugHash2();
-		
-		return dbgHash;
+		return native_getDebugHash2();
 	}
 	
 	private native long native_getDebugHash1();

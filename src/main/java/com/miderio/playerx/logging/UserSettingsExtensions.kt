@@ -31,10 +31,9 @@ val UserSettings.spotifyPlays: Int
 val UserSettings.totalPlays: Int
 	get() {
 		// Each missing preference counts as 0, so a new user totals 0.
-		val streamsCount = getInt(R.string.pref_preview_uses, 0) +
+		return getInt(R.string.pref_preview_uses, 0) +
 											 getInt(R.string.pref_youtube_uses, 0) +
 											 getInt(R.string.pref_spotify_uses, 0)
-		return streamsCount
 	}
 
 /**

@@ -41,8 +41,7 @@ public class HierarchicalStreamReaderFactoryXpp implements HierarchicalStreamRea
 
 	private XmlPullParser createParser() throws XmlPullParserException {
 		XmlPullParserFactory parserFactory = XmlPullParserFactory.newInstance();
-		XmlPullParser parser = parserFactory.newPullParser();
-		return parser;
+		return parserFactory.newPullParser();
 	}
 
 	private XppDomReader createXppDomReader(XmlPullParser parser) throws XmlPullParserException, IOException {

@@ -43,12 +43,11 @@ class OAuthActivity : AppCompatActivity() {
      * Prepares the Activity for a request stopping at the first security checkpoint
      */
     fun make(callingContext: Context, grantType: GrantType, client: AuthClient): Intent {
-      val serviceIntent = Intent(callingContext, OAuthActivity::class.java).also{
+      return Intent(callingContext, OAuthActivity::class.java).also{
         it.action = ACTION_AUTH_CODE_PARTIAL_EXCHANGE
         val grantInfo = ConsumerParams.forPartialAuthCode(grantType, client)
         it.putExtra(ARG_CONSUMER_PARAMS, grantInfo)
       }
-      return serviceIntent
     }
 
     /**
@@ -56,13 +55,12 @@ class OAuthActivity : AppCompatActivity() {
      */
     suspend fun makeForCompleteAuthCodeFlow(callingContext: Context, grantType: GrantType,
         client: AuthClient, headerBasicAuthentication: Boolean = true): Intent {
-      val serviceIntent = Intent(callingContext, OAuthActivity::class.java).also{
+      return Intent(callingContext, OAuthActivity::class.java).also{
         it.action = ACTION_COMPLETE_TOKEN_EXCHANGE
         val grantInfo = ConsumerParams.forFullTokenExchange(
             grantType, client, headerBasicAuthentication)
         it.putExtra(ARG_CONSUMER_PARAMS, grantInfo)
       }
-      return serviceIntent
     }
 
     fun getResultFrom(data: Intent?): GrantResult? {

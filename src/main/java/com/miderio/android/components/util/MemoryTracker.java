@@ -212,11 +212,10 @@ public class MemoryTracker {
             long age = System.currentTimeMillis() - time;
             // Formats elapsed time as hours:minutes:seconds; for example 3,725,000 ms gives
             // "01:02:05". Hours are not wrapped, so 100 hours prints as "100".
-            String durationStr = String.format("%02d:%02d:%02d",
+            return String.format("%02d:%02d:%02d",
                     TimeUnit.MILLISECONDS.toHours(age),
                     TimeUnit.MILLISECONDS.toMinutes(age) % TimeUnit.HOURS.toMinutes(1),
                     TimeUnit.MILLISECONDS.toSeconds(age) % TimeUnit.MINUTES.toSeconds(1));
-            return durationStr;
         }
 
         public int getAge() {

@@ -325,9 +325,7 @@ public class LiveLyricsView extends RelativeLayout {
 
         // Add the container's top padding when searching for a lyric's position
         // and subtract the additionalScrollOffset
-        int scrollPosition = top - offset + contentsContainer.getPaddingTop() - additionalScrollOffset;
-
-        return scrollPosition;
+        return top - offset + contentsContainer.getPaddingTop() - additionalScrollOffset;
     }
 
     /**

@@ -74,8 +74,7 @@ public class ContactDeleteTask {
                     String.valueOf(config.isDebug()));
         }
 
-        String url = uriBuilder.toString();
-        return url;
+        return uriBuilder.toString();
     }
 
     public static String convertStreamToString(java.io.InputStream is) {

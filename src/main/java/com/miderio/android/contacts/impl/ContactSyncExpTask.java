@@ -118,8 +118,7 @@ public class ContactSyncExpTask extends ContactSyncTask {
                 ;
 
         Log.d(LOG_TAG, "Connecting to: " + asyncTextSearchBuilder.getEndpoint());
-        AsyncTextSearch asyncTextSearch = asyncTextSearchBuilder.build();
-        return asyncTextSearch;
+        return asyncTextSearchBuilder.build();
     }
 
     /**

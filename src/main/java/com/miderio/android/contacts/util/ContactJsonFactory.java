@@ -15,7 +15,6 @@ public class ContactJsonFactory {
      */
     public static JsonNode fromContact(Contact contact){
         HoundMapper mapper = HoundMapper.get();
-        JsonNode result = mapper.writeValueAsNode(contact);
-        return result;
+        return mapper.writeValueAsNode(contact);
     }
 }

@@ -84,9 +84,7 @@ public abstract class GlideBitmapTransformation extends BitmapTransformation {
 
         int scaledWidth = bmp.getWidth() / 2;
         int scaledHeight = bmp.getHeight() / 2;
-        Bitmap bitmapForBlurring = Bitmap.createScaledBitmap(bmp, scaledWidth, scaledHeight, false);
-
-        return bitmapForBlurring;
+        return Bitmap.createScaledBitmap(bmp, scaledWidth, scaledHeight, false);
     }
 
     public Bitmap getBlurredBitmapNative(Context context, BitmapPool pool,

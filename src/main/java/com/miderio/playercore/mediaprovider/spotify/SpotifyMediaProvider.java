@@ -227,8 +227,7 @@ public class SpotifyMediaProvider extends BaseMediaProvider {
         // e.g. owner "u1" and playlist "p9" give "u1 p9". getOwnerIdFromNativePlaylistId and
         // getSpotifyPlaylistIdFromNativePlaylistId split on that space, so the format must change
         // in all three places together.
-        String nativePlaylistId = spotifyPlaylist.owner.id + " " + spotifyPlaylist.id;
-        return nativePlaylistId;
+        return spotifyPlaylist.owner.id + " " + spotifyPlaylist.id;
     }
 
     private void loadAllMyPlaylists(final PlaylistCollection playlistCollection, final int offset, final PlayerMgr.GetPlaylistCollectionCallback getPlaycollectionCallback) {

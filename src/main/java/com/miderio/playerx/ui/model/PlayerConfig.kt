@@ -117,7 +117,7 @@ data class PlayerConfig @JvmOverloads constructor(
      */
     fun toMap(): Map<String, Any?> {
         // Same keys as toBundle, with enums stored by name and booleans boxed.
-        val map = mapOf<String, Any?>(
+        return mapOf<String, Any?>(
                 "extra_start_mode_name" to startMode.name,
                 "extra_lyrics_mode_name" to lyricsMode.name,
                 "extra_action_on_open" to actionOnOpen.name,
@@ -126,7 +126,6 @@ data class PlayerConfig @JvmOverloads constructor(
                 "host_bundle_args" to hostArgBundle,
                 "extra_config_guid" to configGuid
         )
-        return map
     }
 
     /**

@@ -244,8 +244,7 @@ public class LoggerBase implements Runnable{
 		PrintWriter pw = new PrintWriter(sw);
 		ex.printStackTrace(pw);
 		pw.flush();
-		String sStackTrace = sw.toString(); // stack trace as a string
-		return sStackTrace;
+		return sw.toString(); // stack trace as a string
 	}
 
 	public synchronized void addLogToQueue(LogEvent newEvent) {

@@ -301,8 +301,7 @@ public class FileLogProcessor extends LogProcessorBase {
       return null;
     }
 
-    String timestamp = logFileName.substring(startIndex + 1, endIndex);
-    return timestamp;
+    return logFileName.substring(startIndex + 1, endIndex);
   }
 
   /**
