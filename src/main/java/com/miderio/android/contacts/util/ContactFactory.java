@@ -77,14 +77,12 @@ public class ContactFactory {
         int idxLastTimeContacted = cursor.getColumnIndexOrThrow(ContactsContract.Data.LAST_TIME_CONTACTED);
         int idxInVisibleGroup = cursor.getColumnIndexOrThrow(ContactsContract.Data.IN_VISIBLE_GROUP);
 
-        String aux = cursor.getString(idxKey);
-        result.setLookupKey(aux);
+        result.setLookupKey(cursor.getString(idxKey));
         result.setFavorite(cursor.getInt(idxFav) != 0);
 
         result.setVisible(cursor.getInt(idxInVisibleGroup) != 0);
 
-        int tmp = cursor.getInt(idxTimesContacted);
-        result.setTimesContacted(tmp);
+        result.setTimesContacted(cursor.getInt(idxTimesContacted));
 
         long lastTimeContacted = cursor.getLong(idxLastTimeContacted);
         // A value of zero or less means never contacted, and lastContacted is left unset.

@@ -70,8 +70,7 @@ class IHeartReporter {
             val httpRequest: Request = requestBuilder.build()
 
             // execute the http request
-            val client = httpClient
-            val httpCall: Call = client.newCall(httpRequest)
+            val httpCall: Call = httpClient.newCall(httpRequest)
             // execute() blocks until the response arrives; this is why the caller switches to
             // Dispatchers.IO.
             val rawResponse: Response = httpCall.execute()
