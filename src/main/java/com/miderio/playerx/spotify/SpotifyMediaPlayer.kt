@@ -63,9 +63,9 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
             try {
                 // With no player there is no state to compare against, so the event becomes an
                 // error state through the catch below.
-                val traxxPlayerState = sparPlayer?.playbackState ?: throw IllegalStateException("Getting playback events for NULL player")
+                val playbackState = sparPlayer?.playbackState ?: throw IllegalStateException("Getting playback events for NULL player")
 
-                devLog.logD("Spotify - onPlaybackEvent() event= $playerEvent isPlaying= ${traxxPlayerState.isPlaying}  pos=${traxxPlayerState.positionMs} )")
+                devLog.logD("Spotify - onPlaybackEvent() event= $playerEvent isPlaying= ${playbackState.isPlaying}  pos=${playbackState.positionMs} )")
                 when (playerEvent) {
                     PlayerEvent.kSpPlaybackEventAudioFlush -> when (myState.playerState) {
                         is MediaPlayerState.Seek -> {
@@ -73,7 +73,7 @@ class SpotifyMediaPlayer(private val spotifyAuthClient : SpotifyAuthClient) : Ba
                             // A flush that lands mid-seek with the reported position back at zero
                             // means the seek was lost, so the pending target is sent again; a
                             // target of 0 or -1 needs no re-issue.
-                            if ((traxxPlayerState.positionMs == 0L) && (myState.seekingTo != -1L) && (myState.seekingTo != 0L)) {
+                            if ((playbackState.positionMs == 0L) && (myState.seekingTo != -1L) && (myState.seekingTo != 0L)) {
                                 //the flush reset the position; re-issue the pending seek
                                 sparPlayer?.seekToPosition(null, myState.seekingTo.toInt())
                             }
