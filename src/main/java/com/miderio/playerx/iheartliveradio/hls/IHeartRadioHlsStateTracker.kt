@@ -36,7 +36,7 @@ class IHeartRadioHlsStateTracker(
         val metadataTags = mutableListOf<LiveRadioMetadata>()
         // Tags that come before any EXT-X-TARGETDURATION tag are given this 11-second default.
         // Each tag after it uses the most recent target duration seen.
-        var ahsTargetDurationMs = TimeUnit.SECONDS.toMillis(11)
+        var targetDurationMs = TimeUnit.SECONDS.toMillis(11)
         playlist.tags.forEach { rawTag ->
             if (rawTag.contains("EXT-X-TARGETDURATION")) {
                 // A tag that does not split into exactly a name and a value leaves the previous
@@ -45,14 +45,14 @@ class IHeartRadioHlsStateTracker(
                     // make sure that there is "EXT-X-TARGETDURATION" and value
                     if (it.size == 2) {
                         // value of "EXT-X-TARGETDURATION" presented in seconds, convert to milliseconds
-                        ahsTargetDurationMs = TimeUnit.SECONDS.toMillis(it[1].toLong())
+                        targetDurationMs = TimeUnit.SECONDS.toMillis(it[1].toLong())
                     }
                 }
             }
 
             // Tags that fromHls cannot map are dropped. The rest keep their playlist order, which
             // the scheduling below relies on.
-            LiveRadioMetadata.fromHls(rawTag, ahsTargetDurationMs)?.let { metadata ->
+            LiveRadioMetadata.fromHls(rawTag, targetDurationMs)?.let { metadata ->
                 metadataTags.add(metadata)
             }
         }
