@@ -5,7 +5,7 @@ import com.miderio.playerx.spotify.api.SpotifyApi
 import com.miderio.userauth.AuthHost
 import com.miderio.userauth.impl.SimpleUserAuth
 import java.util.concurrent.TimeUnit
-import com.miderio.userauth.R as MirageR
+import com.miderio.userauth.R as UserAuthR
 
 open class SpotifyUserAuth(
     storageKey: String,
@@ -45,7 +45,7 @@ open class SpotifyUserAuth(
             // A missing expiry is read as -1 and any value of zero or less makes the token
             // invalid.
             authSettings
-                .getLong(MirageR.string.token_expiry_epoch, -1L)
+                .getLong(UserAuthR.string.token_expiry_epoch, -1L)
                 .takeIf { it > 0 }?.run {
                     val currentTime = System.currentTimeMillis()
                     // Tokens are treated as expired five minutes early, e.g. an expiry of
