@@ -66,9 +66,9 @@ public class GetUserInformationResponseXStreamFactory extends XStreamFactoryAbsB
     /**
      * Relies on newXStream having set currentInstance and currentClass first.
      */
-    private void helperAttr(String fieldName, String shieldName) {
+    private void helperAttr(String fieldName, String alias) {
         currentInstance.useAttributeFor(currentClass, fieldName);
-        currentInstance.aliasAttribute(currentClass, fieldName, shieldName);
+        currentInstance.aliasAttribute(currentClass, fieldName, alias);
     }
 
 }

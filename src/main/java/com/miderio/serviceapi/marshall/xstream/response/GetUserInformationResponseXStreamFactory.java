@@ -20,9 +20,9 @@ public class GetUserInformationResponseXStreamFactory extends XStreamFactoryAbsB
 	 * Both currentInstance and currentClass must be set before this is called. With them null,
 	 * XStream gets a null instance or class.
 	 */
-	public final void helperAttr(String str1, String str2) {
-		currentInstance.useAttributeFor(currentClass, str1);
-		currentInstance.aliasAttribute(currentClass, str1, str2);
+	public final void helperAttr(String fieldName, String alias) {
+		currentInstance.useAttributeFor(currentClass, fieldName);
+		currentInstance.aliasAttribute(currentClass, fieldName, alias);
 	}
 
 	@Override
