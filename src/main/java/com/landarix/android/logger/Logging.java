@@ -12,8 +12,7 @@ public class Logging {
     public static String makeLogTag(final Class<?> clazz) {
         final String simpleName = clazz.getSimpleName();
         final String modifiedName = LOG_PREFIX + simpleName;
-        final String returnName = modifiedName.length() > 23 ? modifiedName.substring(0, 23) : modifiedName;
-        return returnName;
+        return modifiedName.length() > 23 ? modifiedName.substring(0, 23) : modifiedName;
     }
 
 }

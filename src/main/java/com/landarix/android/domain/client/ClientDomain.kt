@@ -1,11 +1,6 @@
 package com.landarix.android.domain.client
 
 import com.landarix.android.domain.NativeDomain
-import com.landarix.android.domain.client.alert.ClientAlert
-import com.landarix.android.domain.client.convoresponse.ClientCommandResponse
-import com.landarix.android.domain.client.dynamicresponse.ClientResponseAssessor
-import com.landarix.android.domain.client.omniresponse.ClientOmniResponse
-import com.landarix.android.domain.client.repeat.ClientRepeatAnnexer
 import com.landarix.android.two.alert.AlertResponseSource
 import com.landarix.android.two.convo.response.ConvoResponseSource
 import com.landarix.android.two.convo.response.DynamicResponseAssessor
@@ -24,23 +19,19 @@ class ClientDomain(private val hound2Graph: HoundComponent) :
         NativeDomain<CommandIdentity, CommandResolver.Spec, CommandKind> {
 
     override fun provideAlertResponse(): AlertResponseSource<CommandResolver.Spec> {
-        val clientAlert: ClientAlert = hound2Graph.clientAlert
-        return clientAlert
+        return hound2Graph.clientAlert
     }
 
     override fun provideResponseAssessor(): DynamicResponseAssessor<CommandIdentity> {
-        val clientResponseAssessor: ClientResponseAssessor = hound2Graph.clientResponseAssessor
-        return clientResponseAssessor
+        return hound2Graph.clientResponseAssessor
     }
 
     override fun provideConvoResponse(): ConvoResponseSource<CommandResolver.Spec, CommandKind> {
-        val clientCommandResponse: ClientCommandResponse = hound2Graph.clientCommandResponse
-        return clientCommandResponse
+        return hound2Graph.clientCommandResponse
     }
 
     override fun provideOmniSearchResponse(): OmniSearchResponse {
-        val clientOmniResponse: ClientOmniResponse = hound2Graph.clientOmniResponse
-        return clientOmniResponse
+        return hound2Graph.clientOmniResponse
     }
 
     /**
@@ -48,7 +39,6 @@ class ClientDomain(private val hound2Graph: HoundComponent) :
      * that ClientCommandResponse registers with the interceder.
      */
     override fun provideConvoActionAnnexer(): ConvoActionAnnexer<CommandResolver.Spec> {
-        val clientRepeatAnnexer: ClientRepeatAnnexer = hound2Graph.clientRepeatAnnexer
-        return clientRepeatAnnexer
+        return hound2Graph.clientRepeatAnnexer
     }
 }

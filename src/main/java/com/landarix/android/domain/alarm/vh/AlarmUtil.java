@@ -222,7 +222,6 @@ public class AlarmUtil {
     }
 
     private static Intent createOpenAlarmAppIntent() {
-        final Intent result = new Intent("android.intent.action.SHOW_ALARMS");
-        return result;
+        return new Intent("android.intent.action.SHOW_ALARMS");
     }
 }

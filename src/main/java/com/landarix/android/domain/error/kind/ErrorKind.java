@@ -53,8 +53,7 @@ public enum ErrorKind {
             return Unknown;
         }
         try {
-            ErrorKind errorType = ErrorKind.valueOf(type);
-            return errorType;
+            return ErrorKind.valueOf(type);
         } catch (IllegalArgumentException e) {
             Log.e(LOG_TAG, "Unsupported error type: " + type, e);
             return Unknown;

@@ -29,8 +29,7 @@ enum class CellularCommandType {
          */
         fun find(commandType: String): CellularCommandType {
             return try {
-                val value = CellularCommandType.valueOf(commandType)
-                return value
+                CellularCommandType.valueOf(commandType)
             } catch (error: IllegalArgumentException) {
                 Log.e(LOG_TAG, "find: unable to parse value $commandType")
                 Unknown

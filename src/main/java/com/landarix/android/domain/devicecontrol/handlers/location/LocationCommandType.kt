@@ -29,8 +29,7 @@ enum class LocationCommandType {
          */
         fun find(commandType: String): LocationCommandType {
             return try {
-                val value = LocationCommandType.valueOf(commandType)
-                return value
+                LocationCommandType.valueOf(commandType)
             } catch (error: IllegalArgumentException) {
                 Log.e(LOG_TAG, "find: unable to parse value $commandType")
                 Unknown

@@ -35,8 +35,7 @@ public class PhoneUtil {
         if(contact == null) return null;
 
         String lookupKey = contact.getLookupKey();
-        String contactUrl = LOOKUP_PREFIX + lookupKey;
-        return contactUrl;
+        return LOOKUP_PREFIX + lookupKey;
     }
 
 

@@ -137,12 +137,10 @@ public class TranslationVh<I extends Identity> extends ResponseVh<Translation, I
 
     private boolean canSpeakDestinationLanguage(Translation translation) {
         Locale target;
-        boolean supported;
 
         target = getDestinationLanguageLocale(translation);
         // A null locale, meaning there is no destination code, counts as unsupported.
-        supported = target != null && TtsPlayer.get().isLocaleSupported(target);
-        return supported;
+        return target != null && TtsPlayer.get().isLocaleSupported(target);
     }
 
     private Locale getDestinationLanguageLocale(Translation translation) {
