@@ -56,10 +56,9 @@ class ErrorConvoResponse : ConvoResponseSource<CommandResolver.Spec, CommandKind
     }
 
     private fun buildUberErrorResponse(spec: CommandResolver.Spec): ConvoResponse {
-        val response = ConvoResponse.Builder(1)
+        return ConvoResponse.Builder(1)
             .add(ERROR_UBER_VH, spec.getIdentity())
             .build()
-        return response
     }
 
     private fun buildOAuth2ErrorResponse(spec: CommandResolver.Spec): ConvoResponse? {

@@ -26,13 +26,11 @@ class HoundControlResponseAssessor(private val context: Context) : DynamicRespon
         // Without a result there is nothing to assess, so no override is produced.
         if (result == null) return null
 
-        val assessedResponse = if (isHoundControlCommand(result) && isAutoActionTemplate(result) && !isAutoActionSupported(result)) {
+        return if (isHoundControlCommand(result) && isAutoActionTemplate(result) && !isAutoActionSupported(result)) {
             val msg = context.getString(R.string.two_hound_auto_action_failed_response)
             // The same localized string fills all four text slots, and the map is left empty.
             HoundDynResponse(msg, msg, msg, msg, emptyMap())
         } else null
-
-        return assessedResponse
     }
 
     private fun isHoundControlCommand(result: HoundCommandResult)

@@ -22,7 +22,7 @@ class ImageSearchBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
         val viewType: ConvoView.Type? = viewDef.viewType
         // Only IMAGE_EXP_VH gets the expanded holder; every other type, including a null one,
         // falls through to the condensed holder.
-        val viewHolder: ResponseVh<*, *> = when(viewType) {
+        return when(viewType) {
             ConvoView.Type.IMAGE_EXP_VH -> ImageGalleryVh(
                 parent,
                 viewDef.layoutRes,
@@ -30,7 +30,6 @@ class ImageSearchBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
             )
             else -> ImageGalleryCondVh(parent, viewDef.layoutRes)
         }
-        return viewHolder
     }
 
     override fun bindViewHolder(

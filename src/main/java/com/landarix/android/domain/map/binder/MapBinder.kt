@@ -39,12 +39,11 @@ class MapBinder<T : ResultIdentity> constructor(
             parent: ViewGroup
     ) : ResponseVh<*, *>? {
         // Returns null for any type not in supportedTypes.
-        val vh = when(viewDef.viewType) {
+        return when(viewDef.viewType) {
             SHOW_MAP_VH -> ShowMapVh(parent, viewDef.layoutRes)
             SHOW_DIRECTIONS_VH -> ShowDirectionsVh(parent, viewDef.layoutRes)
             else -> null
         }
-        return vh
     }
 
     override fun bindViewHolder(

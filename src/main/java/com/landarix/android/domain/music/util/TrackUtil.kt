@@ -206,13 +206,11 @@ class TrackUtil {
         fun convertToHoundTracks(source: List<Track>): List<HoundTrack> {
             // Unlike createHoundTrack, this never sets trackID from id, so each track id comes
             // only from trackId.
-            val ret = source.map {
+            return source.map {
                 val track = HoundTrack()
                 enrichHoundTrack(track, it)
                 track
             }
-
-            return ret
         }
 
         @JvmStatic

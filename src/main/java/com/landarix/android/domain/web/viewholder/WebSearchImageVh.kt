@@ -76,9 +76,7 @@ class WebSearchImageVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<WebNugget
             View.OnClickListener { launchDetailResponse(WebExpandedIdentity(0, identity)) }
 
     private fun getImageSources(model: WebNuggetModel?): List<SearchBingImage>? {
-        val bingSearchResults = WebModelProvider.getBingSearchResults(model)?.images?.items
-
-        return bingSearchResults
+        return WebModelProvider.getBingSearchResults(model)?.images?.items
 
     }
 

@@ -44,9 +44,7 @@ class EventInstanceMap : HashMap<Long, ArrayList<EventInfo>>() {
     val allEventInfos: List<EventInfo>
         get() {
 
-            val retval = values.flatten()
-
-            return retval
+            return values.flatten()
         }
 
 

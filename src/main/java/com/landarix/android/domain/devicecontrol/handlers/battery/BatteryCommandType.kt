@@ -27,7 +27,7 @@ enum class BatteryCommandType {
         fun find(commandType: String) : BatteryCommandType {
             // valueOf is case sensitive and needs the exact constant name; anything else is logged
             // and mapped to Unknown.
-            val batteryCommand = try {
+            return try {
                 BatteryCommandType.valueOf(commandType)
             } catch (e: IllegalArgumentException) {
                 Log.e(LOG_TAG, "find: unable to parse value $commandType")
@@ -36,7 +36,6 @@ enum class BatteryCommandType {
                 Log.e(LOG_TAG, "find: unable to parse value $commandType")
                 BatteryCommandType.Unknown
             }
-            return batteryCommand
         }
     }
 }
