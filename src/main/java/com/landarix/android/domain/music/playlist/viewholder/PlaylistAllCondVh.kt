@@ -62,7 +62,7 @@ class PlaylistAllCondVh(parent: ViewGroup, layoutRes: Int)
     private fun createPlaylistView(index: Int, padding: Int): PlaylistView {
         // Even indices land in column 0 and odd ones in column 1; index 5 gives column 1, row 2.
         val col = index % COL_COUNT
-        val row = index / 2
+        val row = index / COL_COUNT
         val gravity: Int = if (col == 0) Gravity.LEFT else Gravity.RIGHT
         val cs = GridLayout.spec(col)
         // Weight 1 on the row spec lets the rows share extra vertical space evenly.
