@@ -32,10 +32,10 @@ class WebNuggetCondVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<WebNuggetM
      * Returns early, leaving existing rows untouched, when the result set or its web page items
      * are missing.
      */
-    override fun bind(aitme: WebNuggetModel?, identity: NuggetIdentity) {
-        super.bind(aitme, identity)
+    override fun bind(nuggetModel: WebNuggetModel?, identity: NuggetIdentity) {
+        super.bind(nuggetModel, identity)
 
-        val webSearchResultsSet: WebSearchResultsSet = WebModelProvider.getSearchResultSet(aitme) ?: return
+        val webSearchResultsSet: WebSearchResultsSet = WebModelProvider.getSearchResultSet(nuggetModel) ?: return
         val bingWebSearchResults: List<WebPage> = getBingResults(webSearchResultsSet) ?: return
 
         val searchResultCount = bingWebSearchResults.size

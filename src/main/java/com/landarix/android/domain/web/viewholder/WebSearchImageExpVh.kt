@@ -21,11 +21,11 @@ class WebSearchImageExpVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<WebNug
         galleryView.removeAllViews()
     }
 
-    override fun bind(aitme: WebNuggetModel?, identity: NuggetIdentity) {
-        super.bind(aitme, identity)
+    override fun bind(nuggetModel: WebNuggetModel?, identity: NuggetIdentity) {
+        super.bind(nuggetModel, identity)
 
         // The expanded view shows every image with no MAX_IMAGES cap.
-        val bingSearchResults = WebModelProvider.getBingSearchResults(aitme)
+        val bingSearchResults = WebModelProvider.getBingSearchResults(nuggetModel)
         val bingPhotos = bingSearchResults?.images?.items
 
         // Missing images leave the gallery empty, and no empty-state view is shown.

@@ -40,10 +40,10 @@ class WebSearchImageVh(parent: ViewGroup, layoutRes: Int) : ResponseVh<WebNugget
         noResultsView.visibility = View.GONE
     }
 
-    override fun bind(aitme: WebNuggetModel?, identity: NuggetIdentity) {
-        super.bind(aitme, identity)
+    override fun bind(nuggetModel: WebNuggetModel?, identity: NuggetIdentity) {
+        super.bind(nuggetModel, identity)
 
-        val bingSearchResultList = getImageSources(aitme)
+        val bingSearchResultList = getImageSources(nuggetModel)
         // Null and empty lists both show the empty-state view instead of the gallery.
         if (!bingSearchResultList.isNullOrEmpty()) {
             // With 10 images only the first 6 are shown, and See More is enabled.
