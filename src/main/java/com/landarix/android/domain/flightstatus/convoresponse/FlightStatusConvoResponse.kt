@@ -42,10 +42,10 @@ class FlightStatusConvoResponse(
         var flightStatusResponse: FlightStatusResponse = getFlightStatusResponse(parentIdentity,
                 searchResult) ?: return null
 
-        var statues: List<SingleFlightStatus> = getFlightStatuses(flightStatusResponse) ?: return null
+        var statuses: List<SingleFlightStatus> = getFlightStatuses(flightStatusResponse) ?: return null
 
-        val statusListSize: Int = statues.size
-        var itemsDisplayed: Int = statues.size
+        val statusListSize: Int = statuses.size
+        var itemsDisplayed: Int = statuses.size
         // With 5 statuses and a display limit of 3, three rows are shown and hasMore is true. A
         // list exactly at the limit shows all rows and no "see more" row.
         val hasMore: Boolean = statusListSize > HoundApplication.getGraph().config.numberOfSearchListItemsToDisplay
@@ -87,11 +87,11 @@ class FlightStatusConvoResponse(
         var flightStatusResponse: FlightStatusResponse = getFlightStatusResponse(parentIdentity,
                 searchResult) ?: return null
 
-        var statues: List<SingleFlightStatus> = getFlightStatuses(flightStatusResponse) ?: return null
+        var statuses: List<SingleFlightStatus> = getFlightStatuses(flightStatusResponse) ?: return null
 
         val builder = ConvoResponse.Builder()
 
-        (0 until statues.size).forEach { i ->
+        (0 until statuses.size).forEach { i ->
             val identity = ListItemIdentity(i, parentIdentity)
             builder.add(ConvoView.Type.FLIGHT_STATUS_EXP_VH, identity)
             animationInterceder.add(FlightStatusAnimationInterceder.Entry(identity))

@@ -262,15 +262,15 @@ public class HotelDetailed extends DetailScrollableConvoPage {
         matchedIncludeAmenitiesContainer.setVisibility(hasMatchedIncludeAmenities ?
                 View.VISIBLE : View.GONE);
         if (hasMatchedIncludeAmenities) {
-            List<String> spill = hotel.getMatchedCriteriaInclude();
-            for (int i = 0; i < spill.size(); i++) {
+            List<String> matchedCriteria = hotel.getMatchedCriteriaInclude();
+            for (int i = 0; i < matchedCriteria.size(); i++) {
                 // Even indexes go to the left column and odd ones to the right, so five entries
                 // become three left and two right.
                 ViewGroup parent = i % 2 == 0 ? matchedIncludeAmenitiesLeftContainer
                         : matchedIncludeAmenitiesRightContainer;
                 TextView row = (TextView) LayoutInflater.from(getActivity())
                         .inflate(R.layout.two_hotel_detailed_matched_include_row, parent, false);
-                row.setText(spill.get(i));
+                row.setText(matchedCriteria.get(i));
                 parent.addView(row);
             }
         }
@@ -278,13 +278,13 @@ public class HotelDetailed extends DetailScrollableConvoPage {
         matchedExcludeAmenitiesContainer.setVisibility(hasMatchedExcludeAmenities ?
                 View.VISIBLE : View.GONE);
         if (hasMatchedExcludeAmenities) {
-            List<String> spill = hotel.getMatchedCriteriaExclude();
-            for (int i = 0; i < spill.size(); i++) {
+            List<String> matchedCriteria = hotel.getMatchedCriteriaExclude();
+            for (int i = 0; i < matchedCriteria.size(); i++) {
                 ViewGroup parent = i % 2 == 0 ? matchedExcludeAmenitiesLeftContainer
                         : matchedExcludeAmenitiesRightContainer;
                 TextView row = (TextView) LayoutInflater.from(getActivity())
                         .inflate(R.layout.two_hotel_detailed_matched_exclude_row, parent, false);
-                row.setText(spill.get(i));
+                row.setText(matchedCriteria.get(i));
                 parent.addView(row);
             }
         }
