@@ -1727,13 +1727,13 @@ public class Logger1x_Obsolete extends LoggerBase {
         }
 
         /**
-         * menuSate must be non-null, and it is logged under the key menuState. The two device
+         * menuState must be non-null, and it is logged under the key menuState. The two device
          * strings are logged even when null.
          */
         public void btNotification(
                 String deviceSelectedOnShow,
                 String deviceSelectedOnDismiss,
-                BtNotificationMenuState menuSate,
+                BtNotificationMenuState menuState,
                 ScreenName screenName,
                 UiElement uiELement
         ){
@@ -1742,7 +1742,7 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "btNotification", LogEvent.Level.INFO);
             event.addParam("deviceSelectedOnShow", deviceSelectedOnShow, "ga1");
             event.addParam("deviceSelectedOnDismiss", deviceSelectedOnDismiss , "ga2");
-            event.addParam("menuState", menuSate.toString(), "ga3");
+            event.addParam("menuState", menuState.toString(), "ga3");
             if (screenName != null)
                 event.addParam("screenName", screenName.toString());
             if(uiELement != null){

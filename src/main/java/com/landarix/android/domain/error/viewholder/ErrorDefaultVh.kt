@@ -67,9 +67,9 @@ class ErrorDefaultVh(
         errorCardView.setActionText("Only visible in Dev builds. Tap to copy to clipboard")
         errorCardView.setActionOnClickListener {
             // Copy to clipboard
-            val clibpboard = itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            val clipboard = itemView.context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             val clip = ClipData.newPlainText("Error JSON", data)
-            clibpboard?.setPrimaryClip(clip)
+            clipboard?.setPrimaryClip(clip)
             ToastAlert.Builder()
                 .addMessage("Copied to clipboard")
                 .build()

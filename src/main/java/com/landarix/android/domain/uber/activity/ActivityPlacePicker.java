@@ -68,10 +68,10 @@ public class ActivityPlacePicker extends AbsDarkModeActivity {
 
     private enum State {IDLE, SEARCHING}
 
-    public static Intent makeIntent(Context context, String hinText) {
+    public static Intent makeIntent(Context context, String hintText) {
         Intent intent = new Intent(context, ActivityPlacePicker.class);
-        if (hinText != null) {
-            intent.putExtra(EXTRA_HINT_TEXT, hinText);
+        if (hintText != null) {
+            intent.putExtra(EXTRA_HINT_TEXT, hintText);
         }
         return intent;
     }

@@ -49,8 +49,8 @@ public class AlarmDayView extends LinearLayout{
         if (alarm.getDaysOfWeek().size() > 1) {
             for (AlarmDayOfWeek dayOfWeek : AlarmDayOfWeek.values()) {
                 final String dayStr = res.getString(getShortNameResId(dayOfWeek));
-                final boolean isAtive = alarm.getDaysOfWeek().contains(dayOfWeek);
-                final TextView dayTextView = inflateAndPopulateDay(this, context, dayStr, isAtive);
+                final boolean isActive = alarm.getDaysOfWeek().contains(dayOfWeek);
+                final TextView dayTextView = inflateAndPopulateDay(this, context, dayStr, isActive);
                 addView(dayTextView);
             }
         }
