@@ -160,8 +160,7 @@ data class EventInfo(
             return if (!Strings.isNullOrEmpty(timeZoneString)) {
                 timeZoneId
             } else {
-                val calenderTz = calendarTimeZoneId
-                calenderTz
+                calendarTimeZoneId
             }
         }
 
