@@ -1008,7 +1008,7 @@ public class Logger1x_Obsolete extends LoggerBase {
                 String contentType,
                 String subContentType,
                 String cardName,
-                UiElement uiELement,
+                UiElement uiElement,
                 UiEventImpression impression,
                 String destination,
                 String extraParams,
@@ -1026,8 +1026,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.addParam("subContentType", subContentType);
             event.addParam("cardName", cardName, "ga1");
 
-            if(uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga2");
+            if(uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga2");
 
             // This throws NullPointerException when impression is null, and the event is then not
             // logged.
@@ -1194,7 +1194,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          * externalLinkLabel takes "ga2", and uiElement, when present, takes "ga1".
          */
         public void localDetailsInteraction(LocalDetailsInteractionImpression impression,
-                                            UiElement uiELement,
+                                            UiElement uiElement,
                                             String externalLinkLabel,
                                             String deviceMotionLong,
                                             String deviceMotionShort
@@ -1203,8 +1203,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             LogEvent event = new LogEvent();
             event.setEvent(GROUP_NAME, "localDetailsInteraction", LogEvent.Level.INFO);
             event.addParam("impression", impression.toString(), "ga3");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga1");
             event.addParam("externalLinkLabel", externalLinkLabel, "ga2");
             event.addParam("deviceMotionLong", deviceMotionLong);
             event.addParam("deviceMotionShort", deviceMotionShort);
@@ -1216,7 +1216,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          * locations are untagged.
          */
         public void uberBooking(
-                UiElement uiELement,
+                UiElement uiElement,
                 UberBookingImpression impression,
                 String pickupLocation,
                 String dropoffLocation,
@@ -1227,8 +1227,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             if (!doLog(LogEvent.Level.INFO)) return;
             LogEvent event = new LogEvent();
             event.setEvent(GROUP_NAME, "uberBooking", LogEvent.Level.INFO);
-            if (uiELement != null)
-               event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+               event.addParam("uiElement", uiElement.toString(), "ga1");
 
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("pickupLocation", pickupLocation);
@@ -1243,7 +1243,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          * The only Uber method without device motion fields.
          */
         public void uberProductEdit(
-                UiElement uiELement,
+                UiElement uiElement,
                 UberProductEditImpression impression,
                 String uberProduct,
                 String index,
@@ -1252,8 +1252,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             if (!doLog(LogEvent.Level.INFO)) return;
             LogEvent event = new LogEvent();
             event.setEvent(GROUP_NAME, "uberProductEdit", LogEvent.Level.INFO);
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga1");
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("uberProduct", uberProduct, "ga2");
             event.addParam("index", index);
@@ -1262,7 +1262,7 @@ public class Logger1x_Obsolete extends LoggerBase {
         }
 
         public void uberProductList(
-                UiElement uiELement,
+                UiElement uiElement,
                 UberProductListImpression impression,
                 String uberProduct,
                 String index,
@@ -1273,8 +1273,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             if (!doLog(LogEvent.Level.INFO)) return;
             LogEvent event = new LogEvent();
             event.setEvent(GROUP_NAME, "uberProductList", LogEvent.Level.INFO);
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga1");
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("uberProduct", uberProduct, "ga2");
             event.addParam("index", index);
@@ -1289,7 +1289,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          * "ga1", location "ga2", and impression is untagged.
          */
         public void uberBookingReceipt(
-                UiElement uiELement,
+                UiElement uiElement,
                 UberBookingReceiptImpression impression,
                 String uberProduct,
                 String location,
@@ -1299,8 +1299,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             if (!doLog(LogEvent.Level.INFO)) return;
             LogEvent event = new LogEvent();
             event.setEvent(GROUP_NAME, "uberBookingReceipt", LogEvent.Level.INFO);
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga3");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga3");
             event.addParam("impression", impression.toString());
             event.addParam("uberProduct", uberProduct, "ga1");
             event.addParam("location", location, "ga2");
@@ -1314,7 +1314,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          */
         public void artistCard(
                 ScreenName screenName,
-                UiElement uiELement,
+                UiElement uiElement,
                 ArtistCardImpression impression,
                 String index,
                 String trackListSize,
@@ -1327,8 +1327,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "artistCard", LogEvent.Level.INFO);
             if(screenName != null)
                 event.addParam("screenName", screenName.toString());
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga1");
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("index", index, "ga2");
             event.addParam("trackListSize", trackListSize);
@@ -1343,7 +1343,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          */
         public void trackCard(
                 ScreenName screenName,
-                UiElement uiELement,
+                UiElement uiElement,
                 TrackCardImpression impression,
                 String deviceMotionLong,
                 String deviceMotionShort
@@ -1353,8 +1353,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "trackCard", LogEvent.Level.INFO);
             if(screenName != null)
                 event.addParam("screenName", screenName.toString(), "ga2");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga1");
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("deviceMotionLong", deviceMotionLong);
             event.addParam("deviceMotionShort", deviceMotionShort);
@@ -1363,7 +1363,7 @@ public class Logger1x_Obsolete extends LoggerBase {
 
         public void albumCard(
                 ScreenName screenName,
-                UiElement uiELement,
+                UiElement uiElement,
                 AlbumCardImpression impression,
                 String deviceMotionLong,
                 String deviceMotionShort
@@ -1373,8 +1373,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "albumCard", LogEvent.Level.INFO);
             if(screenName != null)
                 event.addParam("screenName", screenName.toString(), "ga2");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga1");
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("deviceMotionLong", deviceMotionLong);
             event.addParam("deviceMotionShort", deviceMotionShort);
@@ -1385,7 +1385,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          * listType is free text. Each list size is logged independently.
          */
         public void musicList(
-                UiElement uiELement,
+                UiElement uiElement,
                 MusicListImpression impression,
                 String index,
                 String trackListSize,
@@ -1398,8 +1398,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             if (!doLog(LogEvent.Level.INFO)) return;
             LogEvent event = new LogEvent();
             event.setEvent(GROUP_NAME, "musicList", LogEvent.Level.INFO);
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga1");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga1");
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("index", index, "ga2");
             event.addParam("trackListSize", trackListSize);
@@ -1417,7 +1417,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          */
         public void onboarding(
                 ScreenName screenName,
-                UiElement uiELement,
+                UiElement uiElement,
                 OnboardingImpression impression,
                 String scriptIndex,
                 String displayType,
@@ -1433,8 +1433,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "onboarding", LogEvent.Level.INFO);
             if (screenName != null)
                 event.addParam("screenName", screenName.toString(), "ga1");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga2");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga2");
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("scriptIndex", scriptIndex);
             event.addParam("displayType", displayType);
@@ -1510,7 +1510,7 @@ public class Logger1x_Obsolete extends LoggerBase {
                 String contentType,
                 String subContentType,
                 String reason,
-                UiElement uiELement
+                UiElement uiElement
         ){
             if (!doLog(LogEvent.Level.INFO)) return;
             LogEvent event = new LogEvent();
@@ -1518,8 +1518,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.addParam("contentType", contentType , "ga2");
             event.addParam("subContentType", subContentType , "ga3");
             event.addParam("reason", reason , "ga1");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString());
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString());
             logger.log(event);
         }
 
@@ -1570,7 +1570,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          */
         public void scriptWalkthrough(
                 ScreenName screenName,
-                UiElement uiELement,
+                UiElement uiElement,
                 String elementValue,
                 ScriptWalkthroughImpression impression,
                 String scriptIndex,
@@ -1584,8 +1584,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "scriptWalkthrough", LogEvent.Level.INFO);
             if (screenName != null)
                 event.addParam("screenName", screenName.toString(), "ga1");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga2");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga2");
             event.addParam("elementValue", elementValue );
             event.addParam("impression", impression.toString(), "ga3" );
             event.addParam("scriptIndex", scriptIndex);
@@ -1601,7 +1601,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          */
         public void onboardingModules(
                 ScreenName screenName,
-                UiElement uiELement,
+                UiElement uiElement,
                 String moduleValue,
                 OnboardingModulesImpression impression,
                 String variant,
@@ -1613,8 +1613,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "onboardingModules", LogEvent.Level.INFO);
             if (screenName != null)
                 event.addParam("screenName", screenName.toString(), "ga1");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga2");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga2");
             event.addParam("moduleValue", moduleValue , "ga3");
             event.addParam("impression", impression.toString());
             event.addParam("variant", variant);
@@ -1628,7 +1628,7 @@ public class Logger1x_Obsolete extends LoggerBase {
          */
         public void customWalkthrough(
                 ScreenName screenName,
-                UiElement uiELement,
+                UiElement uiElement,
                 String moduleValue,
                 CustomWalkthroughImpression impression,
                 String ID,
@@ -1641,8 +1641,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.setEvent(GROUP_NAME, "customWalkthrough", LogEvent.Level.INFO);
             if (screenName != null)
                 event.addParam("screenName", screenName.toString(), "ga1");
-            if (uiELement != null)
-                event.addParam("uiElement", uiELement.toString(), "ga2");
+            if (uiElement != null)
+                event.addParam("uiElement", uiElement.toString(), "ga2");
             event.addParam("moduleValue", moduleValue);
             event.addParam("impression", impression.toString(), "ga3");
             event.addParam("ID", ID);
@@ -1735,7 +1735,7 @@ public class Logger1x_Obsolete extends LoggerBase {
                 String deviceSelectedOnDismiss,
                 BtNotificationMenuState menuState,
                 ScreenName screenName,
-                UiElement uiELement
+                UiElement uiElement
         ){
             if (!doLog(LogEvent.Level.INFO)) return;
             LogEvent event = new LogEvent();
@@ -1745,8 +1745,8 @@ public class Logger1x_Obsolete extends LoggerBase {
             event.addParam("menuState", menuState.toString(), "ga3");
             if (screenName != null)
                 event.addParam("screenName", screenName.toString());
-            if(uiELement != null){
-                event.addParam("uiElement", uiELement.toString());
+            if(uiElement != null){
+                event.addParam("uiElement", uiElement.toString());
             }
             logger.log(event);
         }

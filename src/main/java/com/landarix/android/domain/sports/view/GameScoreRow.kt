@@ -37,7 +37,7 @@ class GameScoreRow @JvmOverloads constructor(context: Context,
 
     private val awayTeamName: TextView
     private val awayTeamScore: TextView
-    private val awayTeamWiningIndicator: View
+    private val awayTeamWinningIndicator: View
 
     private val homeTeamName: TextView
     private val homeTeamScore: TextView
@@ -54,7 +54,7 @@ class GameScoreRow @JvmOverloads constructor(context: Context,
 
         awayTeamName = binding.awayTeamName
         awayTeamScore = binding.awayTeamScore
-        awayTeamWiningIndicator = binding.awayTeamWinnerIndicator
+        awayTeamWinningIndicator = binding.awayTeamWinnerIndicator
 
         homeTeamName = binding.homeTeamName
         homeTeamScore = binding.homeTeamScore
@@ -192,7 +192,7 @@ class GameScoreRow @JvmOverloads constructor(context: Context,
 
             val isWinner = winningTeamIndex != null && awayTeamIndex == winningTeamIndex
 
-            if (isWinner) awayTeamWiningIndicator.show() else awayTeamWiningIndicator.gone()
+            if (isWinner) awayTeamWinningIndicator.show() else awayTeamWinningIndicator.gone()
             setTextStyle(isWinner, awayTeamName, this.awayTeamScore)
         }
 
