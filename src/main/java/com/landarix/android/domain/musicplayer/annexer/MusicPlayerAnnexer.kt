@@ -83,8 +83,7 @@ class MusicPlayerAnnexer(private val oneTimeSingleton: OneTimeSingleton,
         val terrierResult = spec.terrierResult
         return if (terrierResult != null) {
             val archivedResponse = terrierResult.archivedResponse ?: return ""
-            val writtenResponse = archivedResponse.writtenResponse ?: return ""
-            writtenResponse
+            archivedResponse.writtenResponse ?: return ""
         } else {
             ""
         }

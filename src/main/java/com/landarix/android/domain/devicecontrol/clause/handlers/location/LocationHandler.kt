@@ -98,12 +98,10 @@ class LocationHandler : DeviceControlHandler {
                                            identity: ClauseIdentity): Boolean {
         return when (find(houndCommandResult, identity)) {
             LocationCommandType.TurnLocationOn -> {
-                val locationEnabled = isLocationEnabled()
-                !locationEnabled
+                !isLocationEnabled()
             }
             LocationCommandType.TurnLocationOff -> {
-                val locationEnabled = isLocationEnabled()
-                locationEnabled
+                isLocationEnabled()
             }
             else -> {
                 false
