@@ -71,8 +71,7 @@ class FlightStatusConvoResponse(
         if (hasMore) {
             // The "see more" row takes the parent identity so its click can open the detail view
             // for the whole nugget.
-            val identity = parentIdentity
-            builder.add(ConvoView.Type.FLIGHT_STATUS_SEE_MORE_COND_VH, identity)
+            builder.add(ConvoView.Type.FLIGHT_STATUS_SEE_MORE_COND_VH, parentIdentity)
         }
 
         return builder.build()

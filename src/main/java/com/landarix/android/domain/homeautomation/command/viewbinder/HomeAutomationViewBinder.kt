@@ -64,13 +64,11 @@ class HomeAutomationViewBinder : ViewBinder<CommandIdentity, HoundCommandResult>
             when (responseItem.viewType) {
                 Type.DEVICE_CONTROL_VH ->
                     if (holder is DeviceControlVh) {
-                        val deviceVh = holder
-                        deviceVh.bind(result, identity)
+                        holder.bind(result, identity)
                     }
                 Type.DEVICE_CONTROL_ACTION_TIMER ->
                     if (holder is OpenSettingsActionTimerVh) {
-                        val actionVh = holder
-                        actionVh.bind(result, identity)
+                        holder.bind(result, identity)
                     }
                 else -> {}
             }
