@@ -71,18 +71,18 @@ public class UnitConversionView extends FrameLayout implements MeasuredAmountRow
         measuredAmountViewBindings.clear();
     }
 
-    public void bind(Conversion ilr) {
-        currentData = ilr;
+    public void bind(Conversion conversion) {
+        currentData = conversion;
         // The sets are new, but their elements are the same MeasuredAmount objects the rows edit.
         // That is why amt.setValue() below is seen by the link.
-        final ConversionLink conversionLink = new ConversionLink(new HashSet<>(ilr.getInputValue()), new HashSet<>(ilr.getOutputValue()));
+        final ConversionLink conversionLink = new ConversionLink(new HashSet<>(conversion.getInputValue()), new HashSet<>(conversion.getOutputValue()));
 
-        bindHeader(ilr);
+        bindHeader(conversion);
 
-        final MeasuredAmount refPoint = ilr.getReferencePoint();
+        final MeasuredAmount refPoint = conversion.getReferencePoint();
         // The reference note is shown only for mass/volume conversions that have a reference
         // point. Otherwise this method leaves the note's visibility as it was.
-        if((refPoint != null) && (ilr.getConversionType().equals("MassToVolume") || ilr.getConversionType().equals("VolumeToMass"))) {
+        if((refPoint != null) && (conversion.getConversionType().equals("MassToVolume") || conversion.getConversionType().equals("VolumeToMass"))) {
             findViewById(R.id.tv_reference_unit).setVisibility(VISIBLE);
             ViewUtil.setTextViewText(this, R.id.tv_reference_unit, getResources().getString(R.string.ucon_reference_unit, refPoint.getUnitType(), refPoint.getValue(), refPoint.getAbbreviatedName()));
         }
@@ -91,10 +91,10 @@ public class UnitConversionView extends FrameLayout implements MeasuredAmountRow
         final ViewGroup inputContainer = (ViewGroup) findViewById(R.id.input_container);
         // Clearing first keeps a repeated bind() from stacking duplicate rows.
         inputContainer.removeAllViews();
-        for(final MeasuredAmount amt : ilr.getInputValue()) {
+        for(final MeasuredAmount amt : conversion.getInputValue()) {
             final MeasuredAmountRow measuredAmountRow = new MeasuredAmountRow(getContext());
             measuredAmountRow.bind(amt);
-            measuredAmountRow.setEditable(!UNSUPPORTED_MANUAL_CONVERSION_TYPES.contains(ilr.getConversionType())); // disable manual editing for temperature conversions
+            measuredAmountRow.setEditable(!UNSUPPORTED_MANUAL_CONVERSION_TYPES.contains(conversion.getConversionType())); // disable manual editing for temperature conversions
 
             //Once the user completes their value edit, update all of the other values and views
             measuredAmountRow.setOnLoseFocusListener(UnitConversionView.this);
@@ -119,10 +119,10 @@ public class UnitConversionView extends FrameLayout implements MeasuredAmountRow
         //BIND OUTPUT VALUES
         final ViewGroup outputContainer = (ViewGroup) findViewById(R.id.output_container);
         outputContainer.removeAllViews();
-        for(final MeasuredAmount amt : ilr.getOutputValue()) {
+        for(final MeasuredAmount amt : conversion.getOutputValue()) {
             final MeasuredAmountRow unitValueRow = new MeasuredAmountRow(getContext());
             unitValueRow.bind(amt);
-            unitValueRow.setEditable(!UNSUPPORTED_MANUAL_CONVERSION_TYPES.contains(ilr.getConversionType())); // disable manual editing for temperature conversions
+            unitValueRow.setEditable(!UNSUPPORTED_MANUAL_CONVERSION_TYPES.contains(conversion.getConversionType())); // disable manual editing for temperature conversions
 
             //Once the user completes their value edit, update all of the other values and views
             unitValueRow.setOnLoseFocusListener(UnitConversionView.this);
@@ -146,17 +146,17 @@ public class UnitConversionView extends FrameLayout implements MeasuredAmountRow
      * The title joins the fully formatted inputs with spaces. The subtitle joins the outputs with
      * abbreviated units.
      */
-    private void bindHeader(Conversion ilr) {
+    private void bindHeader(Conversion conversion) {
         //Measured input values, formatted
         final List<String> inputValuesFormatted = new ArrayList<>();
-        for(MeasuredAmount inputVal : ilr.getInputValue()) {
+        for(MeasuredAmount inputVal : conversion.getInputValue()) {
             inputValuesFormatted.add(UnitConverterFormatter.toFormatString(inputVal, getResources(), DISPLAYED_PRECISION));
         }
         ViewUtil.setTextViewText(this, R.id.tv_title, getResources().getString(R.string.ucon_measured_input_title, TextUtils.join(" ", inputValuesFormatted)));
 
         //Output values, formatted with abbreviated units
         final List<String> inputValuesAbbreviated = new ArrayList<>();
-        for(MeasuredAmount outputVal : ilr.getOutputValue()) {
+        for(MeasuredAmount outputVal : conversion.getOutputValue()) {
             inputValuesAbbreviated.add(UnitConverterFormatter.toAbbrFormatString(outputVal, getResources(), DISPLAYED_PRECISION));
         }
         ViewUtil.setTextViewText(this, R.id.tv_subtitle, TextUtils.join(" ", inputValuesAbbreviated));
