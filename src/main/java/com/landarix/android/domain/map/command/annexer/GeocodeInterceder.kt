@@ -19,8 +19,8 @@ class GeocodeInterceder {
     val listeners: Set<GeocodeRequestListener>
         get() {
             val listeners = HashSet<GeocodeRequestListener>(mListeners.size)
-            for (listenerWefRef in mListeners) {
-                val listener = listenerWefRef.get()
+            for (listenerWeakRef in mListeners) {
+                val listener = listenerWeakRef.get()
                 if (listener != null) {
                     listeners.add(listener)
                 }
