@@ -31,10 +31,8 @@ class WebConvoResponse(
     }
 
     private fun getNumberOfAds(bingWebSearchResults: BingWebSearchResults?): Int {
-        val len: Int
         // A missing results object, ads block or item list counts as zero ads.
-        len = bingWebSearchResults?.bingAds?.items?.size ?: 0
-        return len
+        return bingWebSearchResults?.bingAds?.items?.size ?: 0
     }
 
     private fun hasImageResults(bingWebSearchResults: BingWebSearchResults?): Boolean {
