@@ -32,8 +32,7 @@ class PerformSearchModel : ConvoResponseModel {
             if (pagesToMatch != null) {
                 // No trimming: "a, b" yields "a" and " b", and an empty string yields a set
                 // holding one empty string.
-                val temp: List<String> = pagesToMatch.split(NEXT_PAGES_TO_MATCH_DELIMITER)
-                result = temp.toSet()
+                result = pagesToMatch.split(NEXT_PAGES_TO_MATCH_DELIMITER).toSet()
             }
 
             return result
