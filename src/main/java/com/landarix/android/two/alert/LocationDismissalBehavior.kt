@@ -24,8 +24,7 @@ class LocationDismissalBehavior(private val locationAlertHelper: LocationAlertHe
 
         // Ignores both banner and useAlertPermissions: dismissable exactly when the location
         // sensor is on.
-        val isSensorEnabled = LocationAlertHelper.isSensorEnabled
-        return isSensorEnabled
+        return LocationAlertHelper.isSensorEnabled
     }
 
     override fun shouldDismissAlert(banner: BannerAlert, event: PermissionChangeEvent): Boolean {

@@ -38,11 +38,9 @@ class BloodHoundModule {
 			client.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
 		}
 
-		val retrofit = Retrofit.Builder().baseUrl(EndpointManager.getInstance().getValue(Endpoints.BLOODHOUND_API))
+		return Retrofit.Builder().baseUrl(EndpointManager.getInstance().getValue(Endpoints.BLOODHOUND_API))
 				.addConverterFactory(jacksonConverterFactory)
 				.client(client.build())
 				.build()
-
-		return retrofit
 	}
 }

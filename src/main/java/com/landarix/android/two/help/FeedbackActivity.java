@@ -343,10 +343,8 @@ public class FeedbackActivity extends AbsDarkModeActivity implements TaskComplet
     }
 
     private boolean canSendForm() {
-        boolean requiredFieldsOk = !Strings.isNullOrEmpty(this.messageText.getText().toString())
+        return !Strings.isNullOrEmpty(this.messageText.getText().toString())
                 && !Strings.isNullOrEmpty(this.emailAddressText.getText().toString());
-
-        return requiredFieldsOk;
     }
 
     private void submitForm() {

@@ -33,12 +33,11 @@ class FirebasePushModule {
                 .addInterceptor(AuthProxyInterceptor(userAgentBuilder))
         // The base URL is read from EndpointManager once, here, so a change to the endpoint later
         // does not reach a Retrofit that was built before it.
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
                 .baseUrl(EndpointManager.getInstance().getValue(Endpoints.FIREBASE_PUSH_API))
                 .addConverterFactory(jacksonConverterFactory)
                 .client(updatedOkHttpClient.build())
                 .build()
-        return retrofit
     }
 
     companion object {

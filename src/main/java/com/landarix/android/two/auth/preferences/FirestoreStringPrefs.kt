@@ -69,8 +69,7 @@ enum class FirestoreStringPrefs : FirestorePreference<String> {
 
         override val firestoreValue: String?
             get() {
-                val clientValue = HoundApplication.getGraph().getConfig().getSmsEmailSignature()
-                return clientValue
+                return HoundApplication.getGraph().getConfig().getSmsEmailSignature()
             }
 
         override fun setClientValue(firestoreValue: String) {

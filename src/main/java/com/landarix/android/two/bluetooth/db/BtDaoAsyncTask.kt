@@ -127,10 +127,9 @@ internal sealed class BtDaoAsyncTask<T, P, R>(val btDao: BtDao) : AsyncTask<T, P
          */
         private fun List<HoundBtDevice>.getRemovedDevices(bluetoothDevices: Set<BluetoothDevice>): Set<HoundBtDevice> {
             val bondedDevices = bluetoothDevices.map { it.address to it }.toMap()
-            val disconnected = filter {
+            return filter {
                 !bondedDevices.containsKey(it.address)
             }.toSet()
-            return disconnected
         }
 
         interface Callback {

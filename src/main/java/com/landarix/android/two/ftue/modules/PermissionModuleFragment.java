@@ -62,9 +62,7 @@ public class PermissionModuleFragment extends BaseModuleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         permissionModuleVm = PermissionModuleVm.Companion.get(this);
-        View v = inflater.inflate(R.layout.ob_module_permission_frag, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.ob_module_permission_frag, container, false);
     }
 
     @Override

@@ -227,8 +227,7 @@ public class MainPrimer extends Primer {
         StringBuilder response = new StringBuilder();
         for(int i = 0; i < count; i++) {
             try {
-                String tmp = omniService.getHoundResponseChunked(i, count);
-                response.append(tmp);
+                response.append(omniService.getHoundResponseChunked(i, count));
             } catch (TransactionTooLargeException tle){
                 Log.d(LOG_TAG, "getHoundResponseChunked error. Incrementing number of chunks.");
                 count++;
