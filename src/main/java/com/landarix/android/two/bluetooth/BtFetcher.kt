@@ -7,13 +7,14 @@ import java.io.IOException
 import retrofit2.Call
 
 /**
- * Arguments passed to the parent constructor: the model class, a cache directory, null, and -1.
+ * Arguments passed to the parent constructor: the model class, a cache directory, null, and
+ * NO_FALLBACK_RESOURCE.
  */
 class BtFetcher(private vararg val btDeviceName: String) : BloodhoundFetcher<BtDeviceInfo>(
     BtDeviceInfo::class.java,
     HoundApplication.graph.getContext().cacheDir,
     null,
-    -1
+    NO_FALLBACK_RESOURCE
 ) {
 
     override fun testJsonId(): String {

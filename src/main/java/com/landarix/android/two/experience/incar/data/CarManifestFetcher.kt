@@ -20,7 +20,7 @@ import retrofit2.Call
  * and work positions passed in.
  */
 class CarManifestFetcher (private val homePosition: MapLocationSpec?, private val workPosition: MapLocationSpec?)
-        : BloodhoundFetcher<CarManifest>(CarManifest::class.java, null, null, -1) {
+        : BloodhoundFetcher<CarManifest>(CarManifest::class.java, null, null, NO_FALLBACK_RESOURCE) {
 
     private var lastExecutedCall : Call<CarManifest>? = null
 

@@ -14,7 +14,7 @@ class ShortcutsFetcher : BloodhoundFetcher<Shortcuts>(
     Shortcuts::class.java,
     CACHE_DIR,
     FILENAME,
-    -1
+    NO_FALLBACK_RESOURCE
 ) {
 
     /**

@@ -15,7 +15,7 @@ class TravelInfoFetcher(
     private val endLatitude: Double,
     private val endLongitude: Double,
     private val depart: String = "now"
-) : BloodhoundFetcher<TravelInfo>(TravelInfo::class.java, null, null, -1) {
+) : BloodhoundFetcher<TravelInfo>(TravelInfo::class.java, null, null, NO_FALLBACK_RESOURCE) {
     override fun testJsonId(): String {
         return ""
     }
