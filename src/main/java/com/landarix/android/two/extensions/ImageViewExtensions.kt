@@ -37,10 +37,10 @@ fun ImageView.fadeInBitmap(bmp: Bitmap?) {
 /**
  * Same as fadeInBitmap but with an ease-out curve; null leaves the view unchanged.
  */
-fun ImageView.fadeInDrawable(bmp: Drawable?) {
-    bmp?.also {
+fun ImageView.fadeInDrawable(drawable: Drawable?) {
+    drawable?.also {
         alpha = 0f
-        setImageDrawable(bmp)
+        setImageDrawable(drawable)
         animate().apply {
             alpha(1f)
             interpolator = FastOutSlowInInterpolator()

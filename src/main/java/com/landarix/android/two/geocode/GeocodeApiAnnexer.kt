@@ -145,10 +145,10 @@ abstract class GeocodeApiAnnexer<T : BaseResolver.Spec>(
 
                         data?.let {
 
-                            val data1 = HoundifyMapper.get().objectMapper
+                            val modelNode = HoundifyMapper.get().objectMapper
                                     .convertValue(responseModel, ObjectNode::class.java)
 
-                            CacheUpdateUtil.updateStaleNode(data, data1, true)
+                            CacheUpdateUtil.updateStaleNode(data, modelNode, true)
                             terrierResult.setExtraField("NativeData", data)
                         }
                     }

@@ -14,16 +14,16 @@ public class ConvoViewImproperDefException extends Exception {
     }
 
     static ConvoViewImproperDefException missingLayout(ConvoView.Type viewType) {
-        String msf = "Layout resource not found in SparseIntArray" +
+        String message = "Layout resource not found in SparseIntArray" +
                 "returned by the current SkinProtocol for type: " + viewType;
 
-        return new ConvoViewImproperDefException(msf);
+        return new ConvoViewImproperDefException(message);
     }
 
     static ConvoViewImproperDefException missingViewBinder(ConvoView.Type viewType) {
-        String msf = "No ViewBinder implementation found corresponding to this type: "
+        String message = "No ViewBinder implementation found corresponding to this type: "
                 + viewType;
 
-        return new ConvoViewImproperDefException(msf);
+        return new ConvoViewImproperDefException(message);
     }
 }
