@@ -36,7 +36,7 @@ class MpOmniUtil {
         fun isThisMainProcess(context: Context): Boolean {
             val service: Any? = context.getSystemService("activity")
             val activityManager: ActivityManager? = if (service is ActivityManager) {
-                service as? ActivityManager
+                service
             } else {
                 null
             }
@@ -72,7 +72,7 @@ class MpOmniUtil {
             // get the process's unique name
             val service: Any? = context.getSystemService("activity")
             val activityManager: ActivityManager? = if (service is ActivityManager) {
-                service as? ActivityManager
+                service
             } else {
                 null
             }
