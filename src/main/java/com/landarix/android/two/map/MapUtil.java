@@ -152,9 +152,8 @@ public class MapUtil {
             mapItemView.setEditOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Context context1 = context;
                     // Launch the Houndify dialog
-                    ((Activity) context1).startActivityForResult(HoundifyPlaceEntryDialogActivity
+                    ((Activity) context).startActivityForResult(HoundifyPlaceEntryDialogActivity
                                     .newIntent(context, houndifyPlace, getLocationFormatted(mapLocationSpec), false),
                             9001);
                     MapLogging.logLocationEdit(Logger.HoundEventGroup.UiEventImpression.tap);
