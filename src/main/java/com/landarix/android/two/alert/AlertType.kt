@@ -269,6 +269,6 @@ enum class AlertType {
     companion object {
         private val LOG_TAG = AlertType::class.java.simpleName
 
-        private val graph2: AppComponent = HoundApplication.getGraph()
+        private val graph: AppComponent = HoundApplication.getGraph()
     }
 }

@@ -23,11 +23,11 @@ class MpOmniUtil {
 
             // With no assistant set, the setting is null and this app is not the default.
             if (assistantSetting != null) {
-                val assistantSetting2 =
+                val assistantComponent =
                     ComponentName.unflattenFromString(assistantSetting)
                 // A malformed value unflattens to null, which never equals the package name, so
                 // the result is false.
-                return context.packageName == assistantSetting2?.packageName
+                return context.packageName == assistantComponent?.packageName
             }
             return false
         }

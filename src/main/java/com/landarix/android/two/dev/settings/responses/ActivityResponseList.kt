@@ -46,7 +46,7 @@ class ActivityResponseList: AbsActivityDomains() {
 
     private val convoScreenControls = object : ConvoScreenControls {}
 
-    val graph2: AppComponent = HoundApplication.graph
+    val graph: AppComponent = HoundApplication.graph
     private val convoResolver = HoundApplication.graph2.convoItemResponseResolver
     private val identityIssuer = ChatIdentityIssuer(HoundApplication.graph2.suggestionManager)
     /**

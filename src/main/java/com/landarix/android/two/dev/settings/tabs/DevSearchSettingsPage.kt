@@ -109,7 +109,7 @@ class DevSearchSettingsPage : BaseDevSettingsPage() {
         val action = SnackAction(R.string.all_edit) {
             context?.doCustomClientEditAction()
         }
-        val action1 = SnackAction(R.string.dev_credential_copy) {
+        val copyAction = SnackAction(R.string.dev_credential_copy) {
             // The safe cast and the null-safe run below mean that a missing clipboard service
             // skips the copy without throwing.
             val clipboard = it.context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
@@ -125,7 +125,7 @@ class DevSearchSettingsPage : BaseDevSettingsPage() {
         messagingVm?.showPersistentSnackbar(
                 DevTab.Search,
                 CredentialsDevSettings.getCurrentClientIdPretty(),
-                if (CredentialsDevSettings.isCurrentClientCustom()) action else action1)
+                if (CredentialsDevSettings.isCurrentClientCustom()) action else copyAction)
     }
 
     private fun Context.doCustomClientEditAction() {

@@ -86,9 +86,9 @@ class EndpointDevSettings(
             endpointManager.setDevCustomValue(CONTACT_SYNC, endpointGroup.getEndpointValue(CONTACT_SYNC))
             endpointManager.setDevCustomValue(BLOODHOUND_API, endpointGroup.getEndpointValue(BLOODHOUND_API))
             // Set new index
-            val index2 = endpointGroupsListPref.findIndexOfValue(newValue)
-            if (index2 != -1) {
-                endpointGroupsListPref.setValueIndex(index2)
+            val newIndex = endpointGroupsListPref.findIndexOfValue(newValue)
+            if (newIndex != -1) {
+                endpointGroupsListPref.setValueIndex(newIndex)
             }
             // refresh endpoints
             refreshEndpoints()
