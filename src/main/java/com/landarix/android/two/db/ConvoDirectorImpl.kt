@@ -18,9 +18,7 @@ class ConvoDirectorImpl(
     val houndifyResult = ltsResults.fetch(uuid)
     return houndifyResult?.let {
       val queryUuid = houndifyResult.queryUuid ?: return null
-      val houndifyQuery = ltsQueries.fetch(queryUuid)
-
-      houndifyQuery
+      ltsQueries.fetch(queryUuid)
     }
   }
 
