@@ -132,12 +132,11 @@ open class AlertInteractor : LifecycleObserver {
         container: ViewGroup,
         onRemoved: (behavior: DismissalBehavior) -> Unit
     ) {
-        val displayed = banner
-        val dismissalBehavior = displayed.alertType.getDismissalBehavior()
+        val dismissalBehavior = banner.alertType.getDismissalBehavior()
 
         // Skips banners whose behavior refuses dismissal, in which case onRemoved is not called.
-        if (dismissalBehavior.isAlertDismissable(displayed, true)) {
-            displayed.removeFrom(container)
+        if (dismissalBehavior.isAlertDismissable(banner, true)) {
+            banner.removeFrom(container)
             onRemoved(dismissalBehavior)
         }
     }
@@ -151,11 +150,10 @@ open class AlertInteractor : LifecycleObserver {
         onRemoved: (behavior: DismissalBehavior) -> Unit
     ) {
 
-        val view = banner
-        val behavior = view.alertType.getDismissalBehavior()
+        val behavior = banner.alertType.getDismissalBehavior()
 
         // Removes without asking the dismissal behavior whether the banner may go.
-        view.removeFrom(container)
+        banner.removeFrom(container)
         onRemoved(behavior)
     }
 
