@@ -41,10 +41,10 @@ class RequestExtraParamsSettings(private val manager: PreferenceManager) {
             var extraReqInfoParamsJson = ConfigInterProc.get().requestInfoExtraParamsJson
             extraParamsPref.setText(extraReqInfoParamsJson?.toString())
             extraParamsPref.setOnPreferenceChangeListener(Preference.OnPreferenceChangeListener { preference, newValue ->
-                val newValInstanceOfString = (newValue as String).length
+                val newValueLength = (newValue as String).length
                 // An empty value is saved as is without parsing, which is how the extra params are
                 // cleared.
-                if (newValInstanceOfString == 0) {
+                if (newValueLength == 0) {
                     val newReqInfoJsonValue = newValue
                     ConfigInterProc.get().requestInfoExtraParamsJson = newReqInfoJsonValue
                     return@OnPreferenceChangeListener true
@@ -72,17 +72,17 @@ class RequestExtraParamsSettings(private val manager: PreferenceManager) {
             var extraHttpHeadersJson = ConfigInterProc.get().extraHttpHeadersJson
             extraParamsPref.setText(extraHttpHeadersJson?.toString())
             extraParamsPref.setOnPreferenceChangeListener(Preference.OnPreferenceChangeListener { preference, newValue ->
-                val newValInstanceOfString = (newValue as String).length
+                val newValueLength = (newValue as String).length
                 // Empty text clears the headers; the extraHttpHeaders getter treats empty as no
                 // headers.
-                if (newValInstanceOfString == 0) {
-                    val newReqInfoJsonValue = newValue
-                    ConfigInterProc.get().extraHttpHeadersJson = newReqInfoJsonValue
+                if (newValueLength == 0) {
+                    val newHeadersJsonValue = newValue
+                    ConfigInterProc.get().extraHttpHeadersJson = newHeadersJsonValue
                     return@OnPreferenceChangeListener true
                 }
                 try {
-                    val newReqInfoJsonValue = cleanupUserGenJson(newValue)
-                    ConfigInterProc.get().extraHttpHeadersJson = newReqInfoJsonValue
+                    val newHeadersJsonValue = cleanupUserGenJson(newValue)
+                    ConfigInterProc.get().extraHttpHeadersJson = newHeadersJsonValue
                 } catch (e: Exception) {
                     Toast.makeText(context, "Error: " + e.message, Toast.LENGTH_LONG).show()
                     Log.e(LOG_TAG, "Error parsing JSON: " + e.message)
