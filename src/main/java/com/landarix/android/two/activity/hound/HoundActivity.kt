@@ -538,9 +538,9 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
                                 this@HoundActivity,
                                 MusicPlaybackActivity.DisplayOption.Educate(it.index)
                             )
-                            // The result for this request code is not matched by any branch in
-                            // onActivityResult, so it falls through to super.
-                            startActivityForResult(intent, 9278)
+                            // onActivityResult hands the result for this request code to
+                            // MusicPlaybackActivity.handleActivityResult.
+                            startActivityForResult(intent, MusicPlaybackActivity.REQUEST_CODE)
                         }
                     }
                 }
