@@ -55,7 +55,7 @@ class AddressEntryProcessor {
       if (houndifySetQuery.isNullOrEmpty()) return
 
       // send the request
-      val builder = TextSearchPlan.Builder(2, "$houndifySetQuery $address")
+      val builder = TextSearchPlan.Builder(TextSearchPlan.MANUAL, "$houndifySetQuery $address")
       val textSearchPlan = builder.build()
       OmniSearchCallback.get().performTextSearch(textSearchPlan)
     }

@@ -188,8 +188,8 @@ public class OmniPanelActivity extends BaseActivity implements OmniSearchAction,
         final VoiceSearchPlan.Builder plan = new VoiceSearchPlan.Builder(source);
         searchController.startVoiceSearch(plan);
 
-        // Only source 3 is logged as a phrase-spotter impression.
-        if (source==3){
+        // Only source KEYWORD is logged as a phrase-spotter impression.
+        if (source==VoiceSearchPlan.KEYWORD){
             LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.voiceSearchButton, Logger.HoundEventGroup.UiEventImpression.phraseSpotter);
         }
     }
@@ -203,7 +203,7 @@ public class OmniPanelActivity extends BaseActivity implements OmniSearchAction,
 
     @Override
     public void startSearching() {
-        VoiceSearchPlan.Builder plan = new VoiceSearchPlan.Builder(9);
+        VoiceSearchPlan.Builder plan = new VoiceSearchPlan.Builder(VoiceSearchPlan.KEYWORD_OMNI_HOUND);
         searchController.startVoiceSearch(plan);
         LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.voiceSearchButton, Logger.HoundEventGroup.UiEventImpression.tap);
     }

@@ -82,14 +82,14 @@ public class OmniService extends Service {
 
         @Override
         public void onPhraseSpotted(String phrase, int duration) {
-            int searchMethod = -1;
+            int searchMethod = VoiceSearchPlan.UNKNOWN;
             int wakeWordDuration = duration;
 
-            // A bare "ok" phrase is counted separately and forces search method 10, with the wake
-            // word duration replaced by -1.
+            // A bare "ok" phrase is counted separately and forces search method JUST_OK, with the
+            // wake word duration replaced by -1.
             if ("ok".equalsIgnoreCase(phrase)) {
                 ProfileLogger.increment(ProfileLogger.Attribute.NUM_JUST_OK);
-                searchMethod = 10;
+                searchMethod = VoiceSearchPlan.JUST_OK;
                 wakeWordDuration = -1;
             }
 
@@ -635,20 +635,21 @@ public class OmniService extends Service {
     }
 
     /**
-     * Search method -1 means none was chosen: it becomes 3 when the main process is in the
-     * foreground and 9 otherwise. Method 9 stops spotting and opens the assistant activity itself.
-     * Every other method goes to the registered callback, and becomes 8 if TTS is playing.
+     * Search method UNKNOWN means none was chosen: it becomes KEYWORD when the main process is in
+     * the foreground and KEYWORD_OMNI_HOUND otherwise. KEYWORD_OMNI_HOUND stops spotting and opens
+     * the assistant activity itself. Every other method goes to the registered callback, and
+     * becomes BARGE_IN if TTS is playing.
      */
     private void launchSpottedFastVoiceSearch(int searchMethod, int wakeWordDuration) {
             Util.resetScreenTimeout();
-        if (searchMethod == -1) {
+        if (searchMethod == VoiceSearchPlan.UNKNOWN) {
             if (isForegrounded) {
-                searchMethod = 3;
+                searchMethod = VoiceSearchPlan.KEYWORD;
             } else {
-                searchMethod = 9;
+                searchMethod = VoiceSearchPlan.KEYWORD_OMNI_HOUND;
             }
         }
-        if (searchMethod == 9) {
+        if (searchMethod == VoiceSearchPlan.KEYWORD_OMNI_HOUND) {
             Log.d(LOG_TAG, "launch search panel via omni, searchMethod=" + searchMethod);
             houndAudioBuffer.stopSpotting(false);
             Intent intent = HoundActivity.Companion.launchAsAssistant(this);
@@ -666,7 +667,7 @@ public class OmniService extends Service {
         } else {
             try {
                 if (oBinder.isTtsStarted()) {
-                    searchMethod = 8;
+                    searchMethod = VoiceSearchPlan.BARGE_IN;
                 }
                 Log.d(LOG_TAG, "launch search panel, searchMethod=" + searchMethod);
                 // Without a registered callback, a spotted phrase in this branch is dropped.

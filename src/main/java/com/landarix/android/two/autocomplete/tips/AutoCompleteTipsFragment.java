@@ -40,7 +40,7 @@ public class AutoCompleteTipsFragment extends AutoCompleteFragment {
                 // The listener is set in the constructor, before the view model exists, so a tap
                 // that comes before onActivityCreated still searches but leaves the state
                 // unchanged.
-                TextSearchPlan textSearchPlan = new TextSearchPlan.Builder(1, query).build();
+                TextSearchPlan textSearchPlan = new TextSearchPlan.Builder(TextSearchPlan.TRANSCRIPTION, query).build();
                 OmniSearchCallback.get().performTextSearch(textSearchPlan);
                 if (autoCompleteViewModel != null) {
                     autoCompleteViewModel.setCurrentState(AutoCompleteViewModel.AutoCompleteState.Closed);

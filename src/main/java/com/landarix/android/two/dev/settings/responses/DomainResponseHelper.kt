@@ -86,7 +86,7 @@ fun CoroutineScope.performNextRegressionQuerySearch() {
         // The search itself has to be started on the main thread
         withContext(Dispatchers.Main) {
             OmniSearchCallback.get()
-                    .performTextSearch(TextSearchPlan.Builder(2, verboseQuery.query).build())
+                    .performTextSearch(TextSearchPlan.Builder(TextSearchPlan.MANUAL, verboseQuery.query).build())
         }
     }
 }

@@ -52,7 +52,7 @@ class RecentlyPlayedAdapter(private val tileTapped: (position: Int, loggingType:
                     tileTapped(position, item.loggingType)
                     // Tapping the connect tile logs first, then runs the fixed "connect to
                     // spotify" text search.
-                    val textSearchPlan = TextSearchPlan.Builder(2, SpotifyConnectTile.CONNECT_QUERY).build()
+                    val textSearchPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, SpotifyConnectTile.CONNECT_QUERY).build()
                     OmniSearchCallback.get().performTextSearch(textSearchPlan)
                 }
             }

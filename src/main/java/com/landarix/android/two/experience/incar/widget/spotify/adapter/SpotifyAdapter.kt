@@ -109,7 +109,7 @@ class SpotifyAdapter(
                 // callback after the same search.
                 holder.itemView.setOnClickListener {
                     OmniSearchCallback.get().performTextSearch(
-                        TextSearchPlan.Builder(2, "Show me my Spotify playlists").build()
+                        TextSearchPlan.Builder(TextSearchPlan.MANUAL, "Show me my Spotify playlists").build()
                     )
 
                     tileTapped.invoke(position)

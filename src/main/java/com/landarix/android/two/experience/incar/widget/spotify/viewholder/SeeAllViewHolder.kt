@@ -13,7 +13,7 @@ class SeeAllViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Tapping "see all" runs a text search for the user's Spotify playlists.
         itemView.setOnClickListener {
             OmniSearchCallback.get().performTextSearch(
-                TextSearchPlan.Builder(2, "Show me my Spotify playlists").build()
+                TextSearchPlan.Builder(TextSearchPlan.MANUAL, "Show me my Spotify playlists").build()
             )
         }
     }

@@ -89,7 +89,7 @@ class TopSongsAdapter(
         } else if (holder is SeeAllViewHolder) {
             holder.itemView.setOnClickListener {
                 OmniSearchCallback.get().performTextSearch(
-                    TextSearchPlan.Builder(2, houndifyQuery)
+                    TextSearchPlan.Builder(TextSearchPlan.MANUAL, houndifyQuery)
                         .build()
                 )
                 tileTapped.invoke(position)

@@ -21,7 +21,7 @@ class SeeAllViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             // The query is captured at bind time, so rebinding replaces the search this click
             // performs.
             OmniSearchCallback.get().performTextSearch(
-                TextSearchPlan.Builder(2, houndifyQuery).build()
+                TextSearchPlan.Builder(TextSearchPlan.MANUAL, houndifyQuery).build()
             )
         }
     }
