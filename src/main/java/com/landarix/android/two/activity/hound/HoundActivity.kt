@@ -391,14 +391,14 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
                     .also { deeplinkProducerVm.processDeeplink(it) }
             }
             actAsVoiceAssistant(intent) -> {
-                val showOverLockscreen = if (intent.action == ACTION_OMNI_HOUND_LAUNCH) {
+                val searchMethod = if (intent.action == ACTION_OMNI_HOUND_LAUNCH) {
                     // Assistant launches through ACTION_OMNI_HOUND_LAUNCH pass 9 to VoiceSearch,
                     // while the system assistant actions pass 0.
                     9
                 } else {
                     0
                 }
-                HoundDeeplink.VoiceSearch(showOverLockscreen)
+                HoundDeeplink.VoiceSearch(searchMethod)
                     .getIntent(this, HoundActivity::class.java)
                     .also { deeplinkProducerVm.processDeeplink(it) }
             }
