@@ -93,7 +93,7 @@ class FirestorePrefUtil
                 {
                     val context = HoundApplication.getGraph().getContext()
                     val refreshIntent = ActivityUberOAuth.makeIntent(context,
-                        null, 3)
+                        null, ActivityUberOAuth.UBER_ACTION_REFRESH_ACCESS_TOKEN)
                     // Required because the context comes from the application graph rather than
                     // from an Activity.
                     refreshIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

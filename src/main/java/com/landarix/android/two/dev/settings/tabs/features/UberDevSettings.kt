@@ -192,7 +192,7 @@ class UberDevSettings : ViewModel() {
         connectPref?.setOnPreferenceClickListener {
             fragment?.apply {
                 startActivityForResult(
-                    ActivityUberOAuth.makeIntent(this, null, 0),
+                    ActivityUberOAuth.makeIntent(this, null, ActivityUberOAuth.UBER_ACTION_AUTHORIZE),
                     0
                 )
             }
@@ -207,7 +207,7 @@ class UberDevSettings : ViewModel() {
         disconnectPref?.setOnPreferenceClickListener {
             fragment?.apply {
                 startActivityForResult(
-                        ActivityUberOAuth.makeIntent(this, null, 6),
+                        ActivityUberOAuth.makeIntent(this, null, ActivityUberOAuth.UBER_ACTION_DISCONNECT),
                         1
                 )
             }
@@ -222,7 +222,7 @@ class UberDevSettings : ViewModel() {
         revokePref?.setOnPreferenceClickListener {
             fragment?.apply {
                 startActivityForResult(
-                    ActivityUberOAuth.makeIntent(this, null, 1),
+                    ActivityUberOAuth.makeIntent(this, null, ActivityUberOAuth.UBER_ACTION_REVOKE),
                     2
                 )
             }
