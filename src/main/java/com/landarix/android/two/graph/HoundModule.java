@@ -1449,7 +1449,7 @@ public class HoundModule {
      * HoundifyMapper and both geocode annexers.
      */
     BindingCache provideBindingCache() {
-        return new BindingCache(10);
+        return new BindingCache(BindingCache.CACHE_SIZE);
     }
 
     TtsPlayer provideTtsPlayer(CloudTts cloudTtsPlayer, LocalTts localTtsPlayer) {

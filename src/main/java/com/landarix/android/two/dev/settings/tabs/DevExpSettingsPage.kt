@@ -142,7 +142,7 @@ class DevExpSettingsPage : BaseDevSettingsPage() {
 
     private fun setupNprOne() {
         findPreference<Preference>(getString(R.string.pref_dev_npr_one_test_key))?.setOnPreferenceClickListener {
-            ActivityNprOneAuth.start(this, 3, 0);
+            ActivityNprOneAuth.start(this, 3, ActivityNprOneAuth.NPR_ONE_ACTION_AUTHORIZE);
             true
         }
     }
