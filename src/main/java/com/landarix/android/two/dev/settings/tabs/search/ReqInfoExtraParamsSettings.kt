@@ -23,7 +23,7 @@ class ReqInfoExtraParamsSettings(private val manager: PreferenceManager)
         if (pref != null)
         {
             val currentValue = ConfigInterProc.get().requestInfoExtraParamsJson
-            pref.text = currentValue?.toString()
+            pref.text = currentValue
             pref.onPreferenceChangeListener =
                 Preference.OnPreferenceChangeListener { preference, newValue ->
 

@@ -39,7 +39,7 @@ class RequestExtraParamsSettings(private val manager: PreferenceManager) {
         val extraParamsPref = getEditPreference(manager, R.string.pref_dev_reqinfo_extra_params_key)
         if (extraParamsPref != null) {
             var extraReqInfoParamsJson = ConfigInterProc.get().requestInfoExtraParamsJson
-            extraParamsPref.setText(extraReqInfoParamsJson?.toString())
+            extraParamsPref.setText(extraReqInfoParamsJson)
             extraParamsPref.setOnPreferenceChangeListener(Preference.OnPreferenceChangeListener { preference, newValue ->
                 val newValueLength = (newValue as String).length
                 // An empty value is saved as is without parsing, which is how the extra params are
@@ -70,7 +70,7 @@ class RequestExtraParamsSettings(private val manager: PreferenceManager) {
         val extraParamsPref = getEditPreference(manager, R.string.pref_dev_extra_http_headers_key)
         if (extraParamsPref != null) {
             var extraHttpHeadersJson = ConfigInterProc.get().extraHttpHeadersJson
-            extraParamsPref.setText(extraHttpHeadersJson?.toString())
+            extraParamsPref.setText(extraHttpHeadersJson)
             extraParamsPref.setOnPreferenceChangeListener(Preference.OnPreferenceChangeListener { preference, newValue ->
                 val newValueLength = (newValue as String).length
                 // Empty text clears the headers; the extraHttpHeaders getter treats empty as no
