@@ -19,7 +19,6 @@ import com.landarix.android.two.convo.response.annex.AnnexRequestCode
 import com.landarix.android.two.convo.response.annex.AnnexRequestData
 import com.landarix.android.two.convo.response.annex.AnnexResult
 import com.landarix.android.two.dev.DevLogCat
-import com.landarix.android.two.geocode.GeocodeResponse
 import com.landarix.android.two.resolver.CommandResolver
 import com.landarix.android.two.resolver.ConvoAnnexerResolver
 import com.landarix.android.two.resolver.NuggetResolver
@@ -136,7 +135,7 @@ abstract class DetailScrollableConvoPage : DetailPage(), ConvoScreenControls {
                 // Geocode results are routed by the type of the request spec, so nugget and
                 // command lookups each reach their own request code. A null response or any other
                 // spec type is dropped.
-                val geoCoderResponse = it.data as GeocodeResponse?
+                val geoCoderResponse = it.data
                 when (geoCoderResponse?.request?.spec) {
                     is NuggetResolver.Spec -> {
                         convoAnnexerResolver.updateModelResponse(

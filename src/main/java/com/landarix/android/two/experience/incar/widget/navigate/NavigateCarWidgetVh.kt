@@ -15,7 +15,6 @@ import com.landarix.android.two.experience.incar.log.CarWidgetLogEvent
 import com.landarix.android.two.experience.incar.log.getCarWidgetDisplay
 import com.landarix.android.two.experience.incar.log.logCarWidgetTap
 import com.landarix.android.two.experience.incar.widget.CarWidgetVh
-import com.landarix.android.two.experience.incar.widget.navigate.model.NavigateCarWidget
 import com.landarix.android.two.experience.incar.widget.navigate.model.NavigateRoute
 import com.landarix.android.two.experience.incar.widget.navigate.util.formatDuration
 import com.landarix.android.two.experience.incar.widget.navigate.util.formatTime
@@ -173,5 +172,5 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
      * it is there even before a route loads.
      */
     override val displayLogEvent: CarWidgetLogEvent get() = getCarWidgetDisplay(viewModel?.loggerInfo, viewModel?.model?.type,
-            (viewModel?.model?.origin as NavigateCarWidget?)?.destination?.let { HoundifyPlace(it).userMemoryLabel })
+            viewModel?.model?.origin?.destination?.let { HoundifyPlace(it).userMemoryLabel })
 }
