@@ -47,7 +47,7 @@ class ShortcutsVh(view: View) : RecyclerView.ViewHolder(view) {
      * from 0 to full size over 350 ms with overshoot.
      */
     private fun animateScale(entryPosition: Int) {
-        (iconView as ImageView).apply {
+        iconView.apply {
             show()
             scaleX = 0f
             scaleY = 0f
