@@ -631,7 +631,7 @@ public class OmniService extends Service {
 
     private void launchSpottedFastVoiceSearch(InputStream inputStream) {
         OmniPrimer.get().setInputStream(inputStream);
-        launchSpottedFastVoiceSearch(-1, -1);
+        launchSpottedFastVoiceSearch(VoiceSearchPlan.UNKNOWN, -1);
     }
 
     /**
