@@ -346,7 +346,7 @@ class AnnexationVm : ViewModel() {
                             }
                             try {
                                 val foundAddress = fun(): Address? {
-                                    val temp =
+                                    val matches =
                                         PlaceUtil.performGeocoding(
                                             context,
                                             address,
@@ -354,7 +354,7 @@ class AnnexationVm : ViewModel() {
                                         )
                                     // Only the first match is kept; a null or empty result list
                                     // yields a null Address, still reported as SUCCESS.
-                                    return temp?.takeIf { list -> list.isNotEmpty() }?.let { it[0] }
+                                    return matches?.takeIf { list -> list.isNotEmpty() }?.let { it[0] }
                                 }
                                 onComplete(ModelResponse.Status.SUCCESS, foundAddress())
                             } catch (e: Exception) {

@@ -60,14 +60,14 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
+            val selected = newValue as String
             // The list reports the display name, so it is looked up in names to find the matching
             // short key. A name with no match stores nothing, yet the summary still changes.
-            for (i in names.indices) if (obj.compareTo(names[i]) == 0) {
+            for (i in names.indices) if (selected.compareTo(names[i]) == 0) {
                 ConfigInterProc.get().acapelaTtsVoiceName = voices[i]
                 break
             }
-            list.summary = "Voice Name ($obj)"
+            list.summary = "Voice Name ($selected)"
             true
         }
     }
@@ -93,13 +93,13 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
+            val selected = newValue as String
             // Display name to stored key: the index found in names selects the entry in voices.
-            for (i in names.indices) if (obj.compareTo(names[i]) == 0) {
+            for (i in names.indices) if (selected.compareTo(names[i]) == 0) {
                 ConfigInterProc.get().readSpeakerTtsVoiceName = voices[i]
                 break
             }
-            list.summary = "Voice Name ($obj)"
+            list.summary = "Voice Name ($selected)"
             true
         }
     }
@@ -134,13 +134,13 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
+            val selected = newValue as String
             // Maps the chosen display name back to its short key by shared index.
-            for (i in names.indices) if (obj.compareTo(names[i]) == 0) {
+            for (i in names.indices) if (selected.compareTo(names[i]) == 0) {
                 ConfigInterProc.get().selvyTtsVoiceName = voices[i]
                 break
             }
-            list.summary = "Voice Name ($obj)"
+            list.summary = "Voice Name ($selected)"
             true
         }
     }
@@ -231,17 +231,17 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
+            val selected = newValue as String
             // Entries and entry values are the same strings, so the chosen value is stored as is;
             // a value not in names writes nothing but still updates the title below.
-            for (i in names.indices) if (obj.compareTo(names[i]) == 0) {
+            for (i in names.indices) if (selected.compareTo(names[i]) == 0) {
                 ConfigInterProc.get().serverTtsProvider = names[i]
                 break
             }
             // This block must stay in step with the one run at load time: each provider enables
             // exactly its own voice list and disables the other four. Adding a provider means
             // adding a case in both places and a name in names.
-            when (obj) {
+            when (selected) {
                 "ReadSpeaker" -> {
                     val selvyPref = preferenceManager.getPreference(R.string.pref_dev_selvy_tts_name_key)
                     selvyPref?.isEnabled = false
@@ -303,7 +303,7 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
                     readSpeakerPref?.isEnabled = false
                 }
             }
-            list.title = "TTS Provider ($obj)"
+            list.title = "TTS Provider ($selected)"
             true
         }
     }
@@ -331,13 +331,13 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
+            val selected = newValue as String
             // The chosen display name is translated to its key by index before storing.
-            for (i in names.indices) if (obj.compareTo(names[i]) == 0) {
+            for (i in names.indices) if (selected.compareTo(names[i]) == 0) {
                 ConfigInterProc.get().miderioTtsVoiceName = voices[i]
                 break
             }
-            list.summary = "Voice Name ($obj)"
+            list.summary = "Voice Name ($selected)"
             true
         }
     }
@@ -361,13 +361,13 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
+            val selected = newValue as String
             // Display name to stored key by shared index.
-            for (i in names.indices) if (obj.compareTo(names[i]) == 0) {
+            for (i in names.indices) if (selected.compareTo(names[i]) == 0) {
                 ConfigInterProc.get().toshibaTtsVoiceName = voices[i]
                 break
             }
-            list.summary = "Voice Name ($obj)"
+            list.summary = "Voice Name ($selected)"
             true
         }
     }
@@ -391,12 +391,12 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
-            for (i in formats.indices) if (obj.compareTo(formats[i]) == 0) {
+            val selected = newValue as String
+            for (i in formats.indices) if (selected.compareTo(formats[i]) == 0) {
                 ConfigInterProc.get().serverTtsAudioFormat = formats[i]
                 break
             }
-            list.setTitle("Format ($obj)")
+            list.setTitle("Format ($selected)")
             true
         }
     }
@@ -419,12 +419,12 @@ class DevTtsSettingsPage : BaseDevSettingsPage() {
             break
         }
         list.setOnPreferenceChangeListener { p: Preference?, newValue: Any ->
-            val obj = newValue as String
-            for (i in lengths.indices) if (obj.compareTo(lengths[i]) == 0) {
+            val selected = newValue as String
+            for (i in lengths.indices) if (selected.compareTo(lengths[i]) == 0) {
                 ConfigInterProc.get().serverTtsLength = lengths[i]
                 break
             }
-            list.setTitle("Length ($obj)")
+            list.setTitle("Length ($selected)")
             true
         }
     }
