@@ -135,7 +135,7 @@ enum class DeeplinkRoute(val value: String, private val handler: DeeplinkHandler
             "${SCHEME}://${value}"
         } else {
             val query = params
-                    .map { obj -> "${urlEncodeUtf8(obj.key)}=${urlEncodeUtf8(obj.value)}" }
+                    .map { entry -> "${urlEncodeUtf8(entry.key)}=${urlEncodeUtf8(entry.value)}" }
                     .joinToString("&")
             "${SCHEME}://${value}?${query}"
         }
