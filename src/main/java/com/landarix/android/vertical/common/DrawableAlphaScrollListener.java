@@ -35,9 +35,7 @@ public class DrawableAlphaScrollListener extends ScrollTrackableListenerAdapter 
      */
     private int alphaForScrollPosition(int scrollPositionToTop) {
         final float scrollProgress = Math.min(1.0f, (float) scrollPositionToTop / opaqueDistance);
-        final int alpha = (int) (255 * scrollProgress);
-
-        return alpha;
+        return (int) (255 * scrollProgress);
     }
 
     private void setAlpha(int alpha) {

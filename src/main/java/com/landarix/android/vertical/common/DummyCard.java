@@ -21,8 +21,7 @@ public class DummyCard extends ResponseVerticalPage {
     }
 
     public static DummyCard newInstance() {
-        DummyCard vc = new DummyCard();
-        return vc;
+        return new DummyCard();
     }
 
 
@@ -34,8 +33,7 @@ public class DummyCard extends ResponseVerticalPage {
 
     @Override
     protected View onCreateCardView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.v_dummy_card, container, false);
-        return v;
+        return inflater.inflate(R.layout.v_dummy_card, container, false);
     }
 
 

@@ -73,9 +73,7 @@ public abstract class VerticalFactorySubCommandKind extends VerticalFactoryComma
                                     classModel);
                 }
                 System.currentTimeMillis();
-                VerticalPage verticalPage = pageFactory.createCardFragment(nativeDataObject);
-
-                return verticalPage;
+                return pageFactory.createCardFragment(nativeDataObject);
 
             } else {
                 throw new VerticalException("Unknown " + getSubCommandKindKey() + ": " + commandKind);

@@ -40,8 +40,7 @@ public class TvShowCard extends ResponseVerticalPage {
 
     @Override
     public View onCreateCardView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.v_ent_tvshow_card, container, false);
-        return view;
+        return inflater.inflate(R.layout.v_ent_tvshow_card, container, false);
     }
 
     @Override

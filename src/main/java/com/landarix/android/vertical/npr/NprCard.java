@@ -128,8 +128,7 @@ public class NprCard extends ResponseVerticalPage {
     protected View onCreateCardView(final LayoutInflater inflater,
                                     final ViewGroup container,
                                     final Bundle savedInstanceState) {
-        final View root = inflater.inflate(R.layout.v_npr_card, container, false);
-        return root;
+        return inflater.inflate(R.layout.v_npr_card, container, false);
     }
 
     @Override

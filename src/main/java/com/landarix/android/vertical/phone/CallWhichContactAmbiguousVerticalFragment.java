@@ -129,8 +129,7 @@ public class CallWhichContactAmbiguousVerticalFragment extends ResponseVerticalP
             numberList.add(number.getNumber());
         }
 
-        String str = TextUtils.join(", ", numberList);
-        return str;
+        return TextUtils.join(", ", numberList);
     }
 
     /**

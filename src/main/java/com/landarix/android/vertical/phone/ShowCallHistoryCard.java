@@ -24,8 +24,7 @@ public class ShowCallHistoryCard extends ResponseVerticalPage
         implements ActionTimerFragment.ActionTimerFragmentCallback {
 
     public static ShowCallHistoryCard newInstance() {
-        ShowCallHistoryCard fragment = new ShowCallHistoryCard();
-        return fragment;
+        return new ShowCallHistoryCard();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class TimerActivity extends BaseActivity implements CountdownTimerViewCon
     }
 
     public static Intent makeIntent(Context context) {
-        Intent intent = new Intent(context, TimerActivity.class);
-        return intent;
+        return new Intent(context, TimerActivity.class);
     }
 
     /**

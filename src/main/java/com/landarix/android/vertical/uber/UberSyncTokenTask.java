@@ -25,8 +25,7 @@ public class UberSyncTokenTask extends AsyncTask<Void, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(Void... params) {
-        boolean accessTokenSynced = UberUtil.runSyncAccessToken(context, syncingAccessToken);
-        return accessTokenSynced;
+        return UberUtil.runSyncAccessToken(context, syncingAccessToken);
     }
 
     @Override

@@ -152,9 +152,7 @@ public class EmailDisambiguateCard extends ResponseVerticalPage implements Conta
 
     @Override
     protected View onCreateCardView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.v_addressbook_disambiguate, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.v_addressbook_disambiguate, container, false);
     }
 
     @Override

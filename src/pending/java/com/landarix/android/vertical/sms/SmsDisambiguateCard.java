@@ -156,9 +156,7 @@ public class SmsDisambiguateCard extends ResponseVerticalPage implements Contact
 
     @Override
     protected View onCreateCardView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.v_addressbook_disambiguate, container, false);
-
-        return root;
+        return inflater.inflate(R.layout.v_addressbook_disambiguate, container, false);
     }
 
     @Override

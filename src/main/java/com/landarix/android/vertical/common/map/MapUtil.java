@@ -22,8 +22,7 @@ public class MapUtil {
      */
     public static Intent createMapIntent(String address) {
         Uri uri = Uri.parse("geo:0,0?q=" + Uri.encode(address));
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        return intent;
+        return new Intent(Intent.ACTION_VIEW, uri);
     }
 
     /**

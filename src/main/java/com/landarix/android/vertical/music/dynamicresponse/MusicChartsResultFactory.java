@@ -100,8 +100,7 @@ class MusicChartsResultFactory {
             // Parses the native data of the command result as charts. A ParseException goes to the
             // caller.
             HoundMusicCharts musicCharts = mapper.read(commandResultBundleInterface.getCommandResult().getNativeData(), HoundMusicCharts.class);
-            VerticalPage musicChartsCard = MusicVerticalFactory.getMusicCard(musicCharts, packedCommand);
-            return musicChartsCard;
+            return MusicVerticalFactory.getMusicCard(musicCharts, packedCommand);
         }
     }
 
@@ -140,8 +139,7 @@ class MusicChartsResultFactory {
         public VerticalPage createCardFragment(CommandResultBundleInterface commandResultBundleInterface) throws ParseException {
             HoundMapper mapper = HoundMapper.get();
             HoundMusicCharts musicCharts = mapper.read(commandResultBundleInterface.getCommandResult().getNativeData(), HoundMusicCharts.class);
-            VerticalPage musicChartsCard = MusicVerticalFactory.getMusicCard(musicCharts, packedCommand);
-            return musicChartsCard;
+            return MusicVerticalFactory.getMusicCard(musicCharts, packedCommand);
         }
     }
 
@@ -182,8 +180,7 @@ class MusicChartsResultFactory {
         public VerticalPage createCardFragment(CommandResultBundleInterface commandResultBundleInterface) throws ParseException {
             HoundMapper mapper = HoundMapper.get();
             HoundMusicCharts musicCharts = mapper.read(commandResultBundleInterface.getCommandResult().getNativeData(), HoundMusicCharts.class);
-            VerticalPage musicChartsCard = MusicVerticalFactory.getMusicCard(musicCharts, packedCommand);
-            return musicChartsCard;
+            return MusicVerticalFactory.getMusicCard(musicCharts, packedCommand);
         }
     }
 }

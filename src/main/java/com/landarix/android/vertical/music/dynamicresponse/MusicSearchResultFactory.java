@@ -126,8 +126,7 @@ class MusicSearchResultFactory {
                 packedCommand.stuff(Collections.singletonList(dynamicResponse));
             }
 
-            VerticalPage musicSearchCard = MusicVerticalFactory.getMusicCard(musicSearch, packedCommand);
-            return musicSearchCard;
+            return MusicVerticalFactory.getMusicCard(musicSearch, packedCommand);
         }
     }
 
@@ -172,8 +171,7 @@ class MusicSearchResultFactory {
                 packedCommand.stuff(Collections.singletonList(dynamicResponse));
             }
 
-            VerticalPage musicSearchCard = MusicVerticalFactory.getMusicCard(musicSearch, packedCommand);
-            return musicSearchCard;
+            return MusicVerticalFactory.getMusicCard(musicSearch, packedCommand);
         }
     }
 }

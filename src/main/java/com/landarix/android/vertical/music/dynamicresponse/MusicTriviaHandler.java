@@ -56,8 +56,7 @@ public class MusicTriviaHandler implements DynamicResponseHandler {
 
                 HoundMusicTrivia musicTrivia = mapper.read(commandResultBundleInterface.getCommandResult().getNativeData(), HoundMusicTrivia.class);
                 // Uses the packed command captured by the enclosing handler.
-                VerticalPage musicTriviaCard = MusicVerticalFactory.getMusicCard(musicTrivia, MusicTriviaHandler.this.packedCommand);
-                return musicTriviaCard;
+                return MusicVerticalFactory.getMusicCard(musicTrivia, MusicTriviaHandler.this.packedCommand);
             }
         });
 

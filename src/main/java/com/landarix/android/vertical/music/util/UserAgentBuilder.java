@@ -79,9 +79,7 @@ public class UserAgentBuilder {
             Log.w(LOG_TAG, "Can't get location values for UA", e);
         }
 
-        String ua = sb.toString();
-
-        return ua;
+        return sb.toString();
     }
 
     private String getBasicUaValues() {

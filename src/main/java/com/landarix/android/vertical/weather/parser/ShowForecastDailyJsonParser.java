@@ -16,7 +16,6 @@ public class ShowForecastDailyJsonParser implements JsonObjectParser<ShowForecas
 
     @Override
     public ShowForecastDaily parse(JSONObject json) throws ParseException {
-        ShowForecastDaily forecast = new ShowForecastDaily(json);
-        return forecast;
+        return new ShowForecastDaily(json);
     }
 }

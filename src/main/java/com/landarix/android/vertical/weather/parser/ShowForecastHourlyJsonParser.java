@@ -16,7 +16,6 @@ public class ShowForecastHourlyJsonParser implements JsonObjectParser<ShowForeca
 
     @Override
     public ShowForecastHourly parse(JSONObject json) throws ParseException {
-        ShowForecastHourly forecast = new ShowForecastHourly(json);
-        return forecast;
+        return new ShowForecastHourly(json);
     }
 }

@@ -28,8 +28,7 @@ public class WeatherFormatter {
      */
     private String getValueFormatted(String decimalFormat, double value) {
         DecimalFormat df = new DecimalFormat(decimalFormat);
-        String formattedValue = df.format(value);
-        return formattedValue;
+        return df.format(value);
     }
 
     private String getValueFormatted(String decimalFormat, UnitValue value) {

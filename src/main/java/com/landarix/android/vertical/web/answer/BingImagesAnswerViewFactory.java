@@ -237,8 +237,7 @@ public class BingImagesAnswerViewFactory implements BingAnswerMasterFactory.Bing
         public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View imageView =
                     LayoutInflater.from(ctx).inflate(R.layout.v_web_images_grid_image, parent, false);
-            ImageViewHolder viewHolder = new ImageViewHolder(imageView);
-            return viewHolder;
+            return new ImageViewHolder(imageView);
         }
 
         @Override

@@ -65,8 +65,7 @@ public class DefaultViewBinder implements ViewBinder {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View responseView = inflater.inflate(def.getLayoutRes(), parent, false);
 
-    DefaultVh vh = new DefaultVh(responseView);
-    return vh;
+    return new DefaultVh(responseView);
   }
 
   @Override

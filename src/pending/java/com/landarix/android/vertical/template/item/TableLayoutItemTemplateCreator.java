@@ -158,8 +158,7 @@ public class TableLayoutItemTemplateCreator implements TemplateCreator {
 
   private View inflateDivider(TemplateVerticalFragment hostFragment, ViewGroup root) {
     LayoutInflater inflater = hostFragment.getActivity().getLayoutInflater();
-    View dividerView = inflater.inflate(R.layout.v_template_table_layout_divider, root, false);
-    return dividerView;
+    return inflater.inflate(R.layout.v_template_table_layout_divider, root, false);
   }
 
   /**

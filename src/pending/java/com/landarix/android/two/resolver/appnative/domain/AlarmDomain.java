@@ -92,8 +92,7 @@ public class AlarmDomain implements ConvoResponseSource<CommandResolver.Spec>,
     @Override
     public DynamicResponse getAssessedResponse(CommandIdentity commandIdentity) {
         CommandResultInterface result = ((CommandResultBundle) conversationCache.getResultSync(commandIdentity.getUuid()).getResult().get(0)).getCommandResult();
-        DynamicResponse response = result.getActionSucceedResponse();
-        return response;
+        return result.getActionSucceedResponse();
     }
 
     // ViewHolder Code Dependencies
