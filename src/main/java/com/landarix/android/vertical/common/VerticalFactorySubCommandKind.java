@@ -64,7 +64,6 @@ public abstract class VerticalFactorySubCommandKind extends VerticalFactoryComma
                 PageFactory<Object> pageFactory = (PageFactory<Object>) pageFactoryMap.get(commandKind);
                 Class<?> classModel = pageFactory.getClassModel();
                 Object nativeDataObject = null;
-                System.currentTimeMillis();
                 // A factory with a null class model gets null native data and skips parsing, so
                 // native data is not required for it.
                 if (classModel != null) {
@@ -72,7 +71,6 @@ public abstract class VerticalFactorySubCommandKind extends VerticalFactoryComma
                             HoundifyMapper.get().read(getNativeDataSafe(crbi.getCommandResult()),
                                     classModel);
                 }
-                System.currentTimeMillis();
                 return pageFactory.createCardFragment(nativeDataObject);
 
             } else {

@@ -4,7 +4,6 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Attendees;
 import android.provider.CalendarContract.Instances;
@@ -141,8 +140,6 @@ public final class CalendarQueryUtils {
             boolean writable,
             int limit)
     {
-        SystemClock.uptimeMillis();
-
         Map<Long,EventInfo> eventMap = new HashMap<Long,EventInfo>();
         Map<Long,List<EventInfo>> instanceMap = new HashMap<Long,List<EventInfo>>();
 
