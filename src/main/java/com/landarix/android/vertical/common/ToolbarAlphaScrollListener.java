@@ -80,7 +80,7 @@ public class ToolbarAlphaScrollListener extends ScrollTrackableListenerAdapter {
      */
     public void updateViews(int scrollDistance) {
         int alpha = alphaForScrollPosition(scrollDistance);
-        int colorAlpha = 255;
+        int colorAlpha = FULL_HEX;
 
         ArgbEvaluator evaluator = new ArgbEvaluator();
         // The fraction is 1 at alpha 0, giving initialColor, and 0 at alpha 255, giving
