@@ -49,8 +49,8 @@ public class ClientClearScreenKeepExisting extends KeepExistingVerticalPage {
 
     @Override
     public void postCommitAction(Context context, FragmentConversation fragmentConversation,
-                                 String transcription, String spokenResponse, String displayTtext,
-                                 String cardTextResponse) {
+                                 String transcription, String writtenResponse, String spokenResponse,
+                                 String spokenResponseLong) {
         // Runs only after commit, so the clear also removes items shown before this command.
         fragmentConversation.removeAllConversationItems();
     }

@@ -50,8 +50,8 @@ public class ClientEmptyQueryKeepExisting extends KeepExistingVerticalPage {
 
     @Override
     public void postCommitAction(Context context, FragmentConversation fragmentConversation,
-                                 String transcription, String spokenResponse, String displayTtext,
-                                 String cardTextResponse) {
+                                 String transcription, String writtenResponse, String spokenResponse,
+                                 String spokenResponseLong) {
         // Title only with a null message; the final 1 is passed through to showStyledToast
         // unchanged.
         Util.showStyledToast(context, context.getString(R.string.empty_query_error_message), null, 1);

@@ -52,8 +52,8 @@ public class ClientNoActionKeepExisting extends KeepExistingVerticalPage {
 
     @Override
     public void postCommitAction(Context context, FragmentConversation fragmentConversation,
-                                 String transcription, String spokenResponse, String displayTtext,
-                                 String cardTextResponse) {
+                                 String transcription, String writtenResponse, String spokenResponse,
+                                 String spokenResponseLong) {
         // Nothing is shown when the playing queue is empty.
         if( PlayerMgr.getPlayingQueue().getSize() > 0 ) {
             // The player overlay needs a FragmentManager from ActivityConversation; any other

@@ -48,8 +48,8 @@ public class ClientRepeatKeepExisting extends KeepExistingVerticalPage {
 
     @Override
     public void postCommitAction(Context context, FragmentConversation fragmentConversation,
-                                 String transcription, String spokenResponse, String displayTtext,
-                                 String cardTextResponse) {
+                                 String transcription, String writtenResponse, String spokenResponse,
+                                 String spokenResponseLong) {
         // -1: nothing was available to repeat
         if( TtsSingleton.get().repeatNow() == -1
                 && !packedCommandKind.getDynamicResponses().isEmpty()){

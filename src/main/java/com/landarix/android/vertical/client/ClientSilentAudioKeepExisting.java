@@ -46,8 +46,8 @@ public class ClientSilentAudioKeepExisting extends KeepExistingVerticalPage {
 
     @Override
     public void postCommitAction(Context context, FragmentConversation fragmentConversation,
-                                 String transcription, String spokenResponse, String displayTtext,
-                                 String cardTextResponse) {
+                                 String transcription, String writtenResponse, String spokenResponse,
+                                 String spokenResponseLong) {
         // Title and message toast; the final 1 is passed through to showStyledToast unchanged.
         Util.showStyledToast(context, context.getString(R.string.silent_audio_error_title), context.getString(R.string.silent_audio_error_message), 1);
     }

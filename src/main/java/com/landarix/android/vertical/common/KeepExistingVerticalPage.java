@@ -17,7 +17,7 @@ public abstract class KeepExistingVerticalPage extends ResponseVerticalPage {
     /**
      * a call back just in case the vertical has some post commit action, for example dismissing a dialog
      */
-    public abstract  void postCommitAction(final Context context, final FragmentConversation fc, final String rawResponse, final String cr, final String flumpPathUsed, final String flumpId);
+    public abstract  void postCommitAction(final Context context, final FragmentConversation fc, final String transcription, final String writtenResponse, final String spokenResponse, final String spokenResponseLong);
 
 
 

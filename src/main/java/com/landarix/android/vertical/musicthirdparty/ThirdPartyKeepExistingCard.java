@@ -64,14 +64,14 @@ public class ThirdPartyKeepExistingCard extends KeepExistingVerticalPage {
     @Override
     public void postCommitAction(@NonNull Context context,
                                  FragmentConversation fragmentConversation,
-                                 String writtenQuery,
+                                 String transcription,
                                  String writtenResponse,
-                                 String spokenQuery,
-                                 String spokenResponse) {
+                                 String spokenResponse,
+                                 String spokenResponseLong) {
         // The transcription needs a support fragment manager, which only ActivityConversation
         // provides here; any other context just logs and shows nothing.
         if (context instanceof ActivityConversation) {
-            HoundPlayerTranscription.show(((ActivityConversation) context).getSupportFragmentManager(), writtenQuery, writtenResponse);
+            HoundPlayerTranscription.show(((ActivityConversation) context).getSupportFragmentManager(), transcription, writtenResponse);
         } else {
             Log.d(LOG_TAG, "Context received is not an instance of ActivityConversation");
         }
