@@ -68,8 +68,7 @@ public abstract class VerticalFactoryAbs implements VerticalFactory {
         // path() never returns null, so a missing key shows up here as a non-object node and
         // throws.
         if (!jsonNode.isObject()) {
-            ParseException e = new ParseException("The '" + nodeKey + "' does not exist or is not a proper JSONObject");
-            throw e;
+            throw new ParseException("The '" + nodeKey + "' does not exist or is not a proper JSONObject");
         }
         return rootNode.get(nodeKey);
     }
