@@ -746,9 +746,7 @@ public class TimerUtils {
         }
 
 		/* ex, "2 hours 1 minute" */
-        String timeLabel = TextUtils.join(" ", timeLabelPieces);
-
-        return timeLabel;
+        return TextUtils.join(" ", timeLabelPieces);
     }
 
 
