@@ -239,8 +239,7 @@ public class TwoBuyLinks {
             if(buyLink.isGooglePlayStore()){
                 try{
                     Uri uri = Uri.parse(buyLink.getUrl());
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    return i;
+                    return new Intent(Intent.ACTION_VIEW, uri);
                 }catch(Exception e){
                     return null;
                 }

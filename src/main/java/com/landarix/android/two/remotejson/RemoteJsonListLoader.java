@@ -50,8 +50,7 @@ public class RemoteJsonListLoader extends AsyncTaskLoaderHelper<RemoteJsonList> 
 			JSONObject obj = new JSONObject(responseString);
 
 
-			RemoteJsonList remoteJsonList = RemoteJsonList.parseJson(obj);
-			return remoteJsonList;
+			return RemoteJsonList.parseJson(obj);
 		} catch (MalformedURLException e) {
 			Log.e(LOG_TAG, "MalformedURLException", e);
 			return null;

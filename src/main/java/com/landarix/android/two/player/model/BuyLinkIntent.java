@@ -33,8 +33,7 @@ public class BuyLinkIntent {
                 }
             }
             // Unknown values fall back to starting an activity.
-            LaunchMode defaultLaunchMode = START_ACTIVITY;
-            return defaultLaunchMode;
+            return START_ACTIVITY;
         }
     }
 

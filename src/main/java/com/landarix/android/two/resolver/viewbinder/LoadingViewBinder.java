@@ -19,8 +19,7 @@ import java.util.List;
 public class LoadingViewBinder implements ViewBinder<LoadingIdentity, String> {
     public static LoadingViewBinder get() {
         // The shared instance comes from the graph's interaction binder.
-        LoadingViewBinder binder = HoundApplication.getGraph2().getInteractionViewBinder();
-        return binder;
+        return HoundApplication.getGraph2().getInteractionViewBinder();
     }
 
     @Override

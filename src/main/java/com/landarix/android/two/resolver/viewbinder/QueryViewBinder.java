@@ -36,8 +36,7 @@ public class QueryViewBinder implements ViewBinder<QueryIdentity, HoundifyQuery>
     // specify what type of view to create
     @Override
     public ResponseVh createViewHolder(ConvoView type, ViewGroup parent) {
-        QueryVh viewHolder = new QueryVh(parent, type.getLayoutRes());
-        return viewHolder;
+        return new QueryVh(parent, type.getLayoutRes());
     }
 
     // bind specific model data into the view specified above

@@ -40,8 +40,7 @@ public class SpacerViewBinder implements ViewBinder<SpacerIdentity, Date>, ViewB
     @Override
     public ResponseVh createViewHolder(ConvoView type, ViewGroup parent) {
         // The layout is taken from the ConvoView, so one holder class serves any spacer layout.
-        SpacerVh viewHolder = new SpacerVh(parent, type.getLayoutRes());
-        return viewHolder;
+        return new SpacerVh(parent, type.getLayoutRes());
     }
 
     // bind specific model data into the view specified above

@@ -40,8 +40,6 @@ public class MapResponseAssessor implements DynamicResponseAssessor<CommandIdent
         }
 
         // May be null, which is why the method is marked nullable.
-        HoundDynResponse response = HoundMapper.get().read(result, HoundDynResponse.class);
-
-        return response;
+        return HoundMapper.get().read(result, HoundDynResponse.class);
     }
 }

@@ -43,8 +43,7 @@ public class TimerResponseAssessor implements DynamicResponseAssessor<CommandIde
         if (assessedResponse == null) {
             return null;
         }
-        final HoundDynResponse responseResult = assessedResponse.getHoundDynResponse();
-        return responseResult;
+        return assessedResponse.getHoundDynResponse();
     }
 
     /**

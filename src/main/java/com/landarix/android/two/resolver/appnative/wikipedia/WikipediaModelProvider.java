@@ -25,9 +25,7 @@ public class WikipediaModelProvider {
     }
 
     static WikipediaResponse getWikipediaResponse(CommandIdentity identity, HoundCommandResult rawResult) {
-        WikipediaResponse wikipediaResponse = HoundifyMapper.get().readCached(rawResult, identity, WikipediaResponse.class);
-
-        return wikipediaResponse;
+        return HoundifyMapper.get().readCached(rawResult, identity, WikipediaResponse.class);
     }
 
     static WikipediaModel getWikipediaModel(CommandIdentity identity, HoundCommandResult rawResult, int itemIndex) {

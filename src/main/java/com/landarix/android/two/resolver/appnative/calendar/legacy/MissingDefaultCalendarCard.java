@@ -281,7 +281,6 @@ public class MissingDefaultCalendarCard extends ResponseVerticalPage {
 
     private static Intent makePlayStoreGoogleCalIntent() {
         Uri googleCalendar = Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.calendar");
-        Intent intent = new Intent(Intent.ACTION_VIEW, googleCalendar);
-        return intent;
+        return new Intent(Intent.ACTION_VIEW, googleCalendar);
     }
 }

@@ -30,8 +30,6 @@ public class DisplayResponseDelegate implements DynamicResponseDelegate<TimerDis
                     .getTimersMatchingCriteria(tc.getTitle(), tc.getDurationInMillis(), tc.getPosition()));
         }
         // An empty criteria list leaves no matches and yields the no-match key.
-        String key = matchTimers.isEmpty() ? "DisplayNoMatchDynamicResponse" : "DisplayAllDynamicResponse";
-
-        return key;
+        return matchTimers.isEmpty() ? "DisplayNoMatchDynamicResponse" : "DisplayAllDynamicResponse";
     }
 }

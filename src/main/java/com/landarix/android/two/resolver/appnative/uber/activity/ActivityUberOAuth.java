@@ -480,8 +480,7 @@ public class ActivityUberOAuth extends AppCompatActivity
                 new LoaderManager.LoaderCallbacks<UberUserInfo>() {
                     @Override
                     public Loader<UberUserInfo> onCreateLoader(int id, Bundle args) {
-                        UberUserInfoLoader userInfoLoader = new UberUserInfoLoader(ActivityUberOAuth.this);
-                        return userInfoLoader;
+                        return new UberUserInfoLoader(ActivityUberOAuth.this);
                     }
 
                     @Override
