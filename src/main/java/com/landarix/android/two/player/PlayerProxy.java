@@ -65,7 +65,7 @@ public class PlayerProxy {
         // which receives the index; the mediaProvider argument is not passed along in that case.
         if (!PlatformConfig.getInstance().getProviderEducationCompleted()) {
             context.startActivityForResult(TwoPlaybackActivity.newIntent(context,
-                    new TwoPlaybackActivity.DisplayOption.Educate(index)), 9278);
+                    new TwoPlaybackActivity.DisplayOption.Educate(index)), TwoPlaybackActivity.REQUEST_CODE);
         } else {
             playAtNoDialogCheck(index, mediaProvider);
         }

@@ -302,7 +302,7 @@ class SpotifyAuthProcessor {
 		fun isSpotifyActivityResult(requestCode: Int): Boolean {
 			// Must equal the request code used when the Spotify auth activity is launched, or
 			// results are never handed to handleSpotifyResult.
-			return requestCode == 1337
+			return requestCode == SpotifyMediaProvider.OPEN_LOGIN_ACTIVITY_REQUEST_CODE
 		}
 	}
 
