@@ -95,9 +95,9 @@ class PipFragment : Fragment() {
             vm.searchResultLd.observe(viewLifecycleOwner) { result ->
                 if (result is ConvoSdkResult.Success) {
                     // Positional destructuring: the third and fourth components are bound as
-                    // firstDate and secondDate, and processLiveSearch takes them in reverse order,
-                    // secondDate first.
-                    val (houndifyResult, kind, firstDate, secondDate) = result
+                    // queryTimestamp and processingTimestamp, and processLiveSearch takes them in
+                    // reverse order, processingTimestamp first.
+                    val (houndifyResult, kind, queryTimestamp, processingTimestamp) = result
                     // Only live searches are processed here; every other kind of successful result
                     // is dropped, as are results that are not Success.
                     when (kind) {
@@ -105,8 +105,8 @@ class PipFragment : Fragment() {
                             pipProcessorVm.processLiveSearch(
                                 context,
                                 houndifyResult,
-                                secondDate,
-                                firstDate
+                                processingTimestamp,
+                                queryTimestamp
                             )
                         else -> {
                         }

@@ -23,11 +23,11 @@ public class AddTimeActionDelegate implements TimerActionDelegate {
         for (final TimerCriterion criterion : queriedTimers.getCriteria()) {
             // The value is passed on as the increment, so its unit is whatever
             // getSecondsToAddInMillis returns.
-            long seconds = criterion.getSecondsToAddInMillis();
+            long addTimeMillis = criterion.getSecondsToAddInMillis();
             // Each criterion applies its own increment only to the timers it matched, so two
             // criteria can add different amounts.
             for (final AppTimer appTimer : queriedTimers.getTimers(criterion)) {
-                TimerServiceCacheManager.get().incrementTimer(context, appTimer, seconds);
+                TimerServiceCacheManager.get().incrementTimer(context, appTimer, addTimeMillis);
             }
         }
 
