@@ -156,11 +156,11 @@ class PlayerCacheProxy(private val playerCache: PlayerCache) {
      * are not restored on reload.
      */
     private fun persist(visibleTrackPairs: TrackInfoList) {
-        val players = visibleTrackPairs.getHoundTracks()
+        val houndTracks = visibleTrackPairs.getHoundTracks()
 
         // build the bundle
         val bundle = Bundle()
-        bundle.putParcelableArrayList(EXTRA_PERSISTED_HOUND_TRACKS, HoundParcels.wrap(players))
+        bundle.putParcelableArrayList(EXTRA_PERSISTED_HOUND_TRACKS, HoundParcels.wrap(houndTracks))
 
         FireAndForgetIntentService.startJob(HoundApplication.getInstance(),
                 PersistCacheRunnable(), bundle)
