@@ -23,10 +23,10 @@ public class WikipediaDomain implements ConvoResponseSource<CommandResolver.Spec
     private static final String LOG_TAG = WikipediaDomain.class.getSimpleName();
 
     @Override
-    public boolean hasNativeSupport(CommandResolver.Spec parcel) {
+    public boolean hasNativeSupport(CommandResolver.Spec spec) {
         // Compares against the literal command kind string, so a renamed kind on the server side
         // stops native handling.
-        return "WikipediaCommand".equals(parcel.getCommandKind());
+        return "WikipediaCommand".equals(spec.getCommandKind());
     }
 
     @Override
@@ -35,31 +35,31 @@ public class WikipediaDomain implements ConvoResponseSource<CommandResolver.Spec
     }
 
     @Override
-    public ConvoResponse getCondensedConvoResponse(CommandResolver.Spec parcel, SearchItemKind communicator) {
+    public ConvoResponse getCondensedConvoResponse(CommandResolver.Spec spec, SearchItemKind searchItemKind) {
         // Without a CommandIdentity the binders cannot look up the result, so no response is
         // built.
-        if (!parcel.hasIdentityOfType(CommandIdentity.class)) {
+        if (!spec.hasIdentityOfType(CommandIdentity.class)) {
             return null;
         }
         // views
         return new ConvoResponse.Builder(1)
-                .add(ConvoView.Type.WIKIPEDIA_COND_VH, parcel.getIdentity(), false)
+                .add(ConvoView.Type.WIKIPEDIA_COND_VH, spec.getIdentity(), false)
                 .build();
 
     }
 
     @Override
-    public ConvoResponse getExpandedConvoResponse(CommandResolver.Spec parcel, SearchItemKind communicator) {
-        if (!parcel.hasIdentityOfType(CommandIdentity.class)) {
+    public ConvoResponse getExpandedConvoResponse(CommandResolver.Spec spec, SearchItemKind searchItemKind) {
+        if (!spec.hasIdentityOfType(CommandIdentity.class)) {
             // Falls back to the condensed form, which itself returns null for this same identity
             // check.
-            Log.w(LOG_TAG, "Expected CommandIdentity; got " + parcel.getIdentity().getClass().toString());
+            Log.w(LOG_TAG, "Expected CommandIdentity; got " + spec.getIdentity().getClass().toString());
 
-            return getCondensedConvoResponse(parcel, communicator);
+            return getCondensedConvoResponse(spec, searchItemKind);
         }
 
-        CommandIdentity identity = (CommandIdentity)parcel.getIdentity();
-        WikipediaResponse wikipediaResponse = WikipediaModelProvider.getWikipediaResponse(identity, parcel.getSearchResult());
+        CommandIdentity identity = (CommandIdentity)spec.getIdentity();
+        WikipediaResponse wikipediaResponse = WikipediaModelProvider.getWikipediaResponse(identity, spec.getSearchResult());
 
         // An empty or missing model list yields no expanded response at all rather than just an
         // attribution row.
