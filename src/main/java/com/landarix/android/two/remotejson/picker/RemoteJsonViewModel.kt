@@ -92,7 +92,7 @@ class RemoteJsonViewModel : ViewModel(), CoroutineScope {
             val ref = FirebaseDatabase
                 .getInstance(RemoteJsonFirebaseUtil.firebaseApp).reference
 
-            val wildChild = ref.child("remote-json")
+            val remoteJsonRef = ref.child("remote-json")
             // Any listener from an earlier call is removed first; the current one is removed in
             // onCleared.
             listenedRef?.let { oldRef -> valueEventListener?.let { oldRef.removeEventListener(it) } }
@@ -114,8 +114,8 @@ class RemoteJsonViewModel : ViewModel(), CoroutineScope {
                 }
             }
             valueEventListener = listener
-            listenedRef = wildChild
-            wildChild.addValueEventListener(listener)
+            listenedRef = remoteJsonRef
+            remoteJsonRef.addValueEventListener(listener)
         } catch (e: MalformedURLException) {
             Log.e(LOG_TAG, "MalformedURLException", e)
         } catch (e: IOException) {
