@@ -100,12 +100,12 @@ class YoutubeMediaProvider(youtubeDescriptor: YoutubeDescriptor): BaseVideoMedia
         if (restore == null) {
             return
         }
-        val (track, autoplay, activityItem) = restore
+        val (track, autoplay, playedDurationMs) = restore
         val mediaPlayer = mediaPlayer
         // Loading must finish before the seek, or the seek would apply to a track that is not
         // loaded.
         mediaPlayer.load(track, ProviderId.Youtube, autoplay).run {  } // suspend
 
-        mediaPlayer.seek(activityItem).run {  } // suspend
+        mediaPlayer.seek(playedDurationMs).run {  } // suspend
     }
 }
