@@ -164,8 +164,8 @@ fun HoundTrack.enrichWith(spotifyPlaylistTrack: PlaylistTrack) {
         album.name?.let { albumName = it }
         album.images?.firstOrNull()?.let { albumImageURL = it.url }
     }
-    spotifyPlaylistTrack.track?.artists?.also { track ->
-        artistName = track.map { it.name }.joinToString()
+    spotifyPlaylistTrack.track?.artists?.also { artists ->
+        artistName = artists.map { it.name }.joinToString()
     }
     spotifyPlaylistTrack.track?.id?.also { trackId ->
         // Only add a Spotify id if none is present yet
