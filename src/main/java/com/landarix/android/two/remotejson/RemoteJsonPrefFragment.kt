@@ -62,9 +62,9 @@ class RemoteJsonPrefFragment : PreferenceFragmentCompat() {
             if (isTestVoiceSearchSelected) {
                 // If there is no fragment manager, no picker is shown. The listener still returns
                 // true, so the switch ends up on without a selection.
-                fragmentManager?.let { progressDialog ->
+                fragmentManager?.let { manager ->
                     val selectTestVoiceSearchDialog = TestVoiceSearchPickerDialog.newInstance()
-                    selectTestVoiceSearchDialog.show(progressDialog,
+                    selectTestVoiceSearchDialog.show(manager,
                         TestVoiceSearchPickerDialog.fragmentTag)
                     // The listener is attached after show(). It is not restored when the dialog is
                     // recreated, which is why each init method looks the dialog up by tag and
@@ -101,9 +101,9 @@ class RemoteJsonPrefFragment : PreferenceFragmentCompat() {
             if (isTestSessionHintsSelected) {
                 // This uses an early return instead of let, but the result is the same: the switch
                 // toggles and no dialog is shown.
-                val progressDialog = fragmentManager ?: return@OnPreferenceChangeListener true
+                val manager = fragmentManager ?: return@OnPreferenceChangeListener true
                 val selectTestSessionHintsDialog = TestSessionHintsPickerDialog.newInstance()
-                selectTestSessionHintsDialog.show(progressDialog,
+                selectTestSessionHintsDialog.show(manager,
                     TestSessionHintsPickerDialog.fragmentTag)
                 selectTestSessionHintsDialog.setSelectionListener(testSessionHintsListener)
             } else {
@@ -132,10 +132,10 @@ class RemoteJsonPrefFragment : PreferenceFragmentCompat() {
             Preference.OnPreferenceChangeListener { _, newValue: Any? ->
                 val isTestShortcutsSelected = newValue as Boolean
                 if (isTestShortcutsSelected) {
-                    val progressDialog = fragmentManager
+                    val manager = fragmentManager
                         ?: return@OnPreferenceChangeListener true
                     val selectTestShortcutsDialog = TestShortcutsPickerDialog.newInstance()
-                    selectTestShortcutsDialog.show(progressDialog,
+                    selectTestShortcutsDialog.show(manager,
                             TestShortcutsPickerDialog.fragmentTag)
                     selectTestShortcutsDialog.setSelectionListener(testShortcutsListener)
                 } else {
@@ -163,11 +163,11 @@ class RemoteJsonPrefFragment : PreferenceFragmentCompat() {
             Preference.OnPreferenceChangeListener { _, newValue: Any? ->
                 val isTestUserInfoCaptureSelected = newValue as Boolean
                 if (isTestUserInfoCaptureSelected) {
-                    val progressDialog = fragmentManager
+                    val manager = fragmentManager
                         ?: return@OnPreferenceChangeListener true
                     val selectTestUserInfoCaptureDialog =
                         TestUserInfoCapturePickerDialog.newInstance()
-                    selectTestUserInfoCaptureDialog.show(progressDialog,
+                    selectTestUserInfoCaptureDialog.show(manager,
                             TestUserInfoCapturePickerDialog.fragmentTag)
                     selectTestUserInfoCaptureDialog
                             .setSelectionListener(testUserInfoCaptureListener)
@@ -194,9 +194,9 @@ class RemoteJsonPrefFragment : PreferenceFragmentCompat() {
         Preference.OnPreferenceChangeListener { _, newValue: Any? ->
             val isTestWidgetsSelected = newValue as Boolean
             if (isTestWidgetsSelected) {
-                val progressDialog = fragmentManager ?: return@OnPreferenceChangeListener true
+                val manager = fragmentManager ?: return@OnPreferenceChangeListener true
                 val selectTestWidgetsDialog = TestWidgetsPickerDialog.newInstance()
-                selectTestWidgetsDialog.show(progressDialog,
+                selectTestWidgetsDialog.show(manager,
                     TestWidgetsPickerDialog.fragmentTag)
                 selectTestWidgetsDialog.setSelectionListener(testWidgetsListener)
             } else {
@@ -222,9 +222,9 @@ class RemoteJsonPrefFragment : PreferenceFragmentCompat() {
         Preference.OnPreferenceChangeListener { _, newValue: Any? ->
             val isTestBtDevice = newValue as Boolean
             if (isTestBtDevice) {
-                val progressDialog = fragmentManager ?: return@OnPreferenceChangeListener true
+                val manager = fragmentManager ?: return@OnPreferenceChangeListener true
                 val selectTestBtDeviceDialog = TestBtDevicePickerDialog.newInstance()
-                selectTestBtDeviceDialog.show(progressDialog,
+                selectTestBtDeviceDialog.show(manager,
                     TestBtDevicePickerDialog.fragmentTag)
                 selectTestBtDeviceDialog.setSelectionListener(testBtDeviceListener)
             } else {
