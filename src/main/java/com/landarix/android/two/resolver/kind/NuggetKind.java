@@ -39,13 +39,13 @@ public enum NuggetKind implements BaseKind {
      * never returns null.
      */
     public static NuggetKind parse(String query) {
-        NuggetKind template = NuggetKind.Unknown;
+        NuggetKind nuggetKind = NuggetKind.Unknown;
         try {
             if (query != null) {
-                template = NuggetKind.valueOf(query);
+                nuggetKind = NuggetKind.valueOf(query);
             }
         } catch (IllegalArgumentException ignored) {
         }
-        return template;
+        return nuggetKind;
     }
 }
