@@ -38,10 +38,10 @@ public class ContactBinder implements ViewBinder<NuggetIdentity, TerrierResult> 
     }
 
     @Override
-    public void bindViewHolder(@NonNull ConvoResponse.Item<NuggetIdentity> responseItem, @NonNull ResponseVh responseVh, @NonNull TerrierResult responseListener) {
+    public void bindViewHolder(@NonNull ConvoResponse.Item<NuggetIdentity> responseItem, @NonNull ResponseVh responseVh, @NonNull TerrierResult terrierResult) {
         // Reads the ShowContact model at index 0 of the result, so one contact per result is
         // assumed.
-        ShowContact model = NuggetUtils.getModel(responseListener, 0, ShowContact.class);
+        ShowContact model = NuggetUtils.getModel(terrierResult, 0, ShowContact.class);
         ((SingleContactVh) responseVh).bind(model, responseItem.getIdentity());
     }
 
