@@ -322,19 +322,19 @@ public class ConvoResponseResolver {
         return responseItem;
     }
 
-    private ConvoResponse getClauseResponse(CompoundClause infoNugget, ClauseIdentity clauseIdentity,
+    private ConvoResponse getClauseResponse(CompoundClause clause, ClauseIdentity clauseIdentity,
                                             HoundifyResult houndifyResult,
                                             @NonNull SearchItemKind kind) {
         ConvoScreenControls controls = ConvoRenderer.get().getScreenControls();
         if (controls == null) {
             return null;
         }
-        if (infoNugget == null) {
+        if (clause == null) {
             return null;
         }
         ClauseResolver resolver = HoundApplication.getGraph2().getClauseResolver();
         ClauseResolver.Spec spec = ClauseResolver.Spec.Companion.from(houndifyResult,
-                infoNugget,
+                clause,
                 clauseIdentity.clausePosition,
                 clauseIdentity);
         ConvoResponse responseItem = null;
@@ -347,7 +347,7 @@ public class ConvoResponseResolver {
 
         if (responseItem == null) {
             Log.w(LOG_TAG, String.format("null %s ResponseItem for: %s::%s",
-                    "CLAUSE", infoNugget.clauseKind, infoNugget.subClauseKind));
+                    "CLAUSE", clause.clauseKind, clause.subClauseKind));
         }
 
         return responseItem;
