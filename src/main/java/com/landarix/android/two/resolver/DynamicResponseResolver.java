@@ -25,11 +25,11 @@ public class DynamicResponseResolver {
     public boolean isTopLevelResponseSuppressed(
         SearchItemKind searchItemKind,
         CommandIdentity commandIdentity,
-        DomainCommand response,
+        DomainCommand domainCommand,
         HoundCommandResult commandResult
     ) {
         CommandKind commandKind =
-            CommandKind.parse(response.getCommandKind());
+            CommandKind.parse(domainCommand.getCommandKind());
 
         // A kind with no matching entry falls through to the Unknown assessor, so this call always
         // has an assessor to ask.
