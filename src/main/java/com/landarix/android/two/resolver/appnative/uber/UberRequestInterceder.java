@@ -47,9 +47,9 @@ public class UberRequestInterceder {
         listenerWeakReferences.add(new WeakReference<Listener>(newListener));
     }
 
-    public void removeListener(final Listener compliment) {
+    public void removeListener(final Listener listener) {
 
-        if (compliment == null) {
+        if (listener == null) {
             return;
         }
 
@@ -60,7 +60,7 @@ public class UberRequestInterceder {
             final Listener listenerRef = weakReference.get();
             // Cleared references return null and never match, because equals is called on the
             // non-null argument.
-            if (compliment.equals(listenerRef)) {
+            if (listener.equals(listenerRef)) {
                 matchingRef = weakReference;
             }
         }
