@@ -160,8 +160,7 @@ public class ConvoResponseResolver {
     }
 
     public ConvoResponse resolveConvoResponse() {
-        List<HintModel> hints = GenAiNewSessionHintKt.getHardcodedHints(HoundApplication.getGraph2().getNewSessionHintsManager());
-        return resolveConvoResponse(hints);
+        return resolveConvoResponse(GenAiNewSessionHintKt.getHardcodedHints(HoundApplication.getGraph2().getNewSessionHintsManager()));
     }
 
     public ConvoResponse resolveConvoResponse(HintModel hintModel) {

@@ -31,8 +31,7 @@ data class VideoRoster(
          * identity.
          */
         fun of(videos: List<SearchBingVideo>, identity: ResultIdentity): VideoRoster {
-            val list = videos.map { VideoTrack.BingSearch(it, identity) }
-            return this.create(list)
+            return this.create(videos.map { VideoTrack.BingSearch(it, identity) })
         }
 
         private fun create(tracks: List<VideoTrack>): VideoRoster {

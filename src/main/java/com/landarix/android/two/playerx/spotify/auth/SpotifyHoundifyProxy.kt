@@ -196,8 +196,7 @@ object SpotifyHoundifyProxy {
      * therefore never share mutable extra fields.
      */
     private fun getDefaultRequestInfo(): HoundRequestInfo {
-        val app = HoundApplication.Companion.getGraph().context
-        return AppRequestInfoFactory.create(app)
+        return AppRequestInfoFactory.create(HoundApplication.Companion.getGraph().context)
     }
 
     /**
