@@ -25,7 +25,7 @@ fun MusicTrack.computeArtistList(): Spannable {
     val artists = houndTrack.artists
     // Names are clickable only when there are at most two artists; longer lists are styled but not
     // clickable.
-    val hasTags = artists.size <= 2
+    val linkArtists = artists.size <= 2
     val context = HoundApplication.graph.context!!
     val lightMode = isLightMode(context)
     return if (artists.isEmpty()) {
@@ -58,7 +58,7 @@ fun MusicTrack.computeArtistList(): Spannable {
                     totalLengthOfSpan += tagSpannable.length
                 }
 
-                if (hasTags) {
+                if (linkArtists) {
                     setSpan(
                         ArtistSpan(context, artist),
                         length - totalLengthOfSpan,
