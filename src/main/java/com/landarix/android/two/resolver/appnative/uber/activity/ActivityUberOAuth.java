@@ -448,10 +448,10 @@ public class ActivityUberOAuth extends AppCompatActivity
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String endUrl = Uri.parse("http://localhost").getHost();
+                String redirectHost = Uri.parse("http://localhost").getHost();
                 // The surge page returns through the same redirect host; the confirmation id is
                 // read from that URL, and a missing id cancels.
-                if (endUrl.equals(Uri.parse(url).getHost())) {
+                if (redirectHost.equals(Uri.parse(url).getHost())) {
                     String surgeId = UberUtil.getSurgeConfirmationId(url);
                     if (surgeId != null) {
                         Intent data = new Intent();
