@@ -187,9 +187,8 @@ data class MusicRoster(
             val musicTracks = tracks.map { track -> MusicTrack(track, resultIdentity = identity) }
             val providerId = model.getProviderId()
             // Unlike the other factories, this one applies no 500-track cap.
-            val initialItemId = model.listPosition ?: 0
             val lineupAttributes = LineupAttributes(
-                    startIndex = initialItemId,
+                    startIndex = model.listPosition ?: 0,
                     repeatMode = if (model.isUserRequestedRepeat) LineupRepeat.All else platformSettings.defaultRepeatMode, // Default repeat if not user requested
                     isShuffled = model.isUserRequestedShuffle,
                     mediaProviderIdOverride = providerId ?: config.preferredMusicProviderId,
