@@ -37,8 +37,7 @@ fun getClauseNativeData(commandResult: HoundCommandResult?, identity: ClauseIden
  * is not a map.
  */
 fun getSingleResultNode(commandResult: HoundCommandResult?, clauseIndex: Int): Map<*, *>? {
-    val resultsArray = getResultsArray(commandResult)
-    return resultsArray
+    return getResultsArray(commandResult)
         ?.takeIf { !it.isOutOfBounds(clauseIndex) }
         ?.get(clauseIndex)
         ?.let { it as? Map<*, *> }

@@ -1153,8 +1153,7 @@ public class ChatFragmentOld extends PermissionFragment implements SearchHost, C
             return null;
         }
 
-        TwoSearchFragment searchFragment = (TwoSearchFragment) fm.findFragmentById(R.id.two_search_fragment);
-        return searchFragment;
+        return (TwoSearchFragment) fm.findFragmentById(R.id.two_search_fragment);
     }
 
     private void initTooltipOverlay() {

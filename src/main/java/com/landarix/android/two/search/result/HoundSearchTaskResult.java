@@ -83,8 +83,7 @@ public class HoundSearchTaskResult {
      * Named success, yet unparseable JSON still yields an error result with hasResult false.
      */
     public static HoundSearchTaskResult createSuccess(String responseJson) {
-        HoundSearchTaskResult result = new HoundSearchTaskResult(responseJson);
-        return result;
+        return new HoundSearchTaskResult(responseJson);
     }
 
     public static HoundSearchTaskResult createSuccess(HoundResponse houndResponse) {
@@ -97,8 +96,7 @@ public class HoundSearchTaskResult {
         if (errorType == null) {
             errorType = VoiceSearchInfo.ErrorType.UNKNOWN;
         }
-        HoundSearchTaskResult result = new HoundSearchTaskResult(exception, errorType);
-        return result;
+        return new HoundSearchTaskResult(exception, errorType);
     }
 
     /**

@@ -232,13 +232,11 @@ public class MovieUtils {
     }
 
     public static String getUSReleaseDate(List<ReleaseDate> releaseDates) {
-        String date = getReleaseDate(releaseDates, "USA");
-        return date;
+        return getReleaseDate(releaseDates, "USA");
     }
 
     private static String getUSReleaseDate(Movie movie) {
-        String date = getReleaseDate(movie, "USA");
-        return date;
+        return getReleaseDate(movie, "USA");
     }
 
     private static String getReleaseDate(Movie movie, String country) {

@@ -207,7 +207,6 @@ public class TemplateKeyValueTableView extends LinearLayout {
             xCordBuf = xCord + columnWidth + (2 * midPadding);
         }
 
-        BitmapDrawable horizontalBitmapDiv = new BitmapDrawable(res, bitmap);
-        return horizontalBitmapDiv;
+        return new BitmapDrawable(res, bitmap);
     }
 }

@@ -115,8 +115,7 @@ class TimersSettingsPage : SettingsPageFragment(), TimerSettingsDialog.ActionLis
      * from localisation.
      */
     private fun getFormattedTime(timeInterval: Int): String {
-        val seconds: String = getString(R.string.timer_settings_interval_display, timeInterval)
-        return seconds
+        return getString(R.string.timer_settings_interval_display, timeInterval)
     }
 
     companion object {
