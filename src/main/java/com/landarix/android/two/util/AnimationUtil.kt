@@ -26,14 +26,12 @@ object AnimationUtil {
         target.alpha = 0f
         target.visibility = View.VISIBLE
 
-        val anim = ObjectAnimator
+        return ObjectAnimator
             .ofFloat(target, View.ALPHA, 0f, 1f)
             .also {
                 it.duration = duration.toLong()
                 it.interpolator = AccelerateInterpolator()
             }
-
-        return anim
     }
 
     @JvmStatic

@@ -27,9 +27,7 @@ public class DateAndTimeUtil {
         // Passing the same start and end makes formatDateRange format a single instant.
         f = DateUtils.formatDateRange(context, f, time, time, flags, timeZoneOverride);
 
-        String returnString = f.toString();
-
-        return returnString;
+        return f.toString();
     }
 
     public static String formatDateAndTimeRange(Context context, DateAndTime dateAndTime, DateAndTime dateAndTime2, int flags){
@@ -44,10 +42,7 @@ public class DateAndTimeUtil {
 
         f = DateUtils.formatDateRange(context, f, beginTime, endTime, flags, timeZoneOverride);
 
-        String returnString = f.toString();
-
-
-        return returnString;
+        return f.toString();
     }
 
     /**

@@ -100,12 +100,11 @@ object NuggetUtil {
 
     fun getNuggetSpec(searchResult: HoundifyResult, identity: NuggetIdentity): NuggetResolver.Spec {
         val commandResult = searchResult.getResult(identity)
-        val spec = NuggetResolver.Spec.from(
+        return NuggetResolver.Spec.from(
                 searchResult,
                 /*nugget=*/ getInfoNugget(commandResult, identity.nuggetPosition),
                 /*nuggetPosition=*/identity.nuggetPosition,
                 /*addInfo=*/ identity)
-        return spec
     }
 
     fun <T> getModel(result: HoundCommandResult?, nuggetIndex: Int, clazz: Class<T>): T? {

@@ -66,11 +66,9 @@ public class Util {
 
         // Both branches call openConnection and only the cast is different. No custom trust or
         // hostname handling is applied here.
-        HttpURLConnection con = (url.getProtocol().toLowerCase(Locale.US)
+        return (url.getProtocol().toLowerCase(Locale.US)
                 .equals("https")) ? (HttpsURLConnection) url.openConnection()
                 : (HttpURLConnection) url.openConnection();
-
-        return con;
     }
 
     public static boolean isNetworkDisconnected(Context context) {

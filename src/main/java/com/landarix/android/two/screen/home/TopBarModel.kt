@@ -24,14 +24,13 @@ class TopBarModel(private val currentIndex:Int,
     private val config: Config  get() = HoundApplication.graph.config
 
     fun getEndpointText(): String {
-        val nom = StringBuilder().apply{
+        return StringBuilder().apply{
             append(" (")
             append(EndpointManager.getInstance().endpointGroupAbbr)
             append(' ')
             // Builds for example " (abbr dev)" on dev builds and " (abbr )" otherwise.
             append(if (config.isDevBuild) "dev)" else ")")
         }.toString()
-        return nom
     }
 
     fun getEndpointTextColor(): Int {

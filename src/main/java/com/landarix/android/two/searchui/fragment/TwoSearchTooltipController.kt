@@ -32,12 +32,11 @@ class TwoSearchTooltipController(private val context: Context, private val toolt
             val offsetPx = context.resources.getDimension(bottomOffsetDimenRes)
             // For ABOVE_SEARCH_BUTTON this is button size plus button elevation;
             // ABOVE_SEARCH_PANEL uses panel height alone.
-            val finalOffsetPx = if (bottomMarginPosition != null) {
+            return if (bottomMarginPosition != null) {
                 offsetPx + context.resources.getDimension(bottomMarginPosition)
             } else {
                 offsetPx
             }
-            return finalOffsetPx
         }
     }
 

@@ -523,12 +523,10 @@ class FeedTimelineVm : HistoryVm() {
         val resultEvent: ConvoDbResult.Saved.ResultEvent? =
             convoDirector.timeline.fetchTimelineResultEvent(pairedResultUuid)
         // A result event that is missing gives a null identity and no divider.
-        val modeIdentity = resultEvent?.let { (timestamp) ->
+        return resultEvent?.let { (timestamp) ->
 
             ModeIdentity(pairedResultUuid, timestamp)
         }
-
-        return modeIdentity
     }
 
     private fun preProcessing(

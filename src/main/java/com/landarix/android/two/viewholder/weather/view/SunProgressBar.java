@@ -200,9 +200,7 @@ public class SunProgressBar extends View {
         float r = x - drawArea.left - d;
 
         float y = (float) (h * Math.sqrt(1f - (r * r) / (d * d)));
-        float yy = drawArea.bottom - y;
-
-        return yy;
+        return drawArea.bottom - y;
     }
 
     /**
