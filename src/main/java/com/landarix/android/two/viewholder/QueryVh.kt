@@ -57,7 +57,7 @@ class QueryVh : ResponseVh<QueryModel, QueryIdentity> {
         // both trigger the same populate-and-pause text search.
         val listener = View.OnClickListener { view ->
             HoundApplication.graph2.omniSearchCallback
-                .performTextSearch(TextSearchPlan.Builder(1, text).setPopulateAndPause(true).build())
+                .performTextSearch(TextSearchPlan.Builder(TextSearchPlan.TRANSCRIPTION, text).setPopulateAndPause(true).build())
 
             when (view) {
                 queryTranscription -> Logger.HoundEventGroup.UiElement.transcription.tap()

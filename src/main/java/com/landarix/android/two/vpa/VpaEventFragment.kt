@@ -141,7 +141,7 @@ class VpaEventFragment : Fragment() {
         view.text = text
         view.setOnClickListener {
             searchText?.let {
-                val searchPlan = TextSearchPlan.Builder(2, it).build()
+                val searchPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, it).build()
                 OmniSearchCallback.get().performTextSearch(searchPlan)
             }
         }

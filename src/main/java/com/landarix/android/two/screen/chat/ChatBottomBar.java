@@ -299,7 +299,7 @@ public class ChatBottomBar extends FrameLayout implements TextSearchUi, TextSear
         }
         // Builds a text search plan for the typed query, then closes the field while keeping the
         // text flag set.
-        TextSearchPlan plan = (new TextSearchPlan.Builder(2, query)).build();
+        TextSearchPlan plan = (new TextSearchPlan.Builder(TextSearchPlan.MANUAL, query)).build();
         OmniSearchCallback.get().performTextSearch(plan);
         hideTextSearch(true, true);
     }

@@ -959,7 +959,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
             if (TtsPlayer.get().isSpeaking) {
                 activity?.runOnUiThread { TtsPlayer.get().stopSpeaking() }
             }
-            val textSearchPlan = TextSearchPlan.Builder(2, MODE_CANCEL_QUERY).build()
+            val textSearchPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, MODE_CANCEL_QUERY).build()
             startTextSearch(textSearchPlan!!)
             hideModeView()
             ChatPageLogging.getLogger().logNavQuitModeTap()

@@ -1099,7 +1099,7 @@ public class ChatFragmentOld extends PermissionFragment implements SearchHost, C
                     TtsPlayer.get().stopSpeaking();
                 }
                 // Ending a mode sends the fixed "cancel" query as a text search of type 2.
-                startTextSearch(new TextSearchPlan.Builder(2, MODE_CANCEL_QUERY).build());
+                startTextSearch(new TextSearchPlan.Builder(TextSearchPlan.MANUAL, MODE_CANCEL_QUERY).build());
                 hideModeView();
                 ChatPageLogging.getLogger().logNavQuitModeTap();
             });

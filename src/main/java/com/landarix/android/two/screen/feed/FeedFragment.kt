@@ -280,7 +280,7 @@ class FeedFragment : PermissionFragment(), SheetLayerStackListener {
 
             // Quitting a mode sends the plain text query "cancel" as a normal text search; any
             // speech in progress is stopped first.
-            val cancelSearch = TextSearchPlan.Builder(2, MODE_CANCEL_QUERY)
+            val cancelSearch = TextSearchPlan.Builder(TextSearchPlan.MANUAL, MODE_CANCEL_QUERY)
                 .build()
             searchObserverVm.startTextSearch(cancelSearch)
             hideModeView()

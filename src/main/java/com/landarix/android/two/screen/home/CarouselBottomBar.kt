@@ -354,7 +354,7 @@ class CarouselBottomBar @JvmOverloads constructor(
         if (query.isEmpty()) return
 
         // The query is read before hideTextSearch, which clears the field.
-        val searchPlan = TextSearchPlan.Builder(2, query).build()
+        val searchPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, query).build()
         OmniSearchCallback.get().performTextSearch(searchPlan)
         hideTextSearch(true /* searchSubmitted */, true)
     }

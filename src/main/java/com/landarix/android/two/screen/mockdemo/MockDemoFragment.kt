@@ -78,7 +78,7 @@ class MockDemoFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
         val binding: TwoFragmentMockDemoBinding = TwoFragmentMockDemoBinding.inflate(inflater, container, false)
 
         // One plan is built per view and reused for every tap on the image.
-        val textSearchPlan = TextSearchPlan.Builder(2, "screen_tap").build()
+        val textSearchPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, "screen_tap").build()
 
         mockDemoImage = binding.mockDemoImage
         mockDemoImage.setOnClickListener {
@@ -259,7 +259,7 @@ class MockDemoFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
         if (autoListen) {
             // The flag is cleared after starting, so one result triggers at most one automatic
             // voice search; a later result must set it again.
-            startVoiceSearch(2)
+            startVoiceSearch(VoiceSearchPlan.AUTO_LISTEN)
             autoListen = false
         }
     }

@@ -90,7 +90,7 @@ class UserTestFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
         userTestImage.setOnClickListener {
             // A tap on the image sends the fixed text query "screen_tap" as a text search.
             val textSearchPlan = TextSearchPlan
-                    .Builder(2, "screen_tap")
+                    .Builder(TextSearchPlan.MANUAL, "screen_tap")
                     .build()
             controller.startTextSearch(textSearchPlan)
         }
@@ -230,7 +230,7 @@ class UserTestFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
         Util.sleep(500)
         // The flag is reset after one use, so each result starts at most one voice search.
         if (autoListen) {
-            startVoiceSearch(2)
+            startVoiceSearch(VoiceSearchPlan.AUTO_LISTEN)
             autoListen = false
         }
     }

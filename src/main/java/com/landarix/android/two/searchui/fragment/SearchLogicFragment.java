@@ -192,7 +192,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
 
         searchType = 1;
         // The text plan is built with 2 as its start method, independent of textStartSearchMethod.
-        TextSearchPlan textSearchPlan = new TextSearchPlan.Builder(2, text).build();
+        TextSearchPlan textSearchPlan = new TextSearchPlan.Builder(TextSearchPlan.MANUAL, text).build();
         omniSearchCallback.performTextSearch(textSearchPlan);
     }
 

@@ -216,8 +216,8 @@ public class TopTranscriptionBar extends RelativeLayout implements TextSearchUi,
             return;
         }
 
-        // The builder is given the constant 2 along with the search text.
-        TextSearchPlan plan = new TextSearchPlan.Builder(2, searchStr).build();
+        // The builder is given the MANUAL start method along with the search text.
+        TextSearchPlan plan = new TextSearchPlan.Builder(TextSearchPlan.MANUAL, searchStr).build();
         OmniSearchCallback.get().performTextSearch(plan);
         hideTextSearch(true, true);
     }

@@ -156,7 +156,7 @@ class SearchButtonTooltip @JvmOverloads constructor(
     private fun doQuery() {
         // Without bound text the click does nothing, including no tap event.
         tipInfo?.text?.let { text ->
-            val queryPlan = TextSearchPlan.Builder(2, text).build()
+            val queryPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, text).build()
             queryPlan.setSearchFlowSource(getSearchFlowSource())
             OmniSearchCallback.get().performTextSearch(queryPlan)
             TooltipLogger.logSearchButtonTooltipEvent(tipInfo, Logger.HoundEventGroup.HintsImpression.tap)

@@ -44,7 +44,7 @@ class DisambiguateRowView @JvmOverloads constructor(context: Context, attrs: Att
         setOnClickListener {
             // Tapping a choice runs a new text search with its queryText.
             OmniSearchCallback.get().performTextSearch(
-                TextSearchPlan.Builder(5, choice.queryText).build()
+                TextSearchPlan.Builder(TextSearchPlan.URI, choice.queryText).build()
             )
         }
     }

@@ -288,7 +288,7 @@ public class SmsComposeSentVh extends ResponseVh<SendSms, CommandIdentity> imple
                 String query = context.getString(R.string.sms_send_query);
                 // The send tap is handled as a spoken-style text query rather than sending
                 // directly.
-                TextSearchPlan plan = new TextSearchPlan.Builder(5, query)
+                TextSearchPlan plan = new TextSearchPlan.Builder(TextSearchPlan.URI, query)
                     .setSearchFlowSource(0).build();
                 OmniSearchCallback.get().performTextSearch(plan);
             }

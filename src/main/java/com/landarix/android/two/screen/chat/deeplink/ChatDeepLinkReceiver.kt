@@ -79,7 +79,7 @@ class ChatDeepLinkReceiver(
 
 
         // The plan is built with the number 5, the same number passed to startVoiceSearch below.
-        val plan = TextSearchPlan.Builder(5, query)
+        val plan = TextSearchPlan.Builder(TextSearchPlan.URI, query)
             .setPopulateAndPause(ChatDeeplink.TextSearch.getExtraPopulateAndPause(intent))
             .setIconUrl(ChatDeeplink.TextSearch.getExtraIconUrl(intent))
             .build()

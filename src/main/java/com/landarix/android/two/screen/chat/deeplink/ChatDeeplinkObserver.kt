@@ -93,7 +93,7 @@ class ChatDeeplinkObserver(
         if (TextUtils.isEmpty(query)) {
             Log.e(LOG_TAG, "Cannot perform text search with empty query")
         } else {
-            val plan = TextSearchPlan.Builder(5, query)
+            val plan = TextSearchPlan.Builder(TextSearchPlan.URI, query)
                 .setPopulateAndPause(HoundDeeplink.TextSearch.getExtraPopulateAndPause(intent))
                 .setIconUrl(HoundDeeplink.TextSearch.getExtraIconUrl(intent))
                 .build()

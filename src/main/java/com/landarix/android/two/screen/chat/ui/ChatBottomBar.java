@@ -322,7 +322,7 @@ public class ChatBottomBar extends FrameLayout implements
 
 
         // The first builder argument 2 is passed as it stands.
-        TextSearchPlan options = new TextSearchPlan.Builder(2, textSearchStr).build();
+        TextSearchPlan options = new TextSearchPlan.Builder(TextSearchPlan.MANUAL, textSearchStr).build();
         OmniSearchCallback.get().performTextSearch(options);
 
         // Closes text search and shows voice controls after sending, which also clears the field.

@@ -25,7 +25,7 @@ class HistoryItemVh(private val binding: TwoHistoryItemRvBinding) :
         // text search.
         setOnClickListener {
             dismissHistory()
-            val plan = TextSearchPlan.Builder(2, query).build()
+            val plan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, query).build()
             OmniSearchCallback.get().performTextSearch(plan)
         }
     }

@@ -124,7 +124,7 @@ class CarouselDeeplinkObserver(
             Log.e(LOG_TAG, "Cannot perform text search with empty query")
         } else {
             // Source strings other than the three listed map to 0, including a missing source.
-            val textSearchPlan = TextSearchPlan.Builder(5, textSearchQuery)
+            val textSearchPlan = TextSearchPlan.Builder(TextSearchPlan.URI, textSearchQuery)
                 .setPopulateAndPause(textSearch.getExtraPopulateAndPause(deeplinkIntent))
                 .setIconUrl(textSearch.getExtraIconUrl(deeplinkIntent))
                 .build()

@@ -100,7 +100,7 @@ public class UberHoundifyUtil {
     private static TextSearchPlan constructSearchPlan(final String houndQuery, final String msg) {
         // Each query is a fixed trigger phrase. msg replaces the transcription the user sees, so
         // the internal phrase is not shown.
-        return new TextSearchPlan.Builder(2, houndQuery)
+        return new TextSearchPlan.Builder(TextSearchPlan.MANUAL, houndQuery)
                 .setOverrideTranscription(msg)
                 .build();
     }
