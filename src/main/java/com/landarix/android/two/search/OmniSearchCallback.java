@@ -189,25 +189,25 @@ public class OmniSearchCallback extends IOmniSearchCallback.Stub {
      * given listener if it is registered.
      */
     private WeakReference<SearchEventListener> getSearchEventListenerWeakRef(
-            SearchEventListener retriever
+            SearchEventListener searchEventListener
     ) {
-        if (retriever == null) {
+        if (searchEventListener == null) {
             return null;
         }
 
         // Prune missing references
-        Set<WeakReference<SearchEventListener>> deaderMessages = new HashSet<>();
+        Set<WeakReference<SearchEventListener>> deadRefs = new HashSet<>();
         for (WeakReference<SearchEventListener> ref : searchEventListenersWeakRef) {
-            final SearchEventListener existingMessage = ref.get();
-            if (existingMessage == null) {
-                deaderMessages.add(ref);
-            } else if (existingMessage == retriever) {
+            final SearchEventListener listener = ref.get();
+            if (listener == null) {
+                deadRefs.add(ref);
+            } else if (listener == searchEventListener) {
                 // excellent, we found a living one!
-                searchEventListenersWeakRef.removeAll(deaderMessages);
+                searchEventListenersWeakRef.removeAll(deadRefs);
                 return ref;
             }
         }
-        searchEventListenersWeakRef.removeAll(deaderMessages);
+        searchEventListenersWeakRef.removeAll(deadRefs);
         return null;
     }
 
@@ -328,11 +328,11 @@ public class OmniSearchCallback extends IOmniSearchCallback.Stub {
     }
 
     private void notifyFinalVoiceTranscription(String transcript) {
-        final SearchHost action = getSearchHost();
-        if (action == null) {
+        final SearchHost searchHost = getSearchHost();
+        if (searchHost == null) {
             Log.w(LOG_TAG, "Unable to notify final voice transcription since action is NULL");
         } else if (!notifiedFinalTranscription) {
-            action.onFinalTranscription(transcript);
+            searchHost.onFinalTranscription(transcript);
             notifiedFinalTranscription = true;
         }
     }
@@ -504,56 +504,56 @@ public class OmniSearchCallback extends IOmniSearchCallback.Stub {
     }
 
     public void performVoiceSearch(int type) {
-        final SearchHost action = this.getSearchHost();
-        if (action != null) {
-            action.startVoiceSearch(type);
+        final SearchHost searchHost = this.getSearchHost();
+        if (searchHost != null) {
+            searchHost.startVoiceSearch(type);
         } else {
             Log.w(LOG_TAG, "SearchHost is null; unable to start voice search");
         }
     }
 
     public void stopAutoListen() {
-        SearchHost action = this.getSearchHost();
-        if (action != null) {
-            action.stopAutoListen();
+        SearchHost searchHost = this.getSearchHost();
+        if (searchHost != null) {
+            searchHost.stopAutoListen();
         } else {
             Log.w(LOG_TAG, "SearchHost is null; unable to stop auto listen");
         }
     }
 
-    public void performTextSearch(TextSearchPlan action) {
-        SearchHost action2 = this.getSearchHost();
-        if (action2 != null) {
-            action2.startTextSearch(action);
+    public void performTextSearch(TextSearchPlan searchPlan) {
+        SearchHost searchHost = this.getSearchHost();
+        if (searchHost != null) {
+            searchHost.startTextSearch(searchPlan);
         } else {
             Log.w(LOG_TAG, "SearchHost is null; unable to start text search");
         }
     }
 
     public void performSearchAbort(int reason) {
-        SearchHost action = this.getSearchHost();
-        if (action != null) {
-            action.abortSearch(reason);
+        SearchHost searchHost = this.getSearchHost();
+        if (searchHost != null) {
+            searchHost.abortSearch(reason);
         } else {
             Log.w(LOG_TAG, "SearchHost is null; unable to abort search");
         }
     }
 
     public void requestPermissions(List<Permission> permissionsList) {
-        SearchHost action = this.getSearchHost();
+        SearchHost searchHost = this.getSearchHost();
         // This also runs when the host is present but the list is null, and the warning then still
         // says the host is null.
-        if (action != null && permissionsList != null) {
-            action.requestVitalPermissions(permissionsList);
+        if (searchHost != null && permissionsList != null) {
+            searchHost.requestVitalPermissions(permissionsList);
         } else {
             Log.w(LOG_TAG, "SearchHost is null; unable to request permissions");
         }
     }
 
     public void onSearchHintsAvailable(List<SearchHint> hintList) {
-        SearchHost action = this.getSearchHost();
-        if (action != null) {
-            action.onSearchHintsAvailable(hintList);
+        SearchHost searchHost = this.getSearchHost();
+        if (searchHost != null) {
+            searchHost.onSearchHintsAvailable(hintList);
         } else {
             Log.w(LOG_TAG, "SearchHost is null; unable to show suggestions");
         }
