@@ -106,7 +106,7 @@ fun isFirstTimeInstall(): Boolean {
  * launched, so this should be tolerant to multiple calls.
  */
 fun updateAppVersion() {
-  val appVersionCode: PackageInfo = try {
+  val packageInfo: PackageInfo = try {
     val context = graph.context
     context.packageManager.getPackageInfo(context.packageName, 0)
   } catch (e: PackageManager.NameNotFoundException) {
@@ -116,7 +116,7 @@ fun updateAppVersion() {
 
   // An equal version only retries a pending install-referrer log, so the upgrade hooks never run
   // twice for the same version.
-  if (compareVersions(appVersionCode.versionName.orEmpty(), graph.config.currentAppVersion) == 0) {
+  if (compareVersions(packageInfo.versionName.orEmpty(), graph.config.currentAppVersion) == 0) {
     // no changes
     if (graph.config.installReferrerLogPending) {
       startInstallReferrer(graph.context)
@@ -137,7 +137,7 @@ fun updateAppVersion() {
   // The version must be stored last: performAppUpgrade reads currentAppVersion as the previous
   // version before it is replaced.
   graph.config.prevAppVersion = graph.config.currentAppVersion
-  graph.config.currentAppVersion = appVersionCode.versionName
+  graph.config.currentAppVersion = packageInfo.versionName
 }
 
 /**

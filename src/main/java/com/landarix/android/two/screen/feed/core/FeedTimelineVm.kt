@@ -494,8 +494,8 @@ class FeedTimelineVm : HistoryVm() {
         // Starts the load 1 ms before the timestamp of the query that opened the mode, so that
         // query itself is returned by the "after" load. With a ModeStart query at 10:00:00.500,
         // the load begins at 10:00:00.499.
-        val firstFetcher = modeStartQueryEventTimestamp.time - 1
-        val slightlyNow = Date(firstFetcher)
+        val loadStartMillis = modeStartQueryEventTimestamp.time - 1
+        val slightlyNow = Date(loadStartMillis)
         val dbResponse = convoDirector.timeline.loadConversationElementsAfter(slightlyNow)
         val result = dbResponse.data
 

@@ -383,8 +383,8 @@ open class FeedRecyclerAdapter(
             val idsAreEqual = houndifyResult?.uuid == startedModeResult.uuid
             // The result must also carry this mode's marker; a result with the same uuid but
             // another mode id is ignored.
-            val areImmune = houndifyResult?.modeMarker?.modeId == modeId
-            idsAreEqual && areImmune
+            val modeIdsAreEqual = houndifyResult?.modeMarker?.modeId == modeId
+            idsAreEqual && modeIdsAreEqual
         }
 
         if (startedModeResultIdentityIndex != -1) {

@@ -60,7 +60,7 @@ class AboutSettingsPage : SettingsPageFragment() {
         // The counters are in the companion object, so they outlive any one page. They are reset
         // here so each new page starts counting from zero.
         versionTapCount = 0
-        signup = 0
+        privacyTapCount = 0
 
         var pref = findPreference<Preference>(getString(R.string.pref_rate_hound_key))
         pref?.setOnPreferenceClickListener {
@@ -75,7 +75,7 @@ class AboutSettingsPage : SettingsPageFragment() {
             context?.let {
                 startActivity(SettingsActivity.newIntent(it, SettingsPage.Legal))
             }
-            signup++
+            privacyTapCount++
             true
         }
     }
@@ -102,13 +102,13 @@ class AboutSettingsPage : SettingsPageFragment() {
         }
         val prefVersion2 = findPreference<Preference>(getString(R.string.pref_phone_version_key))
         prefVersion2?.setOnPreferenceClickListener {
-            // Taps count only while signup equals VERSION_TAPS_BEFORE_DEV. Otherwise the click
-            // does nothing.
-            if (signup == VERSION_TAPS_BEFORE_DEV) {
+            // Taps count only while privacyTapCount equals PRIVACY_TAPS_BEFORE_DEV. Otherwise the
+            // click does nothing.
+            if (privacyTapCount == PRIVACY_TAPS_BEFORE_DEV) {
                 versionTapCount++
-                if (versionTapCount >= SIGNUP_TO_INLINE_BY_N_VERSION_TAPS) {
+                if (versionTapCount >= VERSION_TAPS_BEFORE_DEV_PROMPT) {
                     versionTapCount = 0
-                    signup = 0
+                    privacyTapCount = 0
 
                     val editText = EditText(activity)
                     editText.setSingleLine()
@@ -143,13 +143,13 @@ class AboutSettingsPage : SettingsPageFragment() {
 
         private const val GOOGLE_PLAY_URI = "https://play.google.com/store/apps/details?id=com.landarix.android.app"
 
-        private const val VERSION_TAPS_BEFORE_DEV = 2
+        private const val PRIVACY_TAPS_BEFORE_DEV = 2
         /**
          * These counters are static, so they are shared by all instances and survive rotation and
          * recreation.
          */
-        private var signup: Int = 0
-        private const val SIGNUP_TO_INLINE_BY_N_VERSION_TAPS = 5
+        private var privacyTapCount: Int = 0
+        private const val VERSION_TAPS_BEFORE_DEV_PROMPT = 5
         private var versionTapCount: Int = 0
 
 

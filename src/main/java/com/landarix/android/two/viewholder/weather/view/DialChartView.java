@@ -157,7 +157,7 @@ public class DialChartView extends View {
     private void createPieSlices() {
         pieSlices.clear();
 
-        final int sweet = spanAngle;
+        final int sweep = spanAngle;
 
         // A total of zero (empty list or all zero values) makes every sweep NaN or infinite; with
         // an empty list no slice is built.
@@ -168,7 +168,7 @@ public class DialChartView extends View {
 
         float startAngle = this.startAngle;
         for (final DataEntry dataEntry : dataEntries) {
-            final float percent = (float) (dataEntry.value * sweet) / totalValues;
+            final float percent = (float) (dataEntry.value * sweep) / totalValues;
 
             final PieSlice pieSlice = new PieSlice();
             pieSlice.data = dataEntry;

@@ -123,13 +123,13 @@ class DashboardReminderWidgetVm : ViewModel() {
      * group is also included in the dashboard.
      */
     private fun ShowRemindersInfoNugget.filterReminders(): List<ReminderModel> {
-        val transaction = this.reminders
+        val unscheduled = this.reminders
             .filter { ReminderGroup.findGroup(it) == ReminderGroup.Unscheduled }
         val nextOccurrence = this.reminders
             .filter { ReminderGroup.findGroup(it).includedInDashboard }.toMutableList()
             .apply { sort() }
         return nextOccurrence
-            .apply { addAll(transaction) }
+            .apply { addAll(unscheduled) }
             .take(MAX_NUM_REMINDERS)
     }
 
