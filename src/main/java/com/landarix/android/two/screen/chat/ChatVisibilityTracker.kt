@@ -69,7 +69,7 @@ class ChatVisibilityTracker(private val recyclerView: RecyclerView,
         }
         // Capacity assumes end >= start; a negative size would make the ArrayList constructor
         // throw.
-        val root = ArrayList<VisibleItem>(end - start + 1)
+        val visibleItems = ArrayList<VisibleItem>(end - start + 1)
         if (start <= end) {
             for (j in start..end) {
                 // A row counts as partial only at an end of the range, where the visible and
@@ -87,12 +87,12 @@ class ChatVisibilityTracker(private val recyclerView: RecyclerView,
                     // View type ints are used as ordinals into ConvoView.Type and must stay within
                     // its range.
                     val type: ConvoView.Type = allTypes[adapter.getItemViewType(j)]
-                    root.add(VisibleItem(j, type, vh.uuid, isPartial))
+                    visibleItems.add(VisibleItem(j, type, vh.uuid, isPartial))
                     devLogCat.logD("currently visible item position: $j. Is partial? $isPartial. ConvoView.Type: $type, uuid: ${vh.uuid}")
                 }
             }
         }
-        return root
+        return visibleItems
     }
 
     private fun getItemByAdapterPosition(items: List<VisibleItem>, position: Int): VisibleItem? {
@@ -105,11 +105,11 @@ class ChatVisibilityTracker(private val recyclerView: RecyclerView,
     }
 
     private fun getVisibleAdapterPositions(visibleItems: List<VisibleItem>): Set<Int> {
-        val root = HashSet<Int>(visibleItems.size)
+        val adapterPositions = HashSet<Int>(visibleItems.size)
         for (item in visibleItems) {
-            root.add(item.adapterPosition)
+            adapterPositions.add(item.adapterPosition)
         }
-        return root
+        return adapterPositions
     }
 
     private fun evaluateVisibilityChanges(curVisibleItems: List<VisibleItem>) {
@@ -221,9 +221,9 @@ class ChatVisibilityTracker(private val recyclerView: RecyclerView,
     }
 
     private fun getViewHolderByAdapterPos(position: Int): ResponseVh<*, *>? {
-        val suspect = recyclerView.findViewHolderForAdapterPosition(position)
-        return if (suspect is ResponseVh<*, *>)
-            suspect
+        val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
+        return if (viewHolder is ResponseVh<*, *>)
+            viewHolder
         else
             null
     }
@@ -231,9 +231,9 @@ class ChatVisibilityTracker(private val recyclerView: RecyclerView,
     private fun getViewHolderByUuid(uuid: UUID): ResponseVh<*, *>? {
         // Linear scan; finds only holders currently bound by the RecyclerView.
         for (i in 0 until adapter.itemCount) {
-            val maybe = getViewHolderByAdapterPos(i)
-            if (maybe != null && maybe.uuid == uuid) {
-                return maybe
+            val viewHolder = getViewHolderByAdapterPos(i)
+            if (viewHolder != null && viewHolder.uuid == uuid) {
+                return viewHolder
             }
         }
         return null

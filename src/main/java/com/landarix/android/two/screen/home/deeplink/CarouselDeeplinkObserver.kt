@@ -210,9 +210,9 @@ class CarouselDeeplinkObserver(
     private fun handleGoToHomePageAction() = launch {
         // Home maps to the Throwback tab; indexOf returns -1 when the tab is not in the adapter,
         // and then the pager is left unchanged.
-        val bookmarkAdapterPos = CarouselAdapter.tabs.indexOf(CarouselTab.Throwback)
-        if (bookmarkAdapterPos != -1) {
-            carouselPager.currentItem = bookmarkAdapterPos
+        val homeAdapterPos = CarouselAdapter.tabs.indexOf(CarouselTab.Throwback)
+        if (homeAdapterPos != -1) {
+            carouselPager.currentItem = homeAdapterPos
             sheetLayerController.hideLayers()
         } else {
             Log.e(LOG_TAG, "Unable to find the expected Home page in the Carousel")
