@@ -1098,7 +1098,7 @@ public class ChatFragmentOld extends PermissionFragment implements SearchHost, C
                 if (TtsPlayer.get().isSpeaking()) {
                     TtsPlayer.get().stopSpeaking();
                 }
-                // Ending a mode sends the fixed "cancel" query as a text search of type 2.
+                // Ending a mode sends the fixed "cancel" query as a text search of type MANUAL.
                 startTextSearch(new TextSearchPlan.Builder(TextSearchPlan.MANUAL, MODE_CANCEL_QUERY).build());
                 hideModeView();
                 ChatPageLogging.getLogger().logNavQuitModeTap();

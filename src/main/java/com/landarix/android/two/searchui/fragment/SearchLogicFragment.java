@@ -191,7 +191,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
         }
 
         searchType = 1;
-        // The text plan is built with 2 as its start method, independent of textStartSearchMethod.
+        // The text plan is built with MANUAL as its start method, independent of textStartSearchMethod.
         TextSearchPlan textSearchPlan = new TextSearchPlan.Builder(TextSearchPlan.MANUAL, text).build();
         omniSearchCallback.performTextSearch(textSearchPlan);
     }

@@ -78,7 +78,7 @@ class ChatDeepLinkReceiver(
         }
 
 
-        // The plan is built with the number 5, the same number passed to startVoiceSearch below.
+        // The plan is built with URI (5), the same number passed to startVoiceSearch below.
         val plan = TextSearchPlan.Builder(TextSearchPlan.URI, query)
             .setPopulateAndPause(ChatDeeplink.TextSearch.getExtraPopulateAndPause(intent))
             .setIconUrl(ChatDeeplink.TextSearch.getExtraIconUrl(intent))

@@ -321,7 +321,7 @@ public class ChatBottomBar extends FrameLayout implements
         }
 
 
-        // The first builder argument 2 is passed as it stands.
+        // The first builder argument MANUAL is passed as it stands.
         TextSearchPlan options = new TextSearchPlan.Builder(TextSearchPlan.MANUAL, textSearchStr).build();
         OmniSearchCallback.get().performTextSearch(options);
 

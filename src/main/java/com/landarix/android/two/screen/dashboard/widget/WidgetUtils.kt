@@ -41,7 +41,7 @@ object WidgetUtils {
     }
 
     fun search(query: String) {
-        // The first Builder argument is passed as the number 5 here for every widget search.
+        // The first Builder argument is passed as URI here for every widget search.
         val plan = TextSearchPlan.Builder(TextSearchPlan.URI, query)
                 .build()
         OmniSearchCallback.get().performTextSearch(plan)
