@@ -73,9 +73,9 @@ public class AudioUsageDetector {
         // Events and usage stats are looked up over the past hour only.
         final long begin = end - (60 * 60 * 1000);
 
-        Pair<String, Boolean> packageNameCheckForConditaion = getCurrentForegroundedApp(usageStatsManager, begin, end);
-        String packageName = packageNameCheckForConditaion.first;
-        boolean useConditionForActivityCheck = packageNameCheckForConditaion.second;
+        Pair<String, Boolean> packageNameCheckForCondition = getCurrentForegroundedApp(usageStatsManager, begin, end);
+        String packageName = packageNameCheckForCondition.first;
+        boolean useConditionForActivityCheck = packageNameCheckForCondition.second;
 
         // With no activity-resumed event in the hour, the most recently used package is taken
         // instead, and the ignore check still runs.

@@ -257,7 +257,7 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
                 }
 
                 val shimmer = async {
-                    chatInteractionVm.shimmerStartigFlow.collect {
+                    chatInteractionVm.shimmerStartingFlow.collect {
                         devLog.logD("Shimmer is starting");
                     }
                 }

@@ -30,7 +30,7 @@ class ChatInteractionVm : ViewModel() {
     /** ### State change events */
     val modeStateLd = MutableLiveData<ModeState>()
     /** Emits each time the loading shimmer starts */
-    val shimmerStartigFlow = MutableSharedFlow<Unit>()
+    val shimmerStartingFlow = MutableSharedFlow<Unit>()
 
     fun shouldScrollToLatest(viewType: ConvoView.Type) {
         // postValue lets this be called from any thread; the value is delivered later on the main

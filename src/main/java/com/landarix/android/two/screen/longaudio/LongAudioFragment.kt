@@ -269,20 +269,20 @@ class LongAudioFragment : Fragment(), SearchHost.LiveTranscription {
     ) {
         // Drops any partial text before adding the first disambiguation choice's formatted
         // transcription. If there is no choice or it is empty, only the committed text remains.
-        var currentFinalstring = longAudioTextBox.text.toString()
-        currentFinalstring = currentFinalstring.substring(0, finalTranscriptionLength)
+        var currentFinalString = longAudioTextBox.text.toString()
+        currentFinalString = currentFinalString.substring(0, finalTranscriptionLength)
             result.disambiguation?.choiceData?.getOrNull(0)?.let {
                 it.formattedTranscription?.takeIf { it.isNotEmpty() }?.let {
-                    currentFinalstring += " $it"
+                    currentFinalString += " $it"
                 }
             }
 
         longAudioTextBox.text = ""
-            longAudioTextBox.append(getColoredString(currentFinalstring, Color.parseColor("#" +
+            longAudioTextBox.append(getColoredString(currentFinalString, Color.parseColor("#" +
                     "FFFFFF")))
 
         // The whole displayed string becomes committed, so later partials append after it.
-        finalTranscriptionLength = currentFinalstring.length
+        finalTranscriptionLength = currentFinalString.length
         partialTranscriptionReceived = true
 
         longAudioTextBox.invalidate()

@@ -136,7 +136,7 @@ class PictureInPictureView : LinearLayout {
     }
 
     /**
-     * Call after setup to reveal the icon and instructions; deininitialize reverses it.
+     * Call after setup to reveal the icon and instructions; deinitialize reverses it.
      */
     fun initialize() {
         initialized = true
@@ -144,7 +144,7 @@ class PictureInPictureView : LinearLayout {
         bind()
     }
 
-    fun deininitialize() {
+    fun deinitialize() {
         initialized = false
 
         bind()

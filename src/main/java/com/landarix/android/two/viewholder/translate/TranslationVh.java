@@ -143,13 +143,13 @@ public class TranslationVh<I extends Identity> extends ResponseVh<Translation, I
      * Empty or null names fall back to a default string: the English one for the source, a generic
      * one for the destination.
      */
-    private String getLanguageNameSafe(String languageName, boolean islanguageSrc) {
+    private String getLanguageNameSafe(String languageName, boolean isLanguageSrc) {
         if (!TextUtils.isEmpty(languageName)) {
             return languageName;
         }
 
         return itemView.getContext().getString(
-                (islanguageSrc) ? R.string.v_translation_english : R.string.v_translation_dest_language);
+                (isLanguageSrc) ? R.string.v_translation_english : R.string.v_translation_dest_language);
     }
 
     /**

@@ -42,7 +42,7 @@ import java.util.List;
 public class TemplateMediaView extends LinearLayout {
 
     private static final String SHAPE_SIZE_SQUARE = "Square";
-    private static final String SHAPE_SIZE_RECTAGLE = "Rectangle";
+    private static final String SHAPE_SIZE_RECTANGLE = "Rectangle";
 
     View imageRoot;
     ImageView imageView;
@@ -229,7 +229,7 @@ public class TemplateMediaView extends LinearLayout {
         try {
             if (shape.equals(SHAPE_SIZE_SQUARE)) {
                 return sizeJson != null ? SquareSize.parseJsonValue(sizeJson) : SquareSize.SMALL;
-            } else if (shape.equals(SHAPE_SIZE_RECTAGLE)) {
+            } else if (shape.equals(SHAPE_SIZE_RECTANGLE)) {
                 return sizeJson != null ? RectangleSize.parseJsonValue(sizeJson) : RectangleSize.SMALL;
             }
         } catch (TemplateException ignore) {}

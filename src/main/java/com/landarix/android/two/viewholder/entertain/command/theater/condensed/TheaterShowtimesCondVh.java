@@ -134,8 +134,8 @@ public class TheaterShowtimesCondVh extends SingleTheaterCondVh<CommandIdentity>
             // Only the first theater of each movie is checked; the movies came from a single
             // requested theater.
             final MovieTheater theater = item.getTheaters().get(0);
-            final List<DailyScreening> dailyScrrenings = theater.getDailyScreenings();
-            for (DailyScreening dailyScreening : dailyScrrenings) {
+            final List<DailyScreening> dailyScreenings = theater.getDailyScreenings();
+            for (DailyScreening dailyScreening : dailyScreenings) {
                 // Dates are compared as strings, so both sides must use the format of
                 // formatAsMovieDateString.
                 final boolean showsOnThisDate = dailyScreening.getDate().equals(MovieUtils.formatAsMovieDateString(selectedDate));
