@@ -171,13 +171,13 @@ class UserTestFragment : PermissionFragment(), SearchHost, TtsProtocol.Listener 
     override fun onSearchCompleted(result: HoundifyResult, convoRenderer: ConvoRenderer, processNow: Boolean) {
         // Only the first command result is looked at; if it is absent the search produces no
         // output.
-        val hcommandResult = result.getResult(0)
-        if (hcommandResult != null) {
-            val domainCommand = CommandUtil.getDomainCommand(hcommandResult)
+        val commandResult = result.getResult(0)
+        if (commandResult != null) {
+            val domainCommand = CommandUtil.getDomainCommand(commandResult)
             // Only client-match commands are rendered and spoken; other results are ignored here.
             if (domainCommand.commandKind == "ClientMatchCommand") {
-                renderLiveSearchResult(hcommandResult)
-                trySpeaking(hcommandResult.spokenResponse)
+                renderLiveSearchResult(commandResult)
+                trySpeaking(commandResult.spokenResponse)
             }
         }
     }

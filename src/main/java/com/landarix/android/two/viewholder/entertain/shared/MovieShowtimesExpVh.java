@@ -22,7 +22,7 @@ public class MovieShowtimesExpVh extends ExpMovieVh<FullMovieModel>
         implements SeeMore<FullMovieModel, ListItemIdentity> {
 
     TheaterShowtimesView showtimesView = itemView.findViewById(R.id.movie_showtimes);
-    private static final int MAX_THEATHERS_SHOWN = 3;
+    private static final int MAX_THEATERS_SHOWN = 3;
 
     public MovieShowtimesExpVh(ViewGroup parent, int resourceId) {
         super(parent, resourceId);
@@ -50,15 +50,15 @@ public class MovieShowtimesExpVh extends ExpMovieVh<FullMovieModel>
      *
      * @param movie the movie whose theaters are returned
      * @param time the showtime date to fetch
-     * @return at most MAX_THEATHERS_SHOWN theaters with showtimes on that date
+     * @return at most MAX_THEATERS_SHOWN theaters with showtimes on that date
      */
     private List<MovieTheater> getTheaters(Movie movie, Date time) {
-        // The count is capped at MAX_THEATHERS_SHOWN; subList returns a view over the list from
+        // The count is capped at MAX_THEATERS_SHOWN; subList returns a view over the list from
         // MovieUtils, so with 5 theaters the first 3 are shown.
         List<MovieTheater> movieTheaters =
                 MovieUtils.getTheatersWithShowtimesForDate(movie, time);
         final int size = movieTheaters.size();
-        return movieTheaters.subList(0, Math.min(size, MAX_THEATHERS_SHOWN));
+        return movieTheaters.subList(0, Math.min(size, MAX_THEATERS_SHOWN));
     }
 
     @Override
