@@ -131,7 +131,7 @@ public class ChatAnimator {
         // before its fade-in.
         chatTitle.setVisibility(View.VISIBLE);
 
-        ObjectAnimator animation1 = ObjectAnimator.ofFloat(chatHistory, View.TRANSLATION_Y, toolbarHeight, 0);
+        ObjectAnimator frameAnimator = ObjectAnimator.ofFloat(chatHistory, View.TRANSLATION_Y, toolbarHeight, 0);
         ObjectAnimator fadeScrimAnimator = ObjectAnimator.ofFloat(settingsContainer, View.ALPHA,         1, 0);
 
         // Offsets use the settings title height so the chat title comes back from exactly where
@@ -152,7 +152,7 @@ public class ChatAnimator {
 
         final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
-                animation1,
+                frameAnimator,
                 fadeScrimAnimator,
                 backButtonFadeInAnimator,
                 settingsButtonFadeOutAnimator,

@@ -304,9 +304,9 @@ class ChatRecyclerAdapter(
             }
 
             if (responseItems.isSuggestedHint(i)) {
-                val identity1 = responseItems.getSuggestionIdentity(i) ?: return null
+                val suggestionIdentity = responseItems.getSuggestionIdentity(i) ?: return null
                 val suggestionModel = SuggestionManager.get()
-                    .getSuggestionModel(identity1)
+                    .getSuggestionModel(suggestionIdentity)
                 return suggestionModel?.displayText
             } else if (responseItems.isNewSessionHint(i)) {
                 val cachedHintModels = NewSessionHintsManager.get().newSessionHints
