@@ -179,7 +179,7 @@ public class AreaGraphView extends View {
      * rebuild. Throws when the Config holds fewer than two points.
      */
     public void populate(final Config config) {
-        if (config.dataPoints == null || config.dataPoints.size() < 2) {
+        if (config.dataPoints == null || config.dataPoints.size() < MINIMUM_REQUIRED_POINTS) {
             throw new IllegalArgumentException("The data point list size must be greater than or equal to 2");
         }
 
