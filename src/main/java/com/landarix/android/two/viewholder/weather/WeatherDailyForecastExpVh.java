@@ -23,8 +23,8 @@ public class WeatherDailyForecastExpVh extends ResponseVh<ShowForecastDaily, Nug
     }
 
     @Override
-    public void bind(ShowForecastDaily model, NuggetIdentity resultData) {
-        super.bind(model, resultData);
+    public void bind(ShowForecastDaily model, NuggetIdentity identity) {
+        super.bind(model, identity);
 
         if (model == null) {
             return;

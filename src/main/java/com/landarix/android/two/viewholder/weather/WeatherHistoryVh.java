@@ -43,8 +43,8 @@ public class WeatherHistoryVh extends ResponseVh<ShowHistory, NuggetIdentity> im
 
 
     @Override
-    public void bind(ShowHistory model, NuggetIdentity resultData) {
-        super.bind(model, resultData);
+    public void bind(ShowHistory model, NuggetIdentity identity) {
+        super.bind(model, identity);
         if (model == null) {
             return;
         }
