@@ -164,8 +164,8 @@ public class WeatherPlannerVh extends ResponseVh<ShowPlannerWrapper, NuggetIdent
         // Each animator is posted to the main looper rather than run inline, so it starts after
         // the current bind and layout pass.
         Handler handler = new Handler(Looper.getMainLooper());
-        for (Runnable animatorSet : animatorRunnableSet) {
-            handler.post(animatorSet);
+        for (Runnable animatorRunnable : animatorRunnableSet) {
+            handler.post(animatorRunnable);
         }
     }
 
