@@ -9,6 +9,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.CurrencyConversionVh;
 import com.landarix.core.model.nugget.CurrencyConversionNugget;
 
@@ -21,7 +22,7 @@ public class CurrencyConversionNuggetDelegate implements NuggetDelegate<Currency
     public int getItemViewType() {
         // View type id for this delegate's rows; it has to stay distinct from the ids of other
         // nugget delegates sharing the adapter.
-        return 214;
+        return InfoNuggetViewType.CURRENCY_CONVERSION;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.DateAndTimeNuggetVh;
 import com.landarix.core.model.nugget.dateandtime.DateAndTimeNugget;
 
@@ -54,9 +55,10 @@ public class DateAndTimeNuggetDelegate implements NuggetDelegate<DateAndTimeNugg
 
     @Override
     public int getItemViewType() {
-        // View type for this nugget. It must stay distinct from the other delegates' values (200,
-        // 201, 202, 213, 215), or rows of different kinds could share view holders.
-        return 209;
+        // View type for this nugget. It must stay distinct from the other delegates' values (MOVIE,
+        // PERSON, THEATER, UNIT_CONVERSION, WEB_SEARCH), or rows of different kinds could share
+        // view holders.
+        return InfoNuggetViewType.DATE_AND_TIME;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.NprNuggetVh;
 import com.landarix.core.model.nugget.NprNugget;
 
@@ -24,7 +25,7 @@ public class NprNuggetDelegate implements NuggetDelegate<NprNuggetVh, NprNugget>
 
     @Override
     public int getItemViewType() {
-        return 211;
+        return InfoNuggetViewType.NPR;
     }
 
     @Override

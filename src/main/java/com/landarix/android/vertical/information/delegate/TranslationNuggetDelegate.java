@@ -13,6 +13,7 @@ import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.AttributionFixture;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.TranslationNuggetVh;
 import com.landarix.core.model.nugget.TranslationNugget;
 
@@ -30,7 +31,7 @@ public class TranslationNuggetDelegate
     public int getItemViewType() {
         // View type for this delegate's rows; it must not clash with other delegates' types in the
         // same adapter.
-        return 212;
+        return InfoNuggetViewType.TRANSLATION;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.UnitConversionVh;
 import com.landarix.core.model.nugget.UnitConversionNugget;
 
@@ -42,7 +43,7 @@ public class UnitConversionNuggetDelegate implements NuggetDelegate<UnitConversi
     @Override
     public int getItemViewType() {
         // This view type must not collide with any other delegate's value.
-        return 213;
+        return InfoNuggetViewType.UNIT_CONVERSION;
     }
 
     @Override

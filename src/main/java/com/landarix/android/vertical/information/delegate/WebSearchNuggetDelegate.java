@@ -9,6 +9,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.NewWebSearchVh;
 import com.landarix.core.model.nugget.WebSearchNugget;
 
@@ -42,7 +43,7 @@ public class WebSearchNuggetDelegate implements NuggetDelegate<NewWebSearchVh, W
     @Override
     public int getItemViewType() {
         // This view type must stay unique across delegates.
-        return 215;
+        return InfoNuggetViewType.WEB_SEARCH;
     }
 
     @Override

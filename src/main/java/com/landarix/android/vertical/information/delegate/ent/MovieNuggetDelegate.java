@@ -12,6 +12,7 @@ import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.ent.util.MovieUtils;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.delegate.NuggetDelegate;
 import com.landarix.android.vertical.information.delegate.NuggetDelegateProvider;
 import com.landarix.android.vertical.information.viewholder.ent.MovieNuggetVh;
@@ -79,7 +80,7 @@ public class MovieNuggetDelegate implements NuggetDelegate<MovieNuggetVh, ShowMo
 
     @Override
     public int getItemViewType() {
-        return 200;
+        return InfoNuggetViewType.MOVIE;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFu
 import com.landarix.android.vertical.ent.PersonAboutPage;
 import com.landarix.android.vertical.ent.PersonAwardsPage;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.delegate.NuggetDelegate;
 import com.landarix.android.vertical.information.viewholder.ent.PersonNuggetVh;
 import com.landarix.core.model.ent.Person;
@@ -66,7 +67,7 @@ public class PersonNuggetDelegate implements NuggetDelegate<PersonNuggetVh, Show
 
     @Override
     public int getItemViewType() {
-        return 201;
+        return InfoNuggetViewType.PERSON;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.delegate.NuggetDelegate;
 import com.landarix.android.vertical.information.viewholder.ent.TheaterNuggetVh;
 import com.landarix.core.model.ent.RequestedTheaterData;
@@ -84,7 +85,7 @@ public class TheaterNuggetDelegate implements NuggetDelegate<TheaterNuggetVh, Sh
 
     @Override
     public int getItemViewType() {
-        return 202;
+        return InfoNuggetViewType.THEATER;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.delegate.NuggetDelegate;
 import com.landarix.android.vertical.information.viewholder.ent.TvShowNuggetVh;
 import com.landarix.core.model.ent.RequestedTvShowData;
@@ -50,7 +51,7 @@ public class TvShowNuggetDelegate implements NuggetDelegate<TvShowNuggetVh, Show
     public int getItemViewType() {
         // View type for this nugget's rows in the adapter. It has to differ from the view types
         // the other nugget delegates return, or rows will be recycled into the wrong holder.
-        return 203;
+        return InfoNuggetViewType.TV_SHOW;
     }
 
     @Override

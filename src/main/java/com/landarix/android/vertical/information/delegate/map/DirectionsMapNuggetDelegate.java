@@ -12,6 +12,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.delegate.NuggetDelegate;
 import com.landarix.android.vertical.information.delegate.NuggetDelegateProvider;
 import com.landarix.android.vertical.map.MapNavViewHolder;
@@ -127,6 +128,6 @@ public class DirectionsMapNuggetDelegate extends MapNuggetDelegate implements
 
     @Override
     public int getItemViewType() {
-        return 210;
+        return InfoNuggetViewType.MAP;
     }
 }

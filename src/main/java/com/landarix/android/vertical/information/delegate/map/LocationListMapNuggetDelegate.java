@@ -12,6 +12,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.delegate.NuggetDelegate;
 import com.landarix.android.vertical.information.delegate.NuggetDelegateProvider;
 import com.landarix.android.vertical.map.MapNavViewHolder;
@@ -109,7 +110,7 @@ public class LocationListMapNuggetDelegate extends MapNuggetDelegate implements
     public int getItemViewType() {
         // Same view type as the directions delegate, since both inflate nugget_map_rv_item into a
         // MapNavViewHolder.
-        return 210;
+        return InfoNuggetViewType.MAP;
     }
 
 

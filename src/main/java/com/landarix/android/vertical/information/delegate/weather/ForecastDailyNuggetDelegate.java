@@ -9,6 +9,7 @@ import com.landarix.android.comp.VerticalCallbacks;
 import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.weather.ShowForecastDailyNuggetVh;
 import com.landarix.android.vertical.weather.PlannerPage;
 import com.landarix.core.model.nugget.weather.ForecastDailyNugget;
@@ -61,7 +62,7 @@ public class ForecastDailyNuggetDelegate extends WeatherNuggetDelegate<ShowForec
 
     @Override
     public int getItemViewType() {
-        return 205;
+        return InfoNuggetViewType.FORECAST_DAILY;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.landarix.android.comp.VerticalCallbacks;
 import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.weather.ShowWeatherHistoryNuggetVh;
 import com.landarix.android.vertical.weather.HistoryPage;
 import com.landarix.core.model.nugget.weather.WeatherHistoryNugget;
@@ -46,7 +47,7 @@ public class WeatherHistoryNuggetDelegate extends WeatherNuggetDelegate<ShowWeat
     @Override
     public int getItemViewType() {
         // View type unique among the weather delegates.
-        return 207;
+        return InfoNuggetViewType.WEATHER_HISTORY;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.landarix.android.comp.util.UnitTypeOption;
 import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.weather.ShowWeatherPlannerNuggetVh;
 import com.landarix.android.vertical.weather.PlannerPage;
 import com.landarix.android.vertical.weather.util.TemperatureUnit;
@@ -50,7 +51,7 @@ public class WeatherPlannerNuggetDelegate extends WeatherNuggetDelegate<ShowWeat
     @Override
     public int getItemViewType() {
         // View type unique among the weather delegates.
-        return 208;
+        return InfoNuggetViewType.WEATHER_PLANNER;
     }
 
     @Override
