@@ -83,15 +83,16 @@ public class InfoNuggetRvAdapter extends ContentRvAdapter {
         if (nugget instanceof ShowContactNugget) {
             viewType = InfoNuggetViewType.SINGLE_CONTACT;
         } else if (nugget instanceof SmallTalkNugget) {
-            // 859 marks a row drawn with the empty layout; it lies outside the 199-215 range of
-            // InfoNuggetViewType, so it cannot clash with a delegate type from there.
-            viewType = 859;
+            // EMPTY_CONTENT_TYPE marks a row drawn with the empty layout; it lies outside the
+            // 199-215 range of InfoNuggetViewType, so it cannot clash with a delegate type from
+            // there.
+            viewType = EMPTY_CONTENT_TYPE;
         } else {
             NuggetDelegate delegate = this.nuggetMap.get(nugget);
             if (delegate != null) {
                 viewType = delegate.getItemViewType();
             }  else {
-                viewType = 859;
+                viewType = EMPTY_CONTENT_TYPE;
             }
         }
         return viewType;
@@ -101,7 +102,7 @@ public class InfoNuggetRvAdapter extends ContentRvAdapter {
     public boolean isViewTypeSupplier(int viewType) {
         // Must agree with getItemViewType: every type returned there is listed here, so the
         // adapter claims all of its own rows.
-        return InfoNuggetViewType.SINGLE_CONTACT == viewType || 859 == viewType
+        return InfoNuggetViewType.SINGLE_CONTACT == viewType || EMPTY_CONTENT_TYPE == viewType
                 || this.delegatedViewTypes.contains(viewType);
     }
 
@@ -109,7 +110,7 @@ public class InfoNuggetRvAdapter extends ContentRvAdapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder viewHolder;
-        if (viewType == 859) {
+        if (viewType == EMPTY_CONTENT_TYPE) {
             viewHolder = new ViewHolder(inflateEmptyLayout(parent), getFurnishings());
 
         } else {
@@ -154,7 +155,7 @@ public class InfoNuggetRvAdapter extends ContentRvAdapter {
         }
 
 
-        if (holder.getItemViewType() != 859) {
+        if (holder.getItemViewType() != EMPTY_CONTENT_TYPE) {
             NuggetDelegate delegate = this.nuggetMap.get(this.nuggets.get(position));
             if (delegate != null) {
                 delegate.onBindViewHolder(holder, this.nuggets.get(position), this,

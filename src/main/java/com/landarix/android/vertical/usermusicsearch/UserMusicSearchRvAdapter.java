@@ -102,8 +102,8 @@ public class UserMusicSearchRvAdapter extends ContentRvAdapter {
     public boolean isViewTypeSupplier(int viewTypeId) {
         switch (viewTypeId) {
             case TRACK_LIST_TYPE:
-            // Also claims view type 859, although getItemViewType never returns it.
-            case 859: {
+            // Also claims EMPTY_CONTENT_TYPE, although getItemViewType never returns it.
+            case EMPTY_CONTENT_TYPE: {
                 return true;
             }
             default:{
