@@ -101,8 +101,8 @@ class MediaSettingsPage : SettingsPageFragment() {
                     context?.let { context ->
                         val intent = SpotifyOAuthActivity.newIntent(context)
                         // Turning the switch on only starts the OAuth screen with request code
-                        // 5368; the connection itself is not made here.
-                        startActivityForResult(intent, 5368)
+                        // SpotifyOAuthActivity.REQUEST_CODE; the connection itself is not made here.
+                        startActivityForResult(intent, SpotifyOAuthActivity.REQUEST_CODE)
                     }
                 }
                 else {

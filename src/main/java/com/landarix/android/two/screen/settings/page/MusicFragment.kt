@@ -92,7 +92,7 @@ class MusicFragment : SettingsPageFragment() {
                 // before disconnecting.
                 if (newValue as Boolean) {
                     context?.let {
-                        startActivityForResult(SpotifyOAuthActivity.newIntent(it), 5368)
+                        startActivityForResult(SpotifyOAuthActivity.newIntent(it), SpotifyOAuthActivity.REQUEST_CODE)
                     }
                 } else {
                     disconnectFromSpotify()

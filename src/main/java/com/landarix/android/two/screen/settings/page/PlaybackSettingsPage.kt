@@ -226,7 +226,7 @@ class PlaybackSettingsPage: SettingsPageFragment() {
         if (!spotifyUserReq.isLoggedIn) {
             activity?.let {
                 // request code for the Spotify login result
-                it.startActivityForResult(SpotifyOAuthActivity.newIntent(it), 5368)
+                it.startActivityForResult(SpotifyOAuthActivity.newIntent(it), SpotifyOAuthActivity.REQUEST_CODE)
             }
         } else if (spotifyUserReq.isPremiumSubscriber) {
             devLog.logD("Premium Spotify user - playback allowed")

@@ -285,7 +285,7 @@ class SongPlaybackFragment : SettingsPageFragment() {
         if (!spMediaProvider.isLoggedIn) {
             val activity = activity ?: return
             val authIntent = SpotifyOAuthActivity.newIntent(activity)
-            activity.startActivityForResult(authIntent, 5368)
+            activity.startActivityForResult(authIntent, SpotifyOAuthActivity.REQUEST_CODE)
 
             return
         }

@@ -127,7 +127,7 @@ class AccountsSettings : SecondaryPrefFragment() {
                             val intent = SpotifyOAuthActivity.newIntent(this)
                             // The result of this request is not handled in onActivityResult here;
                             // the switch state is set again by setupSpotify on resume.
-                            this.startActivityForResult(intent, 5368);
+                            this.startActivityForResult(intent, SpotifyOAuthActivity.REQUEST_CODE);
                         }
                     } else {
                         // prompt the user are you sure?

@@ -188,9 +188,9 @@ class SongPlaybackSettings : SecondaryPrefFragment() {
         if (!spotifyMediaProvider.isLoggedIn) {
             activity?.let { activity ->
                 val intent = SpotifyOAuthActivity.newIntent(activity)
-                // 5368 is the request code for the OAuth result; onResume then rebuilds the
-                // checked state from the stored preference.
-                activity.startActivityForResult(intent, 5368)
+                // SpotifyOAuthActivity.REQUEST_CODE is the request code for the OAuth result;
+                // onResume then rebuilds the checked state from the stored preference.
+                activity.startActivityForResult(intent, SpotifyOAuthActivity.REQUEST_CODE)
             }
         } else {
             if (spotifyMediaProvider.isPlayerAvailable) {
