@@ -27,6 +27,7 @@ import com.landarix.android.two.convo.ConvoRenderer;
 import com.landarix.android.two.convo.controls.ConvoNavControls;
 import com.landarix.android.two.map.lite.LiteMapMarker;
 import com.landarix.android.two.place.entry.HoundifyPlaceEntryDialogActivity;
+import com.landarix.android.two.place.entry.HoundifyPlaceEntryProcessor;
 import com.landarix.android.two.place.model.HoundifyPlace;
 import com.landarix.android.two.resolver.identity.ResultIdentity;
 import com.landarix.core.model.common.MapLocationSpec;
@@ -155,7 +156,7 @@ public class MapUtil {
                     // Launch the Houndify dialog
                     ((Activity) context).startActivityForResult(HoundifyPlaceEntryDialogActivity
                                     .newIntent(context, houndifyPlace, getLocationFormatted(mapLocationSpec), false),
-                            9001);
+                            HoundifyPlaceEntryProcessor.REQUEST_CODE);
                     MapLogging.logLocationEdit(Logger.HoundEventGroup.UiEventImpression.tap);
                 }
             });

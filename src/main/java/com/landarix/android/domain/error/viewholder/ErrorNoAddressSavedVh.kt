@@ -10,6 +10,7 @@ import com.landarix.android.logger.Logger
 import com.landarix.android.two.extensions.clear
 import com.landarix.android.two.map.MapLogging
 import com.landarix.android.two.place.entry.HoundifyPlaceEntryDialogActivity
+import com.landarix.android.two.place.entry.HoundifyPlaceEntryProcessor
 import com.landarix.android.two.place.extension.toHoundifyPlace
 import com.landarix.android.two.resolver.identity.CommandIdentity
 import com.landarix.android.two.viewholder.ResponseVh
@@ -56,9 +57,9 @@ class ErrorNoAddressSavedVh(
             itemView.setOnClickListener { v ->
                 (v.context as? Activity)?.apply {
                     val intent = HoundifyPlaceEntryDialogActivity.newIntent(v.context, houndifyPlace)
-                    // Request code 9001 must match the one the calling activity checks in
+                    // The request code must match the one the calling activity checks in
                     // onActivityResult.
-                    startActivityForResult(intent, 9001)
+                    startActivityForResult(intent, HoundifyPlaceEntryProcessor.REQUEST_CODE)
                 }
                 MapLogging.logLocationSaveCard(Logger.HoundEventGroup.UiEventImpression.tap)
             }

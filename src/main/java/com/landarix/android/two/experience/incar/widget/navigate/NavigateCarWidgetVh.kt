@@ -20,6 +20,7 @@ import com.landarix.android.two.experience.incar.widget.navigate.util.formatDura
 import com.landarix.android.two.experience.incar.widget.navigate.util.formatTime
 import com.landarix.android.two.experience.incar.widget.navigate.util.getTrafficColorRes
 import com.landarix.android.two.place.entry.HoundifyPlaceEntryDialogActivity
+import com.landarix.android.two.place.entry.HoundifyPlaceEntryProcessor
 import com.landarix.android.two.place.extension.isHome
 import com.landarix.android.two.place.extension.isWork
 import com.landarix.android.two.place.extension.toHoundifyPlace
@@ -122,7 +123,7 @@ class NavigateCarWidgetVh(itemView: View): CarWidgetVh<NavigateCarWidgetVm>(item
                 val activity = if (view.context is Activity) view.context as Activity else null
                 activity?.startActivityForResult(
                     HoundifyPlaceEntryDialogActivity.newIntent(view.context, houndifyPlace),
-                    9001
+                    HoundifyPlaceEntryProcessor.REQUEST_CODE
                 )
             }
         }
