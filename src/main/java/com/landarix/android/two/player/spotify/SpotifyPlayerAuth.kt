@@ -7,6 +7,7 @@ import com.miderio.platform.PlatformConfig
 import com.miderio.playercore.mediaprovider.MediaProviderLoginListener
 import com.miderio.playercore.mediaprovider.common.RefreshTokenCallback
 import com.miderio.playercore.mediaprovider.common.UserAuth
+import com.miderio.playercore.mediaprovider.spotify.SpotifyMediaProvider
 import com.spotify.sdk.android.authentication.AuthenticationClient
 import com.spotify.sdk.android.authentication.AuthenticationRequest
 import com.spotify.sdk.android.authentication.AuthenticationResponse
@@ -33,10 +34,11 @@ class SpotifyPlayerAuth : UserAuth {
             "streaming")
     )
 
-    // The login activity is started with request code 1337.
+    // The login activity is started with the request code that
+    // SpotifyAuthProcessor.isSpotifyActivityResult checks for.
     AuthenticationClient.openLoginActivity(
         activity,
-        1337,
+        SpotifyMediaProvider.OPEN_LOGIN_ACTIVITY_REQUEST_CODE,
         builder.build()
     )
   }
