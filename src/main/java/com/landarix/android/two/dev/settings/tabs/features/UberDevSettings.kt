@@ -16,6 +16,9 @@ import com.landarix.android.R
 import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.domain.uber.activity.ActivityUberOAuth
 import com.landarix.android.domain.uber.util.UberAuthUtil
+import com.landarix.android.two.dev.settings.DEV_REQUEST_UBER_CONNECT
+import com.landarix.android.two.dev.settings.DEV_REQUEST_UBER_DISCONNECT
+import com.landarix.android.two.dev.settings.DEV_REQUEST_UBER_REVOKE
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,11 +35,11 @@ class UberDevSettings : ViewModel() {
             return ViewModelProvider(fragment).get(UberDevSettings::class.java)
         }
 
-        // Request codes: 0 = connect, 1 = disconnect, 2 = revoke
+        // Request codes: connect, disconnect, revoke
         fun isValidUberRequestCode(requestCode: Int) = (
-                requestCode == 0 ||
-                requestCode == 1 ||
-                requestCode == 2
+                requestCode == DEV_REQUEST_UBER_CONNECT ||
+                requestCode == DEV_REQUEST_UBER_DISCONNECT ||
+                requestCode == DEV_REQUEST_UBER_REVOKE
                 )
     }
 
@@ -193,7 +196,7 @@ class UberDevSettings : ViewModel() {
             fragment?.apply {
                 startActivityForResult(
                     ActivityUberOAuth.makeIntent(this, null, ActivityUberOAuth.UBER_ACTION_AUTHORIZE),
-                    0
+                    DEV_REQUEST_UBER_CONNECT
                 )
             }
             true
@@ -208,7 +211,7 @@ class UberDevSettings : ViewModel() {
             fragment?.apply {
                 startActivityForResult(
                         ActivityUberOAuth.makeIntent(this, null, ActivityUberOAuth.UBER_ACTION_DISCONNECT),
-                        1
+                        DEV_REQUEST_UBER_DISCONNECT
                 )
             }
             true
@@ -223,7 +226,7 @@ class UberDevSettings : ViewModel() {
             fragment?.apply {
                 startActivityForResult(
                     ActivityUberOAuth.makeIntent(this, null, ActivityUberOAuth.UBER_ACTION_REVOKE),
-                    2
+                    DEV_REQUEST_UBER_REVOKE
                 )
             }
             true
@@ -314,7 +317,7 @@ class UberDevSettings : ViewModel() {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 when (requestCode) {
-                    0 -> {
+                    DEV_REQUEST_UBER_CONNECT -> {
                         if (ActivityUberOAuth.parseAuthResult(data) != null) {
                             showOAuthToast(appContext, success = true)
                             // A new token exists only on this device until it is synced, so the
@@ -325,8 +328,8 @@ class UberDevSettings : ViewModel() {
                         }
                     }
                     // A successful disconnect offers a sync because the server must be sent a null
-                    // token. A full revoke under request code 2 does not offer one.
-                    1 -> {
+                    // token. A full revoke under DEV_REQUEST_UBER_REVOKE does not offer one.
+                    DEV_REQUEST_UBER_DISCONNECT -> {
                         if (ActivityUberOAuth.isRevoked(data)) {
                             showOAuthToast(appContext, success = true)
                             showSyncUberAccessTokenDialog()
@@ -334,7 +337,7 @@ class UberDevSettings : ViewModel() {
                             showOAuthToast(appContext, failure = true)
                         }
                     }
-                    2 -> {
+                    DEV_REQUEST_UBER_REVOKE -> {
                         if (ActivityUberOAuth.isRevoked(data)) {
                             showOAuthToast(appContext, success = true)
                         } else {
