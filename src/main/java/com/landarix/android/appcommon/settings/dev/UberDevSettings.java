@@ -51,11 +51,11 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
         connectPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                // The request codes 0, 1 and 2 must match isValidUberRequestCode and the cases in
+                // The request codes must match isValidUberRequestCode and the cases in
                 // onUberOAuthActivityResultReceived. The int argument to makeIntent is a separate
                 // mode value passed to ActivityUberOAuth.
                 final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, 0);
-                activity.startActivityForResult(uberOAuthIntent, 0);
+                activity.startActivityForResult(uberOAuthIntent, DevSettingCodes.REQUEST_UBER_CONNECT);
                 return true;
             }
         });
@@ -64,7 +64,7 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, 6);
-                activity.startActivityForResult(uberOAuthIntent, 1);
+                activity.startActivityForResult(uberOAuthIntent, DevSettingCodes.REQUEST_UBER_DISCONNECT);
                 return true;
             }
         });
@@ -73,7 +73,7 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, 1);
-                activity.startActivityForResult(uberOAuthIntent, 2);
+                activity.startActivityForResult(uberOAuthIntent, DevSettingCodes.REQUEST_UBER_REVOKE);
                 return true;
             }
         });
@@ -170,10 +170,11 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
     }
 
     void onUberOAuthActivityResultReceived(int requestCode, int resultCode, Intent data) {
-        // Only request codes 0 (connect) and 1 (disconnect) get handling here. Code 2 (revoke) is
-        // accepted by isValidUberRequestCode but falls through with no toast and no redraw.
+        // Only REQUEST_UBER_CONNECT and REQUEST_UBER_DISCONNECT get handling here.
+        // REQUEST_UBER_REVOKE is accepted by isValidUberRequestCode but falls through with no toast
+        // and no redraw.
         switch (requestCode) {
-            case 0: {
+            case DevSettingCodes.REQUEST_UBER_CONNECT: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (ActivityUberOAuth.parseAuthResult(data) != null) {
                         showSuccessToast();
@@ -187,7 +188,7 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
                 setupUber();
                 break;
             }
-            case 1: {
+            case DevSettingCodes.REQUEST_UBER_DISCONNECT: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (ActivityUberOAuth.parseDisconnectResult(data)) {
                         showSuccessToast();
@@ -221,9 +222,9 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
      */
     static boolean isValidUberRequestCode(int requestCode) {
         switch (requestCode) {
-            case 0:
-            case 1:
-            case 2: {
+            case DevSettingCodes.REQUEST_UBER_CONNECT:
+            case DevSettingCodes.REQUEST_UBER_DISCONNECT:
+            case DevSettingCodes.REQUEST_UBER_REVOKE: {
                 return true;
             }
             default: {
