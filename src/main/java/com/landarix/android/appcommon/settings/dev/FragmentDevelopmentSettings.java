@@ -1515,7 +1515,8 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
                 .setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                     @Override
                     public boolean onPreferenceClick(Preference preference) {
-                        ActivityNprOneAuth.start(FragmentDevelopmentSettings.this, 3, 0);
+                        ActivityNprOneAuth.start(FragmentDevelopmentSettings.this, DevSettingCodes.REQUEST_NPR_ONE_CONNECT,
+                                ActivityNprOneAuth.NPR_ONE_ACTION_AUTHORIZE);
                         return true;
                     }
                 });

@@ -507,7 +507,7 @@ class FragmentDevSettings : PreferenceFragment() {
     private fun setupNprOne() {
         findPreference(R.string.pref_dev_npr_one_test_key).onPreferenceClickListener = object : Preference.OnPreferenceClickListener {
             override fun onPreferenceClick(preference: Preference): Boolean {
-                ActivityNprOneAuth.start(this@FragmentDevSettings, 3, ActivityNprOneAuth.NPR_ONE_ACTION_AUTHORIZE)
+                ActivityNprOneAuth.start(this@FragmentDevSettings, DEV_REQUEST_NPR_ONE_CONNECT, ActivityNprOneAuth.NPR_ONE_ACTION_AUTHORIZE)
                 return true
             }
         }

@@ -10,6 +10,7 @@ import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.appcommon.app.Permission
 import com.landarix.android.domain.calendar.util.Logging
 import com.landarix.android.two.dev.settings.BaseDevSettingsPage
+import com.landarix.android.two.dev.settings.DEV_REQUEST_NPR_ONE_CONNECT
 import com.landarix.android.two.dev.settings.getEditPreference
 import com.landarix.android.two.dev.settings.getListPreference
 import com.landarix.android.two.dev.settings.getPreference
@@ -142,7 +143,7 @@ class DevExpSettingsPage : BaseDevSettingsPage() {
 
     private fun setupNprOne() {
         findPreference<Preference>(getString(R.string.pref_dev_npr_one_test_key))?.setOnPreferenceClickListener {
-            ActivityNprOneAuth.start(this, 3, ActivityNprOneAuth.NPR_ONE_ACTION_AUTHORIZE);
+            ActivityNprOneAuth.start(this, DEV_REQUEST_NPR_ONE_CONNECT, ActivityNprOneAuth.NPR_ONE_ACTION_AUTHORIZE);
             true
         }
     }
