@@ -1186,9 +1186,9 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                     Util.resetScreenTimeout();
 
                     switch (resultCode) {
-                        // Result codes 1 to 3 come from ActivityTextSearch. The values mean a
-                        // result, a switch to voice, and back pressed; any other code is ignored.
-                        case 1:
+                        // Result codes come from ActivityTextSearch: a result, a switch to voice,
+                        // and back pressed; any other code is ignored.
+                        case ActivityTextSearch.RESULT_CODE_PERFORM_TEXT_SEARCH:
                             // The result is looked up through a string key. The result object
                             // itself is not placed in the intent.
                             if (data.hasExtra("extra_task_result")) {
@@ -1199,13 +1199,13 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                                 onHoundSearchComplete(result);
                             }
                             break;
-                        case 2:
+                        case ActivityTextSearch.RESULT_CODE_ENTER_VOICE_MODE:
                             EventBus.post(new EndSearchEvent(
                                     Logger.HoundEventGroup.StopSearchMethod.switchToVoice, false));
                             SearchControls searchControls = getSearchControls();
                             searchControls.startFastVoiceSearch(6);
                             break;
-                        case 3:
+                        case ActivityTextSearch.RESULT_CODE_CANCEL_SEARCH_MODE:
                             EventBus.post(new EndSearchEvent(
                                     Logger.HoundEventGroup.StopSearchMethod.backButton, false));
                             break;
