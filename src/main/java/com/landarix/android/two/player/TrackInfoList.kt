@@ -12,6 +12,7 @@ import com.landarix.android.domain.npr.getNprModel
 import com.landarix.android.two.activity.hound.model.VideoSource
 import com.landarix.android.two.player.db.LineupType
 import com.landarix.android.two.player.db.PlayedLineup
+import com.landarix.android.two.player.db.RecentlyPlayed
 import com.landarix.android.two.resolver.identity.ResultIdentity
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.core.model.music.HoundTrack
@@ -84,8 +85,8 @@ class TrackInfoList internal constructor(): ArrayList<TrackInfo>() {
                 empty()
             } else {
                 TrackInfoList().also { list ->
-                    // Only the first 500 tracks go into the lineup
-                    houndTracks.take(500)
+                    // Only the first MAX_TRACKS_PER_PLAYLIST (500) tracks go into the lineup
+                    houndTracks.take(RecentlyPlayed.MAX_TRACKS_PER_PLAYLIST)
                         .forEachIndexed { i, track ->
                             list += TrackInfo.from(track, resultIdentity, supplementalInfo.getOrNull(i))
                         }

@@ -7,6 +7,7 @@ import com.landarix.android.domain.music.util.MusicUtil
 import com.landarix.android.domain.music.util.getProviderId
 import com.landarix.android.two.playerx.PlayerXRoster
 import com.landarix.android.two.playerx.extensions.preferredMusicProviderId
+import com.landarix.android.two.playerx.recentlyplayed.RecentlyPlayed
 import com.landarix.android.two.resolver.identity.ResultIdentity
 import com.landarix.core.model.music.HoundTrack
 import com.landarix.core.model.music.HoundTrackSupplementalInfo
@@ -146,8 +147,8 @@ data class MusicRoster(
                 shuffleEnabled: Boolean = platformSettings.shuffleEnabledByDefault
         ): MusicRoster {
 
-            // Lineups are capped at 500 tracks
-            val allowedTracks = musicTracks.take(500)
+            // Lineups are capped at MAX_TRACKS_PER_PLAYLIST (500) tracks
+            val allowedTracks = musicTracks.take(RecentlyPlayed.MAX_TRACKS_PER_PLAYLIST)
             // Any track past the 500th is silently dropped apart from this warning; a 600-track
             // list plays only the first 500.
             if (allowedTracks.size != musicTracks.size) {
