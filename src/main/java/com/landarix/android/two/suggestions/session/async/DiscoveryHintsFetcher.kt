@@ -14,7 +14,7 @@ class DiscoveryHintsFetcher(private val lastUpdatedTimestamp: Long = 0) : Bloodh
     bhClazz = HintsModel::class.java,
     filePath = CACHE_DIR,
     fileName = FILENAME,
-    fallbackResource = -1
+    fallbackResource = NO_FALLBACK_RESOURCE
 ) {
 
     override fun testJsonId(): String {

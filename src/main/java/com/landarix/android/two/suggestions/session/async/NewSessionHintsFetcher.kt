@@ -12,7 +12,7 @@ import retrofit2.Call
  */
 
 internal class NewSessionHintsFetcher(private val lastUpdatedTimestamp: Long = 0) :
-    BloodhoundFetcher<HintsModel>(HintsModel::class.java, null, null, -1) {
+    BloodhoundFetcher<HintsModel>(HintsModel::class.java, null, null, NO_FALLBACK_RESOURCE) {
 
     override fun testJsonId(): String = HoundApplication.getGraph().config.testNewSessionHintsJsonId
 
