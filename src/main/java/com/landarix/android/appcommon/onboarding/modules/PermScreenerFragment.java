@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.app.Permission;
+import com.landarix.android.appcommon.app.PermissionRequestCode;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
 import com.landarix.android.appcommon.onboarding.ActivityTutorialModule;
 import com.landarix.android.appcommon.onboarding.OnboardingUtil;
@@ -276,8 +277,8 @@ public class PermScreenerFragment extends BaseModuleFragment {
         if (permissions.length == 0) {
             return;
         }
-        // 5 must match the request code passed in onContinueClicked.
-        if (requestCode == 5) {
+        // Must match the request code passed in onContinueClicked.
+        if (requestCode == PermissionRequestCode.PERMISSION_SCREENER) {
             final Set<Permission> grantedPerms = new HashSet<>();
             final Set<Permission> deniedPerms = new HashSet<>();
             for (int i = 0; i < permissions.length; i++) {
@@ -350,7 +351,7 @@ public class PermScreenerFragment extends BaseModuleFragment {
             parentGuide.showNext();
         } else {
             requestPermissions(PermissionUtil.permissionsToRawPermissionRequestArray(requestedPermissions),
-                    5);
+                    PermissionRequestCode.PERMISSION_SCREENER);
 
             // Each permission is marked as requested as soon as the dialog is asked for, before
             // any result comes back.

@@ -13,6 +13,7 @@ import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.app.Permission;
+import com.landarix.android.appcommon.app.PermissionRequestCode;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
 import com.landarix.android.appcommon.onboarding.ActivityTutorialModule;
 import com.landarix.android.appcommon.onboarding.model.module.PermissionModule;
@@ -139,9 +140,9 @@ public class PermissionModuleFragment extends BaseModuleFragment {
         if (permissions.isEmpty()) {
             parentGuide.showNext();
         } else {
-            // 4 must match the code checked in onRequestPermissionsResult.
+            // Must match the code checked in onRequestPermissionsResult.
             requestPermissions(PermissionUtil.permissionsToRawPermissionRequestArray(permissions),
-                    4);
+                    PermissionRequestCode.PERMISSION_MODULE);
 
             for (Permission perm: permissions) {
                 Config.get().setHasRequestedPermission(perm.getPermissionName(), true);
@@ -157,7 +158,7 @@ public class PermissionModuleFragment extends BaseModuleFragment {
         if (permissions.length == 0) {
             return;
         }
-        if (requestCode == 4){
+        if (requestCode == PermissionRequestCode.PERMISSION_MODULE){
             final Set<Permission> grantedPerms = new HashSet<>();
             final Set<Permission> deniedPerms = new HashSet<>();
             for (int i = 0; i < permissions.length; i++) {
