@@ -36,7 +36,7 @@ object SpotifyPlaylistProvider {
         catch (e: HttpException) {
             var errMsg = "Spotify API error trying to fetch the user playlists"
             // A 401 gets its own message. Every other HTTP status shares the generic one.
-            if (e.code() == 401) errMsg = "Invalid tokens; unable to get spotify user playlists"
+            if (e.code() == SpotifyApi.UNAUTHORIZED_CODE) errMsg = "Invalid tokens; unable to get spotify user playlists"
 
             Log.e(LOG_TAG, errMsg, e)
             return PendingData.Error(null, errMsg)
@@ -83,7 +83,7 @@ object SpotifyPlaylistProvider {
         }
         catch (e: HttpException) {
             var errMsg = "Spotify API error trying to fetch the user playlists"
-            if (e.code() == 401) errMsg = "Invalid tokens; unable to get spotify user playlists"
+            if (e.code() == SpotifyApi.UNAUTHORIZED_CODE) errMsg = "Invalid tokens; unable to get spotify user playlists"
 
             Log.e(LOG_TAG, errMsg, e)
             return PendingData.Error(null, errMsg)
