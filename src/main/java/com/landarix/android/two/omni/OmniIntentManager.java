@@ -100,13 +100,13 @@ public enum OmniIntentManager {
     }
 
     /**
-     * Every call uses request code 1, so pause and resume intents share one slot; FLAG_ONE_SHOT
-     * lets each be sent only once.
+     * Every call uses request code PENDING_INTENT_START_SPOTTING_REQUEST_CODE, so pause and resume
+     * intents share one slot; FLAG_ONE_SHOT lets each be sent only once.
      */
     private PendingIntent createPendingIntent(Context context, Intent intent, int flag) {
         return PendingIntent.getService(
                 context,
-                1,
+                OmniService.PENDING_INTENT_START_SPOTTING_REQUEST_CODE,
                 intent,
                 flag);
     }
