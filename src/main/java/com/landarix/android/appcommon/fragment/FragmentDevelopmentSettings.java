@@ -672,14 +672,14 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
             public boolean onPreferenceClick(Preference preference) {
                 // The last argument is passed through to ActivityUberAuth and differs per action:
                 // 0 to connect, 6 to disconnect, 1 to revoke.
-                ActivityUberAuth.start(FragmentDevelopmentSettings.this, REQUEST_UBER_CONNECT, 0);
+                ActivityUberAuth.start(FragmentDevelopmentSettings.this, REQUEST_UBER_CONNECT, ActivityUberAuth.UBER_ACTION_AUTHORIZE);
                 return true;
             }
         });
         disconnect.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                ActivityUberAuth.start(FragmentDevelopmentSettings.this, REQUEST_UBER_DISCONNECT, 6);
+                ActivityUberAuth.start(FragmentDevelopmentSettings.this, REQUEST_UBER_DISCONNECT, ActivityUberAuth.UBER_ACTION_DISCONNECT);
                 return true;
             }
         });
@@ -688,7 +688,7 @@ public class FragmentDevelopmentSettings extends PreferenceFragment {
             public boolean onPreferenceClick(Preference preference) {
                 // No case in onActivityResult handles REQUEST_UBER_REVOKE, so its result produces
                 // no toast and no refresh.
-                ActivityUberAuth.start(FragmentDevelopmentSettings.this, REQUEST_UBER_REVOKE, 1);
+                ActivityUberAuth.start(FragmentDevelopmentSettings.this, REQUEST_UBER_REVOKE, ActivityUberAuth.UBER_ACTION_REVOKE);
                 return true;
             }
         });

@@ -795,7 +795,7 @@ public class FragmentSettings extends PreferenceFragment {
                 // Connecting returns through onActivityResult with REQUEST_UBER_CONNECT, which
                 // then refreshes the checkbox.
                 if (newValue == Boolean.TRUE) {
-                    ActivityUberAuth.start(FragmentSettings.this, REQUEST_UBER_CONNECT, 0);
+                    ActivityUberAuth.start(FragmentSettings.this, REQUEST_UBER_CONNECT, ActivityUberAuth.UBER_ACTION_AUTHORIZE);
                 } else {
                     new AlertDialog.Builder(getActivity())
                             .setMessage(R.string.v_uber_disconnect_uber_account_question)

@@ -561,7 +561,7 @@ public class FragmentSettings extends PreferenceFragment {
                 // Turning the switch on starts the auth activity; its result arrives in
                 // onActivityResult with REQUEST_UBER_CONNECT.
                 if (newValue == Boolean.TRUE) {
-                    ActivityUberAuth.start(FragmentSettings.this, REQUEST_UBER_CONNECT, 0);
+                    ActivityUberAuth.start(FragmentSettings.this, REQUEST_UBER_CONNECT, ActivityUberAuth.UBER_ACTION_AUTHORIZE);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                             .setMessage(R.string.v_uber_disconnect_uber_account_question)

@@ -210,7 +210,7 @@ public class UberRequestsInProgressCard extends ResponseVerticalPage implements 
         // A switch on a String throws NullPointerException if uberRequestsCommandKind is null.
         switch (uberRequestsCommandKind) {
             case "UberRequestsLogin":
-                ActivityUberAuth.start(this, REQUEST_LOGIN, 0);
+                ActivityUberAuth.start(this, REQUEST_LOGIN, ActivityUberAuth.UBER_ACTION_AUTHORIZE);
                 break;
             case "UberRequestsSurge":
                 if (uberRequestsInProgress.getSurgeConfirmationUrl() != null) {

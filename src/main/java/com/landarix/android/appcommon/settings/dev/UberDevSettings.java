@@ -54,7 +54,7 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
                 // The request codes must match isValidUberRequestCode and the cases in
                 // onUberOAuthActivityResultReceived. The int argument to makeIntent is a separate
                 // mode value passed to ActivityUberOAuth.
-                final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, 0);
+                final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, ActivityUberOAuth.UBER_ACTION_AUTHORIZE);
                 activity.startActivityForResult(uberOAuthIntent, DevSettingCodes.REQUEST_UBER_CONNECT);
                 return true;
             }
@@ -63,7 +63,7 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
         disconnectPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, 6);
+                final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, ActivityUberOAuth.UBER_ACTION_DISCONNECT);
                 activity.startActivityForResult(uberOAuthIntent, DevSettingCodes.REQUEST_UBER_DISCONNECT);
                 return true;
             }
@@ -72,7 +72,7 @@ public class UberDevSettings implements UberAuthUtil.TokenSyncListener {
         revokePref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
             @Override
             public boolean onPreferenceClick(Preference preference) {
-                final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, 1);
+                final Intent uberOAuthIntent = ActivityUberOAuth.makeIntent(activity, null, ActivityUberOAuth.UBER_ACTION_REVOKE);
                 activity.startActivityForResult(uberOAuthIntent, DevSettingCodes.REQUEST_UBER_REVOKE);
                 return true;
             }

@@ -230,7 +230,7 @@ public class UberAnnexer implements ConvoActivityResultAnnexer<CommandResolver.S
             case UberRequestsLogin:
                 // Mode 0 starts the login flow. Mode 4, below, passes the surge confirmation URL,
                 // and its result comes back under UBER_AUTH_SURGE.
-                Intent intent = ActivityUberOAuth.makeIntent(context, identity, 0);
+                Intent intent = ActivityUberOAuth.makeIntent(context, identity, ActivityUberOAuth.UBER_ACTION_AUTHORIZE);
                 convoRenderer.getScreenControls().annexViaActivityResult(intent, com.landarix.android.two.convo.response.annex.AnnexRequestCode.UBER_AUTH_LOGIN, null);
                 break;
             case UberRequestsSurge:
@@ -239,7 +239,7 @@ public class UberAnnexer implements ConvoActivityResultAnnexer<CommandResolver.S
                 final UberRequestsInProgress inProgress = UberModelProvider.getRequestsInProgress(spec.getSearchResult(), (CommandIdentity) spec.getIdentity());
                 // Listeners hear about the surge request before the confirmation activity opens.
                 notifyRequestListenersSurgeConfirmationRequested(inProgress.getSurgeConfirmationUrl());
-                intent = ActivityUberOAuth.makeIntent(context, identity, 4, inProgress.getSurgeConfirmationUrl());
+                intent = ActivityUberOAuth.makeIntent(context, identity, ActivityUberOAuth.UBER_ACTION_SURGE_CONFIRMATION, inProgress.getSurgeConfirmationUrl());
                 convoRenderer.getScreenControls().annexViaActivityResult(intent, com.landarix.android.two.convo.response.annex.AnnexRequestCode.UBER_AUTH_SURGE, null);
                 break;
             case UberRequestsInProgress:

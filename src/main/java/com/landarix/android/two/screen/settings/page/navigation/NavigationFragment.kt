@@ -106,7 +106,7 @@ class NavigationFragment : SettingsPageFragment() {
             if (value as Boolean) {
                 // The switch flips immediately; its final state is corrected in onActivityResult
                 // by bindUber.
-                ActivityUberAuth.start(this, REQUEST_UBER_CONNECT, 0)
+                ActivityUberAuth.start(this, REQUEST_UBER_CONNECT, ActivityUberAuth.UBER_ACTION_AUTHORIZE)
             } else {
                 // Turning off only asks for confirmation; dismissal rebinds so the switch matches
                 // the stored token if nothing was disconnected.

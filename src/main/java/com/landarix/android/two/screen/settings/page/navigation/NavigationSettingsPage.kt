@@ -136,7 +136,7 @@ class NavigationSettingsPage : SettingsPageFragment(), CoroutineScope {
                 if (newValue as Boolean) {
                     // Turning the switch on starts the OAuth flow; its result arrives in
                     // onActivityResult with REQUEST_UBER_CONNECT.
-                    startActivityForResult(ActivityUberOAuth.makeIntent(this, null, 0), REQUEST_UBER_CONNECT)
+                    startActivityForResult(ActivityUberOAuth.makeIntent(this, null, ActivityUberOAuth.UBER_ACTION_AUTHORIZE), REQUEST_UBER_CONNECT)
                 } else {
                     showDisconnectConfirmation(this) {
                         bindUber()
@@ -187,7 +187,7 @@ class NavigationSettingsPage : SettingsPageFragment(), CoroutineScope {
                     UberAuthUtil.attemptToSyncAccessTokenWithHoundify()
                     withContext(Dispatchers.Main) {
                         if (fragment.isAdded) {
-                            val intent = ActivityUberOAuth.makeIntent(fragment, null, 7)
+                            val intent = ActivityUberOAuth.makeIntent(fragment, null, ActivityUberOAuth.UBER_ACTION_LOGOUT)
                             fragment.startActivity(intent)
                         }
                     }

@@ -209,7 +209,7 @@ class AccountsSettings : SecondaryPrefFragment() {
             override fun onPreferenceChange(preference: Preference, newVal: Any): Boolean {
                 val addUber = newVal as Boolean
                 if (addUber) {
-                    ActivityUberAuth.start(this@AccountsSettings, REQUEST_UBER_CONNECT, 0)
+                    ActivityUberAuth.start(this@AccountsSettings, REQUEST_UBER_CONNECT, ActivityUberAuth.UBER_ACTION_AUTHORIZE)
                 } else {
                     // The switch is set to match the stored token again when the dialog reports it
                     // was dismissed.
