@@ -991,7 +991,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
             getIntent().removeExtra(EXTRA_TEXT_SEARCH_NOW_OVERRIDE_TRANSCRIPTION);
 
             TextSearchPlan textSearchPlan =
-                    new TextSearchPlan(5, transcription);
+                    new TextSearchPlan(TextSearchPlan.URI, transcription);
             textSearchPlan.setOverrideTranscription(overrideTranscription);
             postStartTextSearchEventFromSource(textSearchPlan.getSource());
             searchPanelFrag.startTextSearch(textSearchPlan);

@@ -124,8 +124,8 @@ public class FragmentHintDrawer extends Fragment {
 
         @Override
         public void onQueryClick(String queryText) {
-            // The 4 is passed to the builder unchanged.
-            cardCallbacks.getSearchControls().startTextSearch(new TextSearchPlan.Builder(4, queryText));
+            // HINT_DRAWER_ITEM is passed to the builder unchanged.
+            cardCallbacks.getSearchControls().startTextSearch(new TextSearchPlan.Builder(TextSearchPlan.HINT_DRAWER_ITEM, queryText));
         }
 
         @Override

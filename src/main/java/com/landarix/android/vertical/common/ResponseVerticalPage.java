@@ -190,7 +190,7 @@ public abstract class ResponseVerticalPage extends ScrollViewVerticalPage implem
                 public void onClick(View v) {
                     onButtonExitModePressed();
                     // Exiting a mode sends a text search of "Cancel" kept out of search history.
-                    TextSearchPlan.Builder cancelSearchBuilder = new TextSearchPlan.Builder(6, "Cancel");
+                    TextSearchPlan.Builder cancelSearchBuilder = new TextSearchPlan.Builder(TextSearchPlan.CANCEL, "Cancel");
                     cancelSearchBuilder.setExcludeFromHistory(true);
                     ResponseVerticalPage.this.getVerticalCallbacks()
                             .getSearchControls().startTextSearch(cancelSearchBuilder);

@@ -42,7 +42,7 @@ public abstract class ResponseVerticalRvPage extends BaseVerticalPage implements
         // Only the exit-mode button reacts; it starts a text search for "Cancel" that is kept out
         // of history.
         if (view.getId() == R.id.btn_exit_mode) {
-            TextSearchPlan.Builder builder = new TextSearchPlan.Builder(6, "Cancel");
+            TextSearchPlan.Builder builder = new TextSearchPlan.Builder(TextSearchPlan.CANCEL, "Cancel");
             builder.setExcludeFromHistory(true);
             getVerticalCallbacks().getSearchControls().startTextSearch(builder);
         }

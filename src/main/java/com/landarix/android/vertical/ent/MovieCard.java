@@ -162,7 +162,7 @@ public class MovieCard extends ResponseVerticalPage {
             public void onRetrySearch() {
                 // Retrying repeats the original transcription as a text search.
                 getVerticalCallbacks().getSearchControls().startTextSearch(new TextSearchPlan.Builder(
-                    3,
+                    TextSearchPlan.RETRY_SEARCH,
                     getTranscription()
                 ));
             }

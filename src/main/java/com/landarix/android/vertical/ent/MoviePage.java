@@ -243,7 +243,7 @@ public class MoviePage extends ScrollViewVerticalPage {
             public void onRetrySearch() {
                 // Runs the original query again as a text search, now that location may be
                 // available.
-                getVerticalCallbacks().getSearchControls().startTextSearch(new TextSearchPlan.Builder(3, transcription));
+                getVerticalCallbacks().getSearchControls().startTextSearch(new TextSearchPlan.Builder(TextSearchPlan.RETRY_SEARCH, transcription));
             }
         };
 

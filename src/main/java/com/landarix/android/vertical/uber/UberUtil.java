@@ -209,7 +209,7 @@ public class UberUtil {
      */
     public static void performTextSearch(VerticalCallbacks callbacks, String query) {
         callbacks.getSearchControls()
-                .startTextSearch(new TextSearchPlan.Builder(2, query)
+                .startTextSearch(new TextSearchPlan.Builder(TextSearchPlan.MANUAL, query)
                         .setOverrideTranscription("hide_transcription"));
     }
 

@@ -423,7 +423,7 @@ public class FragmentConversation extends FragmentNavigationPath implements Frag
 
                 // The 500 ms delay keeps the microphone from opening right as playback ends. The
                 // search keeps the current mode if the card on screen has one.
-                VoiceSearchPlan.Builder plan = new VoiceSearchPlan.Builder(2)
+                VoiceSearchPlan.Builder plan = new VoiceSearchPlan.Builder(VoiceSearchPlan.AUTO_LISTEN)
                         .setDelay(AUTO_LISTEN_DELAY)
                         .setInMode(isInMode());
                 cardCallbacks.getSearchControls().startVoiceSearch(plan);

@@ -154,7 +154,7 @@ public class MissingLocationCard extends ResponseVerticalPage {
         public void onRetrySearch() {
             // Runs the last transcription again as a text search once location is available.
             getVerticalCallbacks().getSearchControls()
-                    .startTextSearch(new TextSearchPlan.Builder(3, getTranscription()));
+                    .startTextSearch(new TextSearchPlan.Builder(TextSearchPlan.RETRY_SEARCH, getTranscription()));
         }
     };
 }

@@ -331,7 +331,7 @@ public class FragmentHomeAuto extends FragmentHomeBase {
                 if (searchController != null && voiceSearchAfterMoveDown) {
                     // The voice search starts only after the button has reached the panel and
                     // faded out.
-                    searchController.startVoiceSearch(new VoiceSearchPlan.Builder(1));
+                    searchController.startVoiceSearch(new VoiceSearchPlan.Builder(VoiceSearchPlan.MANUAL));
                 }
             }
 

@@ -470,8 +470,8 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
                 return;
             }
 
-            // Replayed text searches are built with source 3 and the saved query.
-            TextSearchPlan plan = new TextSearchPlan.Builder(3, lastSearchText).build();
+            // Replayed text searches are built with source RETRY_SEARCH and the saved query.
+            TextSearchPlan plan = new TextSearchPlan.Builder(TextSearchPlan.RETRY_SEARCH, lastSearchText).build();
 
             startTextSearch(plan);
 

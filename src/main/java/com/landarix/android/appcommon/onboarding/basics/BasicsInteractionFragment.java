@@ -223,7 +223,7 @@ public class BasicsInteractionFragment extends Fragment implements HoundBasicsFr
                     // same plan as the phrase-spotted path.
                     switch (searchPanelView.getState()) {
                         case IDLE:
-                            VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan.Builder(3)
+                            VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan.Builder(VoiceSearchPlan.KEYWORD)
                                     .setDryRun(true).build();
                             BasicsInteractionFragment.this.fragmentSearchPanel.startVoiceSearch(voiceSearchPlan);
                             break;
@@ -334,7 +334,7 @@ public class BasicsInteractionFragment extends Fragment implements HoundBasicsFr
             if (fragmentSearchPanel == null) {
                 Log.w(LOG_TAG, "Failing silently. Unable to use search panel to start voice search.");
             } else {
-                VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan.Builder(3)
+                VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan.Builder(VoiceSearchPlan.KEYWORD)
                         .setDryRun(true).build();
                 fragmentSearchPanel.startVoiceSearch(voiceSearchPlan);
             }
@@ -349,7 +349,7 @@ public class BasicsInteractionFragment extends Fragment implements HoundBasicsFr
             if (fragmentSearchPanel == null) {
                 Log.w(LOG_TAG, "Failing silently. Unable to use search panel to start voice search.");
             } else {
-                VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan.Builder(3)
+                VoiceSearchPlan voiceSearchPlan = new VoiceSearchPlan.Builder(VoiceSearchPlan.KEYWORD)
                         .setDryRun(true).build();
                 fragmentSearchPanel.startVoiceSearch(voiceSearchPlan);
             }
