@@ -30,7 +30,7 @@ class HintUtil {
             // The query is also set as the expected transcription, so the search is tied to the
             // exact hint text.
             val hintSearchBuilder = TextSearchPlan.Builder(
-                5,
+                TextSearchPlan.URI,
                 query
             )
                 .setExpectedTranscription(query)

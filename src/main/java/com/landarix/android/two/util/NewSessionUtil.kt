@@ -17,7 +17,7 @@ class NewSessionUtil {
         fun doHintQuery(query: String) {
             // search source 5, search flow source 2
             val textSearchPlan = TextSearchPlan.Builder(
-                    5,
+                    TextSearchPlan.URI,
                     query
             ).setExpectedTranscription(query)
                     .setSearchFlowSource(2)

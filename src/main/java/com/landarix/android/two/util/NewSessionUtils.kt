@@ -21,7 +21,7 @@ class NewSessionUtils {
         fun doHintQuery(query: String) {
             // 5: search input type, 2: search flow source
             val textSearchPlan = TextSearchPlan.Builder(
-                5,
+                TextSearchPlan.URI,
                 query
             )
                 .setExpectedTranscription(query)

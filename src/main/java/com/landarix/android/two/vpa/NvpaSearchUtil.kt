@@ -13,7 +13,7 @@ fun performSearch(
     queryToExec?.let { query ->
         if (query.isNotEmpty()) {
             val searchPlan = TextSearchPlan.Builder(
-                2,
+                TextSearchPlan.MANUAL,
                 query
             )
                 .setOverrideStoredGlobalPagesToMatch(

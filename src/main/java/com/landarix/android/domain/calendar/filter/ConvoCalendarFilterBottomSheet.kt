@@ -66,7 +66,7 @@ class ConvoCalendarFilterBottomSheet: AbsCalendarFilterBottomSheet() {
 
             runOnUiThread {
                 transcription?.let {
-                    val request = TextSearchPlan.Builder(2, it)
+                    val request = TextSearchPlan.Builder(TextSearchPlan.MANUAL, it)
                         .build()
                     OmniSearchCallback.get().performTextSearch(request)
                 }

@@ -13,7 +13,7 @@ class ClientRepeater(private val omniSearchCallback: OmniSearchCallback) {
 
         // The transcription is searched again as text, so the replayed search follows whatever the
         // transcription holds.
-        val searchPlan = TextSearchPlan.Builder(2, query.transcription).build()
+        val searchPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, query.transcription).build()
         // Callers choose whether the replayed answer is spoken.
         searchPlan.isSpeakResponse = speakResponse
         omniSearchCallback.performTextSearch(searchPlan)

@@ -264,7 +264,7 @@ class ClientMatchAnnexer constructor(
         if (nextQueryToExec.isNullOrEmpty()) {
             Log.w(TAG, "Failed to perform search query. No query defined.")
         } else {
-            omniSearchCallback.performTextSearch(TextSearchPlan.Builder(2, nextQueryToExec).build())
+            omniSearchCallback.performTextSearch(TextSearchPlan.Builder(TextSearchPlan.MANUAL, nextQueryToExec).build())
         }
     }
 

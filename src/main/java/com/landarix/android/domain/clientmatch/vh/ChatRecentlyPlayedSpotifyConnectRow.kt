@@ -29,7 +29,7 @@ internal class ChatRecentlyPlayedSpotifyConnectRow(context: Context) : FrameLayo
         imageView.setOnClickListener {
             // Builds the same query as if the user had typed it.
             val textSearchPlan = TextSearchPlan.Builder(
-                2,
+                TextSearchPlan.MANUAL,
                 "connect to spotify"
             )
                 .build()

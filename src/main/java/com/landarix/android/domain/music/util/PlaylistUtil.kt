@@ -18,7 +18,7 @@ fun playPlaylistViaTextSearch(context: Context, playlistName: String, play: Bool
     }
 
     val text = context.getString(queryResId, playlistName)
-    val textSearchPlan = TextSearchPlan.Builder(2, text).apply {
+    val textSearchPlan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, text).apply {
         searchFlowSource?.let {
             setSearchFlowSource(it)
         }

@@ -41,7 +41,7 @@ class DisambiguateReminderVh(parent: ViewGroup, @LayoutRes layoutRes: Int) :
             EnglishUtil.getFormattedPosition(index + 1)
         )
         // The query goes out as a new text search rather than acting on the reminder directly.
-        val plan = TextSearchPlan.Builder(2, query).build()
+        val plan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, query).build()
         OmniSearchCallback.get().performTextSearch(plan)
     }
 

@@ -225,7 +225,7 @@ public class SmsComposeSentVh extends ResponseVh<SendSms, CommandIdentity> imple
                 String sendQuery = v.getContext().getString(R.string.sms_send_query);
                 // The send button does not send directly. It issues the send query as a text
                 // search, and the actual send follows from that search's result.
-                TextSearchPlan query = new TextSearchPlan.Builder(5, sendQuery)
+                TextSearchPlan query = new TextSearchPlan.Builder(TextSearchPlan.URI, sendQuery)
                         .setSearchFlowSource(0)
                         .build();
                 OmniSearchCallback.get().performTextSearch(query);

@@ -129,7 +129,7 @@ object UberHoundifyUtil {
      * sees. For example, "uber_request_confirmed" is sent but the user's own words are shown.
      */
     private fun constructSearchPlan(searchQuery: String, displayQuery: String): TextSearchPlan {
-        return TextSearchPlan.Builder(2, searchQuery)
+        return TextSearchPlan.Builder(TextSearchPlan.MANUAL, searchQuery)
                 .setOverrideTranscription(displayQuery)
                 .build()
     }

@@ -78,7 +78,7 @@ class UserMemoryNameVh(val interceder: UserMemoryInterceder, parent: ViewGroup, 
                 // The query is filled in and paused rather than run, letting the user edit the
                 // name before searching.
                 OmniSearchCallback.get().performTextSearch(
-                    TextSearchPlan.Builder(2,
+                    TextSearchPlan.Builder(TextSearchPlan.MANUAL,
                         "${it.context.getString(R.string.user_memory_my_name_is_query)} $shownName")
                         .setPopulateAndPause(true)
                         .build()

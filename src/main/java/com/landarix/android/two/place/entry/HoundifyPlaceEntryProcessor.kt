@@ -23,7 +23,7 @@ class HoundifyPlaceEntryProcessor {
                                 val address = data.getStringExtra(HoundifyPlaceEntryDialogActivity.ACTIVITY_RESULT_ADDRESS)
                                 // The query is the attribute, a space, then the address, e.g.
                                 // "home 1 Main St"; a missing address becomes the text "null".
-                                val plan = TextSearchPlan.Builder(2, "$attribute $address").build()
+                                val plan = TextSearchPlan.Builder(TextSearchPlan.MANUAL, "$attribute $address").build()
                                 OmniSearchCallback.get().performTextSearch(plan)
                             }
                         }

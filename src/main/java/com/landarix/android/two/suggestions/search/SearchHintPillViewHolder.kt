@@ -27,7 +27,7 @@ class SearchHintPillViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         itemView.setOnClickListener {
             OmniSearchCallback.get().performTextSearch(
                 TextSearchPlan.Builder(
-                    5,
+                    TextSearchPlan.URI,
                     hint.queryText
                 )
                     .setExpectedTranscription(hint.queryText)

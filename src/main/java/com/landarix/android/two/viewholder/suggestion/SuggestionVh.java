@@ -56,7 +56,7 @@ public class SuggestionVh extends ResponseVh<SuggestionModel, SuggestionIdentity
       // exactly that text.
       TextSearchPlan textPlan =
           new TextSearchPlan.Builder(
-                  5, suggestionModel.getQueryText())
+                  TextSearchPlan.URI, suggestionModel.getQueryText())
               .setExpectedTranscription(suggestionModel.getQueryText())
               .setSearchFlowSource(3)
               .build();

@@ -166,7 +166,7 @@ class InstructionsView @JvmOverloads constructor(
         RecipeConvoContext.prepare(recipeId)
 
         val planCreator = TextSearchPlan.Builder(
-            2,
+            TextSearchPlan.MANUAL,
             context.getString(R.string.recipe_instructions_start_cooking_query)
         )
         OmniSearchCallback.get().performTextSearch(planCreator.build())
