@@ -1,6 +1,8 @@
 package com.landarix.android.two.util
 
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.SOURCE_DISCOVERY_HINTS
+import com.landarix.android.two.search.plan.SOURCE_NEW_SESSION_HINTS
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.suggestions.Hint
 
@@ -36,9 +38,10 @@ class HintUtil {
                 .setExpectedTranscription(query)
 
             val plan = when {
-                // The flow source is 9 for discovery hints and 2 for all other hints.
-                isDiscoveryHint -> hintSearchBuilder.setSearchFlowSource(9)
-                else -> hintSearchBuilder.setSearchFlowSource(2)
+                // The flow source is SOURCE_DISCOVERY_HINTS for discovery hints and SOURCE_NEW_SESSION_HINTS
+                // for all other hints.
+                isDiscoveryHint -> hintSearchBuilder.setSearchFlowSource(SOURCE_DISCOVERY_HINTS)
+                else -> hintSearchBuilder.setSearchFlowSource(SOURCE_NEW_SESSION_HINTS)
             }.build()
 
             OmniSearchCallback.get().performTextSearch(plan)

@@ -1,6 +1,7 @@
 package com.landarix.android.two.util
 
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.SOURCE_NEW_SESSION_HINTS
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.suggestions.Hint
 
@@ -15,12 +16,12 @@ class NewSessionUtil {
          * The query is passed as both the query and the expected transcription.
          */
         fun doHintQuery(query: String) {
-            // search source 5, search flow source 2
+            // search source URI, search flow source SOURCE_NEW_SESSION_HINTS
             val textSearchPlan = TextSearchPlan.Builder(
                     TextSearchPlan.URI,
                     query
             ).setExpectedTranscription(query)
-                    .setSearchFlowSource(2)
+                    .setSearchFlowSource(SOURCE_NEW_SESSION_HINTS)
                     .build()
 
             // The plan is handed to the shared search callback; this method returns before the

@@ -1,6 +1,7 @@
 package com.landarix.android.two.util
 
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.SOURCE_NEW_SESSION_HINTS
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.suggestions.Hint
 
@@ -19,13 +20,13 @@ class NewSessionUtils {
          * Both overloads end here, so the hint's query text is sent as typed text.
          */
         fun doHintQuery(query: String) {
-            // 5: search input type, 2: search flow source
+            // URI: search input type, SOURCE_NEW_SESSION_HINTS: search flow source
             val textSearchPlan = TextSearchPlan.Builder(
                 TextSearchPlan.URI,
                 query
             )
                 .setExpectedTranscription(query)
-                .setSearchFlowSource(2)
+                .setSearchFlowSource(SOURCE_NEW_SESSION_HINTS)
                 .build()
             OmniSearchCallback.get().performTextSearch(textSearchPlan)
         }

@@ -29,6 +29,7 @@ import com.landarix.android.two.addressbook.view.FloatingHintFieldEditText;
 import com.landarix.android.two.addressbook.view.ValidContactRecipientEditText;
 import com.landarix.android.two.resolver.identity.CommandIdentity;
 import com.landarix.android.two.search.OmniSearchCallback;
+import com.landarix.android.two.search.plan.SearchFlowSourceKt;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.android.two.viewholder.fixtures.ActionTimer;
@@ -226,7 +227,7 @@ public class SmsComposeSentVh extends ResponseVh<SendSms, CommandIdentity> imple
                 // The send button does not send directly. It issues the send query as a text
                 // search, and the actual send follows from that search's result.
                 TextSearchPlan query = new TextSearchPlan.Builder(TextSearchPlan.URI, sendQuery)
-                        .setSearchFlowSource(0)
+                        .setSearchFlowSource(SearchFlowSourceKt.SOURCE_OTHER)
                         .build();
                 OmniSearchCallback.get().performTextSearch(query);
             }

@@ -1,6 +1,10 @@
 package com.landarix.android.two.logging.expected
 
 import androidx.lifecycle.MutableLiveData
+import com.landarix.android.two.search.plan.SOURCE_HOUNDIFY_HINTS
+import com.landarix.android.two.search.plan.SOURCE_NEW_SESSION_HINTS
+import com.landarix.android.two.search.plan.SOURCE_SEARCH_BUTTON_TIP
+import com.landarix.android.two.search.plan.SOURCE_SEARCH_HINTS
 import com.landarix.android.two.screen.home.CarouselSearchObserverVm
 import com.landarix.android.two.screen.home.CarouselTab
 import com.landarix.android.two.suggestions.session.NewSessionHintsManager
@@ -33,10 +37,10 @@ class ExpTransLogger(
         get() {
             // If a tooltip is showing, use its info as the source of the expected transcription.
             if (TooltipUtil.isTooltipShowing) {
-                // When the tooltip reports no source, 7 is used as the search flow source.
+                // When the tooltip reports no source, SOURCE_SEARCH_BUTTON_TIP is used as the search flow source.
                 return ExpectedTranscription(
                     TooltipUtil.tooltipTranscription,
-                    TooltipUtil.tooltipSource ?: 7
+                    TooltipUtil.tooltipSource ?: SOURCE_SEARCH_BUTTON_TIP
                 )
             }
             // Each flag must be explicitly false or true; a LiveData that has never been set
@@ -54,17 +58,17 @@ class ExpTransLogger(
                     ?.displayText?.let { hintText ->
                         return ExpectedTranscription(
                             transcription = hintText,
-                            searchFlowSource = 2
+                            searchFlowSource = SOURCE_NEW_SESSION_HINTS
                         )
                     }
             }
             carouselSearchObserverVm?.followUpHintsLd?.value?.let { hints ->
                 hints.hints?.getOrNull(0)?.hint?.displayText?.let { hintItemDisplayText ->
-                    return ExpectedTranscription(hintItemDisplayText, 4)
+                    return ExpectedTranscription(hintItemDisplayText, SOURCE_SEARCH_HINTS)
                 }
             }
             carouselSearchObserverVm?.commandHintLd?.value?.let { hint ->
-                return ExpectedTranscription(hint.suggestionModel.displayText, 3)
+                return ExpectedTranscription(hint.suggestionModel.displayText, SOURCE_HOUNDIFY_HINTS)
             }
             return null
         }

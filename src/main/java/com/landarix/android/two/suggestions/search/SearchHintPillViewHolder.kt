@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.landarix.android.databinding.SearchHintPillRvBinding
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.SOURCE_SEARCH_HINTS
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.suggestions.HintsLogger
 import com.landarix.android.two.suggestions.search.model.SearchHint
@@ -31,7 +32,7 @@ class SearchHintPillViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
                     hint.queryText
                 )
                     .setExpectedTranscription(hint.queryText)
-                    .setSearchFlowSource(4)
+                    .setSearchFlowSource(SOURCE_SEARCH_HINTS)
                     .build()
             )
 

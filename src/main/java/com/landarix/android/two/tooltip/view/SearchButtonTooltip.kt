@@ -14,6 +14,10 @@ import com.landarix.android.databinding.SearchButtonToolTipBinding
 import com.landarix.android.logger.Logger
 import com.landarix.android.two.activity.hound.model.SearchButtonTipInfo
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.SOURCE_EMAIL
+import com.landarix.android.two.search.plan.SOURCE_OTHER
+import com.landarix.android.two.search.plan.SOURCE_PUSH
+import com.landarix.android.two.search.plan.SOURCE_SEARCH_BUTTON_TIP
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.tooltip.Tooltip
 import com.landarix.android.two.tooltip.TooltipLogger
@@ -127,18 +131,18 @@ class SearchButtonTooltip @JvmOverloads constructor(
     }
 
     /**
-     * Resolves the source flow from the bound [SearchButtonTipInfo.source]: 5 for push, 6 for email, 7 for any other source,
-     * and 0 if no source is available.
+     * Resolves the source flow from the bound [SearchButtonTipInfo.source]: SOURCE_PUSH for push, SOURCE_EMAIL for email,
+     * SOURCE_SEARCH_BUTTON_TIP for any other source, and SOURCE_OTHER if no source is available.
      */
     fun getSearchFlowSource(): Int {
         val source = tipInfo?.source
         if (source != null) {
-            var pSource = 7
+            var pSource = SOURCE_SEARCH_BUTTON_TIP
             try {
                 val flow = Logger.HoundEventGroup.EducationSource.valueOf(source)
                 when (flow) {
-                    Logger.HoundEventGroup.EducationSource.fromPush -> pSource = 5
-                    Logger.HoundEventGroup.EducationSource.fromEmail -> pSource = 6
+                    Logger.HoundEventGroup.EducationSource.fromPush -> pSource = SOURCE_PUSH
+                    Logger.HoundEventGroup.EducationSource.fromEmail -> pSource = SOURCE_EMAIL
                     else -> {
                     }
                 }
@@ -146,7 +150,7 @@ class SearchButtonTooltip @JvmOverloads constructor(
             }
             return pSource
         }
-        return 0
+        return SOURCE_OTHER
     }
 
     /**

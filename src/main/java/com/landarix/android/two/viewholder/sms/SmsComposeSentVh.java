@@ -29,6 +29,7 @@ import com.landarix.android.two.resolver.appnative.sms.SmsUtils;
 import com.landarix.android.two.resolver.appnative.sms.signature.SmsSignaturePredicate;
 import com.landarix.android.two.resolver.identity.CommandIdentity;
 import com.landarix.android.two.search.OmniSearchCallback;
+import com.landarix.android.two.search.plan.SearchFlowSourceKt;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.android.two.viewholder.fixtures.ActionTimer;
@@ -289,7 +290,7 @@ public class SmsComposeSentVh extends ResponseVh<SendSms, CommandIdentity> imple
                 // The send tap is handled as a spoken-style text query rather than sending
                 // directly.
                 TextSearchPlan plan = new TextSearchPlan.Builder(TextSearchPlan.URI, query)
-                    .setSearchFlowSource(0).build();
+                    .setSearchFlowSource(SearchFlowSourceKt.SOURCE_OTHER).build();
                 OmniSearchCallback.get().performTextSearch(plan);
             }
         });

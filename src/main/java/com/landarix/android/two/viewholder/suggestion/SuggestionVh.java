@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.landarix.android.R;
 import com.landarix.android.two.resolver.identity.SuggestionIdentity;
 import com.landarix.android.two.search.OmniSearchCallback;
+import com.landarix.android.two.search.plan.SearchFlowSourceKt;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.suggestions.HintsLogger;
 import com.landarix.android.two.viewholder.ResponseVh;
@@ -58,7 +59,7 @@ public class SuggestionVh extends ResponseVh<SuggestionModel, SuggestionIdentity
           new TextSearchPlan.Builder(
                   TextSearchPlan.URI, suggestionModel.getQueryText())
               .setExpectedTranscription(suggestionModel.getQueryText())
-              .setSearchFlowSource(3)
+              .setSearchFlowSource(SearchFlowSourceKt.SOURCE_HOUNDIFY_HINTS)
               .build();
 
       OmniSearchCallback.get().performTextSearch(textPlan);

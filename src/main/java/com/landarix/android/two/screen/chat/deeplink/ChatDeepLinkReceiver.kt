@@ -10,6 +10,8 @@ import android.util.Log
 import com.landarix.android.two.education.EducationHintsActivity
 import com.landarix.android.two.experience.ExperienceController
 import com.landarix.android.two.search.SearchHost
+import com.landarix.android.two.search.plan.SOURCE_OTHER
+import com.landarix.android.two.search.plan.SOURCE_SHORTCUTS
 import com.landarix.android.two.search.plan.TextSearchPlan
 
 class ChatDeepLinkReceiver(
@@ -88,8 +90,8 @@ class ChatDeepLinkReceiver(
         plan.setSearchFlowSource(when (ChatDeeplink.TextSearch.getExtraSource(intent)) {
             "fromEmail" -> 5
             "fromPush" -> 4
-            "fromShortcuts" -> 1
-            else -> 0
+            "fromShortcuts" -> SOURCE_SHORTCUTS
+            else -> SOURCE_OTHER
         })
 
 

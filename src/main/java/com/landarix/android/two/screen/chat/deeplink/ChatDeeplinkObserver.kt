@@ -11,6 +11,10 @@ import com.landarix.android.two.deeplink.HoundDeeplink
 import com.landarix.android.two.dev.DevLogCat
 import com.landarix.android.two.experience.ExperienceController
 import com.landarix.android.two.search.host.SearchHost
+import com.landarix.android.two.search.plan.SOURCE_EMAIL
+import com.landarix.android.two.search.plan.SOURCE_OTHER
+import com.landarix.android.two.search.plan.SOURCE_PUSH
+import com.landarix.android.two.search.plan.SOURCE_SHORTCUTS
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.usecase.ShowGenAiVideos
 import kotlin.coroutines.CoroutineContext
@@ -97,12 +101,12 @@ class ChatDeeplinkObserver(
                 .setPopulateAndPause(HoundDeeplink.TextSearch.getExtraPopulateAndPause(intent))
                 .setIconUrl(HoundDeeplink.TextSearch.getExtraIconUrl(intent))
                 .build()
-            // An unknown or missing source falls back to flow source 0.
+            // An unknown or missing source falls back to flow source SOURCE_OTHER.
             when (HoundDeeplink.TextSearch.getExtraSource(intent)) {
-                "fromPush" -> plan.searchFlowSource = 5
-                "fromShortcuts" -> plan.searchFlowSource = 1
-                "fromEmail" -> plan.searchFlowSource = 6
-                else -> plan.searchFlowSource = 0
+                "fromPush" -> plan.searchFlowSource = SOURCE_PUSH
+                "fromShortcuts" -> plan.searchFlowSource = SOURCE_SHORTCUTS
+                "fromEmail" -> plan.searchFlowSource = SOURCE_EMAIL
+                else -> plan.searchFlowSource = SOURCE_OTHER
             }
             searchHost.startTextSearch(plan)
         }

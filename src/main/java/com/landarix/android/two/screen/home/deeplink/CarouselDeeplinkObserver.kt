@@ -15,6 +15,10 @@ import com.landarix.android.two.screen.home.CarouselAdapter
 import com.landarix.android.two.screen.home.CarouselTab
 import com.landarix.android.two.search.SearchFlowInfo
 import com.landarix.android.two.search.host.SearchHost
+import com.landarix.android.two.search.plan.SOURCE_EMAIL
+import com.landarix.android.two.search.plan.SOURCE_OTHER
+import com.landarix.android.two.search.plan.SOURCE_PUSH
+import com.landarix.android.two.search.plan.SOURCE_SHORTCUTS
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.unilayer.SheetLayer
 import com.landarix.android.two.unilayer.SheetLayerController
@@ -123,17 +127,17 @@ class CarouselDeeplinkObserver(
         if (textSearchQuery.isEmpty()) {
             Log.e(LOG_TAG, "Cannot perform text search with empty query")
         } else {
-            // Source strings other than the three listed map to 0, including a missing source.
+            // Source strings other than the three listed map to SOURCE_OTHER, including a missing source.
             val textSearchPlan = TextSearchPlan.Builder(TextSearchPlan.URI, textSearchQuery)
                 .setPopulateAndPause(textSearch.getExtraPopulateAndPause(deeplinkIntent))
                 .setIconUrl(textSearch.getExtraIconUrl(deeplinkIntent))
                 .build()
             // map the deeplink source onto the numeric search flow source
             val searchSource = when (textSearch.getExtraSource(deeplinkIntent)) {
-                "fromShortcuts" -> 1
-                "fromEmail" -> 6
-                "fromPush" -> 5
-                else -> 0
+                "fromShortcuts" -> SOURCE_SHORTCUTS
+                "fromEmail" -> SOURCE_EMAIL
+                "fromPush" -> SOURCE_PUSH
+                else -> SOURCE_OTHER
             }
             // Set after build(), so the plan passed to startTextSearch already carries the source.
             textSearchPlan.setSearchFlowSource(searchSource)
