@@ -14,6 +14,7 @@ import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.search.builder.ConversationSnapshot;
 import com.landarix.android.two.search.builder.RequestInfoExtras;
 import com.landarix.android.two.search.builder.SearchBuilderGetter;
+import com.landarix.android.two.search.plan.SearchErrorKt;
 import com.landarix.android.two.search.plan.SearchPlan;
 import com.landarix.android.two.search.plan.VoiceSearchPlan;
 import com.landarix.android.two.util.Util;
@@ -69,12 +70,12 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan> {
         // These checks run after the started and panel notifications, so the callback always sees
         // a start before any start error.
         if (Util.isNetworkDisconnected(HoundApplication.getInstance())) {
-            safeNotifySearchStartError(2, "ERROR_NO_CONNECTION");
+            safeNotifySearchStartError(SearchErrorKt.ERROR_NO_CONNECTION, "ERROR_NO_CONNECTION");
             return;
         }
 
         if (HoundApplication.getGraph().getConfig().isMicrophoneErrorForced()) {
-            safeNotifySearchStartError(1, "ERROR_MICROPHONE_IN_USE");
+            safeNotifySearchStartError(SearchErrorKt.ERROR_MICROPHONE_IN_USE, "ERROR_MICROPHONE_IN_USE");
             return;
         }
 
@@ -147,7 +148,7 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan> {
             if (ConfigInterProc.get().useTestRequestInfoJson()) {
                 Util.showStyledToast(HoundApplication.getInstance(), ex.getMessage(), Toast.LENGTH_LONG);
             }
-            safeNotifySearchStartError(3, ex.getMessage());
+            safeNotifySearchStartError(SearchErrorKt.ERROR_BAD_DATA, ex.getMessage());
         }
 
         return null;

@@ -13,6 +13,7 @@ import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.search.builder.ConversationSnapshot;
 import com.landarix.android.two.search.builder.RequestInfoExtras;
 import com.landarix.android.two.search.builder.SearchBuilderGetter;
+import com.landarix.android.two.search.plan.SearchErrorKt;
 import com.landarix.android.two.search.plan.SearchPlan;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.util.Util;
@@ -64,9 +65,9 @@ public class TextSearcher extends Searcher<TextSearchPlan> {
 
     @Override
     public void start(boolean useDelay) {
-        // The error code 2 with "ERROR_NO_CONNECTION" is also used by VoiceSearcher.
+        // ERROR_NO_CONNECTION with the text "ERROR_NO_CONNECTION" is also used by VoiceSearcher.
         if(Util.isNetworkDisconnected(HoundApplication.getInstance())){
-            safeNotifySearchStartError(2, "ERROR_NO_CONNECTION");
+            safeNotifySearchStartError(SearchErrorKt.ERROR_NO_CONNECTION, "ERROR_NO_CONNECTION");
             return;
         }
 

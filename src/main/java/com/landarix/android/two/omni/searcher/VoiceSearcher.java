@@ -24,6 +24,7 @@ import com.landarix.android.two.remotejson.picker.RemoteJsonFirebaseUtil;
 import com.landarix.android.two.search.builder.ConversationSnapshot;
 import com.landarix.android.two.search.builder.RequestInfoExtras;
 import com.landarix.android.two.search.builder.SearchBuilderGetter;
+import com.landarix.android.two.search.plan.SearchErrorKt;
 import com.landarix.android.two.search.plan.SearchPlan;
 import com.landarix.android.two.search.plan.VoiceSearchPlan;
 import com.landarix.android.two.util.LocalizationUtil;
@@ -86,13 +87,13 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
         safeNotifySearchPanelActivate();
 
         if(Util.isNetworkDisconnected(HoundApplication.getInstance())){
-            safeNotifySearchStartError(2, "ERROR_NO_CONNECTION");
+            safeNotifySearchStartError(SearchErrorKt.ERROR_NO_CONNECTION, "ERROR_NO_CONNECTION");
             return;
         }
 
-        // A forced microphone error reports code 1 without starting any search.
+        // A forced microphone error reports ERROR_MICROPHONE_IN_USE without starting any search.
         if(HoundApplication.getGraph().getConfig().isMicrophoneErrorForced()){
-            safeNotifySearchStartError(1, "ERROR_MICROPHONE_IN_USE");
+            safeNotifySearchStartError(SearchErrorKt.ERROR_MICROPHONE_IN_USE, "ERROR_MICROPHONE_IN_USE");
         } else {
             if (ConfigInterProc.get().isTestVoiceSearchEnabled()) {
                 executeRemoteJsonSearch();
@@ -198,7 +199,7 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
                         exception.getMessage(), Toast.LENGTH_LONG);
             }
 
-            safeNotifySearchStartError(3, exception.getMessage());
+            safeNotifySearchStartError(SearchErrorKt.ERROR_BAD_DATA, exception.getMessage());
             return null;
         }
     }

@@ -241,8 +241,8 @@ public abstract class SearchPlan
     }
 
     /**
-     * Maps an SDK error type to the plan's numeric error code. For example, TIMEOUT gives 6 and
-     * AUTHENTICATION gives 8.
+     * Maps an SDK error type to the plan's numeric error code (SearchError.kt). For example, TIMEOUT
+     * gives ERROR_HOUNDIFY_TIMEOUT and AUTHENTICATION gives ERROR_HOUNDIFY_AUTHENTICATION.
      */
     public static int mapHoundifyErrorToSearchPlanError(VoiceSearchInfo.ErrorType houndifyErrorType)
     {
@@ -251,20 +251,21 @@ public abstract class SearchPlan
         switch(houndifyErrorType)
         {
             case NETWORK:
-                return 4;
+                return SearchErrorKt.ERROR_HOUNDIFY_NETWORK;
             case PROTOCOL:
-                return 5;
+                return SearchErrorKt.ERROR_HOUNDIFY_PROTOCOL;
             case TIMEOUT:
-                return 6;
+                return SearchErrorKt.ERROR_HOUNDIFY_TIMEOUT;
             case AUDIO:
-                return 7;
+                return SearchErrorKt.ERROR_HOUNDIFY_AUDIO;
             case AUDIO_FAILURE_ON_START:
-                return 1;
+                return SearchErrorKt.ERROR_MICROPHONE_IN_USE;
             case AUTHENTICATION:
-                return 8;
-            // Any error type not listed, including ones added to the SDK later, falls back to 9.
+                return SearchErrorKt.ERROR_HOUNDIFY_AUTHENTICATION;
+            // Any error type not listed, including ones added to the SDK later, falls back to
+            // ERROR_HOUNDIFY_UNKNOWN.
             default:
-                return 9;
+                return SearchErrorKt.ERROR_HOUNDIFY_UNKNOWN;
         }
     }
 }
