@@ -31,6 +31,7 @@ import com.landarix.android.appcommon.location.LocationServiceSingleton;
 import com.landarix.android.appcommon.search.HoundSearchTaskResult;
 import com.landarix.android.appcommon.search.MpCommandHandler;
 import com.landarix.android.appcommon.search.OmniSearchAction;
+import com.landarix.android.appcommon.search.SearchPlan;
 import com.landarix.android.appcommon.search.VoiceSearchPlan;
 import com.landarix.android.appcommon.tts.CloudTextToSpeechWrapper;
 import com.landarix.android.appcommon.tts.TtsSingleton;
@@ -228,12 +229,12 @@ public class OmniPanelActivity extends BaseActivity implements OmniSearchAction,
     @Override
     public void onSearchStartError(int errorType) {
         switch (errorType){
-            case 0:{
+            case SearchPlan.ERROR_UNKNOWN:{
                 Crashlytics.logException(
                         new Throwable(
                                 "Received Unknown error message in fragment search"));
             }
-            case 1: {
+            case SearchPlan.ERROR_MICROPHONE_IN_USE: {
                 showMicInUseToast();
                 break;
             }

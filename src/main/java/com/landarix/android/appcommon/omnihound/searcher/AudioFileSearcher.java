@@ -88,15 +88,15 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan>
 
         if(!Util.checkConnection(HoundApplication.getInstance()))
         {
-            // Error codes sent to the callback: 2 here for no connection, 1 for a forced
-            // microphone error, 3 when the builder fails.
-            safeNotifySearchStartError(2);
+            // Error codes sent to the callback: ERROR_NO_CONNECTION here, ERROR_MICROPHONE_IN_USE
+            // for a forced microphone error, ERROR_BAD_DATA when the builder fails.
+            safeNotifySearchStartError(SearchPlan.ERROR_NO_CONNECTION);
             return;
         }
 
         if(Config.get().isMicrophoneErrorForced())
         {
-            safeNotifySearchStartError(1);
+            safeNotifySearchStartError(SearchPlan.ERROR_MICROPHONE_IN_USE);
             return;
         }
 
@@ -201,7 +201,7 @@ public class AudioFileSearcher extends Searcher<VoiceSearchPlan>
                         Toast.LENGTH_LONG);
             }
 
-            safeNotifySearchStartError(3);
+            safeNotifySearchStartError(SearchPlan.ERROR_BAD_DATA);
             // Returning null means start() still runs, but the start runnable skips a null
             // voiceSearch.
             return null;

@@ -97,9 +97,9 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
         // The checks run in order: connectivity, then a forced microphone error, then test JSON,
         // then the real search. Only the first match runs.
         if (!Util.checkConnection(HoundApplication.getInstance())) {
-            safeNotifySearchStartError(2);
+            safeNotifySearchStartError(SearchPlan.ERROR_NO_CONNECTION);
         } else if (Config.get().isMicrophoneErrorForced()) {
-            safeNotifySearchStartError(1);
+            safeNotifySearchStartError(SearchPlan.ERROR_MICROPHONE_IN_USE);
         } else if (ConfigInterProc.get().isTestVoiceSearchEnabled()) {
             executeRemoteJsonSearch();
         } else {
@@ -192,7 +192,7 @@ public class VoiceSearcher extends Searcher<VoiceSearchPlan> {
             if (ConfigInterProc.get().useTestRequestInfoJson()) {
                 Util.showStyledToast(HoundApplication.getInstance(), e.getMessage(), Toast.LENGTH_LONG);
             }
-            safeNotifySearchStartError(3);
+            safeNotifySearchStartError(SearchPlan.ERROR_BAD_DATA);
             return null;
         }
     }
