@@ -1827,7 +1827,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
     @Override
     public void onHoundSearchStartError(int errorCode) {
-        // Error code 2 shows a no-connection card in the conversation. Every other code is treated
+        // NO_CONNECTION shows a no-connection card in the conversation. Every other code is treated
         // as the microphone being in use.
         switch (errorCode) {
 
@@ -1835,7 +1835,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                 showMicInUseToast();
                 break;
 
-            case 2:
+            case FragmentSearchPanel.NO_CONNECTION:
                 popToRoot(NavigationPath.CONVERSATION);
                 ConversationTransaction ct  = beginConversationTransaction();
                 ct.setCard(FragmentNoConnectionError.newInstance());

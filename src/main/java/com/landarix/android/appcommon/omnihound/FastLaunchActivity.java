@@ -615,21 +615,21 @@ public class FastLaunchActivity extends BaseActivity
     }
 
     /**
-     * Codes 4 and 1 show the mic-in-use toast, and 4 is also reported to Crashlytics. Codes 2 and
-     * 3 are forwarded to the service. Every code finishes the activity and resumes phrase
-     * spotting.
+     * UNKNOWN and MICROPHONE_IN_USE show the mic-in-use toast, and UNKNOWN is also reported to
+     * Crashlytics. NO_CONNECTION and BAD_DATA are forwarded to the service. Every code finishes
+     * the activity and resumes phrase spotting.
      */
     @Override
     public void onHoundSearchStartError(int reason) {
         switch (reason) {
-            case 4:
+            case FragmentSearchPanel.UNKNOWN:
                 Crashlytics.logException(new Throwable("Received Unknown error message in fragment search"));
                 // falls through to the mic-in-use toast
-            case 1:
+            case FragmentSearchPanel.MICROPHONE_IN_USE:
                 showMicInUseToast();
                 break;
-            case 2:
-            case 3:
+            case FragmentSearchPanel.NO_CONNECTION:
+            case FragmentSearchPanel.BAD_DATA:
                 if (activityCallback != null) {
                     try {
                         activityCallback.onFlaSearchStartError(reason);

@@ -247,7 +247,7 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
     public void startTextSearch(TextSearchPlan plan) {
 
         if (!Util.checkConnection(getActivity())) {
-            listener.onHoundSearchStartError(2);
+            listener.onHoundSearchStartError(FragmentSearchPanel.NO_CONNECTION);
             postStopSearchEventForAbort(FragmentSearchPanel.AbortReason.NO_INTERNET);
             return;
         }
@@ -321,13 +321,13 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
 
         // Dry runs skip the connection and forced-microphone checks, so they can start offline.
         if (!plan.isDryRun() && !Util.checkConnection(getActivity())) {
-            listener.onHoundSearchStartError(2);
+            listener.onHoundSearchStartError(FragmentSearchPanel.NO_CONNECTION);
             postStopSearchEventForAbort(FragmentSearchPanel.AbortReason.NO_INTERNET);
             return;
         }
 
         if (!plan.isDryRun() && Config.get().isMicrophoneErrorForced()) {
-            listener.onHoundSearchStartError(1);
+            listener.onHoundSearchStartError(FragmentSearchPanel.MICROPHONE_IN_USE);
             EventBus.post(new EndSearchEvent(Logger.HoundEventGroup.StopSearchMethod.other, false));
             return;
         }
@@ -429,7 +429,7 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
                 if (ConfigInterProc.get().useTestRequestInfoJson()) {
                     Util.showStyledToast(HoundApplication.getInstance(), e.getMessage(), Toast.LENGTH_LONG);
                 }
-                listener.onHoundSearchStartError(3);
+                listener.onHoundSearchStartError(FragmentSearchPanel.BAD_DATA);
                 return;
             }
             voiceSearchWorkerFragment.start(task, searchBundle);
@@ -506,7 +506,7 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
         postStartVoiceSearchEventFromSource(7);
 
         if (!Util.checkConnection(getActivity())) {
-            listener.onHoundSearchStartError(2);
+            listener.onHoundSearchStartError(FragmentSearchPanel.NO_CONNECTION);
             abortSearch(FragmentSearchPanel.AbortReason.NO_INTERNET);
             return;
         }
