@@ -16,6 +16,7 @@ import com.landarix.android.appcommon.audio.bluetooth.BtLog;
 import com.landarix.android.appcommon.audio.bluetooth.settings.BtSettings;
 import com.landarix.android.appcommon.audio.bluetooth.settings.BtSetupDialog;
 import com.landarix.android.two.search.OmniSearchCallback;
+import com.landarix.android.two.search.plan.AbortReasonKt;
 
 /**
  * Bluetooth-backed notifier: reacts to profile connect and disconnect events from BtHound and
@@ -172,8 +173,8 @@ class BtNotifier implements BtHound.ProfileListener, NotifierController {
             return;
         }
 
-        // Aborts any running search with code 0 before the dialog opens.
-        OmniSearchCallback.get().performSearchAbort(0);
+        // Aborts any running search with ABORT_UNKNOWN before the dialog opens.
+        OmniSearchCallback.get().performSearchAbort(AbortReasonKt.ABORT_UNKNOWN);
 
         BluetoothDevice activeDevice= BtHound.get().getActiveDevice();
 

@@ -130,8 +130,8 @@ public class OmniPanelActivity extends BaseActivity implements OmniSearchAction,
     public void onBackPressed(){
         super.onBackPressed();
         LoggerHelper.logUiEvent(Logger.HoundEventGroup.UiElement.backButton, Logger.HoundEventGroup.UiEventImpression.tap);
-        // Reason 1 is passed for a back press. Spotting is resumed after finishing.
-        selfAbort(1);
+        // ABORT_BACK_BUTTON is passed for a back press. Spotting is resumed after finishing.
+        selfAbort(SearchPlan.ABORT_BACK_BUTTON);
     }
 
     @Override
@@ -222,8 +222,8 @@ public class OmniPanelActivity extends BaseActivity implements OmniSearchAction,
     @Override
     public void onSearchAborted() {
         panelController.onHoundSearchCancelled();
-        // Reason 5 is passed when the search was aborted.
-        selfAbort(5);
+        // ABORT_CANCEL_BUTTON is passed when the search was aborted.
+        selfAbort(SearchPlan.ABORT_CANCEL_BUTTON);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.landarix.android.two.audio.AudioFocusCoordinator;
 import com.landarix.android.two.permission.PermissionFragment;
 import com.landarix.android.two.search.OmniSearchCallback;
 import com.landarix.android.two.search.host.SearchHost;
+import com.landarix.android.two.search.plan.AbortReasonKt;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.searchui.SearchPanelStateReceiver;
 import com.landarix.android.two.tts.TtsPlayer;
@@ -246,7 +247,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
     public void onAppBackgrounded() {
         // abort any current searches
         if (currentUiState != SearchPanelStateReceiver.UiState.INACTIVE) {
-            omniSearchCallback.performSearchAbort(2);
+            omniSearchCallback.performSearchAbort(AbortReasonKt.ABORT_APP_BACKGROUNDED);
             updateState(SearchPanelStateReceiver.UiState.INACTIVE);
         }
     }

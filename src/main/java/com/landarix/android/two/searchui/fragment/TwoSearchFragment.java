@@ -37,6 +37,7 @@ import com.landarix.android.two.permission.Permission;
 import com.landarix.android.two.permission.PermissionChangeEvent;
 import com.landarix.android.two.permission.PermissionViewModel;
 import com.landarix.android.two.screen.chat.logging.ChatPageLogging;
+import com.landarix.android.two.search.plan.AbortReasonKt;
 import com.landarix.android.two.searchui.SearchPanelListener;
 import com.landarix.android.two.searchui.SearchPanelStateReceiver;
 import com.landarix.android.two.searchui.TextSearchUiHost;
@@ -317,8 +318,8 @@ public class TwoSearchFragment extends SearchLogicFragment implements TtsProtoco
     }
 
     public void abortSearch() {
-        // Performs the abort with code 5, then restores the text search host.
-        omniSearchCallback.performSearchAbort(5);
+        // Performs the abort with ABORT_CANCEL_BUTTON, then restores the text search host.
+        omniSearchCallback.performSearchAbort(AbortReasonKt.ABORT_CANCEL_BUTTON);
         showTextSearchUiHost();
     }
 

@@ -32,6 +32,7 @@ import com.landarix.android.appcommon.logging.Logging;
 import com.landarix.android.appcommon.omnihound.priming.MainPrimer;
 import com.landarix.android.appcommon.onboarding.OnboardingUtil;
 import com.landarix.android.appcommon.search.SearchLogger;
+import com.landarix.android.appcommon.search.SearchPlan;
 import com.landarix.android.appcommon.util.CircleDrawable;
 import com.landarix.android.appcommon.util.Util;
 import com.landarix.android.appcommon.view.ScrollingTranscriptionView;
@@ -199,7 +200,7 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
                         // aborting the new search.
                         if ((now - voiceSearchListeningTimestamp) > SEARCH_CANCEL_DELAY) {
                             BigPanelLogger.logAbortViaSearchButton();
-                            omniSearchCallback.performSearchAbort(0);
+                            omniSearchCallback.performSearchAbort(SearchPlan.ABORT_UNKNOWN);
                         }
                         break;
                 }
@@ -227,7 +228,7 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
             @Override
             public void onClick(View v) {
                 BigPanelLogger.logAbortViaCancelButton();
-                omniSearchCallback.performSearchAbort(5);
+                omniSearchCallback.performSearchAbort(SearchPlan.ABORT_CANCEL_BUTTON);
             }
         });
 
@@ -520,7 +521,7 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
                 @Override
                 public void onClick(View v) {
                     BigPanelLogger.logAbortViaOverlayArea();
-                    omniSearchCallback.performSearchAbort(5);
+                    omniSearchCallback.performSearchAbort(SearchPlan.ABORT_CANCEL_BUTTON);
                 }
             });
             if (animate) {
