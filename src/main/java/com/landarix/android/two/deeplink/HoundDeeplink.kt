@@ -11,6 +11,7 @@ import com.landarix.android.two.activity.hound.model.Search
 import com.landarix.android.two.activity.hound.model.SearchButtonTipInfo
 import com.landarix.android.two.activity.hound.model.VideoSource
 import com.landarix.android.two.experience.ExperienceType
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.vertical.common.parcel.HoundParcels
 
 /**
@@ -86,7 +87,7 @@ sealed class HoundDeeplink {
             private const val EXTRA_SEARCH_PAGE_NAME = "extra_search_page_name"
 
             // Default search method
-            private const val DEFAULT_SEARCH = 11
+            private const val DEFAULT_SEARCH = VoiceSearchPlan.DEEPLINK
 
             fun getExtraSearchMethod(intent: Intent?): Int {
                 // Both a null intent and a missing extra fall back to DEFAULT_SEARCH, so callers

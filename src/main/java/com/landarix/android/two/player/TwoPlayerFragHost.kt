@@ -6,6 +6,7 @@ import androidx.annotation.DimenRes
 import com.landarix.android.app.R
 import com.landarix.android.appcommon.app.HoundApplication
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.miderio.android.playerx_ui.PlayerFragmentHost
 import com.miderio.android.playerx_ui.model.PlayerMode
 
@@ -61,7 +62,7 @@ class TwoPlayerFragHost(val onPlayerModeChanged: (PlayerMode?) -> Unit = {}) : P
 
         // Returning true marks the click as consumed, so no further menu handling runs.
         houndSearchMenuItem.setOnMenuItemClickListener { menuItem ->
-            OmniSearchCallback.get().performVoiceSearch(1)
+            OmniSearchCallback.get().performVoiceSearch(VoiceSearchPlan.MANUAL)
             true
         }
     }

@@ -66,6 +66,7 @@ import com.landarix.android.two.receiver.PluggedInStatusReceiver
 import com.landarix.android.two.screen.mockdemo.MockDemoViewModel
 import com.landarix.android.two.screen.settings.util.SettingsUtil
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.PhraseSpottingManager
 import com.landarix.android.two.searchui.SearchPanelListener
 import com.landarix.android.two.searchui.fragment.TwoSearchFragment
@@ -385,18 +386,18 @@ class HoundActivity : AbsDarkModeActivity(), ConvoNavControls.Provider, PlayerPr
             }
             HoundApplication.graph.config.isListenOnStartEnabled -> {
                 // With listen-on-start enabled, any non-deeplink launch, including an assistant
-                // action, becomes a voice search with argument 5.
-                HoundDeeplink.VoiceSearch(5)
+                // action, becomes a voice search with argument LISTEN_NOW.
+                HoundDeeplink.VoiceSearch(VoiceSearchPlan.LISTEN_NOW)
                     .getIntent(this, HoundActivity::class.java)
                     .also { deeplinkProducerVm.processDeeplink(it) }
             }
             actAsVoiceAssistant(intent) -> {
                 val searchMethod = if (intent.action == ACTION_OMNI_HOUND_LAUNCH) {
-                    // Assistant launches through ACTION_OMNI_HOUND_LAUNCH pass 9 to VoiceSearch,
-                    // while the system assistant actions pass 0.
-                    9
+                    // Assistant launches through ACTION_OMNI_HOUND_LAUNCH pass KEYWORD_OMNI_HOUND to
+                    // VoiceSearch, while the system assistant actions pass VOICE_ASSIST.
+                    VoiceSearchPlan.KEYWORD_OMNI_HOUND
                 } else {
-                    0
+                    VoiceSearchPlan.VOICE_ASSIST
                 }
                 HoundDeeplink.VoiceSearch(searchMethod)
                     .getIntent(this, HoundActivity::class.java)

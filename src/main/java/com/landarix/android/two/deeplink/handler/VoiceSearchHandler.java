@@ -8,6 +8,7 @@ import com.landarix.android.logger.Logger;
 import com.landarix.android.two.activity.hound.HoundActivity;
 import com.landarix.android.two.deeplink.HoundDeeplink;
 import com.landarix.android.two.logging.DeeplinkLoggerKt;
+import com.landarix.android.two.search.plan.VoiceSearchPlan;
 
 public class VoiceSearchHandler implements DeeplinkHandler {
 
@@ -15,7 +16,7 @@ public class VoiceSearchHandler implements DeeplinkHandler {
     public void invoke(Context context, Uri uri) {
         DeeplinkLoggerKt.logDeepLinkSource(uri, Logger.HoundEventGroup.PageName.conversation);
 
-        Intent intent = new HoundDeeplink.VoiceSearch(0xB, null).getIntent(context, HoundActivity.class);
+        Intent intent = new HoundDeeplink.VoiceSearch(VoiceSearchPlan.DEEPLINK, null).getIntent(context, HoundActivity.class);
         context.startActivity(intent);
     }
 }

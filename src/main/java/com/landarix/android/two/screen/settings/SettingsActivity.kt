@@ -11,6 +11,7 @@ import com.landarix.android.two.Flavor
 import com.landarix.android.two.activity.AbsDarkModeActivity
 import com.landarix.android.two.deeplink.HoundDeeplink
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.PhraseSpottingManager
 import com.landarix.android.two.search.host.SearchHostAdapter
 import com.landarix.android.two.util.StatusBarUtil
@@ -50,7 +51,7 @@ class SettingsActivity : AbsDarkModeActivity() {
 
         private fun startSearchOnChat() {
             val intent = HoundDeeplink.VoiceSearch(
-                3,
+                VoiceSearchPlan.KEYWORD,
                 Logger.HoundEventGroup.PageName.settings
             ).getIntent(this@SettingsActivity)
             startActivity(intent)

@@ -10,6 +10,7 @@ import com.landarix.android.two.search.OmniSearchCallback;
 import com.landarix.android.two.search.host.SearchHost;
 import com.landarix.android.two.search.plan.AbortReasonKt;
 import com.landarix.android.two.search.plan.TextSearchPlan;
+import com.landarix.android.two.search.plan.VoiceSearchPlan;
 import com.landarix.android.two.searchui.SearchPanelStateReceiver;
 import com.landarix.android.two.tts.TtsPlayer;
 
@@ -183,7 +184,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
         }
 
         searchType = 2;
-        omniSearchCallback.performVoiceSearch(1);
+        omniSearchCallback.performVoiceSearch(VoiceSearchPlan.MANUAL);
     }
 
     protected void tryTextSearch(String text) {

@@ -33,6 +33,7 @@ import com.landarix.android.two.playerx.ui.ArtistsBottomSheet
 import com.landarix.android.two.playerx.ui.TextTutorialOverlayFragment
 import com.landarix.android.two.playerx.ui.getDp
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.util.TransitionListenerAdapter
 import com.landarix.android.two.view.LockableBottomSheetBehavior
 import com.miderio.android.components.extensions.isVisible
@@ -309,7 +310,7 @@ class HoundFullPlayerFragment : FullPlayerFragment() {
         }
 
         binding.searchButton.setOnClickListener {
-            OmniSearchCallback.get()?.performVoiceSearch(1)
+            OmniSearchCallback.get()?.performVoiceSearch(VoiceSearchPlan.MANUAL)
         }
 
         binding.streamSwitcherButton.setOnClickListener {

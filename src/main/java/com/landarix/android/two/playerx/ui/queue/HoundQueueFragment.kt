@@ -24,6 +24,7 @@ import com.landarix.android.two.playerx.extensions.isPodcastTrack
 import com.landarix.android.two.playerx.extensions.isRadioTrack
 import com.landarix.android.two.playerx.recentlyplayed.RecentlyPlayed
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.miderio.android.components.extensions.getDrawableCompat
 import com.miderio.dogpark.treats.extensions.gone
 import com.miderio.dogpark.treats.extensions.setMargins
@@ -103,7 +104,7 @@ class HoundQueueFragment : QueuePlayerFragment() {
 
             // Hound-specific search handling
             searchButton.setOnClickListener {
-                OmniSearchCallback.get()?.performVoiceSearch(1)
+                OmniSearchCallback.get()?.performVoiceSearch(VoiceSearchPlan.MANUAL)
             }
 
             uiEventLogger.logQCollapseButtonEvent(PlayerUIEventImpression.display)

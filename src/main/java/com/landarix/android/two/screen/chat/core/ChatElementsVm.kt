@@ -34,6 +34,7 @@ import com.landarix.android.two.screen.chat.processor.ChatIdentityIssuer
 import com.landarix.android.two.screen.chat.processor.ChatResultProcessor
 import com.landarix.android.two.screen.chat.processor.ModeRenderState
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.processor.ResultProcessor
 import com.landarix.android.two.search.processor.instruction.InstructionComponents
 import com.landarix.android.two.search.result.HoundCommandResult
@@ -527,7 +528,7 @@ class ChatElementsVm(
                 // Waits AUTO_LISTEN_DELAY_MS (300 ms) before starting the next voice search, so
                 // back-to-back listen requests are spaced apart.
                 delay(AUTO_LISTEN_DELAY_MS)   // Guard delay between voice search requests using a Debounce-effect
-                omniSearchCallback.performVoiceSearch(2)
+                omniSearchCallback.performVoiceSearch(VoiceSearchPlan.AUTO_LISTEN)
             }
         }
     }

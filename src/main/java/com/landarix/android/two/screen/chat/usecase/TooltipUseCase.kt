@@ -5,6 +5,7 @@ import com.landarix.android.R
 import com.landarix.android.databinding.TwoFragmentChatBinding
 import com.landarix.android.two.activity.hound.model.SearchButtonTipInfo
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.tooltip.TooltipOwner
 import com.landarix.android.two.tooltip.TooltipRegistry
 import com.landarix.android.two.tooltip.util.TooltipUtil
@@ -44,7 +45,7 @@ class TooltipUseCase(
             bind(heyMideRioTip)
             setOnClickBehavior {
                 // The tap starts a voice search and then dismisses this same tooltip owner.
-                omniSearchCallback.performVoiceSearch(-1)
+                omniSearchCallback.performVoiceSearch(VoiceSearchPlan.UNKNOWN)
                 TooltipUtil.dismiss(tooltipRegistry, tooltipOwner)
             }
         }

@@ -34,6 +34,7 @@ import com.landarix.android.two.screen.feed.processor.FeedIdentityIssuer
 import com.landarix.android.two.screen.feed.processor.FeedResultProcessor
 import com.landarix.android.two.screen.feed.processor.ModeState
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.builder.ConversationSnapshot
 import com.landarix.android.two.search.mode.ModeMarker
 import com.landarix.android.two.search.mode.ModeMarkerType
@@ -150,7 +151,7 @@ class FeedTimelineVm : HistoryVm() {
             // Waits AUTO_LISTEN_DELAY_MS (300 ms) before starting the next voice search.
             viewModelScope.launch(Dispatchers.Default) {
                 delay(AUTO_LISTEN_DELAY_MS)
-                OmniSearchCallback.get().performVoiceSearch(2)
+                OmniSearchCallback.get().performVoiceSearch(VoiceSearchPlan.AUTO_LISTEN)
             }
         }
     }
