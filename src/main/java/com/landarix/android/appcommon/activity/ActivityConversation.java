@@ -72,6 +72,7 @@ import com.landarix.android.appcommon.fragment.navigation.FragmentTimerApp;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanel;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanelListener;
 import com.landarix.android.appcommon.search.TextSearchPlan;
+import com.landarix.android.appcommon.search.VoiceSearchPlan;
 import com.landarix.android.appcommon.location.LocationServiceSingleton;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
 import com.landarix.android.appcommon.logging.Logging;
@@ -327,7 +328,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
             Util.resetScreenTimeout();
 
             // starts recording as soon as phrase spotter has spotted
-            getSearchControls().startFastVoiceSearch(3);
+            getSearchControls().startFastVoiceSearch(VoiceSearchPlan.KEYWORD);
 
             LoggerHelper.logUiEvent(
                     Logger.HoundEventGroup.UiElement.voiceSearchButton,
@@ -979,7 +980,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
 
             // Clear the immediate-search request from the intent.
             getIntent().removeExtra(EXTRA_LISTEN_NOW);
-            getSearchControls().startFastVoiceSearch(5);
+            getSearchControls().startFastVoiceSearch(VoiceSearchPlan.LISTEN_NOW);
         } else if (textSearchNow) {
             textSearchNow = false;
 
@@ -1203,7 +1204,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
                             EventBus.post(new EndSearchEvent(
                                     Logger.HoundEventGroup.StopSearchMethod.switchToVoice, false));
                             SearchControls searchControls = getSearchControls();
-                            searchControls.startFastVoiceSearch(6);
+                            searchControls.startFastVoiceSearch(VoiceSearchPlan.TEXT_SEARCH);
                             break;
                         case ActivityTextSearch.RESULT_CODE_CANCEL_SEARCH_MODE:
                             EventBus.post(new EndSearchEvent(

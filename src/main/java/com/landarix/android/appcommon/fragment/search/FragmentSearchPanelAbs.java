@@ -503,7 +503,7 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
 
         listener.onHoundSearchInit(hri, searchBundle);
 
-        postStartVoiceSearchEventFromSource(7);
+        postStartVoiceSearchEventFromSource(VoiceSearchPlan.REPLAY);
 
         if (!Util.checkConnection(getActivity())) {
             listener.onHoundSearchStartError(FragmentSearchPanel.NO_CONNECTION);
@@ -526,31 +526,31 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
     private void postStartVoiceSearchEventFromSource(int source) {
         Logger.HoundEventGroup.StartSearchMethod startSearchMethod;
 
-        // Sources 1, 6 and any unknown value all map to voiceSearchButton. Source 7 is replay, as
-        // passed by replayVoiceSearch.
+        // MANUAL, TEXT_SEARCH and any unknown value all map to voiceSearchButton. REPLAY is passed
+        // by replayVoiceSearch.
         switch (source) {
-            case 1:
+            case VoiceSearchPlan.MANUAL:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceSearchButton;
                 break;
-            case 2:
+            case VoiceSearchPlan.AUTO_LISTEN:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceAutoListen;
                 break;
-            case 3:
+            case VoiceSearchPlan.KEYWORD:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceKeywordSpotting;
                 break;
-            case 5:
+            case VoiceSearchPlan.LISTEN_NOW:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceSearchOnLaunch;
                 break;
-            case 6:
+            case VoiceSearchPlan.TEXT_SEARCH:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceSearchButton;
                 break;
-            case 7:
+            case VoiceSearchPlan.REPLAY:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceReplay;
                 break;
-            case 8:
+            case VoiceSearchPlan.BARGE_IN:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceKeywordBargeIn;
                 break;
-            case 9:
+            case VoiceSearchPlan.KEYWORD_OMNI_HOUND:
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceKeywordOkHoundAnytime;
                 break;
             default:

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.animation.DecelerateInterpolator;
 
+import com.landarix.android.appcommon.search.TextSearchPlan;
 import com.landarix.android.comp.util.ScrollTrackableListener;
 import com.landarix.android.comp.util.ScrollTrackableListenerAdapter;
 import com.landarix.android.comp.util.ScrollableContentRoot;
@@ -72,7 +73,7 @@ public class TranscriptionPullHandler {
 
     private void startTextSearch(String query) {
 
-        fragment.getVerticalCallbacks().getSearchControls().startTextSearchMode(1, query);
+        fragment.getVerticalCallbacks().getSearchControls().startTextSearchMode(TextSearchPlan.TRANSCRIPTION, query);
     }
 
     public void onBackground() {
