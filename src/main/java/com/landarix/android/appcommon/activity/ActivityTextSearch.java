@@ -28,6 +28,7 @@ import androidx.loader.content.Loader;
 
 import com.landarix.android.R;
 import com.landarix.android.appcommon.animation.HardwareViewPropertyAnimator;
+import com.landarix.android.appcommon.search.TextSearchPlan;
 import com.landarix.android.appcommon.search.autocomplete.SearchAutoCompleteAdapter;
 import com.landarix.android.appcommon.text.RecentSearch;
 import com.landarix.android.appcommon.text.RecentSearchStore;
@@ -114,7 +115,7 @@ public class ActivityTextSearch extends AbsDarkModeActivity {
      * This value is replaced from the intent in configureViews and sent back with every performed
      * search.
      */
-    int searchSource = 2;
+    int searchSource = TextSearchPlan.MANUAL;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -283,9 +284,9 @@ public class ActivityTextSearch extends AbsDarkModeActivity {
             textField.setSelection(textField.length());
         }
 
-        // It falls back to 2, the same value as the field's initial value, when no source was
+        // It falls back to MANUAL, the same value as the field's initial value, when no source was
         // passed.
-        searchSource = getIntent().getIntExtra(EXTRA_SEARCH_SOURCE, 2);
+        searchSource = getIntent().getIntExtra(EXTRA_SEARCH_SOURCE, TextSearchPlan.MANUAL);
     }
 
     private void saveSearchTextToRecents(final String query) {

@@ -76,7 +76,7 @@ public abstract class FragmentSearchPanelAbs extends FragmentSearchPanel impleme
     private final Object token = new Object();
     private FragmentSearchPanel.ReplayMode lastSearchMode = FragmentSearchPanel.ReplayMode.VOICE;
     private boolean isInMode = false;
-    protected int voiceSearchSource = 1;
+    protected int voiceSearchSource = VoiceSearchPlan.MANUAL;
 
     @Override
     public void onAttach(Context context) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.landarix.android.R
 import com.landarix.android.appcommon.activity.ActivityTextSearch
+import com.landarix.android.appcommon.search.TextSearchPlan
 import com.landarix.android.databinding.TwoFragmentAutoBinding
 import com.landarix.android.two.alert.repo.AlertRepo
 import com.landarix.android.two.convo.ConvoRenderer
@@ -101,7 +102,7 @@ class AutoFragment : PermissionFragment() {
             item.itemId == R.id.text_search_menu -> {
                 // Passes an empty starting text, so the search screen opens blank.
                 ActivityTextSearch.startForResult(activity, 7, "",
-                    2
+                    TextSearchPlan.MANUAL
                 )
                 return true
             }

@@ -26,8 +26,8 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
      * searchType is 2 for voice and 1 for text, as set by the start callbacks.
      */
     private int searchType = 2;
-    private int voiceStartSearchMethod = 1;
-    private int textStartSearchMethod = 2;
+    private int voiceStartSearchMethod = VoiceSearchPlan.MANUAL;
+    private int textStartSearchMethod = TextSearchPlan.MANUAL;
 
     private static final String EXTRA_UI_MODE = "extra_ui_mode";
     private static final String EXTRA_VOICE_SEARCH_SOURCE = "voice_search_source";

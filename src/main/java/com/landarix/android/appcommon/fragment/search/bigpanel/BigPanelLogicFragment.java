@@ -8,6 +8,8 @@ import com.landarix.android.appcommon.omnihound.priming.MainPrimer;
 import com.landarix.android.appcommon.search.OmniSearchAction;
 import com.landarix.android.appcommon.search.OmniSearchCallback;
 import com.landarix.android.appcommon.search.SearchLogger;
+import com.landarix.android.appcommon.search.TextSearchPlan;
+import com.landarix.android.appcommon.search.VoiceSearchPlan;
 import com.landarix.android.appcommon.tts.TtsSingleton;
 
 import java.util.HashSet;
@@ -31,8 +33,8 @@ public abstract class BigPanelLogicFragment extends BasePermissionFragment imple
     private UiState currentUiState = UiState.INACTIVE;
     // 2 = voice search, 1 = text search
     private int searchType = 2;
-    private int voiceSearchSource = 1;
-    private int textSearchSource = 2;
+    private int voiceSearchSource = VoiceSearchPlan.MANUAL;
+    private int textSearchSource = TextSearchPlan.MANUAL;
 
     private boolean inMode;
 
@@ -60,7 +62,7 @@ public abstract class BigPanelLogicFragment extends BasePermissionFragment imple
             // always writes it.
             currentUiState = UiState.valueOf(savedInstanceState.getString(EXTRA_UI_MODE));
             inMode = savedInstanceState.getBoolean(EXTRA_IN_CONVERSATION_MODE, false);
-            voiceSearchSource = savedInstanceState.getInt(EXTRA_VOICE_SEARCH_SOURCE, 1);
+            voiceSearchSource = savedInstanceState.getInt(EXTRA_VOICE_SEARCH_SOURCE, VoiceSearchPlan.MANUAL);
         }
     }
 
