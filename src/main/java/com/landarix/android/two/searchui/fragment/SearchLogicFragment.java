@@ -9,6 +9,7 @@ import com.landarix.android.two.permission.PermissionFragment;
 import com.landarix.android.two.search.OmniSearchCallback;
 import com.landarix.android.two.search.host.SearchHost;
 import com.landarix.android.two.search.plan.AbortReasonKt;
+import com.landarix.android.two.search.plan.SearchTypeKt;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.search.plan.VoiceSearchPlan;
 import com.landarix.android.two.searchui.SearchPanelStateReceiver;
@@ -23,9 +24,10 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
 
     private SearchPanelStateReceiver.UiState currentUiState = SearchPanelStateReceiver.UiState.INACTIVE;
     /**
-     * searchType is 2 for voice and 1 for text, as set by the start callbacks.
+     * searchType is SEARCH_TYPE_VOICE for voice and SEARCH_TYPE_TEXT for text, as set by the start
+     * callbacks.
      */
-    private int searchType = 2;
+    private int searchType = SearchTypeKt.SEARCH_TYPE_VOICE;
     private int voiceStartSearchMethod = VoiceSearchPlan.MANUAL;
     private int textStartSearchMethod = TextSearchPlan.MANUAL;
 
@@ -107,7 +109,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
 
     @Override
     public void onVoiceSearchStarted(int startSearchMethod, int mode) {
-        this.searchType = 2;
+        this.searchType = SearchTypeKt.SEARCH_TYPE_VOICE;
         this.voiceStartSearchMethod = startSearchMethod;
         // A new search clears the restored flag so later transitions are reported as fresh.
         this.restored = false;
@@ -121,7 +123,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
 
     @Override
     public void onTextSearchStarted(int startSearchMethod, int mode) {
-        this.searchType = 1;
+        this.searchType = SearchTypeKt.SEARCH_TYPE_TEXT;
         this.textStartSearchMethod = startSearchMethod;
         this.restored = false;
         updateState(UiState.SEARCHING);
@@ -183,7 +185,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
             TtsPlayer.get().stopSpeaking();
         }
 
-        searchType = 2;
+        searchType = SearchTypeKt.SEARCH_TYPE_VOICE;
         omniSearchCallback.performVoiceSearch(VoiceSearchPlan.MANUAL);
     }
 
@@ -192,7 +194,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
             return;
         }
 
-        searchType = 1;
+        searchType = SearchTypeKt.SEARCH_TYPE_TEXT;
         // The text plan is built with MANUAL as its start method, independent of textStartSearchMethod.
         TextSearchPlan textSearchPlan = new TextSearchPlan.Builder(TextSearchPlan.MANUAL, text).build();
         omniSearchCallback.performTextSearch(textSearchPlan);

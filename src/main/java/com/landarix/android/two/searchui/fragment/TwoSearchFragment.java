@@ -38,6 +38,7 @@ import com.landarix.android.two.permission.PermissionChangeEvent;
 import com.landarix.android.two.permission.PermissionViewModel;
 import com.landarix.android.two.screen.chat.logging.ChatPageLogging;
 import com.landarix.android.two.search.plan.AbortReasonKt;
+import com.landarix.android.two.search.plan.SearchTypeKt;
 import com.landarix.android.two.searchui.SearchPanelListener;
 import com.landarix.android.two.searchui.SearchPanelStateReceiver;
 import com.landarix.android.two.searchui.TextSearchUiHost;
@@ -340,11 +341,11 @@ public class TwoSearchFragment extends SearchLogicFragment implements TtsProtoco
         final boolean openWithoutAnimation = isActivated;
         switch (currentAppUiState) {
             case LISTENING:
-                // A transition value of 2 is treated as a voice start and 1 as a text start; the
-                // same 1 is also treated as text in onSearchSearching.
-                if (transitionStateChange == 2) {
+                // SEARCH_TYPE_VOICE is treated as a voice start and SEARCH_TYPE_TEXT as a text
+                // start; SEARCH_TYPE_TEXT is also treated as text in onSearchSearching.
+                if (transitionStateChange == SearchTypeKt.SEARCH_TYPE_VOICE) {
                     onVoiceSearchStarted(openWithoutAnimation);
-                } else if (transitionStateChange == 1) {
+                } else if (transitionStateChange == SearchTypeKt.SEARCH_TYPE_TEXT) {
                     onTextSearchStart(openWithoutAnimation);
                 }
                 // Both start paths fall through into the listening setup, which shows the abort
@@ -417,7 +418,7 @@ public class TwoSearchFragment extends SearchLogicFragment implements TtsProtoco
 
     private void onSearchSearching(int transitionStateChange, boolean isLayoutAnimationDisabled) {
         handler.removeCallbacks(pollVolumeRunnable);
-        if (transitionStateChange == 1) {
+        if (transitionStateChange == SearchTypeKt.SEARCH_TYPE_TEXT) {
             pulsingVoiceView.changeState(SearchUiState.TEXT_SEARCHING, !isLayoutAnimationDisabled);
         } else {
             pulsingVoiceView.changeState(SearchUiState.VOICE_SEARCHING, !isLayoutAnimationDisabled);

@@ -8,6 +8,7 @@ import com.landarix.android.appcommon.omnihound.priming.MainPrimer;
 import com.landarix.android.appcommon.search.OmniSearchAction;
 import com.landarix.android.appcommon.search.OmniSearchCallback;
 import com.landarix.android.appcommon.search.SearchLogger;
+import com.landarix.android.appcommon.search.SearchPlan;
 import com.landarix.android.appcommon.search.TextSearchPlan;
 import com.landarix.android.appcommon.search.VoiceSearchPlan;
 import com.landarix.android.appcommon.tts.TtsSingleton;
@@ -31,8 +32,8 @@ public abstract class BigPanelLogicFragment extends BasePermissionFragment imple
     private Set<SearchPanelBehavior.StateListener> stateListeners;
 
     private UiState currentUiState = UiState.INACTIVE;
-    // 2 = voice search, 1 = text search
-    private int searchType = 2;
+    // SEARCH_TYPE_VOICE or SEARCH_TYPE_TEXT
+    private int searchType = SearchPlan.SEARCH_TYPE_VOICE;
     private int voiceSearchSource = VoiceSearchPlan.MANUAL;
     private int textSearchSource = TextSearchPlan.MANUAL;
 
@@ -136,7 +137,7 @@ public abstract class BigPanelLogicFragment extends BasePermissionFragment imple
 
     @Override
     public void onVoiceSearchStarted(int source) {
-        searchType = 2;
+        searchType = SearchPlan.SEARCH_TYPE_VOICE;
         voiceSearchSource = source;
         // A fresh search ends any pending restore so listeners receive restored=false.
         restored = false;
@@ -144,7 +145,7 @@ public abstract class BigPanelLogicFragment extends BasePermissionFragment imple
 
     @Override
     public void onTextSearchStarted(int source) {
-        searchType = 1;
+        searchType = SearchPlan.SEARCH_TYPE_TEXT;
         textSearchSource = source;
         restored = false;
     }
@@ -182,7 +183,7 @@ public abstract class BigPanelLogicFragment extends BasePermissionFragment imple
         if (currentUiState != UiState.INACTIVE) {
             return;
         }
-        searchType = 2;
+        searchType = SearchPlan.SEARCH_TYPE_VOICE;
         omniSearchCallback.performVoiceSearch();
     }
 

@@ -291,11 +291,11 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
         statusTextViewSwitcher.reset();
 
         final boolean doAnimate = !skipAnimation;
-        // type 2 is voice search, type 1 is text search
-        if (searchParentViewType == 2) {
+        // SEARCH_TYPE_VOICE is a voice search, SEARCH_TYPE_TEXT a text search
+        if (searchParentViewType == SearchPlan.SEARCH_TYPE_VOICE) {
             showVoiceSearchArea(doAnimate);
             onVoiceSearchStart();
-        } else if (searchParentViewType == 1) {
+        } else if (searchParentViewType == SearchPlan.SEARCH_TYPE_TEXT) {
             onTextSearchStart(doAnimate);
         }
         // A zero timestamp means every search-button tap in VOICE_SEARCHING passes the cancel
@@ -324,7 +324,7 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
 
     @Override
     public void onClose(final int searchParentViewType, final boolean skipAnimation) {
-        if (searchParentViewType == 1) {
+        if (searchParentViewType == SearchPlan.SEARCH_TYPE_TEXT) {
             // Text search has no mask, so the close is instant with no animation.
             hideTextSearchArea();
             // Default view state
@@ -431,7 +431,7 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
 
         handler.removeCallbacks(pollVolumeRunnable);
 
-        if (searchRequestType == 1) {
+        if (searchRequestType == SearchPlan.SEARCH_TYPE_TEXT) {
             searchPanelView.changeState(SearchPanelView.State.TEXT_SEARCHING, animate);
         } else {
             searchPanelView.changeState(SearchPanelView.State.VOICE_SEARCHING, animate);
@@ -446,7 +446,7 @@ public class BigPanelUiFragment extends BigPanelLogicFragment {
 
         // Play record stop sound for voice searches
         if (animate && Config.get().isSoundEnabled()
-                && (searchRequestType == 2)) {
+                && (searchRequestType == SearchPlan.SEARCH_TYPE_VOICE)) {
             SoundManager.getInstance().playSoundOnRecordStop();
         }
     }
