@@ -27,27 +27,27 @@ public class SearchLogger {
     public static class TextEventPoster extends CommonEventPoster {
 
         /**
-         * Source codes map to a start method; 1, 2 and any unknown code all log as
-         * textSearchButton, and 5 and 7 both log as textURL.
+         * Source codes map to a start method; TRANSCRIPTION, MANUAL and any unknown code all log as
+         * textSearchButton, and URI and HOME_FEED_TIP both log as textURL.
          */
         public void postStartTextSearchEventFromSource(int source) {
             Logger.HoundEventGroup.StartSearchMethod sl;
 
             switch (source) {
-                case 1:
+                case TextSearchPlan.TRANSCRIPTION:
                     sl = Logger.HoundEventGroup.StartSearchMethod.textSearchButton;
                     break;
 
-                case 2:
+                case TextSearchPlan.MANUAL:
                     sl = Logger.HoundEventGroup.StartSearchMethod.textSearchButton;
                     break;
 
-                case 5:
-                case 7:
+                case TextSearchPlan.URI:
+                case TextSearchPlan.HOME_FEED_TIP:
                     sl = Logger.HoundEventGroup.StartSearchMethod.textURL;
                     break;
 
-                case 3:
+                case TextSearchPlan.RETRY_SEARCH:
                     sl = Logger.HoundEventGroup.StartSearchMethod.textOther;
                     break;
 
@@ -95,42 +95,42 @@ public class SearchLogger {
     public static class VoiceEventPoster extends CommonEventPoster {
 
         /**
-         * Unknown source codes fall back to voiceSearchButton, as code 6 does.
+         * Unknown source codes fall back to voiceSearchButton, as TEXT_SEARCH does.
          */
         public void postStartVoiceSearchEventFromSource(int source) {
             Logger.HoundEventGroup.StartSearchMethod sl;
 
             switch (source) {
 
-                case 1:
+                case VoiceSearchPlan.MANUAL:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceSearchButton;
                     break;
 
-                case 7:
+                case VoiceSearchPlan.REPLAY:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceReplay;
                     break;
 
-                case 6:
+                case VoiceSearchPlan.TEXT_SEARCH:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceSearchButton;
                     break;
 
-                case 5:
+                case VoiceSearchPlan.LISTEN_NOW:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceSearchOnLaunch;
                     break;
 
-                case 3:
+                case VoiceSearchPlan.KEYWORD:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceKeywordSpotting;
                     break;
 
-                case 8:
+                case VoiceSearchPlan.BARGE_IN:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceKeywordBargeIn;
                     break;
 
-                case 9:
+                case VoiceSearchPlan.KEYWORD_OMNI_HOUND:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceKeywordOkHoundAnytime;
                     break;
 
-                case 2:
+                case VoiceSearchPlan.AUTO_LISTEN:
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceAutoListen;
                     break;
 
@@ -138,8 +138,8 @@ public class SearchLogger {
                     sl = Logger.HoundEventGroup.StartSearchMethod.voiceSearchButton;
                     break;
             }
-            // source 7 is a replayed voice search
-            if (source == 7) {
+            // REPLAY is a replayed voice search
+            if (source == VoiceSearchPlan.REPLAY) {
                 EventBus.post(new StartSearchEvent(StartSearchEvent.Type.REPLAY_VOICE, sl, LoggerHelper.getLastScreen().getName()));
 
             } else {
@@ -238,21 +238,21 @@ public class SearchLogger {
 
             switch (errorCode) {
 
-                case 1:
-                case 7:
+                case SearchPlan.ERROR_MICROPHONE_IN_USE:
+                case SearchPlan.ERROR_HOUNDIFY_AUDIO:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
-                case 2:
-                case 4:
+                case SearchPlan.ERROR_NO_CONNECTION:
+                case SearchPlan.ERROR_HOUNDIFY_NETWORK:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
-                case 5:
+                case SearchPlan.ERROR_HOUNDIFY_PROTOCOL:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
-                case 6:
+                case SearchPlan.ERROR_HOUNDIFY_TIMEOUT:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
@@ -265,30 +265,30 @@ public class SearchLogger {
         }
 
         /**
-         * Only abort code 1 maps to backButton; every other code logs as "other".
+         * Only ABORT_BACK_BUTTON maps to backButton; every other code logs as "other".
          */
         public void postEndSearchEventForAbort(int abortCode) {
             Logger.HoundEventGroup.StopSearchMethod method;
 
             switch (abortCode) {
 
-                case 1:
+                case SearchPlan.ABORT_BACK_BUTTON:
                     method = Logger.HoundEventGroup.StopSearchMethod.backButton;
                     break;
 
-                case 2:
+                case SearchPlan.ABORT_APP_BACKGROUNDED:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
-                case 3:
+                case SearchPlan.ABORT_NO_INTERNET:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
-                case 4:
+                case SearchPlan.ABORT_MICROPHONE_ERROR:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
-                case 5:
+                case SearchPlan.ABORT_CANCEL_BUTTON:
                     method = Logger.HoundEventGroup.StopSearchMethod.other;
                     break;
 
