@@ -66,8 +66,8 @@ import com.landarix.android.two.receiver.PluggedInStatusReceiver
 import com.landarix.android.two.screen.mockdemo.MockDemoViewModel
 import com.landarix.android.two.screen.settings.util.SettingsUtil
 import com.landarix.android.two.search.OmniSearchCallback
-import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.PhraseSpottingManager
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.searchui.SearchPanelListener
 import com.landarix.android.two.searchui.fragment.TwoSearchFragment
 import com.landarix.android.two.skin.Skin

@@ -1,12 +1,12 @@
 package com.landarix.android.two.logging.expected
 
 import androidx.lifecycle.MutableLiveData
+import com.landarix.android.two.screen.home.CarouselSearchObserverVm
+import com.landarix.android.two.screen.home.CarouselTab
 import com.landarix.android.two.search.plan.SOURCE_HOUNDIFY_HINTS
 import com.landarix.android.two.search.plan.SOURCE_NEW_SESSION_HINTS
 import com.landarix.android.two.search.plan.SOURCE_SEARCH_BUTTON_TIP
 import com.landarix.android.two.search.plan.SOURCE_SEARCH_HINTS
-import com.landarix.android.two.screen.home.CarouselSearchObserverVm
-import com.landarix.android.two.screen.home.CarouselTab
 import com.landarix.android.two.suggestions.session.NewSessionHintsManager
 import com.landarix.android.two.tooltip.util.TooltipUtil
 

@@ -11,9 +11,9 @@ import com.landarix.android.two.Flavor
 import com.landarix.android.two.activity.AbsDarkModeActivity
 import com.landarix.android.two.deeplink.HoundDeeplink
 import com.landarix.android.two.search.OmniSearchCallback
-import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.PhraseSpottingManager
 import com.landarix.android.two.search.host.SearchHostAdapter
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.util.StatusBarUtil
 
 class SettingsActivity : AbsDarkModeActivity() {

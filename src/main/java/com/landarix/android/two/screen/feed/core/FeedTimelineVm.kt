@@ -34,12 +34,12 @@ import com.landarix.android.two.screen.feed.processor.FeedIdentityIssuer
 import com.landarix.android.two.screen.feed.processor.FeedResultProcessor
 import com.landarix.android.two.screen.feed.processor.ModeState
 import com.landarix.android.two.search.OmniSearchCallback
-import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.builder.ConversationSnapshot
 import com.landarix.android.two.search.mode.ModeMarker
 import com.landarix.android.two.search.mode.ModeMarkerType
 import com.landarix.android.two.search.mode.ModeMarkerType.End
 import com.landarix.android.two.search.mode.ModeMarkerType.Start
+import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.processor.ResultProcessor
 import com.landarix.android.two.search.processor.instruction.InstructionComponents
 import com.landarix.android.two.search.result.HoundCommandResult
