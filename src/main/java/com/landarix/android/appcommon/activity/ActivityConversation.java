@@ -1957,7 +1957,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
             Logger.HoundEventGroup.StartSearchMethod startSearchMethod;
             if (receivedTextSearchResponse) {
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.textSearchButton;
-            } else if (searchPanelFrag.getVoiceSearchSource() == 3) {
+            } else if (searchPanelFrag.getVoiceSearchSource() == VoiceSearchPlan.KEYWORD) {
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.keywordSpotting;
             } else {
                 startSearchMethod = Logger.HoundEventGroup.StartSearchMethod.voiceSearchButton;

@@ -10,6 +10,7 @@ import com.landarix.android.logger.LoggerManager;
 import com.landarix.android.logger.nav.ScreenInfo;
 import com.landarix.android.two.extensions.ChoiceDataExtensions;
 import com.landarix.android.two.preferences.ConfigInterProc;
+import com.landarix.android.two.search.plan.SearchFlowSourceKt;
 import com.landarix.android.two.search.plan.SearchPlan;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.search.plan.VoiceSearchPlan;
@@ -193,11 +194,11 @@ public class SearchFlowEvent {
         }
         int searchFlowSource = builder.searchPlan.getSearchFlowSource();
         String hintVariant = null;
-        // Sources 2 and 3 are the ones Builder.source maps to new-session hints and suggested
-        // hints; other sources get no variant.
-        if(searchFlowSource == 2){
+        // SOURCE_NEW_SESSION_HINTS and SOURCE_HOUNDIFY_HINTS are the ones Builder.source maps to
+        // new-session hints and suggested hints; other sources get no variant.
+        if(searchFlowSource == SearchFlowSourceKt.SOURCE_NEW_SESSION_HINTS){
             hintVariant = Config.get().getNewSessionHintsVariant();
-        } else if(searchFlowSource == 3){
+        } else if(searchFlowSource == SearchFlowSourceKt.SOURCE_HOUNDIFY_HINTS){
             hintVariant = Config.get().getSuggestedHintsVariant();
         }
 

@@ -23,6 +23,7 @@ import com.landarix.android.appcommon.onboarding.modules.BaseModuleFragment;
 import com.landarix.android.appcommon.onboarding.modules.ModuleGuide;
 import com.landarix.android.appcommon.onboarding.modules.ModuleIterator;
 import com.landarix.android.appcommon.search.HoundSearchTaskResult;
+import com.landarix.android.appcommon.search.VoiceSearchPlan;
 import com.landarix.android.appcommon.tts.TtsCallback;
 import com.landarix.android.appcommon.tts.TtsSingleton;
 import com.landarix.android.logger.Logger;
@@ -300,9 +301,9 @@ public class HoundBasicsFragment extends BaseModuleFragment
         info.setRequestId(UUID.randomUUID().toString());
 
         int source = extras.getInt("last_search_source");
-        // Source value 3 is forwarded to the child as a button tap. Other sources only trigger a
+        // Source KEYWORD is forwarded to the child as a button tap. Other sources only trigger a
         // progress check.
-        if (source == 3) {
+        if (source == VoiceSearchPlan.KEYWORD) {
             houndBasicsChild.searchButtonTapped();
         }
         houndBasicsChild.evaluateProgress();

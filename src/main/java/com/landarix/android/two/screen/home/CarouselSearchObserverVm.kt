@@ -194,9 +194,9 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
             voiceSearchPlanBuilder.setExpectedTranscription(it.transcription)
             voiceSearchPlanBuilder.setSearchFlowSource(it.searchFlowSource)
         }
-        // start method 2 never barges in; it waits for TTS to stop instead
+        // AUTO_LISTEN never barges in; it waits for TTS to stop instead
         if (ttsPlayer.isSpeaking && HoundApplication.graph.config.isBargeInEnabled &&
-            startSearchMethod != 2) {
+            startSearchMethod != VoiceSearchPlan.AUTO_LISTEN) {
             ttsPlayer.stopSpeaking()
             controller.startVoiceSearch(voiceSearchPlanBuilder)
         } else if (ttsPlayer.isSpeaking) {

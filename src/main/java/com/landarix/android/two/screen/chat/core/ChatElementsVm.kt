@@ -34,6 +34,7 @@ import com.landarix.android.two.screen.chat.processor.ChatIdentityIssuer
 import com.landarix.android.two.screen.chat.processor.ChatResultProcessor
 import com.landarix.android.two.screen.chat.processor.ModeRenderState
 import com.landarix.android.two.search.OmniSearchCallback
+import com.landarix.android.two.search.plan.SOURCE_IN_CAR_WIDGET
 import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.processor.ResultProcessor
 import com.landarix.android.two.search.processor.instruction.InstructionComponents
@@ -324,8 +325,8 @@ class ChatElementsVm(
             return false
         }
 
-        // A searchFlowSource of 8 never dismisses experiences.
-        return searchOptions.searchFlowSource != 8
+        // A searchFlowSource of SOURCE_IN_CAR_WIDGET never dismisses experiences.
+        return searchOptions.searchFlowSource != SOURCE_IN_CAR_WIDGET
     }
 
     /**--| OmniSearch |---------------------------------------------------------------------------------------------*/

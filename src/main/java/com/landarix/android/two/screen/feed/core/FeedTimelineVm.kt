@@ -39,6 +39,7 @@ import com.landarix.android.two.search.mode.ModeMarker
 import com.landarix.android.two.search.mode.ModeMarkerType
 import com.landarix.android.two.search.mode.ModeMarkerType.End
 import com.landarix.android.two.search.mode.ModeMarkerType.Start
+import com.landarix.android.two.search.plan.SOURCE_IN_CAR_WIDGET
 import com.landarix.android.two.search.plan.VoiceSearchPlan
 import com.landarix.android.two.search.processor.ResultProcessor
 import com.landarix.android.two.search.processor.instruction.InstructionComponents
@@ -575,7 +576,7 @@ class FeedTimelineVm : HistoryVm() {
         if (experienceController == null || experienceController.isExperiencesShown) {
             val commandKind = CommandKind.parse(CommandUtil.getDomainCommand(commandResult).commandKind)
             if (commandKind != CommandKind.MusicPlayerCommand) {
-                return searchOptions.searchFlowSource != 8
+                return searchOptions.searchFlowSource != SOURCE_IN_CAR_WIDGET
             }
         }
         return false
