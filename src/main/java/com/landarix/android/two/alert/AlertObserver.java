@@ -22,6 +22,7 @@ import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.resolver.identity.Identity;
 import com.landarix.android.two.alert.banner.BannerAlert;
 import com.landarix.android.two.search.host.SearchHost;
+import com.landarix.android.two.search.plan.SearchErrorKt;
 import com.landarix.android.two.search.result.HoundCommandResult;
 import com.landarix.android.two.search.result.HoundifyResult;
 import com.squareup.otto.Subscribe;
@@ -122,23 +123,23 @@ public class AlertObserver implements LifecycleObserver {
             return;
         }
         switch (errorState) {
-            case 1: // microphone unavailable
+            case SearchErrorKt.ERROR_MICROPHONE_IN_USE: // microphone unavailable
                 showErrorToast(bannerContainer,
                         R.string.alert_microphone_unavailable_error, errorMessage,
                         AlertType.ALERT_MIC_IN_USE);
                 break;
-            case 8: // authentication
+            case SearchErrorKt.ERROR_HOUNDIFY_AUTHENTICATION: // authentication
                 showErrorToast(bannerContainer,
                         R.string.alert_authentication_error, errorMessage,
                         AlertType.ALERT_CANNOT_CONNECT_HOUND_ERROR);
                 break;
-            case 4: // cannot reach Houndify
+            case SearchErrorKt.ERROR_HOUNDIFY_NETWORK: // cannot reach Houndify
                 // Receivers are registered so a later connectivity change can dismiss the banner
                 // through evaluateConnectionBanner.
                 networkAlertHelper.showHoundifyConnectionToast();
                 networkAlertHelper.registerReceiver();
                 break;
-            case 2: // no connection
+            case SearchErrorKt.ERROR_NO_CONNECTION: // no connection
                 networkAlertHelper.showNoConnectionBanner(searchHost, bannerContainer);
                 networkAlertHelper.registerReceiver();
                 break;

@@ -78,6 +78,13 @@ import com.landarix.android.two.screen.settings.util.SettingsUtil
 import com.landarix.android.two.search.OmniSearchCallback
 import com.landarix.android.two.search.SearchController
 import com.landarix.android.two.search.host.SearchHost
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_AUDIO
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_AUTHENTICATION
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_NETWORK
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_PROTOCOL
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_SERVER
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_TIMEOUT
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_UNKNOWN
 import com.landarix.android.two.search.plan.showHoundifySearchStartError
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.search.plan.VoiceSearchPlan
@@ -816,16 +823,16 @@ class ChatFragment : PermissionFragment(), SearchHost, ChatLayoutManager.Listene
         AudioFocusCoordinator.get().evaluateAudioFocus(false)
         Util.allowScreenLock(context)
 
-        // Error codes 4 to 9 get their own log calls; 10 and any other code are logged as a
-        // general server error.
+        // Error codes ERROR_HOUNDIFY_NETWORK to ERROR_HOUNDIFY_UNKNOWN get their own log calls;
+        // ERROR_HOUNDIFY_SERVER and any other code are logged as a general server error.
         when (error) {
-            4 -> LogUtil.logServerNetworkError(LOG_TAG, errorDetails)
-            5 -> LogUtil.logServerProtocolError(LOG_TAG, errorDetails)
-            6 -> LogUtil.logServerTimeoutError(LOG_TAG, errorDetails)
-            7 -> LogUtil.logServerAudioError(LOG_TAG, errorDetails)
-            8 -> LogUtil.logServerAuthError(LOG_TAG, errorDetails)
-            9 -> LogUtil.logServerUnknownError(LOG_TAG, errorDetails)
-            10 -> LogUtil.logServerError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_NETWORK -> LogUtil.logServerNetworkError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_PROTOCOL -> LogUtil.logServerProtocolError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_TIMEOUT -> LogUtil.logServerTimeoutError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_AUDIO -> LogUtil.logServerAudioError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_AUTHENTICATION -> LogUtil.logServerAuthError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_UNKNOWN -> LogUtil.logServerUnknownError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_SERVER -> LogUtil.logServerError(LOG_TAG, errorDetails)
             else -> LogUtil.logServerError(LOG_TAG, errorDetails)
         }
     }

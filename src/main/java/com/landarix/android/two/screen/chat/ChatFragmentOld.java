@@ -927,25 +927,25 @@ public class ChatFragmentOld extends PermissionFragment implements SearchHost, C
         // Reset screen backlight
         Util.allowScreenLock(getContext());
 
-        // Error types 4 to 9 each go to their own server log category; any other code goes to the
-        // general server error log.
+        // Error types ERROR_HOUNDIFY_NETWORK to ERROR_HOUNDIFY_UNKNOWN each go to their own server
+        // log category; any other code goes to the general server error log.
         switch (errorType) {
-            case 4:
+            case SearchErrorKt.ERROR_HOUNDIFY_NETWORK:
                 LogUtil.logServerNetworkError(LOG_TAG, errorMsg);
                 break;
-            case 5:
+            case SearchErrorKt.ERROR_HOUNDIFY_PROTOCOL:
                 LogUtil.logServerProtocolError(LOG_TAG, errorMsg);
                 break;
-            case 6:
+            case SearchErrorKt.ERROR_HOUNDIFY_TIMEOUT:
                 LogUtil.logServerTimeoutError(LOG_TAG, errorMsg);
                 break;
-            case 7:
+            case SearchErrorKt.ERROR_HOUNDIFY_AUDIO:
                 LogUtil.logServerAudioError(LOG_TAG, errorMsg);
                 break;
-            case 8:
+            case SearchErrorKt.ERROR_HOUNDIFY_AUTHENTICATION:
                 LogUtil.logServerAuthError(LOG_TAG, errorMsg);
                 break;
-            case 9:
+            case SearchErrorKt.ERROR_HOUNDIFY_UNKNOWN:
                 LogUtil.logServerUnknownError(LOG_TAG, errorMsg);
                 break;
             default:

@@ -34,6 +34,13 @@ import com.landarix.android.two.search.adhoc.executeSurrogateSearch
 import com.landarix.android.two.search.builder.ConversationSnapshot
 import com.landarix.android.two.search.host.SearchHost
 import com.landarix.android.two.search.mode.HoundMode
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_AUDIO
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_AUTHENTICATION
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_NETWORK
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_PROTOCOL
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_SERVER
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_TIMEOUT
+import com.landarix.android.two.search.plan.ERROR_HOUNDIFY_UNKNOWN
 import com.landarix.android.two.search.plan.showHoundifySearchStartError
 import com.landarix.android.two.search.plan.TextSearchPlan
 import com.landarix.android.two.search.plan.VoiceSearchPlan
@@ -253,28 +260,28 @@ class CarouselSearchObserverVm : ViewModel(), SearchHost {
     override fun onSearchStartError(error: Int, errorDetails: String?) {
         Log.e(LOG_TAG, "Error trying to search with code: $error")
         when (error) {
-            8 -> LogUtil.logServerAuthError(
+            ERROR_HOUNDIFY_AUTHENTICATION -> LogUtil.logServerAuthError(
                 LOG_TAG,
                 errorDetails
             )
-            7 -> LogUtil.logServerAudioError(
+            ERROR_HOUNDIFY_AUDIO -> LogUtil.logServerAudioError(
                 LOG_TAG,
                 errorDetails
             )
-            9 -> LogUtil.logServerUnknownError(
+            ERROR_HOUNDIFY_UNKNOWN -> LogUtil.logServerUnknownError(
                 LOG_TAG,
                 errorDetails
             )
-            4 -> LogUtil.logServerNetworkError(
+            ERROR_HOUNDIFY_NETWORK -> LogUtil.logServerNetworkError(
                 LOG_TAG,
                 errorDetails
             )
-            5 -> LogUtil.logServerProtocolError(
+            ERROR_HOUNDIFY_PROTOCOL -> LogUtil.logServerProtocolError(
                 LOG_TAG,
                 errorDetails
             )
-            10 -> LogUtil.logServerError(LOG_TAG, errorDetails)
-            6 -> LogUtil.logServerTimeoutError(
+            ERROR_HOUNDIFY_SERVER -> LogUtil.logServerError(LOG_TAG, errorDetails)
+            ERROR_HOUNDIFY_TIMEOUT -> LogUtil.logServerTimeoutError(
                 LOG_TAG,
                 errorDetails
             )
