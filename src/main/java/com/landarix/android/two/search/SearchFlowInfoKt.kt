@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.text.TextUtils
 
 import com.landarix.android.appcommon.app.HoundApplication
+import com.landarix.android.two.search.plan.SOURCE_NEW_SESSION_HINTS
 import com.landarix.android.two.search.plan.SearchPlan
 import com.landarix.android.two.search.result.HoundifyResult
 import com.landarix.android.two.util.CommandUtil
@@ -71,10 +72,11 @@ internal fun HoundifyResult.getDomainUsageName(): String? {
 }
 
 /**
- * Only sources 2 and 4 have a configured hints variant; all others, and a null plan, give null.
+ * Only sources SOURCE_NEW_SESSION_HINTS and 4 have a configured hints variant; all others, and a
+ * null plan, give null.
  */
 internal fun getHintsVariant(searchPlan: SearchPlan?) = when (searchPlan?.searchFlowSource) {
-    2 -> HoundApplication.getGraph().config.newSessionHintsVariant
+    SOURCE_NEW_SESSION_HINTS -> HoundApplication.getGraph().config.newSessionHintsVariant
     4 -> HoundApplication.getGraph().config.suggestedHintsVariant
     else -> null
 }
