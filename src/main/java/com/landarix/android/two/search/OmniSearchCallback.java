@@ -14,6 +14,7 @@ import com.landarix.android.two.permission.Permission;
 import com.landarix.android.two.preferences.ConfigInterProc;
 import com.landarix.android.two.screen.chat.logging.ChatPageLoggingScrollTracker;
 import com.landarix.android.two.search.host.SearchHost;
+import com.landarix.android.two.search.plan.SearchErrorKt;
 import com.landarix.android.two.search.plan.SearchPlan;
 import com.landarix.android.two.search.plan.TextSearchPlan;
 import com.landarix.android.two.search.plan.VoiceSearchPlan;
@@ -423,7 +424,7 @@ public class OmniSearchCallback extends IOmniSearchCallback.Stub {
                 } else {
                     String errorMessage = "Server Error: " + (houndifyResult == null ? "HoundifyResult was NULL" : houndifyResult.getErrorMessage());
                     notifySearchPanelOfSearchState(SearchHost.SearchState.ERROR);
-                    notifyStartSearchError(10, errorMessage);
+                    notifyStartSearchError(SearchErrorKt.ERROR_HOUNDIFY_SERVER, errorMessage);
                 }
             } catch (UninitializedPropertyAccessException e) {
                 String errorMessage = "Error parsing JSON response: " + e.getMessage();

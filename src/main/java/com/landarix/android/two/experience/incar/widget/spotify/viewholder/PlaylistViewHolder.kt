@@ -19,6 +19,7 @@ import com.landarix.android.two.extensions.clear
 import com.landarix.android.two.playerx.button.PlaybackInfoProvider
 import com.landarix.android.two.playerx.button.TwoPlayerButton
 import com.landarix.android.two.playerx.music.MusicRoster
+import com.landarix.android.two.search.plan.SOURCE_IN_CAR_WIDGET
 import com.landarix.core.model.music.playlist.HoundPlaylist
 import com.miderio.playerx.PlayerXManager
 import com.miderio.playerx.mediaplayer.MediaPlayerState
@@ -102,7 +103,7 @@ class PlaylistViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         // A null title does nothing.
         playlist?.let {
             val ctx: Context = itemView.context
-            playPlaylistViaTextSearch(ctx, it, true, 8)
+            playPlaylistViaTextSearch(ctx, it, true, SOURCE_IN_CAR_WIDGET)
         }
     }
 
