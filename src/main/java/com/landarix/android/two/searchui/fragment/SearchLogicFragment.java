@@ -54,7 +54,7 @@ public abstract class SearchLogicFragment extends PermissionFragment implements 
             // valueOf throws if the saved string is missing or unknown; onSaveInstanceState always
             // writes a valid name.
             currentUiState = SearchPanelStateReceiver.UiState.valueOf(savedInstanceState.getString(EXTRA_UI_MODE));
-            voiceStartSearchMethod = savedInstanceState.getInt(EXTRA_VOICE_SEARCH_SOURCE, 1);
+            voiceStartSearchMethod = savedInstanceState.getInt(EXTRA_VOICE_SEARCH_SOURCE, VoiceSearchPlan.MANUAL);
         }
     }
 
