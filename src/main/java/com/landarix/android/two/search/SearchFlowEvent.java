@@ -18,7 +18,6 @@ import com.landarix.android.two.search.result.DomainUsage;
 import com.landarix.android.two.search.result.HoundCommandResult;
 import com.landarix.android.two.search.result.HoundifyResult;
 import com.landarix.android.two.util.NuggetUtil;
-import com.landarix.core.model.sdk.ChoiceData;
 import com.landarix.core.model.sdk.DomainItem;
 import com.miderio.android.components.logging.ActivityRecognitionUtil;
 

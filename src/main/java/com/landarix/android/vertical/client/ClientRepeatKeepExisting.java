@@ -7,7 +7,6 @@ import com.landarix.android.appcommon.command.PackedCommandKind;
 import com.landarix.android.appcommon.fragment.conversation.FragmentConversation;
 import com.landarix.android.appcommon.tts.TtsSingleton;
 import com.landarix.android.vertical.common.KeepExistingVerticalPage;
-import com.landarix.core.model.sdk.DynamicResponse;
 
 /**
  * Keeps existing content and replays the last spoken response; if there is nothing to replay, it

@@ -23,7 +23,6 @@ import com.landarix.android.vertical.common.parcel.HoundParcels;
 import com.landarix.android.vertical.phone.util.PhoneUtil;
 import com.landarix.core.HoundMapper;
 import com.landarix.core.ParseException;
-import com.landarix.core.model.local.LocalResultPhoto;
 import com.landarix.core.model.phone.CallLocalBusinessContact;
 import com.landarix.core.model.sdk.CommandResultInterface;
 import com.miderio.android.utils.view.ViewUtil;

@@ -15,7 +15,6 @@ import com.landarix.android.appcommon.app.Permission;
 import com.landarix.android.appcommon.conversation.ConversationPanelController;
 import com.landarix.android.appcommon.logging.HoundLoggerManager;
 import com.landarix.android.appcommon.onboarding.adventure.AdventureCallbacks;
-import com.landarix.android.appcommon.onboarding.model.module.Scripted;
 import com.landarix.android.appcommon.onboarding.model.prompt.BasePrompt;
 import com.landarix.android.appcommon.onboarding.model.prompt.ChooseAdventure;
 import com.landarix.android.appcommon.onboarding.model.prompt.CoachMarks;

@@ -17,7 +17,6 @@ import com.landarix.core.model.music.MusicThirdPartyId;
 import com.landarix.core.model.music.MusicThirdPartyId$$PackageHelper;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import org.parceler.ParcelWrapper;
 

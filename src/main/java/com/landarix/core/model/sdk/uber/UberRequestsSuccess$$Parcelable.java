@@ -13,7 +13,6 @@ import com.landarix.core.model.sdk.common.MapLocationSpec$$PackageHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.parceler.InjectionUtil;

@@ -22,7 +22,6 @@ import com.landarix.android.vertical.common.parcel.HoundParcels;
 import com.landarix.core.model.common.MapLocationSpec;
 import com.landarix.core.model.ent.DailyScreening;
 import com.landarix.core.model.ent.Movie;
-import com.landarix.core.model.ent.MovieTheater;
 import com.landarix.core.model.ent.RequestedTheaterData;
 
 import java.util.Calendar;

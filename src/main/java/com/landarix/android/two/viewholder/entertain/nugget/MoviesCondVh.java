@@ -13,7 +13,6 @@ import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.android.two.viewholder.entertain.view.MovieHeaderView;
 import com.landarix.android.two.viewholder.fixtures.SeeMore;
 import com.landarix.core.two.entertain.SlimMovies;
-import com.landarix.core.two.entertain.SlimRequestedMovie;
 
 /**
  * Condensed list of requested movies, with one reusable row per slot up to the configured list

@@ -8,7 +8,6 @@ import com.landarix.android.two.viewholder.ResponseVh;
 import com.landarix.android.two.viewholder.entertain.view.MovieBigHeaderView;
 import com.landarix.core.two.entertain.SlimMovie;
 import com.landarix.core.two.entertain.SlimMovies;
-import com.landarix.core.two.entertain.SlimRequestedMovie;
 
 /**
  * Big header for the first requested movie only.

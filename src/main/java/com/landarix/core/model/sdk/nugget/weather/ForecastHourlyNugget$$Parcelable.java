@@ -49,7 +49,6 @@ import com.landarix.core.model.sdk.weather.WindValue$$PackageHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.parceler.InjectionUtil;

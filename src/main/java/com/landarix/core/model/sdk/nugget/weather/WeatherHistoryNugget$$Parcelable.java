@@ -28,7 +28,6 @@ import com.landarix.core.model.sdk.weather.Temperature$$PackageHelper;
 import com.landarix.core.model.sdk.weather.Visibility$$PackageHelper;
 import com.landarix.core.model.sdk.weather.WindValue$$PackageHelper;
 
-import java.util.List;
 
 import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
