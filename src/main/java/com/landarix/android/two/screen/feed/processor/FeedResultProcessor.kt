@@ -123,8 +123,7 @@ class FeedResultProcessor private constructor(
 
         now = logAndStartSplit(now, "time to update conversation snapshot:")
 
-        // Order matters here: mode handling precedes the live search, and isProcessed is set only
-        // after the worker has been given the identity queue.
+        // Order matters here: mode handling precedes the live search.
         launch(Dispatchers.Main) {
 
             // Throws IllegalArgumentException when the result has no queryUuid, ending this
@@ -138,9 +137,6 @@ class FeedResultProcessor private constructor(
             qWorker.liveSearch(context) {
                 listener?.onCompleted(Report(resultTimestamp, searchResult, itemKind))
             }
-
-            //set as processed now that identities have been created
-            searchResult.options.isProcessed = true
 
             // The returned split is discarded because no later step is timed.
             logAndStartSplit(now, "time to process the Q:")
