@@ -533,10 +533,8 @@ public class UnifiedSearchImpl implements VoiceSearch, AsyncTextSearch {
                         && houndResponse.getResults().size() > 0
                         && houndResponse.getResults().get( 0 ) != null ) {
                     if ( Search.isSaveConversationStateEnabled() ) {
-                        // Assumes the first result is a CommandResult; another type throws
-                        // ClassCastException on the main thread.
                         Search.setSavedConversationState(
-                                ( houndResponse.getResults().get( 0 ) ).getConversationState() );
+                                houndResponse.getResults().get( 0 ).getConversationState() );
                         Log.i( TAG, "ConversationState from result saved" );
                     }
                 }

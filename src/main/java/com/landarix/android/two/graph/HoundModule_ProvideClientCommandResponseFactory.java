@@ -25,9 +25,7 @@ public final class HoundModule_ProvideClientCommandResponseFactory implements Fa
     }
 
     public ClientCommandResponse get() {
-        // Both providers are queried on each call, in the module method's parameter order;
-        // reordering these arguments would pass the wrong objects only if types matched, so the
-        // casts keep them aligned.
+        // Both providers are queried on each call, in the module method's parameter order.
         return provideClientCommandResponse(this.module, this.convoDirectorProvider.get(), this.clientRepeatIntercederProvider.get());
     }
 

@@ -55,7 +55,7 @@ public interface ISpeakerIdCallback extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return ((iin != null && iin instanceof ISpeakerIdCallback) ? (ISpeakerIdCallback) iin : new SpeakerIdCallbackProxy(obj));
+                return (iin != null && iin instanceof ISpeakerIdCallback) ? (ISpeakerIdCallback) iin : new SpeakerIdCallbackProxy(obj);
             }
         }
 

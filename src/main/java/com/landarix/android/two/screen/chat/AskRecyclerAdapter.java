@@ -35,10 +35,9 @@ public class AskRecyclerAdapter extends RecyclerView.Adapter<AskRecyclerAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Only the first entry of each search result is shown, and it must be a
-        // CommandResultBundle; an empty result list or another type throws here.
-        CommandResultInterface commandResult = (results.get(position)
-                .getResult().get(0)).getCommandResult();
+        // Only the first entry of each search result is shown; an empty result list throws here.
+        CommandResultInterface commandResult = results.get(position)
+                .getResult().get(0).getCommandResult();
         holder.bind(commandResult);
     }
 

@@ -42,9 +42,8 @@ public class AttributionCommandBinder implements ViewBinder<CommandIdentity, Hou
         // Guards against items of other types, which are left unbound even though only one type is
         // advertised.
         if (item.getViewType() == ConvoView.Type.ATTRIBUTION_COMMAND_VH) {
-            // The cached extra is read under the "NativeData" key as an AttributionContainerModel.
-            // The cast assumes the cache returns that class for this command, and the view holder
-            // receives whatever is returned.
+            // The cached extra is read under the "NativeData" key as an AttributionContainerModel,
+            // and the view holder receives whatever is returned.
             AttributionContainerModel whitelistModel = result.getCachedExtra("NativeData", command, AttributionContainerModel.class);
             responseVh.bind(whitelistModel, command);
         }
