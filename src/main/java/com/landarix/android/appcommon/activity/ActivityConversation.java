@@ -2049,7 +2049,7 @@ public class ActivityConversation extends BaseActivity implements HoundCardCallb
      */
     private void postStartTextSearchEventFromSource(int source) {
 
-        // Source 5, which tips searches and onResumeFragments pass, and any other unlisted source,
+        // URI, which tips searches and onResumeFragments pass, and any other unlisted source,
         // is logged as the text search button.
         Logger.HoundEventGroup.StartSearchMethod searchMethod = null;
         switch (source) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.landarix.android.appcommon.R;
 import com.landarix.android.appcommon.app.Config;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanel;
+import com.landarix.android.appcommon.fragment.search.FragmentSearchPanelAbs;
 import com.landarix.android.appcommon.fragment.search.FragmentSearchPanelListener;
 import com.landarix.android.appcommon.onboarding.adventure.AdventureStateStore;
 import com.landarix.android.appcommon.onboarding.model.module.BaseModule;
@@ -300,7 +301,7 @@ public class HoundBasicsFragment extends BaseModuleFragment
         // Each search gets a fresh random request id.
         info.setRequestId(UUID.randomUUID().toString());
 
-        int source = extras.getInt("last_search_source");
+        int source = extras.getInt(FragmentSearchPanelAbs.EXTRA_LAST_SEARCH_SOURCE);
         // Source KEYWORD is forwarded to the child as a button tap. Other sources only trigger a
         // progress check.
         if (source == VoiceSearchPlan.KEYWORD) {
