@@ -83,7 +83,7 @@ class MusicPlayerAnnexer(private val oneTimeSingleton: OneTimeSingleton,
         val terrierResult = spec.terrierResult
         return if (terrierResult != null) {
             val archivedResponse = terrierResult.archivedResponse ?: return ""
-            archivedResponse.writtenResponse ?: return ""
+            archivedResponse.writtenResponse ?: ""
         } else {
             ""
         }
