@@ -81,7 +81,7 @@ public class ExpandedFragment extends TabFragment implements OmniSearchAction {
                     }
                     SearchController searchController = new SearchController();
                     searchController.startTextSearch(
-                            new TextSearchPlan.Builder(2, query));
+                            new TextSearchPlan.Builder(TextSearchPlan.MANUAL, query));
                 }
             }
         });

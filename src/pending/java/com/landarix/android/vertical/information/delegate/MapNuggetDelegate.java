@@ -15,6 +15,7 @@ import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.RvViewInflater;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.map.MapNavViewHolder;
 import com.landarix.android.vertical.map.MapPage;
 import com.landarix.android.vertical.map.view.MapItemRowSmartView;
@@ -99,7 +100,7 @@ public class MapNuggetDelegate
     @Override
     public int getItemViewType() {
         // MapNuggetViewType
-        return 210;
+        return InfoNuggetViewType.MAP;
     }
 
     @Override

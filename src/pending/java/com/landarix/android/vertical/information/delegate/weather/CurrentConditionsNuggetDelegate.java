@@ -9,6 +9,7 @@ import com.landarix.android.comp.VerticalCallbacks;
 import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.weather.ShowCurrentConditionsNuggetVh;
 import com.landarix.android.vertical.weather.CurrentConditionsPage;
 import com.landarix.core.model.nugget.weather.CurrentConditionsNugget;
@@ -56,7 +57,7 @@ public class CurrentConditionsNuggetDelegate extends WeatherNuggetDelegate<ShowC
     public int getItemViewType() {
         // Must stay distinct from the other weather delegates' view types (205 to 208), or the
         // adapter could reuse the wrong holder.
-        return 204;
+        return InfoNuggetViewType.SHOW_WEATHER_CURRENT_CONDITIONS;
     }
 
     @Override

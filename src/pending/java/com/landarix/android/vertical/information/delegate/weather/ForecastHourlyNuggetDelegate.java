@@ -9,6 +9,7 @@ import com.landarix.android.comp.VerticalCallbacks;
 import com.landarix.android.vertical.common.recyclerview.ContentRvAdapter;
 import com.landarix.android.vertical.common.recyclerview.furnishings.RvContentFurnishings;
 import com.landarix.android.vertical.information.InfoNuggetRvAdapter;
+import com.landarix.android.vertical.information.InfoNuggetViewType;
 import com.landarix.android.vertical.information.viewholder.weather.ShowForecastHourlyNuggetVh;
 import com.landarix.core.model.nugget.weather.ForecastHourlyNugget;
 
@@ -37,7 +38,7 @@ public class ForecastHourlyNuggetDelegate extends WeatherNuggetDelegate<ShowFore
 
     @Override
     public int getItemViewType() {
-        return 206;
+        return InfoNuggetViewType.FORECAST_HOURLY;
     }
 
     @Override
