@@ -6,6 +6,7 @@ import com.landarix.android.comp.vertical.VerticalException;
 import com.landarix.android.comp.vertical.VerticalPage;
 import com.landarix.android.two.resolver.appnative.calendar.legacy.MissingDefaultCalendarCard;
 import com.landarix.android.vertical.common.VerticalFactoryAbs;
+import com.landarix.android.vertical.phone.MissingContactsCard;
 import com.landarix.core.HoundMapper;
 import com.landarix.core.model.sdk.CommandResultNative;
 
@@ -41,6 +42,8 @@ public class ErrorVerticalFactory extends VerticalFactoryAbs {
                 return MissingLocationCard.newInstance(command, error.getJsonValue());
             case MISSING_CALENDAR:
                 return MissingDefaultCalendarCard.newInstance(command, error.getJsonValue());
+            case MISSING_CONTACTS:
+                return MissingContactsCard.newInstance(command, error.getJsonValue());
             default:
                 // This should never happen!  If it does, we are in trouble!
                 throw new RuntimeException("This should never happen");
