@@ -159,11 +159,11 @@ public class Endpoints {
 
                 PRESET_VALUES.put(PARTNER_PREPROD_SONIC,
                         "https://partner-preprod.example/v1/audio");
-                PRESET_VALUES.put(PRODUCTION_LONG_AUDIO,
-                        "https://api.houndify.com/v1/transcription");
 
                 PRESET_VALUES.put(DEV_SHTTS_STREAMING, "https://shtts-staging.example/audio");
             }
+            PRESET_VALUES.put(PRODUCTION_LONG_AUDIO,
+                    "https://api.houndify.com/v1/transcription");
         }
 
         @Override
