@@ -27,8 +27,9 @@ class VpaEventService
             applicationContext.sendBroadcast(
                 Intent().apply {
                     // Receivers must filter on this exact action string, which is built from the
-                    // VpaEventGateway class name.
+                    // VpaEventGateway class name; the package keeps the alert inside this app.
                     action = BROADCAST_RECEIVER_ACTION_EVENT
+                    setPackage(applicationContext.packageName)
                     putExtra(BROADCAST_RECEIVER_EXTRA_EVENT, eventData)
                 }
             )
