@@ -157,12 +157,9 @@ class DeeplinkObserver(
                              if (playerState.coreTrack is VideoTrack.Deeplink) {
                                  devLogCat.logD("Playing a deeplinked video so monitor phrase spotting")
                                  isPlayingDeeplinkVideo = true
+                                 phraseSpottingManager.onVideoWithOkHoundStarted()
+                                 devLogCat.logD("phrase spotting onVideoWithOkHoundStarted")
                              }
-
-                             // This runs for every Playing state, not only deeplinked tracks,
-                             // while the stop call needs the deeplink flag.
-                             phraseSpottingManager.onVideoWithOkHoundStarted()
-                             devLogCat.logD("phrase spotting onVideoWithOkHoundStarted")
                          }
                          else -> {
                              // The flag makes sure each started deeplinked video sends only one
