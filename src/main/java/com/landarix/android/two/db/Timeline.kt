@@ -49,10 +49,9 @@ open class Timeline(
                 convoResultCache.clear()
                 convoModeCache.clear()
             }
-            // This runs while the two launched jobs may still be pending, so the clearing can be
-            // unfinished when the callback fires; only the end of deleteAll itself waits for them.
-            onComplete()
         }
+        // Runs once the scope has waited for both launched jobs, so the clearing is done.
+        onComplete()
     }
 
     suspend fun loadConversationElementsBefore(
