@@ -55,15 +55,15 @@ interface PlayerDao {
     suspend fun deleteAllPlayedLineups()
 
     /**
-     * Both steps commit together, so a failed delete also undoes the insert.
+     * Both steps commit together, so a failed insert also undoes the delete.
      */
     @Transaction
     suspend fun replacePlayedLineup(
         oldLineup: PlayedLineup,
         newLineup: PlayedLineup
     ) {
-        // The insert comes first so the table is never left without either lineup partway through.
-        insertPlayedLineup(newLineup)
+        // The delete comes first so a new lineup that shares the old one's key is not deleted.
         deletePlayedLineup(oldLineup)
+        insertPlayedLineup(newLineup)
     }
 }
