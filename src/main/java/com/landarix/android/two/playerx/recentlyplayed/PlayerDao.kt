@@ -52,9 +52,9 @@ interface PlayerDao {
 
     @Transaction
     fun replacePlayedLineup(oldLineup: PlayedLineup, newLineup: PlayedLineup) {
-       // Insert runs before delete, both in one transaction; if the two share a primary key, the
-       // delete removes the row just inserted.
-       insertPlayedLineup(newLineup)
+       // Delete runs before insert, both in one transaction, so a new lineup that shares the old
+       // one's primary key is kept.
        deletePlayedLineup(oldLineup)
+       insertPlayedLineup(newLineup)
     }
 }
