@@ -36,6 +36,12 @@ public class AdventureStateStore {
      * value of 0.
      */
     private HashMap<String, AdventureState> adventureStateHashMap = new HashMap<>();
+    /**
+     * The index and last-updated value of each id, kept apart from the state constants, which
+     * every id in the same state shares.
+     */
+    private HashMap<String, Integer> adventureIndexHashMap = new HashMap<>();
+    private HashMap<String, Long> adventureLastUpdatedHashMap = new HashMap<>();
 
     public static AdventureStateStore get() {
         return HoundApplication.getGraph().getAdventureStateStore();
@@ -84,9 +90,7 @@ public class AdventureStateStore {
             return 0;
         }
 
-        // This reads the field on the shared enum constant, so every id holding the same state
-        // reports the value from the most recent set or load.
-        return adventureStateHashMap.get(adventureId).lastUpdated;
+        return adventureLastUpdatedHashMap.get(adventureId);
     }
 
     public void loadStore(Context htContext) {
@@ -102,9 +106,11 @@ public class AdventureStateStore {
 
             AdventureStateContainer stateContainer = mapper.readValue(tipsFile, AdventureStateContainer.class);
             for (AdventureStateData state : stateContainer.getStates()) {
-                // parse returns a shared enum constant, so after loading, every entry with the
-                // same state shares the index and lastUpdated of the last entry parsed into it.
+                // parse returns a shared enum constant, so each entry's own index and lastUpdated
+                // are kept by id as well.
                 adventureStateHashMap.put(state.getId(), AdventureState.parse(state));
+                adventureIndexHashMap.put(state.getId(), state.getIndex());
+                adventureLastUpdatedHashMap.put(state.getId(), state.getLastUpdated());
             }
         } catch (Exception e) {
             // Any failure, including a malformed file or an unknown state name, is only logged;
@@ -271,6 +277,8 @@ public class AdventureStateStore {
 
         // We always update when setting a new item
         adventureStateHashMap.put(id, state);
+        adventureIndexHashMap.put(id, index);
+        adventureLastUpdatedHashMap.put(id, item.getLastUpdated());
 
         // Persist the change
         writeStore(context);
@@ -293,7 +301,8 @@ public class AdventureStateStore {
             }
         }
 
-        AdventureStateContainer container = new AdventureStateContainer(adventureStateHashMap);
+        AdventureStateContainer container = new AdventureStateContainer(adventureStateHashMap,
+                adventureIndexHashMap, adventureLastUpdatedHashMap);
         try {
             mapper.writeValue(tipsFile, container);
         } catch (IOException e) {

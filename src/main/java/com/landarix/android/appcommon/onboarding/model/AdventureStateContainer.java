@@ -33,17 +33,20 @@ public class AdventureStateContainer implements Parcelable {
     }
 
     /**
-     * Builds one entry per map key, taking the state's enum name, index and last-updated value;
-     * list order follows the HashMap's iteration order, which is unspecified.
+     * Builds one entry per key of the state map, taking the state's enum name and the key's index
+     * and last-updated value; list order follows the HashMap's iteration order, which is
+     * unspecified.
      */
-    public AdventureStateContainer(HashMap<String, AdventureStateStore.AdventureState> stateHashMap) {
+    public AdventureStateContainer(HashMap<String, AdventureStateStore.AdventureState> stateHashMap,
+                                   HashMap<String, Integer> indexHashMap,
+                                   HashMap<String, Long> lastUpdatedHashMap) {
         states = new ArrayList<>();
         for(String key : stateHashMap.keySet()) {
             AdventureStateData data = new AdventureStateData();
             data.setId(key);
             data.setAdventureState(stateHashMap.get(key).name());
-            data.setIndex(stateHashMap.get(key).getIndex());
-            data.setLastUpdated(stateHashMap.get(key).getLastUpdated());
+            data.setIndex(indexHashMap.get(key));
+            data.setLastUpdated(lastUpdatedHashMap.get(key));
             states.add(data);
         }
     }
