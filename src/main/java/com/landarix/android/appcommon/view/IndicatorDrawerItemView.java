@@ -39,9 +39,6 @@ public class IndicatorDrawerItemView extends FrameLayout {
         TextView textView = (TextView) findViewById(R.id.tv_menu_text);
         textView.setTextColor(getResources().getColorStateList(R.color.drawer_indicator_item_text_color));
         iconView = (ImageView) findViewById(R.id.iv_menu_icon);
-        // iconView must be assigned before this call, because the overridden setSelected uses it.
-        // Icons are read only after this point.
-        setSelected(false);
         // Without attrs, which is the code-only constructor, no icons or text are set.
         if (attrs != null) {
             TypedArray styledAttrs = getContext().obtainStyledAttributes(attrs, R.styleable.DrawerMenuItem);
@@ -52,6 +49,9 @@ public class IndicatorDrawerItemView extends FrameLayout {
             // TypedArray must be recycled after use. The values are read before this call.
             styledAttrs.recycle();
         }
+        // Runs after the icons are read, so the unselected item shows its normal icon; iconView
+        // must be assigned before this call, because the overridden setSelected uses it.
+        setSelected(false);
     }
 
     @Override
