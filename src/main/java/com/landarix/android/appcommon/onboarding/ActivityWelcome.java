@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.landarix.android.appcommon.R;
@@ -381,10 +382,23 @@ public class ActivityWelcome extends BaseActivity implements ObConfigFetcher.Lis
         if (getSupportActionBar() != null)
             getSupportActionBar().hide();
 
-        // Only the fragment is added here; player stays null, so the video-closing branch of
-        // onBackPressed runs only once player is assigned.
+        // player is assigned once the fragment has initialized it, so the video-closing branch of
+        // onBackPressed runs only from then on.
         youTubePlayerFragment = YouTubePlayerSupportFragment.newInstance();
         getSupportFragmentManager().beginTransaction().add(R.id.youtube_container, youTubePlayerFragment).commit();
+        final String videoId = Util.parseYoutubeUrl(ObConfigFetcher.getObConfig(this).getWelcome().getVideoURL());
+        youTubePlayerFragment.initialize(getString(R.string.youtube_api_key), new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                player = youTubePlayer;
+                player.loadVideo(videoId);
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+                Log.e(LOG_TAG, "Failed to initialize the welcome video player: " + result);
+            }
+        });
     }
 
     @Override
