@@ -36,8 +36,8 @@ public class ImageBinder implements ViewBinder<NuggetIdentity, TerrierResult> {
     @Override
     public void bindViewHolder(@NonNull ConvoResponse.Item<NuggetIdentity> responseItem,
                                @NonNull ResponseVh responseVh, @NonNull TerrierResult terrierResult) {
-        // The image model is read from index 0 of the result.
-        ImageNuggetModel model = NuggetUtils.getModel(terrierResult, 0, ImageNuggetModel.class);
+        // The image model is read at the identity's nugget position in the result.
+        ImageNuggetModel model = NuggetUtils.getModel(terrierResult, responseItem.getIdentity().getNuggetPosition(), ImageNuggetModel.class);
         ((ImageSearchVh) responseVh).bind(model, responseItem.getIdentity());
     }
 
