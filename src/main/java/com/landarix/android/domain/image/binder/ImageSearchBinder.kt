@@ -13,8 +13,8 @@ import com.landarix.android.two.viewholder.ResponseVh
 import com.landarix.core.two.image.ImageNuggetModel
 
 /**
- * Builds the image gallery view holders and binds the first image nugget of a command result to
- * them.
+ * Builds the image gallery view holders and binds the image nugget at the item's nugget position
+ * of a command result to them.
  */
 class ImageSearchBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
 
@@ -37,7 +37,7 @@ class ImageSearchBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
         holder: ResponseVh<*, *>?,
         payload: HoundCommandResult?
     ) {
-        val model = NuggetUtil.getModel<ImageNuggetModel>(payload, 0, ImageNuggetModel::class.java)
+        val model = NuggetUtil.getModel<ImageNuggetModel>(payload, responseItem?.identity?.nuggetPosition ?: 0, ImageNuggetModel::class.java)
         // The cast assumes both holders created above are ImageGalleryVh; any other holder throws
         // ClassCastException here.
         val imageGalleryVh = holder as ImageGalleryVh
