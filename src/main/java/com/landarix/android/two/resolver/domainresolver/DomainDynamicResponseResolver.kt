@@ -75,8 +75,8 @@ class DomainDynamicResponseResolver {
                 nuggetIdentity = queryIdentity.rootNugget
             } else return null
 
-            // Always reads nugget 0, even for a root-nugget identity.
-            val nugget = NuggetUtil.getInfoNugget(result, 0)
+            // Reads the nugget at the identity's position.
+            val nugget = NuggetUtil.getInfoNugget(result, nuggetIdentity!!.nuggetPosition)
             val kind = NuggetKind.parse(nugget?.nuggetKind)
             // Throws if the nugget kind cannot be parsed.
             val assessor = Nugget.getAssessor(kind!!)
