@@ -29,7 +29,7 @@ public class PersonAwardsVh extends ResponseVh<Person, CommandIdentity>
 
     public PersonAwardsVh(ViewGroup parent, int layoutId) {
         super(parent, layoutId);
-        awardsView = itemView.findViewById(R.id.icon);
+        awardsView = itemView.findViewById(R.id.awards_view);
     }
 
     @Override
