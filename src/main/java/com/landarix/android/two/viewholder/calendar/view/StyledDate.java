@@ -135,9 +135,10 @@ public abstract class StyledDate extends FrameLayout implements View.OnClickList
     }
 
     private void handleDateClickable(boolean dateClickable) {
-        setClickable(dateClickable);
-        // Clearing the listener stops clicks from opening the calendar.
+        // Clearing the listener stops clicks from opening the calendar. setOnClickListener makes
+        // the view clickable, so the clickable state is set after it.
         setOnClickListener(dateClickable ? this : null);
+        setClickable(dateClickable);
     }
 
     public void setDesaturated(boolean isDesaturated) {
