@@ -179,8 +179,8 @@ public abstract class StyledDate
 	
 	private void handleDateClickable(final boolean dateClickable)
 	{
-		setClickable(dateClickable);
 		setOnClickListener(dateClickable ? this : null);
+		setClickable(dateClickable);
 	}
 	
 	
