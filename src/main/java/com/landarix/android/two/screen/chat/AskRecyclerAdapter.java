@@ -16,6 +16,11 @@ import java.util.List;
 public class AskRecyclerAdapter extends RecyclerView.Adapter<AskRecyclerAdapter.ViewHolder> {
     private List<HoundSearchTaskResult> results = new ArrayList<>();
 
+    public void setResults(List<HoundSearchTaskResult> results) {
+        this.results = results;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return results.size();
