@@ -136,13 +136,13 @@ class GameScoreCard @JvmOverloads constructor(
     private fun bindCricketGameScore(game: SportsGame, awayTeamIndex: Int, homeTeamIndex: Int) {
         when (game.status) {
             GameStatus.IN_PROGRESS, GameStatus.FINAL -> {
-                val awayInning: CricketInning? = game.innings?.getOrNull(awayTeamIndex)
-                val homeInning: CricketInning? = game.innings?.getOrNull(homeTeamIndex)
+                val awayInning: CricketInning? = game.innings?.findLast { it.teamIndex == awayTeamIndex }
+                val homeInning: CricketInning? = game.innings?.findLast { it.teamIndex == homeTeamIndex }
                 awayTeamScore.scoreText.setTextAppearance(R.style.H4)
                 homeTeamScore.scoreText.setTextAppearance(R.style.H4)
                 gameScoreBar.setTextAppearance(R.style.H4)
                 // Overs are interpolated even when the inning is missing, giving the suffix
-                // "(null)"; innings are looked up by the same indices as teams and scores.
+                // "(null)"; each side shows its latest inning, found by the inning's team index.
                 awayTeamScore.bind(getCricketScore(awayInning), "(${awayInning?.overs})")
                 homeTeamScore.bind(getCricketScore(homeInning), "(${homeInning?.overs})")
             }
