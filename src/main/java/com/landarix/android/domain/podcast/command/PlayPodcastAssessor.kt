@@ -26,10 +26,10 @@ class PlayPodcastAssessor : DynamicResponseAssessor<CommandIdentity> {
             val hasPodcasts = !(podcast.episodes.isNullOrEmpty())
 
             return when {
-                // Both branches read the same client action result, so an unknown action or a
-                // podcast without episodes is answered like any other.
+                // An unknown action or a podcast without episodes is answered with the failed
+                // client action result; any other command with the succeeded one.
                 playCommand.action == PodcastCommandAction.UNKONWN || !hasPodcasts -> {
-                    result.getDynamicResponse(identity, "ClientActionSucceededResult")
+                    result.getDynamicResponse(identity, "ClientActionFailedResult")
                 }
                 else -> result.getDynamicResponse(identity, "ClientActionSucceededResult")
             }
