@@ -66,7 +66,8 @@ class CalendarResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
         }
 
         // 3. Pick the response for the command kind.
-        return if (commandKind == CalendarCommandKind.CreateItem || commandKind == CalendarCommandKind.DisplayItem) {
+        return if (commandKind == CalendarCommandKind.CreateItem || commandKind == CalendarCommandKind.DisplayItem
+                || commandKind == CalendarCommandKind.DisplayItems) {
             dynamic["ClientActionSucceededResult"]
         } else {
             dynamic["ClientActionFailedResult"]
