@@ -65,10 +65,10 @@ class CalendarResponseAssessor : DynamicResponseAssessor<CommandIdentity> {
                                                             }
                                                 }
                                     }
-                                    // Only a single-item display uses the success response; every
-                                    // other kind, including Unknown, falls back to the failure
-                                    // response.
-                                    CalendarCommandKind.DisplayItem -> {
+                                    // A display of one or more items uses the success response;
+                                    // every other kind, including Unknown, falls back to the
+                                    // failure response.
+                                    CalendarCommandKind.DisplayItem, CalendarCommandKind.DisplayItems -> {
                                         response = payload["ClientActionSucceededResult"]
                                     }
                                     else -> {
