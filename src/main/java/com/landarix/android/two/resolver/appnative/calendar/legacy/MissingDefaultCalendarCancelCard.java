@@ -37,6 +37,7 @@ public class MissingDefaultCalendarCancelCard extends ResponseVerticalPage {
      */
     private void showMissingDefaultCalendarCard() {
         final ConversationTransaction transaction = getVerticalCallbacks().beginConversationTransaction();
+        transaction.setCard(MissingDefaultCalendarCard.newInstance("CalendarCommand", "MissingCalendar"));
         transaction.setWrittenResponse(getString(R.string.v_calendar_choose_a_default_calendar_response));
         transaction.setTranscription(getTranscription());
         transaction.setFixedTranscription(getFixedTranscription());
