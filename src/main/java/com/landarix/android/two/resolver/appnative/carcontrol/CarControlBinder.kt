@@ -45,11 +45,8 @@ class CarControlBinder() :
         if (null != payload && null != responseItem &&
                 responseItem.viewType === ConvoView.Type.CAR_CONTROL_VH) {
 
-            val kind = CarControlCommandKind.find(payload.subCommandKind)
-            val archivedResponse = payload.archivedResponse
-            // A missing archived response gives a null written response, which the model still
-            // receives.
-            val model = CarControlModel(archivedResponse?.writtenResponse, kind)
+            // The success response is preferred, with the archived response as the fallback.
+            val model = getCarControlModel(responseItem.identity, payload)
             (holder as? CarControlVh)?.bind(model, responseItem.identity)
         }
     }
