@@ -39,9 +39,8 @@ public class ContactBinder implements ViewBinder<NuggetIdentity, TerrierResult> 
 
     @Override
     public void bindViewHolder(@NonNull ConvoResponse.Item<NuggetIdentity> responseItem, @NonNull ResponseVh responseVh, @NonNull TerrierResult terrierResult) {
-        // Reads the ShowContact model at index 0 of the result, so one contact per result is
-        // assumed.
-        ShowContact model = NuggetUtils.getModel(terrierResult, 0, ShowContact.class);
+        // Reads the ShowContact model at the identity's nugget position in the result.
+        ShowContact model = NuggetUtils.getModel(terrierResult, responseItem.getIdentity().getNuggetPosition(), ShowContact.class);
         ((SingleContactVh) responseVh).bind(model, responseItem.getIdentity());
     }
 
