@@ -35,8 +35,9 @@ class ContactBinder : ViewBinder<NuggetIdentity, HoundCommandResult> {
             val nuggetList = NuggetUtil.getInformationNuggetList(result)
 
             val showSingleContact: ShowContact
-            // Only the first information nugget is used; a null list passes null to the mapper.
-            val rawInfoNugget = nuggetList?.get(0)
+            // The information nugget at the identity's position is used; a null list passes null
+            // to the mapper.
+            val rawInfoNugget = nuggetList?.get(responseItem.identity.nuggetPosition)
             val informationNugget = HoundifyMapper.get().read(rawInfoNugget, InformationNugget::class.java)
             // Generalized nuggets carry their contacts inside the generalized thing, so they are
             // unwrapped and re-wrapped as a ShowContact.

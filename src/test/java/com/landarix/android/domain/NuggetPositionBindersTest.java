@@ -1,0 +1,59 @@
+package com.landarix.android.domain;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.FrameLayout;
+
+import com.landarix.android.R;
+import com.landarix.android.appcommon.app.HoundApplication;
+import com.landarix.android.domain.phone.nugget.binder.ContactBinder;
+import com.landarix.android.domain.phone.nugget.viewholder.SingleContactVh;
+import com.landarix.android.two.convo.response.ConvoResponse;
+import com.landarix.android.two.convo.view.ConvoView;
+import com.landarix.android.two.resolver.identity.NuggetIdentity;
+import com.landarix.android.two.search.result.HoundCommandResult;
+import com.landarix.core.two.phone.ShowContact;
+import com.landarix.start.AppRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Domain cards show the nugget their identity names, not the result's first one. */
+@RunWith(AppRunner.class)
+@Config(application = HoundApplication.class)
+public class NuggetPositionBindersTest {
+
+    private static HoundCommandResult afterWeather(Map<String, Object> nugget) {
+        HoundCommandResult result = new HoundCommandResult();
+        result.setCommandKind("InformationCommand");
+        result.setExtraField("InformationNuggets", Arrays.asList(
+                Collections.singletonMap("NuggetKind", "Weather"), nugget));
+        return result;
+    }
+
+    @Test
+    public void contactNuggetAfterAnotherNugget() {
+        Map<String, Object> nugget = new HashMap<>();
+        nugget.put("NuggetKind", "ShowContact");
+        nugget.put("Contacts", Collections.emptyList());
+        ShowContact[] bound = new ShowContact[1];
+        SingleContactVh vh = new SingleContactVh(new FrameLayout(RuntimeEnvironment.getApplication()),
+                R.layout.two_show_single_contact_rv) {
+            @Override
+            public void bind(ShowContact model, NuggetIdentity identity) {
+                bound[0] = model;
+            }
+        };
+        new ContactBinder().bindViewHolder(new ConvoResponse.Item<>(ConvoView.Type.SHOW_SINGLE_CONTACT,
+                NuggetIdentity.make(UUID.randomUUID(), 1)), vh, afterWeather(nugget));
+        assertNotNull(bound[0].getContacts());
+    }
+}
