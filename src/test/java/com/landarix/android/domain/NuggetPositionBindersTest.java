@@ -1,5 +1,6 @@
 package com.landarix.android.domain;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.FrameLayout;
@@ -8,8 +9,12 @@ import com.landarix.android.R;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.domain.phone.nugget.binder.ContactBinder;
 import com.landarix.android.domain.phone.nugget.viewholder.SingleContactVh;
+import com.landarix.android.domain.wikipedia.binder.WikipediaListItemBinder;
+import com.landarix.android.domain.wikipedia.view.WikipediaRowView;
+import com.landarix.android.domain.wikipedia.viewholder.WikipediaListItemVh;
 import com.landarix.android.two.convo.response.ConvoResponse;
 import com.landarix.android.two.convo.view.ConvoView;
+import com.landarix.android.two.resolver.identity.ListItemIdentity;
 import com.landarix.android.two.resolver.identity.NuggetIdentity;
 import com.landarix.android.two.search.result.HoundCommandResult;
 import com.landarix.core.two.phone.ShowContact;
@@ -55,5 +60,18 @@ public class NuggetPositionBindersTest {
         new ContactBinder().bindViewHolder(new ConvoResponse.Item<>(ConvoView.Type.SHOW_SINGLE_CONTACT,
                 NuggetIdentity.make(UUID.randomUUID(), 1)), vh, afterWeather(nugget));
         assertNotNull(bound[0].getContacts());
+    }
+
+    @Test
+    public void wikipediaRowOfNuggetAfterAnotherNugget() {
+        Map<String, Object> nugget = new HashMap<>();
+        nugget.put("NuggetKind", "Wikipedia");
+        nugget.put("WikipediaEntries", Collections.singletonList(Collections.singletonMap("Title", "Ada Stone")));
+        WikipediaListItemVh vh = new WikipediaListItemVh(new FrameLayout(RuntimeEnvironment.getApplication()),
+                R.layout.two_wikipedia_list_item_rv);
+        new WikipediaListItemBinder().bindViewHolder(new ConvoResponse.Item<>(ConvoView.Type.WIKIPEDIA_LIST_ITEM_VH,
+                new ListItemIdentity(0, NuggetIdentity.make(UUID.randomUUID(), 1))), vh, afterWeather(nugget));
+        WikipediaRowView row = vh.itemView.findViewById(R.id.list_item);
+        assertEquals("Ada Stone", row.getTitle().getText().toString());
     }
 }

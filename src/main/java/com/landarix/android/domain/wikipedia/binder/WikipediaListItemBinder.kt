@@ -7,6 +7,7 @@ import com.landarix.android.two.convo.response.ConvoResponse
 import com.landarix.android.two.convo.view.ConvoView
 import com.landarix.android.two.resolver.decoration.ListItemDividerDecoration
 import com.landarix.android.two.resolver.identity.ListItemIdentity
+import com.landarix.android.two.resolver.identity.NuggetIdentity
 import com.landarix.android.two.resolver.viewbinder.ViewBinder
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.android.two.util.NuggetUtil
@@ -30,9 +31,8 @@ class WikipediaListItemBinder : ViewBinder<ListItemIdentity, HoundCommandResult>
         responseItem: ConvoResponse.Item<ListItemIdentity>,
         holder: ResponseVh<*, *>, payload: HoundCommandResult
     ) {
-        // Always reads the nugget at index 0 of the payload, whatever the list item identity
-        // points to.
-        val model = NuggetUtil.getModel(payload, 0, WikipediaInformationNugget::class.java)
+        // Reads the nugget at the position of the list item's parent nugget identity.
+        val model = NuggetUtil.getModel(payload, (responseItem.identity.parentIdentity as NuggetIdentity).nuggetPosition, WikipediaInformationNugget::class.java)
         when (responseItem.viewType) {
             // Other view types are left unbound; the cast relies on createViewHolder having built
             // a WikipediaListItemVh for this type.
