@@ -8,6 +8,7 @@ import com.landarix.android.two.convo.response.ConvoResponse
 import com.landarix.android.two.convo.view.ConvoView
 import com.landarix.android.two.resolver.decoration.ListItemDividerDecoration
 import com.landarix.android.two.resolver.identity.ListItemIdentity
+import com.landarix.android.two.resolver.identity.NuggetIdentity
 import com.landarix.android.two.resolver.viewbinder.ViewBinder
 import com.landarix.android.two.search.result.HoundCommandResult
 import com.landarix.android.two.util.NuggetUtil
@@ -32,9 +33,9 @@ class VideoListItemBinder : ViewBinder<ListItemIdentity, HoundCommandResult>, Vi
             }
 
     override fun bindViewHolder(responseItem: ConvoResponse.Item<ListItemIdentity>, holder: ResponseVh<*, *>, payload: HoundCommandResult) {
-        // Always reads the nugget at position 0, not a position taken from the list item identity,
-        // so every row of one result shares the same model.
-        val videoModel = NuggetUtil.getModel(payload, 0, VideoNuggetModel::class.java)
+        // Reads the nugget at the position of the list item's parent nugget identity, so every row
+        // of one nugget shares the same model.
+        val videoModel = NuggetUtil.getModel(payload, (responseItem.identity.parentIdentity as NuggetIdentity).nuggetPosition, VideoNuggetModel::class.java)
 
         // Each cast matches the holder that createViewHolder builds for that type; any view type
         // outside these two is left unbound.
