@@ -39,9 +39,9 @@ class UserMemoryBinder(
 
     override fun bindViewHolder(responseItem: ConvoResponse.Item<NuggetIdentity>?, holder: ResponseVh<*, *>?, payload: HoundCommandResult?)
     {
-        // Reads the first model in the payload; nothing is bound when it is missing or not a
-        // UserMemory.
-        NuggetUtil.getModel(payload, 0, UserMemory::class.java)?.run {
+        // Reads the model at the identity's nugget position in the payload; nothing is bound when
+        // it is missing or not a UserMemory.
+        NuggetUtil.getModel(payload, responseItem?.identity?.nuggetPosition ?: 0, UserMemory::class.java)?.run {
 
             when (responseItem?.viewType)
             {
