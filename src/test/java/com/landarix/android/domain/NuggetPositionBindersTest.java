@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.landarix.android.R;
 import com.landarix.android.appcommon.app.HoundApplication;
+import com.landarix.android.domain.datetime.convoresponse.DateTimeConvoResponse;
 import com.landarix.android.domain.phone.nugget.binder.ContactBinder;
 import com.landarix.android.domain.phone.nugget.viewholder.SingleContactVh;
 import com.landarix.android.domain.wikipedia.binder.WikipediaListItemBinder;
@@ -14,9 +15,13 @@ import com.landarix.android.domain.wikipedia.view.WikipediaRowView;
 import com.landarix.android.domain.wikipedia.viewholder.WikipediaListItemVh;
 import com.landarix.android.two.convo.response.ConvoResponse;
 import com.landarix.android.two.convo.view.ConvoView;
+import com.landarix.android.two.resolver.NuggetResolver;
 import com.landarix.android.two.resolver.identity.ListItemIdentity;
 import com.landarix.android.two.resolver.identity.NuggetIdentity;
+import com.landarix.android.two.resolver.kind.SearchItemKind;
 import com.landarix.android.two.search.result.HoundCommandResult;
+import com.landarix.android.two.search.result.HoundifyResult;
+import com.landarix.core.two.nugget.InfoNugget;
 import com.landarix.core.two.phone.ShowContact;
 import com.landarix.start.AppRunner;
 
@@ -73,5 +78,13 @@ public class NuggetPositionBindersTest {
                 new ListItemIdentity(0, NuggetIdentity.make(UUID.randomUUID(), 1))), vh, afterWeather(nugget));
         WikipediaRowView row = vh.itemView.findViewById(R.id.list_item);
         assertEquals("Ada Stone", row.getTitle().getText().toString());
+    }
+
+    @Test
+    public void timeCardOfNuggetAfterAnotherNugget() {
+        NuggetResolver.Spec spec = NuggetResolver.Spec.from(new HoundifyResult(),
+                new InfoNugget("DateAndTime", "TimeInLocation"), 1, NuggetIdentity.make(UUID.randomUUID(), 1));
+        ConvoResponse response = new DateTimeConvoResponse().getCondensedConvoResponse(spec, SearchItemKind.Live);
+        assertEquals(1, ((NuggetIdentity) response.getItems().get(0).getIdentity()).getNuggetPosition());
     }
 }

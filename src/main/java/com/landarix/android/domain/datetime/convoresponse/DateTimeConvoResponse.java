@@ -65,12 +65,12 @@ public class DateTimeConvoResponse implements ConvoResponseSource<NuggetResolver
 
         switch (dateAndTimeNuggetKind) {
             case TimeInLocation:
-                // One view is built, with nugget position 0, so only the first nugget of the
-                // result is shown.
+                // One view is built, at the spec's nugget position, so that nugget of the result
+                // is shown.
                 result = new ConvoResponse
                         .Builder(1)
                         .add(ConvoView.Type.TIME_AT_LOCATION_VH,
-                                new NuggetIdentity(spec.getSearchResultUuid(), 0, spec.getIdentity().timestamp))
+                                new NuggetIdentity(spec.getSearchResultUuid(), spec.getInfoNuggetPos(), spec.getIdentity().timestamp))
                         .build();
                 break;
         }
