@@ -40,9 +40,9 @@ public class DateAndTimeInfo implements ConvoResponseSource<NuggetResolver.Spec,
 
         switch (nuggetKind) {
             case TimeInLocation:
-                // Nugget position 0: the view uses the first nugget of the search result, keeping
-                // the original timestamp.
-                NuggetIdentity identity = new NuggetIdentity(spec.getSearchResultUuid(), 0, spec.getIdentity().getTimestamp());
+                // The view uses the spec's nugget of the search result, keeping the original
+                // timestamp.
+                NuggetIdentity identity = new NuggetIdentity(spec.getSearchResultUuid(), spec.getInfoNuggetPos(), spec.getIdentity().getTimestamp());
                 // Builder capacity 1 matches the single view item added.
                 return new ConvoResponse.Builder(1)
                         .add(ConvoView.Type.TIME_AT_LOCATION_VH, identity)
