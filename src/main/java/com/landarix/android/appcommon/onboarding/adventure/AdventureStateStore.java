@@ -107,7 +107,7 @@ public class AdventureStateStore {
             AdventureStateContainer stateContainer = mapper.readValue(tipsFile, AdventureStateContainer.class);
             for (AdventureStateData state : stateContainer.getStates()) {
                 // parse returns a shared enum constant, so each entry's own index and lastUpdated
-                // are kept by id as well.
+                // are kept by id.
                 adventureStateHashMap.put(state.getId(), AdventureState.parse(state));
                 adventureIndexHashMap.put(state.getId(), state.getIndex());
                 adventureLastUpdatedHashMap.put(state.getId(), state.getLastUpdated());
@@ -256,10 +256,6 @@ public class AdventureStateStore {
         }
         String id = item.getId();
 
-        // Set the index state properly.
-        state.setIndex(index);
-        state.setLastUpdated(item.getLastUpdated());
-
         // Guard NULLs
         if (TextUtils.isEmpty(id)) {
             Log.e(LOG_TAG, "could not update entry, ID was null or empty");
@@ -315,8 +311,8 @@ public class AdventureStateStore {
      */
     public enum AdventureState {
         /**
-         * Each constant is a single shared instance, so index and lastUpdated are per state, not
-         * per adventure.
+         * Each constant is a single shared instance, so the store keeps each adventure's index and
+         * lastUpdated by id, not in these fields.
          */
         NEW(0, 0), INCOMPLETE(0, 0), COMPLETE(0, 0), INVALID(0, 0);
         private int index;
@@ -348,8 +344,6 @@ public class AdventureStateStore {
             // valueOf throws IllegalArgumentException for an unknown or null name; loadStore
             // catches it.
             state = AdventureState.valueOf(data.getAdventureState());
-            state.setIndex(data.getIndex());
-            state.setLastUpdated(data.getLastUpdated());
             return state;
         }
 
