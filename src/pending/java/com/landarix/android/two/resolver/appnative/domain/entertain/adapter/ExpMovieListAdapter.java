@@ -49,8 +49,8 @@ public class ExpMovieListAdapter extends ConvoAdapter implements ConvoScreenCont
 
             model = getModel(commandResult);
             if (model != null) {
-                // Builder capacity is the movie count. The built items are never stored in items,
-                // so getItemCount stays 0.
+                // Builder capacity is the movie count. The built items become this adapter's rows,
+                // one per movie.
                 ConvoResponse.Builder responseBuilder = new ConvoResponse.Builder(model.getRequestedMovies().size());
                 for (int i = 0; i < model.getRequestedMovies().size(); i++) {
                     // Each row identity holds the result UUID, the movie's index and the parent
@@ -59,6 +59,7 @@ public class ExpMovieListAdapter extends ConvoAdapter implements ConvoScreenCont
                             identity);
                     responseBuilder.add(219, listIdentity);
                 }
+                items = responseBuilder.build().getItems();
             }
         }
     }
