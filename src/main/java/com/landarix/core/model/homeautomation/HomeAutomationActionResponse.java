@@ -1,7 +1,5 @@
 package com.landarix.core.model.homeautomation;
 
-import android.graphics.Color;
-
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
@@ -56,10 +54,9 @@ public class HomeAutomationActionResponse
     @JsonProperty("SensorReading") public List<SensorReadingItem> sensorReading;
     @JsonProperty("SetBrightness") public Double setBrightness;
     /**
-     * Jackson must be able to build an android.graphics.Color from the payload. Check this before
-     * relying on the field.
+     * Read as the model's color, with its channels, hue, saturation, brightness and name.
      */
-    @JsonProperty("SetColor") public Color setColor;
+    @JsonProperty("SetColor") public HomeAutomationColor setColor;
     @JsonProperty("SetTemperature") public HomeAutomationTemperature setTemperature;
     @JsonProperty("SetVolume") public Double setVolume;
     @JsonProperty("SetWindSpeed") public Double setWindSpeed;
