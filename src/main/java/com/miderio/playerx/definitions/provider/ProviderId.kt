@@ -6,12 +6,8 @@ enum class ProviderId(val logName: String) {
     Npr("npr"),
     Spotify("spotify"),
     IHeartRadio_HLS("iheartradio_hls"),
-    /**
-     * The logNames of IHeartRadio_PLS and IHeartRadio_Shoutcast are crossed, so parse maps
-     * "iheartradio_pls" to IHeartRadio_Shoutcast.
-     */
-    IHeartRadio_PLS("iheartradio_shoutcast"),
-    IHeartRadio_Shoutcast("iheartradio_pls"),
+    IHeartRadio_PLS("iheartradio_pls"),
+    IHeartRadio_Shoutcast("iheartradio_shoutcast"),
     IHeartRadio_Podcast("iheartradio_podcast"),
     Youtube("youtube"),
     AudacyRadio("audacyradio"),
