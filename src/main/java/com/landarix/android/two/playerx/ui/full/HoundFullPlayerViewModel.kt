@@ -252,11 +252,8 @@ class HoundFullPlayerViewModel : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        // Same gate as the state collector: the loop is only removed here if the track playing at
-        // clear time has determinate progress.
-        if (determinateProgress) {
-            handler.removeCallbacks(updateProgressRunnable)
-        }
+        // Removed whatever track plays now, as the loop may have been started for an earlier one.
+        handler.removeCallbacks(updateProgressRunnable)
     }
 
     // region private

@@ -1,0 +1,81 @@
+package com.landarix.android.two.playerx.ui.full;
+
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.landarix.android.appcommon.app.HoundApplication;
+import com.landarix.android.two.playerx.HoundPlayerX;
+import com.landarix.start.AppRunner;
+import com.miderio.playerx.definitions.CoreTrack;
+import com.miderio.playerx.definitions.provider.MediaProvider;
+import com.miderio.playerx.definitions.provider.ProviderDescriptor;
+import com.miderio.playerx.mediaplayer.MediaPlayer;
+import com.miderio.playerx.mediaplayer.MediaPlayerState;
+import com.miderio.playerx.playback.nowplaying.NowPlayingMedia;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.UUID;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** The progress loop started for a music track ends with the view model, even when a radio track is current then. */
+@RunWith(AppRunner.class)
+@Config(application = HoundApplication.class)
+public class HoundFullPlayerViewModelTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void progressLoopEndsWhenClearedDuringRadio() {
+        HoundPlayerX playerX = HoundApplication.getGraph2().getHoundPlayerX();
+        MutableStateFlow<NowPlayingMedia> nowPlaying = (MutableStateFlow<NowPlayingMedia>) playerX.getNowPlayingMedia();
+        MediaProvider provider = proxy(MediaProvider.class, false);
+        MediaPlayer player = proxy(MediaPlayer.class, false);
+        CoreTrack music = proxy(CoreTrack.class, true);
+        nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, music, 0, 0, null));
+        ViewModelStore store = new ViewModelStore();
+        HoundFullPlayerViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+                .get(HoundFullPlayerViewModel.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Playing(music));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, proxy(CoreTrack.class, false), 0, 0, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        store.clear();
+        HoundFullPlayerUi.ControlInfo controls = viewModel.getControlInfo().getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertSame(controls, viewModel.getControlInfo().getValue());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, boolean determinate) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (self, method, args) -> {
+            switch (method.getName()) {
+                case "equals": return self == args[0];
+                case "hashCode": return System.identityHashCode(self);
+                case "isProgressDeterminable": return determinate;
+                case "getPlayerStateFullFlow": return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+                case "getDescriptor": return proxy(ProviderDescriptor.class, false);
+            }
+            Class<?> r = method.getReturnType();
+            if (r == String.class) return method.getName();
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == long.class) return 0L;
+            return null;
+        });
+    }
+}
