@@ -200,11 +200,8 @@ class HoundFullPlayerViewModel(
     override fun onCleared() {
         super.onCleared()
         playerMgr.removeListener(playerMgrListener)
-        // Callbacks are only removed when progress is currently determinable; if the provider
-        // changed since onPlay, the runnable keeps re-posting.
-        if (determinateProgress) {
-            handler.removeCallbacks(updateProgressRunnable)
-        }
+        // Removed whatever the provider is now, as it may have changed since onPlay posted it.
+        handler.removeCallbacks(updateProgressRunnable)
     }
 
     private fun configureMediaProvider() {
