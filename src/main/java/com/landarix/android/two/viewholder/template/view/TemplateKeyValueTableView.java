@@ -33,6 +33,8 @@ public class TemplateKeyValueTableView extends LinearLayout {
     TextView title;
     TextView subTitle;
     TextView footer;
+    // The grid's column count from its layout, the most columns any bind may use.
+    private int maxColumnCount;
 
     public TemplateKeyValueTableView(Context context) {
         super(context);
@@ -56,6 +58,7 @@ public class TemplateKeyValueTableView extends LinearLayout {
         title = v.findViewById(R.id.tv_title);
         subTitle = v.findViewById(R.id.tv_subtitle);
         footer = v.findViewById(R.id.tv_footer);
+        maxColumnCount = gridLayout.getColumnCount();
     }
 
     /**
@@ -79,10 +82,10 @@ public class TemplateKeyValueTableView extends LinearLayout {
 
         //Set column count
         if (tableUnitRootData.getSingleColumn() == null || !tableUnitRootData.getSingleColumn()) {
-            // Column count is the smaller of the item count and the grid's current count. Since it
-            // narrows on each bind, a recycled view never gets wider again. An empty list gives 0
-            // columns, and 0 columns makes the row count in setFancyDividers divide by zero.
-            int colCount = Math.min(tableUnitRootData.getTableItems().size(), gridLayout.getColumnCount());
+            // Column count is the smaller of the item count and the layout's count, so a recycled
+            // view gets its full width back. An empty list gives 0 columns, and 0 columns makes
+            // the row count in setFancyDividers divide by zero.
+            int colCount = Math.min(tableUnitRootData.getTableItems().size(), maxColumnCount);
             gridLayout.setColumnCount(colCount);
         } else {
             gridLayout.setColumnCount(1);
