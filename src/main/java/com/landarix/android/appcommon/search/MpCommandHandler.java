@@ -171,8 +171,9 @@ public class MpCommandHandler {
         }
 
         if (customMatchModel.isBroadcastIntent()) {
-            // This intent has no action set, only the extras built below.
+            // The intent carries the match's intent action and the extras built below.
             final Intent intent = new Intent();
+            intent.setAction(customMatchModel.getIntentAction());
             for (final CustomExtraModel extra : customMatchModel.getIntentExtras()) {
                 // Each extra needs a type; the value must be exactly the boxed class named by it,
                 // otherwise that extra is skipped with a log. Type matching ignores case.

@@ -36,6 +36,7 @@ public class ClientMatchOmniResponse implements OmniSearchResponse {
 
         if (customMatchModel.isBroadcastIntent()) {
             Intent intent = new Intent();
+            intent.setAction(customMatchModel.getIntentAction());
             // Assumed non-null. A model with broadcast intent set but no extras list would throw
             // here.
             List<CustomExtraModel> extras = customMatchModel.getIntentExtras();
@@ -86,7 +87,7 @@ public class ClientMatchOmniResponse implements OmniSearchResponse {
                 }
             }
 
-            // No action is set on this intent, so it goes out with only its extras.
+            // The intent goes out with the match's intent action and its extras.
             ctx.sendBroadcast(intent);
             Log.i(LOG_TAG, "Broadcast extra Intent");
         }
