@@ -175,8 +175,9 @@ public class MpCommandHandler {
             final Intent intent = new Intent();
             intent.setAction(customMatchModel.getIntentAction());
             for (final CustomExtraModel extra : customMatchModel.getIntentExtras()) {
-                // Each extra needs a type; the value must be exactly the boxed class named by it,
-                // otherwise that extra is skipped with a log. Type matching ignores case.
+                // Each extra needs a type; the value must be exactly the boxed class named by it
+                // (a "long" also takes a whole number read as Integer), otherwise that extra is
+                // skipped with a log. Type matching ignores case.
                 if (TextUtils.isEmpty(extra.getType())) {
                     Log.e(LOG_TAG, "Extra 'type' is missing; skipping over this extra");
                     continue;
@@ -191,8 +192,8 @@ public class MpCommandHandler {
                         }
                         break;
                     case "long":
-                        if (extra.getValue() instanceof Long) {
-                            intent.putExtra(extra.getKey(), ((Long) extra.getValue()).longValue());
+                        if (extra.getValue() instanceof Long || extra.getValue() instanceof Integer) {
+                            intent.putExtra(extra.getKey(), ((Number) extra.getValue()).longValue());
                         } else {
                             Log.e(LOG_TAG, "Extra 'value' does not match the specified 'type'");
                         }

@@ -26,8 +26,7 @@ import org.robolectric.annotation.Config;
 @Config(application = HoundApplication.class)
 public class MpCommandHandlerTest {
 
-    @Test
-    public void intentBroadcastReachesReceiverOfItsAction() throws Exception {
+    private static Intent broadcast(String extras) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent[] received = new Intent[1];
         context.registerReceiver(new BroadcastReceiver() {
@@ -38,12 +37,23 @@ public class MpCommandHandlerTest {
         }, new IntentFilter("com.example.MATCH"), Context.RECEIVER_NOT_EXPORTED);
         CommandResult result = HoundMapper.get().objectMapper.readValue("{\"CommandKind\":\"ClientMatchCommand\","
                 + "\"Result\":{\"houndShouldProcess\":false,\"broadcastIntent\":true,\"intentAction\":\"com.example.MATCH\","
-                + "\"intentExtras\":[{\"key\":\"room\",\"type\":\"string\",\"value\":\"kitchen\"}]}}", CommandResult.class);
+                + "\"intentExtras\":" + extras + "}}", CommandResult.class);
 
         new MpCommandHandler().shouldDisplayConversation(new CommandResultBundle(result, null, null), null, context);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(received[0]);
-        assertEquals("kitchen", received[0].getStringExtra("room"));
+        return received[0];
+    }
+
+    @Test
+    public void intentBroadcastReachesReceiverOfItsAction() throws Exception {
+        Intent received = broadcast("[{\"key\":\"room\",\"type\":\"string\",\"value\":\"kitchen\"}]");
+        assertNotNull(received);
+        assertEquals("kitchen", received.getStringExtra("room"));
+    }
+
+    @Test
+    public void longExtraWithASmallValueIsPut() throws Exception {
+        assertEquals(5L, broadcast("[{\"key\":\"count\",\"type\":\"long\",\"value\":5}]").getLongExtra("count", -1L));
     }
 }

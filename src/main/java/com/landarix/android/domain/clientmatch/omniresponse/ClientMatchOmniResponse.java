@@ -61,7 +61,7 @@ public class ClientMatchOmniResponse implements OmniSearchResponse {
                         break;
                     case "int":
                         // A whole number parsed as Long does not count as "int". Each type needs
-                        // the exact boxed class.
+                        // the exact boxed class, except that "long" also takes an Integer.
                         if (extra.getValue() instanceof Integer) {
                             intent.putExtra(extra.getKey(), (int) extra.getValue());
                         } else {
@@ -69,8 +69,8 @@ public class ClientMatchOmniResponse implements OmniSearchResponse {
                         }
                         break;
                     case "long":
-                        if (extra.getValue() instanceof Long) {
-                            intent.putExtra(extra.getKey(), (long) extra.getValue());
+                        if (extra.getValue() instanceof Long || extra.getValue() instanceof Integer) {
+                            intent.putExtra(extra.getKey(), ((Number) extra.getValue()).longValue());
                         } else {
                             Log.e(LOG_TAG, "Extra 'value' does not match the specified 'type'");
                         }

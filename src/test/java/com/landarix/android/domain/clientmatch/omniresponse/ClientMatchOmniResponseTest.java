@@ -25,8 +25,7 @@ import org.robolectric.annotation.Config;
 @Config(application = HoundApplication.class)
 public class ClientMatchOmniResponseTest {
 
-    @Test
-    public void intentBroadcastReachesReceiverOfItsAction() throws Exception {
+    private static Intent broadcast(String extras) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent[] received = new Intent[1];
         context.registerReceiver(new BroadcastReceiver() {
@@ -38,12 +37,23 @@ public class ClientMatchOmniResponseTest {
         HoundCommandResult result = HoundifyMapper.get().getObjectMapper().readValue("{\"CommandKind\":\"ClientMatchCommand\","
                 + "\"SpokenResponse\":\"\",\"SpokenResponseLong\":\"\",\"WrittenResponse\":\"\",\"WrittenResponseLong\":\"\","
                 + "\"Result\":{\"broadcastIntent\":true,\"intentAction\":\"com.example.MATCH\","
-                + "\"intentExtras\":[{\"key\":\"room\",\"type\":\"string\",\"value\":\"kitchen\"}]}}", HoundCommandResult.class);
+                + "\"intentExtras\":" + extras + "}}", HoundCommandResult.class);
 
         new ClientMatchOmniResponse().processResult(context, result);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(received[0]);
-        assertEquals("kitchen", received[0].getStringExtra("room"));
+        return received[0];
+    }
+
+    @Test
+    public void intentBroadcastReachesReceiverOfItsAction() throws Exception {
+        Intent received = broadcast("[{\"key\":\"room\",\"type\":\"string\",\"value\":\"kitchen\"}]");
+        assertNotNull(received);
+        assertEquals("kitchen", received.getStringExtra("room"));
+    }
+
+    @Test
+    public void longExtraWithASmallValueIsPut() throws Exception {
+        assertEquals(5L, broadcast("[{\"key\":\"count\",\"type\":\"long\",\"value\":5}]").getLongExtra("count", -1L));
     }
 }
