@@ -61,7 +61,8 @@ public final class WorkerTask extends AsyncTask {
 
         taskRunnable.onCancel();
 
-        if (listener == null) {
+        // A task that start() replaced leaves the fragment, its dialog and state to the new task.
+        if (listener == null || (listener.fragment.asyncTask != null && listener.fragment.asyncTask != this)) {
             return;
         }
 
