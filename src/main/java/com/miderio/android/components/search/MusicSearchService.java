@@ -360,11 +360,11 @@ public abstract class MusicSearchService extends Service {
     public abstract Parcelable processSavedMusicSearchResponse(LiveMusicSearch liveMusicSearch, MusicSearchResponse response, MusicSearchInfo musicSearchInfo);
 
     /**
-     * Builds the intent for INTENT_ACTION_START. The search timeout used later is
-     * max_recording_time plus music_search_timeout.
+     * Builds the intent for INTENT_ACTION_START, addressed to serviceClass, the app's concrete
+     * subclass. The search timeout used later is max_recording_time plus music_search_timeout.
      */
-    public static Intent makeStartIntent(Context context, String searchSource, String from, int max_recording_time, int music_search_timeout, long searchId) {
-        Intent startIntent = new Intent(context, MusicSearchService.class);
+    public static Intent makeStartIntent(Context context, Class<? extends MusicSearchService> serviceClass, String searchSource, String from, int max_recording_time, int music_search_timeout, long searchId) {
+        Intent startIntent = new Intent(context, serviceClass);
         startIntent.setAction(MusicSearchService.INTENT_ACTION_START);
         startIntent.putExtra(MusicSearchService.INTENT_EXTRA_MAX_RECORDING_TIME, max_recording_time);
         startIntent.putExtra(MusicSearchService.INTENT_EXTRA_MUSIC_SEARCH_TIMEOUT, music_search_timeout);
@@ -378,16 +378,16 @@ public abstract class MusicSearchService extends Service {
     /**
      * stopReason is sent as INTENT_EXTRA_FROM and passed to setFrom on the live search.
      */
-    public static Intent makeStopIntent(Context context, String stopReason) {
-        Intent stopIntent = new Intent(context, MusicSearchService.class);
+    public static Intent makeStopIntent(Context context, Class<? extends MusicSearchService> serviceClass, String stopReason) {
+        Intent stopIntent = new Intent(context, serviceClass);
         stopIntent.setAction(MusicSearchService.INTENT_ACTION_STOP_RECORDING);
         stopIntent.putExtra(MusicSearchService.INTENT_EXTRA_FROM, stopReason);
 
         return stopIntent;
     }
 
-    public static Intent makeAbortIntent(Context context, boolean savePendingSearch) {
-        Intent stopIntent = new Intent(context, MusicSearchService.class);
+    public static Intent makeAbortIntent(Context context, Class<? extends MusicSearchService> serviceClass, boolean savePendingSearch) {
+        Intent stopIntent = new Intent(context, serviceClass);
         stopIntent.setAction(MusicSearchService.INTENT_ACTION_ABORT);
         stopIntent.putExtra(MusicSearchService.INTENT_EXTRA_SAVE_PENDING_SEARCH, savePendingSearch);
 
@@ -397,8 +397,8 @@ public abstract class MusicSearchService extends Service {
     /**
      * The prebuffer action is accepted but has no effect; see PrebufferCommand.
      */
-    public static Intent makePrebufferIntent(Context context, float maxPrebufferDuration, String from) {
-        Intent startIntent = new Intent(context, MusicSearchService.class);
+    public static Intent makePrebufferIntent(Context context, Class<? extends MusicSearchService> serviceClass, float maxPrebufferDuration, String from) {
+        Intent startIntent = new Intent(context, serviceClass);
         startIntent.setAction(MusicSearchService.INTENT_ACTION_PREBUFFER);
         startIntent.putExtra(MusicSearchService.INTENT_EXTRA_MAX_PREBUFFER_DURATION, maxPrebufferDuration);
         startIntent.putExtra(MusicSearchService.INTENT_EXTRA_FROM, from);
