@@ -447,13 +447,13 @@ public class LiveLyricsWidget extends RelativeLayout {
 
         animationCountDownTimer = new AnimationCountDownTimer(this);
         animationCountDownTimer.animMarkerFrom = markerView.getTop();
-        animationCountDownTimer.animMarkerTo = computeLyricTop(lyricIndex);
+        animationCountDownTimer.animMarkerTo = computeLyricTop(lyricIndex) + markerFrameTopOffset;
 
         LinearLayout.LayoutParams newLyricLayoutParams = (LinearLayout.LayoutParams) newLyricView.getLayoutParams();
         animationCountDownTimer.animWrapperFrom = lyricIndex == -1 ? 0 : textWrapper.getTop();
         animationCountDownTimer.animWrapperTo = newLyricView.getTop();
         animationCountDownTimer.scrollLyricsFrom = scrollContainer.getScrollY();
-        animationCountDownTimer.scrollLyricsTo = computeLyricTop(lyricIndex);
+        animationCountDownTimer.scrollLyricsTo = computeLyricTop(lyricIndex) - markerStickyTopOffset;
 
         animationCountDownTimer.start();
     }
