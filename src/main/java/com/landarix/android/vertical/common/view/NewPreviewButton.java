@@ -141,15 +141,21 @@ public class NewPreviewButton extends ImageView {
             return;
         }
 
+        if (mediaPlayer == null) {
+            // The player was released when the button was last detached.
+            setupResources(getContext(), null);
+        }
+
         IntentFilter intentFilter = new IntentFilter(ACTION_STOP_ALL);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(stopReceiver, intentFilter);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        // After release the player cannot be reused, so a button that is detached and then
-        // attached again has no working player.
+        // Returns the button to idle and releases the player; attaching again makes a new one.
+        resetPreviewState();
         mediaPlayer.release();
+        mediaPlayer = null;
 
         if (bufferingAnimator != null) {
             bufferingAnimator.end();

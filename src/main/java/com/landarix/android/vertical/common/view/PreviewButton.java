@@ -245,7 +245,7 @@ public class PreviewButton extends ImageView {
 
         audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 
-        // create a player once during early initialization.
+        // create a player during early initialization, and again when attached after a detach.
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(prepareListener);
         mediaPlayer.setOnInfoListener(infoListener);
@@ -329,6 +329,11 @@ public class PreviewButton extends ImageView {
             return;
         }
 
+        if (mediaPlayer == null) {
+            // the player was released when the button was last detached.
+            setupResources(getContext(), null);
+        }
+
         IntentFilter stopAllFilter = new IntentFilter(ACTION_STOP_ALL);
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(stopReceiver, stopAllFilter);
 
@@ -337,8 +342,10 @@ public class PreviewButton extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
 
-        // release the media player resource.
+        // stop the preview and release the media player resource; attaching again makes a new one.
+        stopInternal();
         mediaPlayer.release();
+        mediaPlayer = null;
 
         // make sure that any necessary animators are stopped.
         if (rotateAnimator != null) {

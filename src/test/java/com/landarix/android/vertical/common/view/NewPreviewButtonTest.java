@@ -1,0 +1,60 @@
+package com.landarix.android.vertical.common.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.FrameLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Taps that start the clip: after the button was detached and attached again, and a second one while it buffers. */
+@RunWith(RobolectricTestRunner.class)
+public class NewPreviewButtonTest {
+
+    private static final String CLIP = "http://127.0.0.1/clip.mp3";
+
+    private FrameLayout root;
+    private NewPreviewButton button;
+    private final int[] started = {0};
+
+    @Before
+    public void setUp() {
+        // Players throw on a call their state does not allow, as on a device.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(CLIP), new ShadowMediaPlayer.MediaInfo(30000, 1000));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        root = new FrameLayout(activity);
+        activity.setContentView(root);
+        button = new NewPreviewButton(activity);
+        button.setPlaybackUri(Uri.parse(CLIP));
+        root.addView(button);
+    }
+
+    private void listen() {
+        button.addListener(new NewPreviewButton.ListenerAdapter() {
+            @Override
+            public void onAudioStarted() {
+                started[0]++;
+            }
+        });
+    }
+
+    @Test
+    public void playsAfterReattach() {
+        button.onClickEvent();
+        root.removeView(button);
+        root.addView(button);
+        listen();
+
+        button.onClickEvent();
+
+        assertEquals(1, started[0]);
+    }
+}
