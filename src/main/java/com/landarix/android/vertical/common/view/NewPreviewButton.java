@@ -188,7 +188,7 @@ public class NewPreviewButton extends ImageView {
 
     /**
      * Starts or resumes the playback.
-     * If this player is already playing, the playback is restarted.
+     * If this player is already playing or buffering, the playback is restarted.
      */
     public void play() {
 
@@ -206,6 +206,7 @@ public class NewPreviewButton extends ImageView {
                 post(updateMediaProgressRunnable);
                 showProgress(true);
                 break;
+            case BUFFERING:
             case PLAYING:
                 // stop playing and start a new audio file
                 stop();

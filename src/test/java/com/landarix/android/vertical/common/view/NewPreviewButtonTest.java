@@ -57,4 +57,14 @@ public class NewPreviewButtonTest {
 
         assertEquals(1, started[0]);
     }
+
+    @Test
+    public void secondTapWhileBufferingRestarts() {
+        listen();
+        button.onClickEvent();
+
+        button.onClickEvent();
+
+        assertEquals(2, started[0]);
+    }
 }
