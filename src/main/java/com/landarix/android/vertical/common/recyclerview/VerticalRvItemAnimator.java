@@ -1,5 +1,7 @@
 package com.landarix.android.vertical.common.recyclerview;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
@@ -72,6 +74,13 @@ public class VerticalRvItemAnimator extends DefaultItemAnimator {
         // Runs in sequence: grow for 500 ms, then ghost in after a 250 ms delay for 500 ms, then
         // ghost out after 250 ms for 500 ms. The total is about 2 s.
         fullAnimationSet.play(ghostInHintOutSet).after(fadeInScaleUpSet).before(ghostOutHintInSet);
+        fullAnimationSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // Lets RecyclerView recycle the holder and run its later animations.
+                dispatchAddFinished(holder);
+            }
+        });
         fullAnimationSet.start();
         // Returning true tells RecyclerView that this animator handles the add.
         return true;
