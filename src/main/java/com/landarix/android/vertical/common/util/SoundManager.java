@@ -31,7 +31,9 @@ public class SoundManager {
     private final int soundOnRecordStop;
     private int persistentNotifSound;
     /**
-     * The chosen timer ringtone, loaded into the music pool; 0 until loadTimerSound ran.
+     * The chosen timer ringtone, loaded into the music pool with the cues, so it is ready for a
+     * timer that ends later (a sound played while it loads is not heard); loadTimerSound loads it
+     * again after the choice changes.
      */
     private int timerUpSound;
     /**
@@ -67,6 +69,7 @@ public class SoundManager {
         }
 
         persistentNotifSound = notifSoundPool.load(context, R.raw.bt_chime, 1);
+        timerUpSound = musicSoundPool.load(context, config.getTimerRingtone().getRawResId(), 1);
     }
 
     public boolean playSoundOnRecordStop() {
