@@ -249,7 +249,7 @@ public class UserAgentBuilder {
             stringBuilder.append(" GPSTSL=");
             // Location time is in milliseconds; dividing by 1000 gives whole seconds, for example
             // 1234567 ms becomes 1234.
-            stringBuilder.append(Math.round((double) (location.getTime() / 1000L)));
+            stringBuilder.append(location.getTime() / 1000L);
             // HACC appears only when the fix reports an accuracy.
             if (location.hasAccuracy()) {
                 stringBuilder.append(" HACC=");

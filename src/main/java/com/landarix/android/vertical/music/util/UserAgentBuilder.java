@@ -316,7 +316,7 @@ public class UserAgentBuilder {
             sb.append(" GPSTSL=");
             // Location time is in milliseconds, so this sends whole seconds. For example, 1500 ms
             // becomes 1.
-            sb.append(Math.round((double) (location.getTime() / 1000)));
+            sb.append(location.getTime() / 1000);
 
             // Horizontal accuracy is sent only when the fix reports one.
             if (location.hasAccuracy()) {
