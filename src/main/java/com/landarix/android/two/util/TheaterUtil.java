@@ -325,12 +325,10 @@ public class TheaterUtil {
         //TreeMap keeps the dates in order
         Map<Date, List<Movie>> map = new TreeMap<>();
         for (EntertainmentWork work : works) {
-            // Only the first theater of each work is read. A work with an empty theater list
-            // throws here, and a non-MovieTheater throws ClassCastException, even if the work is
-            // not a Movie.
-            MovieTheater theater = work.getTheaters().get(0);
-
+            // Only the first theater of each Movie is read; other works are skipped before any
+            // theater is read.
             if (work instanceof Movie) {
+                MovieTheater theater = work.getTheaters().get(0);
                 final List<DailyScreening> dailyScreenings = theater.getDailyScreenings();
                 for (final DailyScreening dailyScreening : dailyScreenings) {
                     // The TreeMap keeps keys in date order, so parsed dates must be non-null and

@@ -278,12 +278,12 @@ public class TheaterUtils {
         // date order.
         Map<Date, List<Movie>> showtimesMap = new TreeMap<>();
         for (EntertainmentWork work : entertainmentWorks) {
-            // The first theater is read before the Movie check, so every work needs at least one
-            // theater, even non-movies.
-            MovieTheater theater = work.getTheaters().get(0);
+            // Non-movies are skipped before any theater is read, and a movie uses only its first
+            // theater.
             if (!(work instanceof Movie)) {
                 continue;
             }
+            MovieTheater theater = work.getTheaters().get(0);
 
             for (DailyScreening screening : theater.getDailyScreenings()) {
                 Date date = MovieUtils.parseMovieDateString(screening.getDate());

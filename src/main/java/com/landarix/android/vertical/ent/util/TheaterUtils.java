@@ -80,12 +80,12 @@ public class TheaterUtils {
         // TreeMap keeps the dates ascending, so the day tiles come out in chronological order.
         Map<Date, List<Movie>> dateToMoviesMap = new TreeMap<>();
         for (EntertainmentWork entertainmentWork : entertainmentWorkList) {
-            // The theater is read before the Movie check, so a non-Movie work with no theaters
-            // still throws. Only the first theater of each work is used.
-            MovieTheater movieTheater = entertainmentWork.getTheaters().get(0);
+            // Non-Movie works are skipped before any theater is read. Only the first theater of
+            // each movie is used.
             if (!(entertainmentWork instanceof Movie)) {
                 continue;
             }
+            MovieTheater movieTheater = entertainmentWork.getTheaters().get(0);
             for (DailyScreening dailyScreening : movieTheater.getDailyScreenings()) {
                 Date date = MovieUtils.parseMovieDateString(dailyScreening.getDate());
                 List<Movie> movieList;

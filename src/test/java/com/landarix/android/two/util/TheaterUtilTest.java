@@ -1,0 +1,18 @@
+package com.landarix.android.two.util;
+
+import static org.junit.Assert.assertTrue;
+
+import com.landarix.core.model.ent.EntertainmentWork;
+import com.landarix.core.model.ent.TvShow;
+
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class TheaterUtilTest {
+
+    @Test
+    public void showWithoutTheatersIsSkippedWhenMappingDatesToMovies() {
+        assertTrue(TheaterUtil.mapDateToMovies(Collections.<EntertainmentWork>singletonList(new TvShow())).isEmpty());
+    }
+}
