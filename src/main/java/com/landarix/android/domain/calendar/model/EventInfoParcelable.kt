@@ -157,7 +157,7 @@ class `EventInfo$$Parcelable`(private val eventInfo: EventInfo) : Parcelable, Pa
                     }
                     otherParts
                 }
-            }!!
+            } ?: ArrayList()
             // These reads follow the same sequence as write, field by field.
             eventInfoClass.isFromInstance = (parcel.readInt() == 1)
             eventInfoClass.exclusionDate = parcel.readString()
@@ -189,7 +189,7 @@ class `EventInfo$$Parcelable`(private val eventInfo: EventInfo) : Parcelable, Pa
                     }
                     otherParts
                 }
-            }!!
+            } ?: ArrayList()
             eventInfoClass.timeZone = parcel.readString()
             eventInfoClass.selfAttendeeStatus = parcel.readString()?.let { AttendeeStatus.valueOf(it) }
             eventInfoClass.calendarColor = parcel.readInt()
@@ -206,7 +206,7 @@ class `EventInfo$$Parcelable`(private val eventInfo: EventInfo) : Parcelable, Pa
                     }
                     otherParts
                 }
-            }!!
+            } ?: ArrayList()
             eventInfoClass.location = parcel.readString()
             // Any negative flag means null. Only otherwise does a long follow, matching write.
             eventInfoClass.originalId = if (parcel.readInt() < 0) null else parcel.readLong()
@@ -220,7 +220,7 @@ class `EventInfo$$Parcelable`(private val eventInfo: EventInfo) : Parcelable, Pa
                     }
                     otherParts
                 }
-            }!!
+            } ?: ArrayList()
             // The object is stored under the writer's key, so later references within the same
             // parcel resolve to this instance.
             cache.put(key, eventInfoClass)
