@@ -3,11 +3,13 @@ package com.landarix.core.model.generalized.time;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.landarix.core.model.generalized.SetOfTime;
 
+import java.util.List;
+
 /**
- * Typed as one SetOfTime, not a list, despite the plural JSON name.
+ * The union of several sets of time, given as a list of components.
  */
 public class UnionSetOfTime extends SetOfTime
 {
     @JsonProperty("Components")
-    public SetOfTime components;
+    public List<SetOfTime> components;
 }
