@@ -218,7 +218,7 @@ public class FlightInfo {
          * UNKNOWN is returned only for the literal string "Unknown", never as a fallback for
          * unrecognised input.
          */
-        UNKNOWN("Unknown", R.string.v_flight_status_landed);// Reuses the landed text.
+        UNKNOWN("Unknown", android.R.string.unknownName);
 
         private final String jsonValue;
         private final int nameResId;
