@@ -152,8 +152,10 @@ public class NewPreviewButton extends ImageView {
 
     @Override
     protected void onDetachedFromWindow() {
-        // Returns the button to idle and releases the player; attaching again makes a new one.
+        // Returns the button to idle, gives up the audio focus and releases the player; attaching
+        // again makes a new one.
         resetPreviewState();
+        audioManager.abandonAudioFocus(audioFocusChangeListener);
         mediaPlayer.release();
         mediaPlayer = null;
 
@@ -554,7 +556,7 @@ public class NewPreviewButton extends ImageView {
         @Override
         public void onReceive(Context context, Intent intent) {
             stop();
-            // Focus is given up only on a stop-all broadcast, not when playback completes.
+            // Focus is given up on a stop-all broadcast or a detach, not when playback completes.
             audioManager.abandonAudioFocus(audioFocusChangeListener);
         }
     };

@@ -1,8 +1,12 @@
 package com.landarix.android.vertical.common.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.widget.FrameLayout;
 
@@ -11,10 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Taps that start the clip: after the button was detached and attached again, and a second one while it buffers. */
+/**
+ * Taps that start the clip: after the button was detached and attached again, and a second one
+ * while it buffers; a clip playing when its button is detached gives the audio focus back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewPreviewButtonTest {
 
@@ -66,5 +74,21 @@ public class NewPreviewButtonTest {
         button.onClickEvent();
 
         assertEquals(2, started[0]);
+    }
+
+    @Test
+    public void givesFocusBackWhenDetachedWhilePlaying() {
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
+        NewPreviewButton playing = new NewPreviewButton(root.getContext());
+        playing.setPlaybackUri(Uri.parse(CLIP));
+        root.addView(playing);
+        playing.onClickEvent();
+        player[0].invokePreparedListener();
+
+        root.removeView(playing);
+
+        ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
+        assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 }
