@@ -159,32 +159,21 @@ class HoundFullPlayerViewModel : ViewModel() {
                     }
                 }
                 is MediaPlayerState.Paused  -> {
-                    if (determinateProgress) {
-                        // Removal is also gated on the current track's determinate progress, so a
-                        // loop started for an earlier track stays queued if the current one is
-                        // indeterminate.
-                        handler.removeCallbacks(updateProgressRunnable)
-                    }
+                    // Removal happens whatever the current track is, so a loop started for an
+                    // earlier track ends even if the current one is indeterminate.
+                    handler.removeCallbacks(updateProgressRunnable)
                 }
                 is MediaPlayerState.Stopped  -> {
-                    if (determinateProgress) {
-                        handler.removeCallbacks(updateProgressRunnable)
-                    }
+                    handler.removeCallbacks(updateProgressRunnable)
                 }
                 is MediaPlayerState.Completed  -> {
-                    if (determinateProgress) {
-                        handler.removeCallbacks(updateProgressRunnable)
-                    }
+                    handler.removeCallbacks(updateProgressRunnable)
                 }
                 is MediaPlayerState.Unloaded  -> {
-                    if (determinateProgress) {
-                        handler.removeCallbacks(updateProgressRunnable)
-                    }
+                    handler.removeCallbacks(updateProgressRunnable)
                 }
                 else  -> {
-                    if (determinateProgress) {
-                        handler.removeCallbacks(updateProgressRunnable)
-                    }
+                    handler.removeCallbacks(updateProgressRunnable)
                 }
             }
         }

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** The progress loop started for a music track ends with the view model, even when a radio track is current then. */
+/** The progress loop started for a music track ends on pause or with the view model, even when a radio track is current then. */
 @RunWith(AppRunner.class)
 @Config(application = HoundApplication.class)
 public class HoundFullPlayerViewModelTest {
@@ -58,6 +58,34 @@ public class HoundFullPlayerViewModelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertSame(controls, viewModel.getControlInfo().getValue());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void progressLoopEndsWhenPausedDuringRadio() {
+        HoundPlayerX playerX = HoundApplication.getGraph2().getHoundPlayerX();
+        MutableStateFlow<NowPlayingMedia> nowPlaying = (MutableStateFlow<NowPlayingMedia>) playerX.getNowPlayingMedia();
+        MediaProvider provider = proxy(MediaProvider.class, false);
+        MediaPlayer player = proxy(MediaPlayer.class, false);
+        CoreTrack music = proxy(CoreTrack.class, true);
+        nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, music, 0, 0, null));
+        ViewModelStore store = new ViewModelStore();
+        HoundFullPlayerViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+                .get(HoundFullPlayerViewModel.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Playing(music));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CoreTrack radio = proxy(CoreTrack.class, false);
+        nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, radio, 0, 0, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Paused(radio, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        HoundFullPlayerUi.ControlInfo controls = viewModel.getControlInfo().getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertSame(controls, viewModel.getControlInfo().getValue());
+        store.clear();
     }
 
     @SuppressWarnings("unchecked")
