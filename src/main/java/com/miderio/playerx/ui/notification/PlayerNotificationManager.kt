@@ -110,6 +110,12 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
     private var lastAlbumArtLoading: String? = null
 
     /**
+     * Builder of the latest call that had album art to show, so a finished load posts its art with
+     * that call's actions and text rather than those of the call that started the load.
+     */
+    private lateinit var albumArtBuilder: NotificationCompat.Builder
+
+    /**
      * Returns a notification right away with the placeholder art. When the art for a new URL
      * arrives, the notification is posted again with that art and the session metadata is updated.
      */
@@ -185,6 +191,7 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
                 lastAlbumArtLoading = null
                 mediaSession.updateMetadata(null, null)
             } else {
+                albumArtBuilder = builder
                 val cachedImage = AlbumArtCache.get(albumArtUrl)
                 if (cachedImage != null) {
                     lastAlbumArtLoading = null
@@ -222,12 +229,11 @@ abstract class PlayerNotificationManager(protected val playerService: PlayerXSer
                                     // The same bitmap serves as both the full image and the
                                     // thumbnail.
                                     AlbumArtCache.put(albumArtUrl, cropped, cropped)
-                                    // This reuses the builder from the original call, so the
-                                    // reposted notification keeps that call's actions and text
-                                    // even if playback state has changed since.
+                                    // This uses the builder of the latest call for this art, so
+                                    // the reposted notification shows the current actions and text.
                                     if (lastAlbumArtLoading == albumArtUrl) {
-                                        builder.setLargeIcon(cropped)
-                                        notificationManager.notify(playerService.notificationId, builder.build())
+                                        albumArtBuilder.setLargeIcon(cropped)
+                                        notificationManager.notify(playerService.notificationId, albumArtBuilder.build())
                                         mediaSession.updateMetadata(cropped, cropped)
                                     }
                                 }
