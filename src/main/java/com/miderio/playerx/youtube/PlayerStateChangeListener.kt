@@ -15,4 +15,9 @@ interface PlayerStateChangeListener {
     fun onVideoCued()
 
     fun onUnstarted()
+
+    /**
+     * The player could not play the loaded video; cause names the reported error.
+     */
+    fun onError(cause: String)
 }

@@ -228,6 +228,12 @@ class YoutubeMediaPlayer: BaseVideoPlayer<YoutubePlayer>() {
             devLog.logD("playerState::onUnstarted")
         }
 
+        override fun onError(cause: String) {
+            devLog.logD("playerState::onError")
+            if (youtubePlayer == null) return
+            updatePlayerState(MediaPlayerState.Error("YouTube player error: $cause"))
+        }
+
         override fun onVideoCued() {
             devLog.logD("playerState::onVideoCued")
             if (youtubePlayer == null) return

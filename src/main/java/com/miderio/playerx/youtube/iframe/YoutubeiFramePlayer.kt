@@ -111,7 +111,7 @@ class YoutubeiFramePlayer : WebView, YoutubePlayer, YoutubePlayerEventListener {
 
     override fun onPlayerError(error: YoutubePlayerError) {
         devLog.logD("onPlayerError($error)")
-
+        stateChangeListener?.onError(error.name)
     }
 
     override fun onPlayerReady() {
