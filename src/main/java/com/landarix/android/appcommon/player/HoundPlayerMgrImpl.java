@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
+import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.appcommon.audio.HoundMediaButtonReceiver;
 import com.landarix.android.two.player.listener.AutoPlayErrorListener;
 import com.miderio.playercore.playermgr.PlayerMgr;
@@ -62,7 +63,7 @@ public class HoundPlayerMgrImpl extends PlayerMgrImpl {
 
     @Override
     public ComponentName getMediaButtonReceiver() {
-        return new ComponentName(HoundMediaButtonReceiver.class.getPackage().getName(),
-                HoundMediaButtonReceiver.class.getSimpleName());
+        return new ComponentName(HoundApplication.getGraph().getContext().getPackageName(),
+                HoundMediaButtonReceiver.class.getName());
     }
 }
