@@ -54,8 +54,11 @@ public class DividerListAdapter implements ListAdapter {
 
     @Override
     public final boolean isEnabled(int position) {
-        // Odd positions are dividers and report enabled, whatever the delegate says for its rows.
-        if (position % 2 == 1) {
+        // The last row is the delegate's last item. Other odd positions are dividers and report
+        // enabled, whatever the delegate says for its rows.
+        if (position == getCount() - 1) {
+            return delegateAdapter.isEnabled(delegateAdapter.getCount() - 1);
+        } else if (position % 2 == 1) {
             return true;
         }
 
@@ -81,7 +84,11 @@ public class DividerListAdapter implements ListAdapter {
 
     @Override
     public final Object getItem(int position) {
-        if (position % 2 == 1) {
+        // The last row is matched first, as in getView: a subclass's count can put it at an odd
+        // position.
+        if (position == getCount() - 1) {
+            return delegateAdapter.getItem(delegateAdapter.getCount() - 1);
+        } else if (position % 2 == 1) {
             return null;
         }
         return delegateAdapter.getItem(position / 2);
@@ -89,7 +96,9 @@ public class DividerListAdapter implements ListAdapter {
 
     @Override
     public final long getItemId(int position) {
-        if (position % 2 == 1) {
+        if (position == getCount() - 1) {
+            return delegateAdapter.getItemId(delegateAdapter.getCount() - 1);
+        } else if (position % 2 == 1) {
             return 0;
         }
         return delegateAdapter.getItemId(position / 2);
