@@ -30,6 +30,7 @@ class CurrencyVh(parent: ViewGroup, layoutRes: Int)
     super.reset()
     inputContainer.removeAllViews()
     outputContainer.removeAllViews()
+    rowToRatioMap.clear()
   }
 
   override fun bind(viewModel: Conversion?, identity: CommandIdentity?) {
