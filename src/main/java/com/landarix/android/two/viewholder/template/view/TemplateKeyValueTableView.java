@@ -83,9 +83,9 @@ public class TemplateKeyValueTableView extends LinearLayout {
         //Set column count
         if (tableUnitRootData.getSingleColumn() == null || !tableUnitRootData.getSingleColumn()) {
             // Column count is the smaller of the item count and the layout's count, so a recycled
-            // view gets its full width back. An empty list gives 0 columns, and 0 columns makes
-            // the row count in setFancyDividers divide by zero.
-            int colCount = Math.min(tableUnitRootData.getTableItems().size(), maxColumnCount);
+            // view gets its full width back. An empty list still gets 1 column, as the grid
+            // divides by its column count when it measures.
+            int colCount = Math.max(1, Math.min(tableUnitRootData.getTableItems().size(), maxColumnCount));
             gridLayout.setColumnCount(colCount);
         } else {
             gridLayout.setColumnCount(1);
