@@ -57,8 +57,8 @@ public class UserMusicSyncTask {
     public ArrayList<UserMusicTrack> userMusicTracks;
 
     /**
-     * Sends a single "Clear" request in the contacts request field, with a fresh request id. The
-     * result arrives later through the shared listener.
+     * Sends a single "Clear" request for the track, artist and album tables in the user music
+     * field, with a fresh request id. The result arrives later through the shared listener.
      */
     public void clearAllUserMusic(Context context, UserMusicSyncConfig config, RequestDeviceInfo requestDeviceInfo) {
         HoundRequestInfo hri = HoundRequestInfoFactory.getDefault(context, requestDeviceInfo);
@@ -67,17 +67,19 @@ public class UserMusicSyncTask {
 
         JsonNodeFactory factory = JsonNodeFactory.instance;
 
-        ObjectNode userContactsRequest = factory.objectNode();
-        ArrayNode contactRequestArray = factory.arrayNode();
+        ObjectNode userMusicClearRequest = factory.objectNode();
+        ObjectNode userMusicInfo = factory.objectNode();
+        ArrayNode userMusicRequestArray = userMusicInfo.putArray("Requests");
 
         try {
-            userContactsRequest.put("RequestKind", "Clear");
-            contactRequestArray.insert(0, userContactsRequest);
+            userMusicClearRequest.put("RequestKind", "Clear");
+            userMusicClearRequest.putArray("Tables").add("Track").add("Artist").add("Album");
+            userMusicRequestArray.insert(0, userMusicClearRequest);
         } catch (Exception e) {
             // ignore
         }
 
-        hri.setExtraField("UserContactsRequests", contactRequestArray);
+        hri.setExtraField("UserMusicInfo", userMusicInfo);
 
         AsyncTextSearch search = createAsyncTextSearch(hri, config);
         search.start();
