@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaRecorder;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Toast;
@@ -475,8 +477,10 @@ public class OkHoundService extends Service {
             }
 
         }else {
-            Toast.makeText(this, "Record Audio permission not granted",
-                    Toast.LENGTH_LONG).show();
+            // Binder calls can arrive on a thread without a looper, so the toast goes to the main
+            // looper.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(this, "Record Audio permission not granted",
+                    Toast.LENGTH_LONG).show());
             stopSelf();
         }
     }
