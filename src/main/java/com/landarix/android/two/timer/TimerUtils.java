@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.landarix.android.R;
 import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.logger.Logger;
+import com.landarix.android.logger.LoggerManager;
 import com.landarix.android.logger.nav.ScreenInfo;
 import com.landarix.android.two.convo.ConvoRenderer;
 import com.landarix.android.two.detail.timer.TimersDetailed;
@@ -468,12 +469,16 @@ public class TimerUtils {
         final LogEvent logEvent = new LogEvent();
         logEvent.setEvent("HoundEvent", "timerEvent", LogEvent.Level.INFO);
 
+        logEvent.addParam("pageName", screenInfo.getName().toString());
+        logEvent.addParam("contentType", screenInfo.getContentType());
+        logEvent.addParam("subContentType", screenInfo.getSubContentType());
         logEvent.addParam("impression", uiEventImpression.toString(), "ga3");
         if (uiElement != null) {
             logEvent.addParam("uiElement", uiElement.toString(), "ga1");
         }
 
         timerParams.copyTo(logEvent);
+        LoggerManager.getDefaultLogger().log(logEvent);
     }
 
     /**
