@@ -34,6 +34,8 @@ import com.landarix.android.appcommon.onboarding.OnboardingUtil;
 import com.landarix.android.appcommon.onboarding.adventure.AdventureCallbacks;
 import com.landarix.android.appcommon.onboarding.adventure.AdventureStateStore;
 import com.landarix.android.appcommon.onboarding.model.module.Scripted;
+import com.landarix.android.appcommon.player.HoundPlayerMgrImpl;
+import com.landarix.android.appcommon.player.HoundPlayerProxy;
 import com.landarix.android.appcommon.player.TrackDetails;
 import com.landarix.android.appcommon.util.Util;
 import com.landarix.android.appcommon.view.TipExpandableView;
@@ -173,10 +175,13 @@ public class TipsViewHolder {
                     void launchUrl() {
                         String actionURL = data.getActionURL();
                         // A plain view intent is started only when the link is not a valid deep
-                        // link for the video app; otherwise a tap opens nothing here.
+                        // link for the video app; a video link plays its track in the player.
                         if (!YoutubeDeepLinkUtil.isValid(actionURL)) {
                             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(actionURL));
                             context.startActivity(i);
+                        } else {
+                            HoundPlayerMgrImpl.getCacheProxy().initSingle(track, 0, "youtube");
+                            new HoundPlayerProxy().playAtNoDialogCheck(0);
                         }
                     }
                 });
