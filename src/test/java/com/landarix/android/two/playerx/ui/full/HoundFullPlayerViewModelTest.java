@@ -35,42 +35,20 @@ import org.robolectric.annotation.Config;
 @Config(application = HoundApplication.class)
 public class HoundFullPlayerViewModelTest {
 
-    @Test
+    private final ViewModelStore store = new ViewModelStore();
+    private HoundPlayerX playerX;
+    private HoundFullPlayerViewModel viewModel;
+
+    /** Plays a music track with the view model watching, then makes a radio track current, and returns it. */
     @SuppressWarnings("unchecked")
-    public void progressLoopEndsWhenClearedDuringRadio() {
-        HoundPlayerX playerX = HoundApplication.getGraph2().getHoundPlayerX();
+    private CoreTrack playMusicThenRadio() {
+        playerX = HoundApplication.getGraph2().getHoundPlayerX();
         MutableStateFlow<NowPlayingMedia> nowPlaying = (MutableStateFlow<NowPlayingMedia>) playerX.getNowPlayingMedia();
         MediaProvider provider = proxy(MediaProvider.class, false);
         MediaPlayer player = proxy(MediaPlayer.class, false);
         CoreTrack music = proxy(CoreTrack.class, true);
         nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, music, 0, 0, null));
-        ViewModelStore store = new ViewModelStore();
-        HoundFullPlayerViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
-                .get(HoundFullPlayerViewModel.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Playing(music));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, proxy(CoreTrack.class, false), 0, 0, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        store.clear();
-        HoundFullPlayerUi.ControlInfo controls = viewModel.getControlInfo().getValue();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertSame(controls, viewModel.getControlInfo().getValue());
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void progressLoopEndsWhenPausedDuringRadio() {
-        HoundPlayerX playerX = HoundApplication.getGraph2().getHoundPlayerX();
-        MutableStateFlow<NowPlayingMedia> nowPlaying = (MutableStateFlow<NowPlayingMedia>) playerX.getNowPlayingMedia();
-        MediaProvider provider = proxy(MediaProvider.class, false);
-        MediaPlayer player = proxy(MediaPlayer.class, false);
-        CoreTrack music = proxy(CoreTrack.class, true);
-        nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, music, 0, 0, null));
-        ViewModelStore store = new ViewModelStore();
-        HoundFullPlayerViewModel viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+        viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
                 .get(HoundFullPlayerViewModel.class);
         shadowOf(Looper.getMainLooper()).idle();
         playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Playing(music));
@@ -79,12 +57,28 @@ public class HoundFullPlayerViewModelTest {
         CoreTrack radio = proxy(CoreTrack.class, false);
         nowPlaying.setValue(new NowPlayingMedia(UUID.randomUUID(), provider, player, radio, 0, 0, null));
         shadowOf(Looper.getMainLooper()).idle();
-        playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Paused(radio, false));
-        shadowOf(Looper.getMainLooper()).idle();
+        return radio;
+    }
+
+    private void assertLoopEnded() {
         HoundFullPlayerUi.ControlInfo controls = viewModel.getControlInfo().getValue();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
         assertSame(controls, viewModel.getControlInfo().getValue());
+    }
+
+    @Test
+    public void progressLoopEndsWhenClearedDuringRadio() {
+        playMusicThenRadio();
+        store.clear();
+        assertLoopEnded();
+    }
+
+    @Test
+    public void progressLoopEndsWhenPausedDuringRadio() {
+        CoreTrack radio = playMusicThenRadio();
+        playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Paused(radio, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertLoopEnded();
         store.clear();
     }
 
