@@ -24,7 +24,7 @@ class CurrencyVh(parent: ViewGroup, layoutRes: Int)
   }
 
   private var rowToRatioMap: HashMap<CurrencyRow, Double> = HashMap()
-  private lateinit var inputCurrency: Money
+  private var inputCurrency: Money? = null
 
   override fun reset() {
     super.reset()
@@ -37,7 +37,7 @@ class CurrencyVh(parent: ViewGroup, layoutRes: Int)
     super.bind(viewModel, identity)
 
     viewModel?.inputValue?.apply {
-      this[0]?.also {
+      firstOrNull()?.also {
         inputCurrency = it
         val row = CurrencyRow(itemView.context, true)
         row.setOnValueUpdatedListener(object : CurrencyRow.OnValueUpdatedListener {
@@ -62,8 +62,9 @@ class CurrencyVh(parent: ViewGroup, layoutRes: Int)
         }
       })
       // Reads inputCurrency, so the input block above must run first. Example: 10 USD in and 9 EUR
-      // out gives a ratio of 0.9.
-      rowToRatioMap[row] = it.convertedValue.amount / inputCurrency.amount
+      // out gives a ratio of 0.9. With no input, the outputs still keep their ratios to one
+      // another.
+      rowToRatioMap[row] = it.convertedValue.amount / (inputCurrency?.amount ?: 1.0)
       row.bind(it.convertedValue)
       outputContainer.addView(row)
     }

@@ -42,6 +42,18 @@ public class CurrencyVhTest {
         assertEquals("9", oldOutput.getCurrencyValue().getText().toString());
     }
 
+    @Test
+    public void conversionWithNoInputShowsItsOutputs() {
+        CurrencyVh vh = new CurrencyVh(new FrameLayout(RuntimeEnvironment.getApplication()),
+                R.layout.two_currency_converter_rv);
+        Conversion conversion = conversion(10, 9);
+        conversion.setInputValue(Collections.emptyList());
+        vh.bind(conversion, null);
+
+        ViewGroup outputs = vh.itemView.findViewById(R.id.output_container);
+        assertEquals(1, outputs.getChildCount());
+    }
+
     private static Conversion conversion(double in, double out) {
         Conversion conversion = new Conversion();
         conversion.setInputValue(Collections.singletonList(money(in, "USD")));
