@@ -33,6 +33,7 @@ import java.util.List;
 @JsonSubTypes({
         @JsonSubTypes.Type(value = EntertainmentNugget.class, name = "Entertainment"),
         @JsonSubTypes.Type(value = HotelNugget.class, name = "Hotel"),
+        @JsonSubTypes.Type(value = MapNugget.class, name = "Map"),
         @JsonSubTypes.Type(value = MusicNugget.class, name = "Music"),
         @JsonSubTypes.Type(value = WeatherNugget.class, name = "Weather"),
 })
