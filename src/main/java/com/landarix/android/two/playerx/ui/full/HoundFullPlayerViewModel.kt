@@ -118,10 +118,6 @@ class HoundFullPlayerViewModel : ViewModel() {
             if (nowPlayingMedia == null) {
                 Log.d(LOG_TAG, "Nothing playing atm")
             } else {
-                // Runs before the header is rebuilt, so the name is applied to the previous
-                // header, or only logged if none exists yet. The fresh header built by
-                // configureWithCoreTrack carries no playlist name.
-                configurePlaylistName(playableTitle)
                 // Dynamic display data only patches an existing header and never creates one. The
                 // core-track path builds a fresh header instead.
                 nowPlayingMedia.dynamicDisplayData?.also {dynamicData ->
@@ -130,6 +126,8 @@ class HoundFullPlayerViewModel : ViewModel() {
                                              nowPlayingMedia.player)
                 } ?: configureWithCoreTrack(nowPlayingMedia.track,
                                             nowPlayingMedia.player)
+                // Runs after the header is rebuilt, so the name is kept on the new header.
+                configurePlaylistName(playableTitle)
                 // Control info is updated after the header, so it reflects the new track's music
                 // flag and provider icon.
                 updateControlInfo(nowPlayingMedia.track, nowPlayingMedia.provider)

@@ -1,5 +1,6 @@
 package com.landarix.android.two.playerx.ui.full;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +13,23 @@ import com.landarix.android.appcommon.app.HoundApplication;
 import com.landarix.android.two.playerx.HoundPlayerX;
 import com.landarix.start.AppRunner;
 import com.miderio.playerx.definitions.CoreTrack;
+import com.miderio.playerx.definitions.Playable;
+import com.miderio.playerx.definitions.lineup.Lineup;
+import com.miderio.playerx.definitions.lineup.LineupAttributes;
+import com.miderio.playerx.definitions.lineup.LineupRepeat;
 import com.miderio.playerx.definitions.provider.MediaProvider;
 import com.miderio.playerx.definitions.provider.ProviderDescriptor;
+import com.miderio.playerx.definitions.provider.ProviderId;
 import com.miderio.playerx.mediaplayer.MediaPlayer;
 import com.miderio.playerx.mediaplayer.MediaPlayerState;
 import com.miderio.playerx.playback.nowplaying.NowPlayingMedia;
+import com.miderio.playerx.queue.PlayingQueue;
+import com.miderio.playerx.queue.QueueController;
+import com.miderio.playerx.queue.SimpleQInfo;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.List;
 import java.util.UUID;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -30,7 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** The progress loop started for a music track ends on pause or with the view model, even when a radio track is current then. */
+/**
+ * The progress loop started for a music track ends on pause or with the view model, even when a radio track is current then;
+ * the header of a new track keeps the name of its playlist.
+ */
 @RunWith(AppRunner.class)
 @Config(application = HoundApplication.class)
 public class HoundFullPlayerViewModelTest {
@@ -79,6 +92,31 @@ public class HoundFullPlayerViewModelTest {
         playerX.getPlayerStateFullFlow().setValue(new MediaPlayerState.Paused(radio, false));
         shadowOf(Looper.getMainLooper()).idle();
         assertLoopEnded();
+        store.clear();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newHeaderKeepsThePlaylistName() {
+        playerX = HoundApplication.getGraph2().getHoundPlayerX();
+        CoreTrack music = proxy(CoreTrack.class, true);
+        Playable playlist = new Playable() {
+            @Override public String getLoggingName() { return "playlist"; }
+            @Override public String getTitle() { return "Road trip"; }
+            @Override public String getSubTitle() { return null; }
+            @Override public String getDescription() { return null; }
+            @Override public List<CoreTrack> getCoreTracks() { return List.of(music); }
+            @Override public ProviderId getPreferredProviderId() { return null; }
+        };
+        Lineup lineup = new Lineup(1, List.of(playlist), "test");
+        LineupAttributes attributes = new LineupAttributes(0, LineupRepeat.None, false, null, false);
+        ((QueueController) playerX.getQueueControls()).startPlaying(new PlayingQueue(lineup, attributes, new SimpleQInfo(lineup, attributes)));
+        ((MutableStateFlow<NowPlayingMedia>) playerX.getNowPlayingMedia()).setValue(new NowPlayingMedia(
+                UUID.randomUUID(), proxy(MediaProvider.class, false), proxy(MediaPlayer.class, false), music, 0, 1, null));
+        viewModel = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+                .get(HoundFullPlayerViewModel.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Road trip", viewModel.getHeaderInfo().getValue().getPlaylistName());
         store.clear();
     }
 
