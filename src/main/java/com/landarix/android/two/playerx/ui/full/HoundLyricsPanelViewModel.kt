@@ -186,9 +186,9 @@ class HoundLyricsPanelViewModel(
     private fun setLyrics(lyrics: LyricsPanelLyrics) {
         handler.removeCallbacks(updateActiveLyric)
         _activeLyricLd.value = null
+        _lyricsLd.value = lyrics
         webErrorLd.value = false
         loadingLd.value = lyrics is LyricsPanelLyrics.WebLyrics
-        _lyricsLd.value = lyrics
         if (lyrics is LyricsPanelLyrics.TimedLyrics) {
             handler.post(updateActiveLyric)
         }
