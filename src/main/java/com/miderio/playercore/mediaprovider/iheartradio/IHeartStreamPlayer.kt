@@ -42,6 +42,11 @@ open class IHeartStreamPlayer(mediaProviderId: String, appContext: Context) :
         }.start()
     }
 
+    override fun release() {
+        loadGeneration.incrementAndGet()
+        super.release()
+    }
+
     override fun buildMediaSource(): MediaSource? {
         val streamUrl = resolvedStreamUrl ?: return null
         val enrichedTrack = PlayerMgr.getPlayingQueue()?.currentEnrichedTrack
