@@ -99,7 +99,7 @@ class FullPlayerToFloatyAnimator(private val playerParentFragment: PlayerFragmen
     init {
         // The swipe distance is the vertical gap between the bottoms of the full and floaty
         // spacers, so an offset of 1 means the drag has covered that whole gap.
-        val gestureRegionHeight = binding.playbackUiContainerSpacerFloaty.bottom - binding.playbackUiContainerSpacer.bottom
+        val gestureRegionHeight = (binding.playbackUiContainerSpacerFloaty.bottom - binding.playbackUiContainerSpacer.bottom).toFloat()
         fullPlayerSwipeListener = FullPlayerSwipeListener(binding.playbackUiContainerSpacer, gestureRegionHeight, gestureListener, playerViewModel)
         enable()
     }
