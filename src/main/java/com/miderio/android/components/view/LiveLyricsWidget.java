@@ -227,6 +227,7 @@ public class LiveLyricsWidget extends RelativeLayout {
 		lyricsContainer.removeAllViewsInLayout();
 		currentLyric = 0;
 		alignedLyrics.clear();
+		lyricsList.clear();
 		markerView.setVisibility(View.GONE);
 	}
 
