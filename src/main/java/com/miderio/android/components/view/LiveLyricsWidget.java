@@ -351,7 +351,7 @@ public class LiveLyricsWidget extends RelativeLayout {
 			aligned.start = orig.getStart();
 			aligned.text = orig.getText();
 			// Empty text is replaced with a space, so the row still has a measurable,
-			// non-zero-width text. An empty list of lyrics makes the get(0) below throw.
+			// non-zero-width text.
 			if(Strings.isNullOrEmpty(aligned.text)) {
 				aligned.text = " ";
 			}
@@ -390,9 +390,10 @@ public class LiveLyricsWidget extends RelativeLayout {
             lyricsList.add(textView);
 		}
 
-        if (defaultTextColor == Color.WHITE) {
+        if (defaultTextColor == Color.WHITE && !lyricsList.isEmpty()) {
             // The first row's colour becomes the default only while defaultTextColor is still
-            // white. After that it is kept across later setLyrics calls.
+            // white. After that it is kept across later setLyrics calls. An empty list of lyrics
+            // has no first row and leaves it white.
             defaultTextColor = ((TextView) lyricsList.get(0)).getCurrentTextColor();
         }
 	}
