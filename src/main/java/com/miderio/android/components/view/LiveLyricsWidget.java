@@ -260,8 +260,9 @@ public class LiveLyricsWidget extends RelativeLayout {
         highlightLine(currentLyric, true);
 
         // Scrolling waits until onSizeChanged has run at least once. Before then, row tops and
-        // lineHeight are not valid. Index -1 jumps instead of animating.
-        if (isSizeSet && lyricsList.size() >= lyricsIndex + 1) {
+        // lineHeight are not valid. It also needs the row it goes to, row 0 for index -1. Index -1
+        // jumps instead of animating.
+        if (isSizeSet && lyricsList.size() > Math.max(lyricsIndex, 0)) {
             if (lyricsIndex == -1) {
                 jumpToLyric(currentLyric);
             } else {
