@@ -40,8 +40,9 @@ public class CloudTextToSpeechWrapper {
     private CloudTextToSpeechWrapper() {}
 
     /**
-     * Releases every tracked MediaPlayer, then forgets all of them; the Speex stop
-     * callback fires only if Speex was actually playing.
+     * Releases every tracked MediaPlayer, then forgets all of them, and reports a released one as
+     * a stop to the callback and as a cancelled TtsEvent; the Speex stop callback fires only if
+     * Speex was actually playing.
      */
     public static void stopPlayback() {
         lock.lock();
@@ -51,6 +52,10 @@ public class CloudTextToSpeechWrapper {
                     player.release();
                 }
                 activePlayer.clear();
+                if (houndifyTtsCallback != null) {
+                    houndifyTtsCallback.onHoundifyTtsStop();
+                }
+                EventBus.post(new TtsEvent(2));
             }
         } finally {
             lock.unlock();
