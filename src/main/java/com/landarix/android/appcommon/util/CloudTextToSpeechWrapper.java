@@ -44,12 +44,17 @@ public class CloudTextToSpeechWrapper {
         //Uber operation to stop MediaPlayer gracefully
         lock.lock();
         try {
-            // Every player in the list is released, and then the list is cleared.
+            // Every player in the list is released, and then the list is cleared. A released
+            // player is reported as a stop and as a cancelled TtsEvent.
             if (activePlayer.size() > 0) {
                 for (MediaPlayer player : activePlayer) {
                     player.release();
                 }
                 activePlayer.clear();
+                if (houndifyTtsCallback != null) {
+                    houndifyTtsCallback.onHoundifyTtsStop();
+                }
+                EventBus.post(new TtsEvent(2));
             }
         } finally {
             lock.unlock();
