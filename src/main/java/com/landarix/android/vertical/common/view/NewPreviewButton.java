@@ -556,7 +556,7 @@ public class NewPreviewButton extends ImageView {
         @Override
         public void onReceive(Context context, Intent intent) {
             stop();
-            // Focus is given up on a stop-all broadcast or a detach, not when playback completes.
+            // Focus is given up on a stop-all broadcast, a detach, and when playback completes.
             audioManager.abandonAudioFocus(audioFocusChangeListener);
         }
     };
@@ -659,8 +659,10 @@ public class NewPreviewButton extends ImageView {
     private final MediaPlayer.OnCompletionListener completeListener = new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mp) {
-            // The state is reset before listeners are called, so they see an idle button.
+            // The state is reset and the audio focus given up before listeners are called, so
+            // they see an idle button.
             resetPreviewState();
+            audioManager.abandonAudioFocus(audioFocusChangeListener);
 
             for (Listener listener : listeners) {
                 listener.onAudioCompleted();

@@ -10,20 +10,24 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.widget.FrameLayout;
 
+import com.landarix.android.appcommon.app.HoundApplication;
+import com.landarix.start.AppRunner;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
  * Taps that start the clip: after the button was detached and attached again, and a second one
- * while it buffers; a clip playing when its button is detached gives the audio focus back.
+ * while it buffers; a clip playing when its button is detached, or that plays to its end, gives the
+ * audio focus back.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class NewPreviewButtonTest {
 
     private static final String CLIP = "http://127.0.0.1/clip.mp3";
@@ -87,6 +91,23 @@ public class NewPreviewButtonTest {
         player[0].invokePreparedListener();
 
         root.removeView(playing);
+
+        ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
+        assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
+    @Config(application = HoundApplication.class)
+    public void givesFocusBackWhenTheClipCompletes() {
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
+        NewPreviewButton playing = new NewPreviewButton(root.getContext());
+        playing.setPlaybackUri(Uri.parse(CLIP));
+        root.addView(playing);
+        playing.onClickEvent();
+        player[0].invokePreparedListener();
+
+        player[0].invokeCompletionListener();
 
         ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
         assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
