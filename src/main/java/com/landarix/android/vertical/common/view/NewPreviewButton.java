@@ -202,6 +202,9 @@ public class NewPreviewButton extends ImageView {
         switch (state) {
             case PAUSED:
                 setImageDrawable(getPauseDrawable());
+                // Asks again for the focus that pause gave up.
+                audioManager.requestAudioFocus(audioFocusChangeListener, AudioManager.STREAM_MUSIC,
+                        AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 mediaPlayer.start();
                 state = State.PLAYING;
                 // Restarts the progress loop, which ended when the state left PLAYING.
@@ -353,6 +356,8 @@ public class NewPreviewButton extends ImageView {
 
         setImageDrawable(getPlayDrawable());
         mediaPlayer.pause();
+        // Other apps' audio comes back while the clip is paused; play asks for the focus again.
+        audioManager.abandonAudioFocus(audioFocusChangeListener);
         state = State.PAUSED;
 
         for (Listener listener : listeners) {
@@ -556,7 +561,8 @@ public class NewPreviewButton extends ImageView {
         @Override
         public void onReceive(Context context, Intent intent) {
             stop();
-            // Focus is given up on a stop-all broadcast, a detach, and when playback completes.
+            // Focus is given up on a stop-all broadcast, a detach, a pause, and when playback
+            // completes.
             audioManager.abandonAudioFocus(audioFocusChangeListener);
         }
     };

@@ -1,6 +1,7 @@
 package com.landarix.android.vertical.common.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * Taps that start the clip: after the button was detached and attached again, and a second one
  * while it buffers; a clip playing when its button is detached, or that plays to its end, gives the
- * audio focus back.
+ * audio focus back, and a paused one gives it back until it plays again.
  */
 @RunWith(AppRunner.class)
 public class NewPreviewButtonTest {
@@ -111,5 +112,24 @@ public class NewPreviewButtonTest {
 
         ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
         assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
+    public void givesFocusBackWhenPausedAndAsksAgainOnResume() {
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
+        NewPreviewButton playing = new NewPreviewButton(root.getContext());
+        playing.setPlaybackUri(Uri.parse(CLIP));
+        root.addView(playing);
+        playing.onClickEvent();
+        player[0].invokePreparedListener();
+        ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
+        ShadowAudioManager.AudioFocusRequest first = audio.getLastAudioFocusRequest();
+
+        playing.onClickEvent();
+        assertSame(first.listener, audio.getLastAbandonedAudioFocusListener());
+        playing.onClickEvent();
+
+        assertNotSame(first, audio.getLastAudioFocusRequest());
     }
 }
