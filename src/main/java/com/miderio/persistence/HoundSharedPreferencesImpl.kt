@@ -44,6 +44,8 @@ class HoundSharedPreferencesImpl @Inject constructor(
     }
 
     override fun remove(key: String) {
-        edit().remove(key).apply()
+        val editor = edit().remove(key).remove(key + "_size")
+        repeat(getInt(key + "_size", 0)) { i -> editor.remove(key + "_" + i) }
+        editor.apply()
     }
 }
