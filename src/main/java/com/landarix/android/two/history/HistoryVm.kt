@@ -30,11 +30,13 @@ abstract class HistoryVm(
 
     private var fetchCount = 0
     @Deprecated("prefer [oldestInstant] instead") override var oldestElementCheckpoint: Date? = null
+        set(value) { field = value; oldestInstant = Instant.fromEpochMilliseconds((value ?: Date()).time) }
     private val convoDirector = HoundApplication.graph2.convoDirector
     var veryFirstHistoryLoad = true
     private var hasOlderElementsInDb = true
     override val loadStateLd = MutableLiveData<HistoryLoader.State>()
     @Deprecated("prefer [newestInstant] instead") override var newestElementCheckpoint = Date()
+        set(value) { field = value; newestInstant = Instant.fromEpochMilliseconds(value.time) }
     override lateinit var oldestInstant: Instant
     override lateinit var newestInstant: Instant
     internal val _loadedItemsLd = MutableLiveData<ConvoDbResult?>()
@@ -281,7 +283,7 @@ abstract class HistoryVm(
 
     /**
      * Puts paging back to its initial state so the next load again uses elementsOnFirstLoad
-     * starting from now; the Instant fields are not touched.
+     * starting from now; the Instant fields follow the Date checkpoints.
      */
     fun reset() {
         veryFirstHistoryLoad = true
