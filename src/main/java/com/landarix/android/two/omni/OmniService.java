@@ -690,6 +690,7 @@ public class OmniService extends Service {
             Log.e(LOG_TAG, "Error trying to get search callback", e);
         }
         VoiceSearchPlan voiceSearchPlan = VoiceSearchPlan.parseAidlString(searchPlanString);
+        voiceSearchPlan.setInputStream(OmniPrimer.get().getInputStream());
         ConversationSnapshot snapshot = ConversationSnapshot.parseAidlString(conversationSnapshotString);
         RequestInfoExtras extras = RequestInfoExtras.parseAidlString(requestInfoExtrasString);
 

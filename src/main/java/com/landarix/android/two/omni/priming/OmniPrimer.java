@@ -32,6 +32,10 @@ public class OmniPrimer extends Primer {
         this.inputStream = inputStream;
     }
 
+    public InputStream getInputStream() {
+        return inputStream;
+    }
+
     public synchronized void safeOkStoreResponse(Context context, String jsonResponse) {
         evaluatePendingActionExecution(PendingActionFactory.getPendingStoreResponse(context, jsonResponse));
     }
