@@ -84,16 +84,11 @@ public class NewPreviewButtonTest {
     @Test
     public void givesFocusBackWhenDetachedWhilePlaying() {
         ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
-        NewPreviewButton playing = new NewPreviewButton(root.getContext());
-        playing.setPlaybackUri(Uri.parse(CLIP));
-        root.addView(playing);
-        playing.onClickEvent();
-        player[0].invokePreparedListener();
+        NewPreviewButton playing = playingClip(player);
 
         root.removeView(playing);
 
-        ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
+        ShadowAudioManager audio = audio();
         assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 
@@ -101,29 +96,19 @@ public class NewPreviewButtonTest {
     @Config(application = HoundApplication.class)
     public void givesFocusBackWhenTheClipCompletes() {
         ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
-        NewPreviewButton playing = new NewPreviewButton(root.getContext());
-        playing.setPlaybackUri(Uri.parse(CLIP));
-        root.addView(playing);
-        playing.onClickEvent();
-        player[0].invokePreparedListener();
+        NewPreviewButton playing = playingClip(player);
 
         player[0].invokeCompletionListener();
 
-        ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
+        ShadowAudioManager audio = audio();
         assertSame(audio.getLastAudioFocusRequest().listener, audio.getLastAbandonedAudioFocusListener());
     }
 
     @Test
     public void givesFocusBackWhenPausedAndAsksAgainOnResume() {
         ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
-        NewPreviewButton playing = new NewPreviewButton(root.getContext());
-        playing.setPlaybackUri(Uri.parse(CLIP));
-        root.addView(playing);
-        playing.onClickEvent();
-        player[0].invokePreparedListener();
-        ShadowAudioManager audio = shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
+        NewPreviewButton playing = playingClip(player);
+        ShadowAudioManager audio = audio();
         ShadowAudioManager.AudioFocusRequest first = audio.getLastAudioFocusRequest();
 
         playing.onClickEvent();
@@ -131,5 +116,19 @@ public class NewPreviewButtonTest {
         playing.onClickEvent();
 
         assertNotSame(first, audio.getLastAudioFocusRequest());
+    }
+
+    private NewPreviewButton playingClip(ShadowMediaPlayer[] player) {
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = shadow);
+        NewPreviewButton playing = new NewPreviewButton(root.getContext());
+        playing.setPlaybackUri(Uri.parse(CLIP));
+        root.addView(playing);
+        playing.onClickEvent();
+        player[0].invokePreparedListener();
+        return playing;
+    }
+
+    private ShadowAudioManager audio() {
+        return shadowOf((AudioManager) root.getContext().getSystemService(Context.AUDIO_SERVICE));
     }
 }
