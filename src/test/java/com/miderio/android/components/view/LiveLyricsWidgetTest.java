@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LiveLyricsWidgetTest {
 
     @Test
-    public void clearedLyricsStayClearedAfterALayoutPass() {
+    public void clearedLyricsStayClearedAndUncuedAfterALayoutPass() {
         LiveLyricsWidget widget = new LiveLyricsWidget(RuntimeEnvironment.getApplication());
         AlignedLyrics lyrics = new AlignedLyrics();
         lyrics.addLyric(new AlignedLyrics.Lyric(0f, "first line", AlignedLyrics.Lyric.Type.TEXT));
@@ -29,6 +29,7 @@ public class LiveLyricsWidgetTest {
         widget.layout(0, 0, 600, 600);
         ViewGroup lyricsContainer = widget.findViewById(R.id.lyricsContainer);
         lyricsContainer.getViewTreeObserver().dispatchOnGlobalLayout();
+        widget.cueLyricSmooth(-1);
 
         assertEquals(0, lyricsContainer.getChildCount());
     }
